@@ -1,0 +1,31 @@
+package ad.render;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.viewer.MultiCallback;
+import com.talbeza.bookreader.BookPageView;
+
+public final class CfiReceiverAdapter implements jp.welvimex.android.mars.core.b_2 {
+    @NonNull public final MultiCallback uriCallback;
+
+    public CfiReceiverAdapter(@NonNull final MultiCallback uriCallback) {
+        this.uriCallback = uriCallback;
+    }
+
+    @Override
+    public final void a(@Nullable final Object result) {
+        final String cfi = (String) result;
+        final int ignored = BookPageView.l0;
+        // Null or anything not starting with "epubcfi" is reported as null, so the callback always
+        // gets exactly one call.
+        if (cfi == null || !cfi.startsWith("epubcfi")) {
+            this.uriCallback.accept(null);
+            return;
+        }
+        // Fragment-only URI, e.g. "#epubcfi(/6/4)".
+        this.uriCallback.accept(Uri.parse("#" + cfi));
+    }
+}

@@ -1,0 +1,6 @@
+package app.cache.data;
+
+/**
+ * Block with no members of its own; everything is inherited from Block.
+ */
+public final class DefaultBlock extends Block {}

@@ -1,0 +1,10 @@
+package app.cache.data;
+
+public class FullBoxHeader {
+	public int version;
+	public int flags;
+
+	public FullBoxHeader() {
+		super();
+	}
+}

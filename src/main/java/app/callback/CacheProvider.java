@@ -1,0 +1,43 @@
+package app.callback;
+
+import di.Factory;
+import inject.JavaxProvider;
+import modules.ConfigModule;
+import modules.DataSourceProvider;
+
+/**
+ * kind comes from the constructor: 0 builds a HistoryCache and 1 a DataSourceClient. Each get
+ * returns a new instance.
+ */
+public final class CacheProvider implements Factory {
+
+    public final int kind;
+
+    public final JavaxProvider source;
+
+    public CacheProvider(JavaxProvider dataProvider) {
+        super();
+        kind = 0;
+        source = dataProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0: {
+                ProtoStorage storage = (ProtoStorage) source.get();
+                return new HistoryCache(storage);
+            }
+            default: {
+                DataSource dataSource = (DataSource) ((DataSourceProvider) source).get();
+                return new DataSourceClient(dataSource);
+            }
+        }
+    }
+
+    public CacheProvider(ConfigModule config, DataSourceProvider dataProvider) {
+        super();
+        kind = 1;
+        source = dataProvider;
+    }
+}

@@ -1,0 +1,23 @@
+package app.callback;
+
+import functions.Consumer;
+import historyproto.HistoryList;
+import maybes.EmptyMaybe;
+import reactive.Maybe;
+
+/**
+ * Error callback that empties the history cache, so the next load reads from storage again.
+ */
+public final class CacheResetConsumer implements Consumer<Throwable> {
+
+    public final HistoryCache cache;
+
+    public CacheResetConsumer(HistoryCache cache) {
+        this.cache = cache;
+    }
+
+    @Override
+    public final void accept(Throwable e) {
+        cache.cache = (Maybe<HistoryList>) (Maybe) EmptyMaybe.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.callback;
+
+import functions.Action;
+import historyproto.HistoryList;
+import reactive.Maybe;
+
+/**
+ * Completion action that replaces the history cache with the filtered snapshot just written.
+ */
+public final class CacheSnapshotSetter implements Action {
+
+    public final HistoryCache cache;
+
+    public final HistoryList snapshot;
+
+    public CacheSnapshotSetter(HistoryCache cache, HistoryList snapshot) {
+        this.cache = cache;
+        this.snapshot = snapshot;
+    }
+
+    @Override
+    public final void run() {
+        HistoryList value = snapshot;
+        cache.cache = Maybe.just(value);
+    }
+}

@@ -1,0 +1,25 @@
+package app.callback;
+
+import functions.Action;
+import historyproto.HistoryList;
+import reactive.Maybe;
+
+/**
+ * Completion action that makes the given snapshot the cached history list.
+ */
+public final class CacheValueSetter implements Action {
+
+    public final HistoryCache cache;
+
+    public final HistoryList snapshot;
+
+    public CacheValueSetter(HistoryCache cache, HistoryList snapshot) {
+        this.cache = cache;
+        this.snapshot = snapshot;
+    }
+
+    @Override
+    public final void run() {
+        cache.cache = Maybe.just(snapshot);
+    }
+}

@@ -1,0 +1,27 @@
+package app.callback;
+
+import clocks.SystemTimeClock;
+import di.Factory;
+import inject.JavaxProvider;
+import modules.ClockModule;
+
+public final class StoreBookCacheProvider implements Factory {
+
+    public final JavaxProvider<ProtoStorage> client;
+
+    public final ClockModule keyProvider;
+
+    public StoreBookCacheProvider(JavaxProvider clientProvider, ClockModule keyProvider) {
+        super();
+        this.client = clientProvider;
+        this.keyProvider = keyProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new cache backed by a new system-time clock.
+        ProtoStorage clientInstance = client.get();
+        SystemTimeClock provider = new SystemTimeClock();
+        return new StoreBookCache(clientInstance, provider);
+    }
+}

@@ -1,0 +1,18 @@
+package app.callbacks
+
+import core.ActionHolder
+import runtime.Composer
+
+interface ComposeSixParamFunction<A, B, C, D, E, F, G, R> : ActionHolder<R> {
+    /**
+     * Composer and changed come last. All arguments may be null and the result is untyped.
+     */
+    fun apply6(
+        arg1: Boolean?,
+        arg2: Any?,
+        arg3: ActionHolder<*>?,
+        arg4: ActionHolder<*>?,
+        composer: Composer?,
+        changed: Int?
+    ): Any?
+}

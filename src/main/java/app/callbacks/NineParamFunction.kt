@@ -1,0 +1,24 @@
+package app.callbacks
+
+import core.ActionHolder
+import core.RemainingSeconds
+import runtime.Composer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+interface NineParamFunction<A, B, C, D, E, F, G, H, I, J, R> : ActionHolder<R> {
+    /**
+     * Every argument may be null and none uses the type parameters; the result is untyped.
+     */
+    fun apply9(
+        arg1: Boolean?,
+        arg2: Boolean?,
+        arg3: Function0<*>?,
+        arg4: Function1<*, *>?,
+        arg5: Boolean?,
+        arg6: Comparable<*>?,
+        arg7: RemainingSeconds?,
+        arg8: Composer?,
+        arg9: Int?
+    ): Any?
+}

@@ -1,0 +1,19 @@
+package app.coroutines;
+
+import Ud.x_2;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Fold step. An x_2 element adds its u() in place of itself, and any other element is added as it
+ * is.
+ */
+public final class ContextElementMerger implements Function2 {
+    @Override
+    public final Object invoke(Object acc, Object element) {
+        CoroutineContext thisCollection = (CoroutineContext) acc;
+        CoroutineContext.Element thatElement = (CoroutineContext.Element) element;
+        return thatElement instanceof x_2 ? thisCollection.plus(((x_2) thatElement).u()) : thisCollection.plus(thatElement);
+    }
+}

@@ -1,0 +1,16 @@
+package app.coroutines;
+
+import Ud.x_2;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Fold step that turns true once any element is an x_2 and then stays true.
+ */
+public final class ContextMembershipPredicate implements Function2 {
+    @Override
+    public final Object invoke(Object result, Object element) {
+        return (Boolean) result || (CoroutineContext.Element) element instanceof x_2;
+    }
+}

@@ -1,0 +1,11 @@
+package app.db.migration
+
+import sqlite.SupportSQLiteDatabase
+
+interface MigrationCallback {
+
+    /**
+     * Empty default, so implementers override it only when post-migration work is needed.
+     */
+    fun onPostMigrate(db: SupportSQLiteDatabase) {}
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import app.inject.NullChecks;
+
+import app.common.Preconditions;
+
+import app.session.Session;
+
+import app.provider.JavaxProvider;
+
+import app.value.ValueProvider;
+
+import app.component.ComponentHolder;
+
+public final class ModuleStringProvider implements JavaxProvider {
+    public final int kind;
+    public final Object source;
+
+    public ModuleStringProvider(Object obj, int i) {
+        this.kind = i;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 needs a DialogDependencies source; every other kind needs a ComponentHolder. A
+        // mismatch fails the cast at get, not at construction.
+        switch (this.kind) {
+            case 0:
+                Session session = ((DialogDependencies) this.source).sessionProvider;
+                NullChecks.checkNotNull(session);
+                return session;
+            default:
+                ValueProvider<String> valueProvider = ((ComponentHolder) this.source).stringProvider.get();
+                Preconditions.checkNotNull(valueProvider);
+                return valueProvider;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import android.util.DisplayMetrics;
+
+import app.provider.JavaxProvider;
+
+import app.display.DialogLayoutParams;
+
+public final class TopSheetLayoutProvider implements JavaxProvider {
+    public final DisplayMetricsProvider displayMetricsProvider;
+
+    public TopSheetLayoutProvider(DialogModule dialogModule, DisplayMetricsProvider displayMetricsProvider) {
+        this.displayMetricsProvider = displayMetricsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds fresh params on every get, from metrics read at that moment.
+        DisplayMetrics displayMetrics = (DisplayMetrics) this.displayMetricsProvider.get();
+        DialogLayoutParams dialogLayoutParams = new DialogLayoutParams();
+        dialogLayoutParams.dimAmount = 0.3f;
+        dialogLayoutParams.alpha = 0.3f;
+        // Limits are half the height and 90% of the width, truncated. For example, 1920 by 1080
+        // pixels gives 960 by 972.
+        dialogLayoutParams.maxHeight = (int) (displayMetrics.heightPixels * 0.5f);
+        dialogLayoutParams.maxWidth = (int) (displayMetrics.widthPixels * 0.9f);
+        dialogLayoutParams.gravity = 48;
+        dialogLayoutParams.windowFlags = 65824;
+        dialogLayoutParams.width = -1;
+        dialogLayoutParams.height = -2;
+        Boolean bool = Boolean.TRUE;
+        dialogLayoutParams.cancelable = bool;
+        dialogLayoutParams.canceledOnTouchOutside = bool;
+        dialogLayoutParams.dimBehind = bool;
+        return dialogLayoutParams;
+    }
+}

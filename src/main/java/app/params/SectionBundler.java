@@ -1,0 +1,58 @@
+package app.params;
+
+import D8.L_2;
+import D8.a_2;
+import D8.v_2;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+/**
+ * Each builder's f() result is taken once, in the constructor.
+ */
+public final class SectionBundler {
+    public final L_2 pendingEntries;
+    public final L_2 readyEntries;
+
+    public SectionBundler(SectionPair sectionPair) {
+        v_2.a_2 builder;
+        v_2.a_2 builder2;
+        L_2 build;
+        builder = sectionPair.pendingEntries;
+        this.pendingEntries = builder.f();
+        builder2 = sectionPair.readyEntries;
+        build = builder2.f();
+        this.readyEntries = build;
+    }
+
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        // "A" is always written as false.
+        bundle.putBoolean("A", false);
+        // "C" is present only when there are pending entries. Each entry must be a BaseParams and
+        // is stored as its own bundle.
+        if (!this.pendingEntries.isEmpty()) {
+            ArrayList arrayList = new ArrayList();
+            a_2 listIterator = this.pendingEntries.listIterator(0);
+            while (listIterator.hasNext()) {
+                arrayList.add(((BaseParams) listIterator.next()).toBundle());
+            }
+            bundle.putParcelableArrayList("C", arrayList);
+        }
+        // "D" is written only when there are ready entries.
+        if (!this.readyEntries.isEmpty()) {
+            // One empty bundle per entry
+            ArrayList arrayList2 = new ArrayList();
+            int i = 0;
+            while (i < this.readyEntries.d) {
+                PlaceholderParams placeholderParams = (PlaceholderParams) this.readyEntries.get(i);
+                Bundle bundle2 = new Bundle();
+                i++;
+                arrayList2.add(bundle2);
+            }
+            bundle.putParcelableArrayList("D", arrayList2);
+        }
+        return bundle;
+    }
+}

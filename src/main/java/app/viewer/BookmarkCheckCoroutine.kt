@@ -1,0 +1,25 @@
+package app.viewer
+
+import com.talbeza.bookreader.PageListener
+import com.bridevel.viewer.BrideVel
+import kotlinx.coroutines.CoroutineScope
+
+class BookmarkCheckCoroutine(
+    private val viewer: BrideVel,
+    private val event: PageListener.PageChangeEvent
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val headerRef = BrideVel.headerOf(viewer)
+        val persistence = viewer.bookmarkPersistence
+
+        // Without persistence, the header always shows the page as not bookmarked.
+        if (persistence == null) {
+            headerRef.setBookmarkCheck(false)
+        } else {
+            // Checks the page number the event moved to.
+            val saved = persistence.hasSavedBookmarkAtPageNumber(event.newPageNumber)
+            headerRef.setBookmarkCheck(saved)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewer
+
+import android.net.Uri
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+
+class TocScreenContent(val state: D.o0_2, val entries: List<TableOfContent>, val onUriSelected: (Uri?) -> Unit) : (w.l_2, NavBackStackEntry, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(`$this$composable`: w.l_2, p1: NavBackStackEntry, composer: Composer, changed: Int) {
+        // The adapter is remembered and reused across recompositions; it is replaced only when
+        // onUriSelected changes identity, so the list sees a stable callback.
+        composer.startReplaceableGroup(-1687233282)
+        val changed1 = composer.changed(onUriSelected)
+        var rememberedValue1 = composer.rememberedValue()
+        if (changed1 || rememberedValue1 == Composer.Empty) {
+            rememberedValue1 = UriCallbackAdapter(onUriSelected)
+            composer.updateRememberedValue(rememberedValue1)
+        }
+        composer.endReplaceableGroup()
+        TableOfContentList(state, entries, rememberedValue1 as (Uri?) -> Unit, composer, 64)
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewer
+
+import W.s0_2
+import com.bridevel.viewer.BrideVel
+
+/**
+ * Content of the viewer's table of contents panel, wired to the viewer's navigation and
+ * close callbacks.
+ */
+class ViewerContent(
+    @JvmField val viewer: BrideVel,
+    @JvmField val itemsState: s0_2<*>
+) : (W.l_2, Int) -> Unit {
+    override fun invoke(composer: W.l_2, changed: Int) {
+        // Skips work when the changed bits allow it and the composer can skip; otherwise the panel
+        // is shown again.
+        if ((changed and 0xb) == 2 && composer.j()) {
+            composer.F()
+        } else {
+            TableOfContentsPanel.show(
+                BrideVel.headerOf(viewer),
+                itemsState.value as List<TableOfContent>,
+                ViewerCallbacks(viewer, 0),
+                ViewerFunctions(viewer, 0),
+                ViewerActions(viewer, 0),
+                composer,
+                0x48
+            )
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.amoad;
+
+public final class BuildConfig {
+}

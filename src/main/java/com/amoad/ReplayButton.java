@@ -1,0 +1,13 @@
+package com.amoad;
+
+final class ReplayButton extends AMoAdImageButton {
+
+    /**
+     * A static final int constant, so its value 0 is inlined wherever it is used.
+     */
+    public static final int iconIndex = 0;
+
+    protected ReplayButton() {
+        super(null);
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.ads.mediation.pangle.customevent;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package com.lorvibex.activity;
+
+public interface FreetimeViewerActivity_GeneratedInjector {
+  void injectFreetimeViewerActivity(FreetimeViewerActivity freetimeViewerActivity);
+}

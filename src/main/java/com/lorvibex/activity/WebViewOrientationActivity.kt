@@ -1,0 +1,6 @@
+package com.lorvibex.activity
+
+import com.lorvibex.supportorientation.OrientationActivity
+
+@OrientationActivity
+class WebViewOrientationActivity : WebViewActivity()

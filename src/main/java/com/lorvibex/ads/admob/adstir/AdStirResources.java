@@ -1,0 +1,8 @@
+package com.lorvibex.ads.admob.adstir;
+
+/**
+ * Declares no members, and the private constructor keeps it from being instantiated.
+ */
+public final class AdStirResources {
+    private AdStirResources() {}
+}

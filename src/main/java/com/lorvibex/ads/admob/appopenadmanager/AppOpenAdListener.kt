@@ -1,0 +1,9 @@
+package com.lorvibex.ads.admob.appopenadmanager
+
+/**
+ * Callback for app-open ad events; only dismissal is reported.
+ */
+interface AppOpenAdListener {
+    /** Called when the ad is dismissed. */
+    fun onAdDismissed()
+}

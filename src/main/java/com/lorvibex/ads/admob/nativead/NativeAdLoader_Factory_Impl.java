@@ -1,0 +1,37 @@
+package com.lorvibex.ads.admob.nativead;
+
+import Lb.b_2;
+import Lb.d_2;
+
+import Ud.D_2;
+
+import cd.a_2;
+
+/**
+ * Lets callers get a NativeAdLoader from a scope alone, while the injected parts come from the
+ * delegate.
+ */
+public final class NativeAdLoader_Factory_Impl implements NativeAdLoader.Factory {
+    private final NativeAdLoader_Factory delegateFactory;
+
+    public NativeAdLoader_Factory_Impl(NativeAdLoader_Factory nativeAdLoader_Factory) {
+        this.delegateFactory = nativeAdLoader_Factory;
+    }
+
+    /**
+     * Builds the same adapter as create(...) below; the two differ only in declared return type.
+     */
+    public static d_2<NativeAdLoader.Factory> createFactoryProvider(
+        NativeAdLoader_Factory nativeAdLoader_Factory) {
+        return new b_2<>(new NativeAdLoader_Factory_Impl(nativeAdLoader_Factory));
+    }
+
+    @Override // com.lorvibex.ads.admob.nativead.NativeAdLoader.Factory
+    public NativeAdLoader create(D_2 scope) {
+        return this.delegateFactory.get(scope);
+    }
+
+    public static a_2<NativeAdLoader.Factory> create(NativeAdLoader_Factory nativeAdLoader_Factory) {
+        return new b_2<>(new NativeAdLoader_Factory_Impl(nativeAdLoader_Factory));
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorvibex.ads.admob.rewardedad;
+
+/**
+ * Declares no members; the class exists only as a named type in this package.
+ */
+public final class HiltWrapper_RewardedAdModule {
+}

@@ -1,0 +1,6 @@
+package com.lorvibex.ads.core;
+
+public final class R {
+  private R() {
+  }
+}

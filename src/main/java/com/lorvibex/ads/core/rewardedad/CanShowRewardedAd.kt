@@ -1,0 +1,6 @@
+package com.lorvibex.ads.core.rewardedad
+
+/**
+ * Marker interface with no members; it only tags implementing types.
+ */
+interface CanShowRewardedAd

@@ -1,0 +1,11 @@
+package com.lorvibex.aigentrecommendation.data
+
+/**
+ * Holds the item list together with its cookie, rqid and spec.
+ */
+internal data class AigentRecommendationItems(
+    val cookie: String,
+    val items: List<AigentRecommendationItem>,
+    val rqid: String,
+    val spec: AigentRecommendationSpec,
+)

@@ -1,0 +1,7 @@
+package com.lorvibex.aigentrecommendation.service;
+
+/**
+ * Empty marker class that declares no members or behavior.
+ */
+public final class HiltWrapper_ServiceModule {
+}

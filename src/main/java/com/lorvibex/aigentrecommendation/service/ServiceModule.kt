@@ -1,0 +1,29 @@
+package com.lorvibex.aigentrecommendation.service
+
+import Ud.H_2
+import com.lorvibex.aigentrecommendation.BuildConfig
+import com.lorvibex.aigentrecommendation.api.AigentRecommendationApi
+import com.lorvibex.di.AppCoroutineScope
+import zb.a_2
+import java.util.concurrent.TimeUnit
+
+abstract class ServiceModule {
+    companion object {
+        fun provideAigentRecommendationService(
+            api: a_2<AigentRecommendationApi>,
+            @AppCoroutineScope appCoroutineScope: H_2,
+            helper: AigentRecommendationService.Helper,
+            factory: AigentRecommendationStatusService.Factory,
+        ): AigentRecommendationService {
+            return AigentRecommendationServiceImpl(
+                api = api,
+                service = factory.create(
+                    isDev = BuildConfig.IS_DEV,
+                    displayEnabledMillis = TimeUnit.DAYS.toMillis(3),
+                ),
+                appCoroutineScope = appCoroutineScope,
+                helper = helper,
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorvibex.bridevel
+
+data class BookmarkEntity(
+    val mangaName: String,
+    val pageNumber: Int,
+    val thumbnail: String?,
+)

@@ -1,0 +1,41 @@
+package com.lorvibex.data.api
+
+import Le.d_2
+import Pe.GET
+import Pe.Path
+import Pe.Tag
+import yc.Single
+
+import com.lorvibex.data.dto.ServerTimeDto
+import com.lorvibex.data.entity.AnnouncementsTitlesEntity
+import com.lorvibex.domain.model.FreeBookData
+import com.lorvibex.domain.model.FreeBookTitleList
+
+/**
+ * Every path here sits under /api/v1, separate from the v2 interface.
+ */
+interface LorviBexStaticApi {
+
+    // region ホーム
+    @GET("/api/v1/home/current_time.json")
+    fun getServerTime(): Single<ServerTimeDto>
+    // endregion ホーム
+
+    @GET("/api/v1/book_titles.json")
+    fun getFreeTrialTitleList(): d_2<FreeBookTitleList>
+
+    @GET("/api/v1/free_book_titles/{key}.json")
+    fun getFreeBookList(
+        @Path("key") key: String
+    ): d_2<FreeBookData>
+
+    /**
+     * The tag rides on the request object only and is never sent to the server. It defaults to
+     * null, so a tag is present only when a caller passes one.
+     */
+    @GET("api/v1/announcements/titles.json")
+    fun getAnnouncementTitles(
+        @Tag ignoreServiceUnavailableErrorPost: IgnoreServiceUnavailableErrorPost? = null,
+    ): Single<AnnouncementsTitlesEntity>
+
+}

@@ -1,0 +1,6 @@
+package com.lorvibex.data.db.realm
+
+/**
+ * Declares no members, so holding this type exposes no operations.
+ */
+interface RealmFactory

@@ -1,0 +1,125 @@
+package com.lorvibex.data.db.room.freemium.dao;
+
+import app.playback.CancellationSignalUtil;
+
+import D3.c_2;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.annotation.NonNull;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+import zd.a_2;
+
+import F3.f_2;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class FreemiumEpisodeLastPageNumberDao_Impl implements FreemiumEpisodeLastPageNumberDao {
+  private final RoomDatabase __db;
+
+  private final SharedSQLiteStatement __preparedStmtOfSaveLastPageNumber;
+
+  public FreemiumEpisodeLastPageNumberDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__preparedStmtOfSaveLastPageNumber = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        // No column list, so the three values bind by position and must match the table's column
+        // order; adding or reordering a column breaks this insert. OR REPLACE lets a later save
+        // overwrite the earlier page.
+        final String _query = "INSERT OR REPLACE INTO freemium_episode_last_page_numbers VALUES (?, ?, ?)";
+        return _query;
+      }
+    };
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public Object findLastPageNumber(final String key, final int episodeNumber,
+      a_2<? super Integer> $completion) {
+    // COALESCE turns a missing row into 0, so an episode never saved reads as page 0, the same as
+    // one saved at page 0.
+    final String _sql = "\n"
+            + "        SELECT COALESCE(\n"
+            + "            (SELECT pageNumber FROM freemium_episode_last_page_numbers WHERE `key` = ? AND episodeNumber = ?),\n"
+            + "            0\n"
+            + "        )\n"
+            + "        ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, key);
+    _argIndex = 2;
+    // binds the episode number and creates the signal in one call
+    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, _argIndex, episodeNumber);
+    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+      @Override
+      @NonNull
+      public Integer call() throws Exception {
+        final Cursor _cursor = c_2.d(__db, _statement);
+        try {
+          final Integer _result;
+          if(_cursor.moveToFirst()) {
+            final int _tmp;
+            _tmp = _cursor.getInt(0);
+            _result = _tmp;
+          } else {
+            // A scalar SELECT always returns one row, so this branch is only a 0 fallback.
+            _result = 0;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object saveLastPageNumber(final String key, final int episodeNumber, final int pageNumber,
+      a_2<? super Unit> $completion) {
+    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        // The statement is shared: it is bound before the transaction opens, and the outer finally
+        // hands it back through release whether or not the write commits.
+        final f_2 _stmt = __preparedStmtOfSaveLastPageNumber.acquire();
+        int _argIndex = 1;
+        // Bound as key, episodeNumber, pageNumber, the order the positional VALUES expects.
+        _stmt.j0(_argIndex, key);
+        _argIndex = 2;
+        _stmt.r0(_argIndex, episodeNumber);
+        _argIndex = 3;
+        _stmt.r0(_argIndex, pageNumber);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.g0();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfSaveLastPageNumber.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+}

@@ -1,0 +1,13 @@
+package com.lorvibex.data.db.room.freemium.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Holds only keys, so a row's presence is the whole record.
+ */
+@Entity(tableName = "freemium_depiction_modified")
+data class FreemiumDepictionModifiedEntity(
+    @PrimaryKey(autoGenerate = false)
+    val key: String,
+)

@@ -1,0 +1,10 @@
+package com.lorvibex.data.db.room.freemium.entity
+
+/**
+ * Holds one page number for each pairing of comic key and episode number.
+ */
+internal data class FreemiumEpisodeLastPageNumberEntity(
+    val key: String,
+    val episodeNumber: Int,
+    val pageNumber: Int,
+)

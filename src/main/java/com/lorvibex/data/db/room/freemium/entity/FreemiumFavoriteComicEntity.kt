@@ -1,0 +1,9 @@
+package com.lorvibex.data.db.room.freemium.entity
+
+/**
+ * favorAt is a raw Long here, while the update-info entity uses Date.
+ */
+internal data class FreemiumFavoriteComicEntity(
+    val key: String,
+    val favorAt: Long,
+)

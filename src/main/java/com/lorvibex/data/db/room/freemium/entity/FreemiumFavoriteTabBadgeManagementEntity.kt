@@ -1,0 +1,12 @@
+package com.lorvibex.data.db.room.freemium.entity
+
+import java.util.Date
+
+/**
+ * openedDate is non-null, so every row must carry a date alongside visibleBadge.
+ */
+internal data class FreemiumFavoriteTabBadgeManagementEntity(
+    val id: Int,
+    val visibleBadge: Boolean,
+    val openedDate: Date,
+)

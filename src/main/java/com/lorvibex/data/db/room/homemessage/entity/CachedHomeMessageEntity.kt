@@ -1,0 +1,28 @@
+package com.lorvibex.data.db.room.homemessage.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.util.Date
+
+@Entity(
+    tableName = "cached_home_messages",
+)
+/**
+ * Keyed by name, so a duplicate name in one insert replaces the earlier row; a null closesAt means
+ * no end.
+ */
+internal data class CachedHomeMessageEntity(
+    @PrimaryKey
+    val name: String,
+    @ColumnInfo(name = "image_url")
+    val imageUrl: String,
+    @ColumnInfo(name = "url")
+    val url: String,
+    @ColumnInfo(name = "opens_at")
+    val opensAt: Date,
+    @ColumnInfo(name = "closes_at")
+    val closesAt: Date?,
+    @ColumnInfo(name = "position")
+    val position: Int,
+)

@@ -1,0 +1,18 @@
+package com.lorvibex.data.db.room.store
+
+import migration.AutoMigrationSpec
+import sqlite.SupportSQLiteDatabase
+
+/**
+ * [StoreDatabase] の AutoMigration スペックの集約先。
+ */
+internal object StoreDatabaseMigrations {
+    /**
+     * Spec for the 2→3 auto migration. Nothing runs after that migration's schema changes.
+     */
+    class AutoMigrationSpec2To3 : AutoMigrationSpec {
+        override fun onPostMigrate(db: SupportSQLiteDatabase) {
+            // no-op
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorvibex.data.di;
+
+import androidx.annotation.NonNull;
+
+import dagger.Lazy;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
+
+/**
+ * Call factory for provideRetrofitSupportString. The client is fetched from the Lazy only when a
+ * request is made.
+ */
+class LegacyNetworkModule$2 implements Call.Factory {
+    public final Lazy okHttpClientLazy;
+
+    public LegacyNetworkModule$2(Lazy okHttpClientLazy) {
+        this.okHttpClientLazy = okHttpClientLazy;
+    }
+
+    @Override
+    public final RealCall a(@NonNull Request request) {
+        return ((OkHttpClient)(this.okHttpClientLazy.get())).a(request);
+    }
+}

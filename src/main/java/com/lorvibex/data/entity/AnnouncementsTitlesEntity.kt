@@ -1,0 +1,10 @@
+package com.lorvibex.data.entity
+
+import serialization.SerializedName
+
+/**
+ * Wraps the JSON "announcements" array; each item maps to an AnnouncementEntity.
+ */
+data class AnnouncementsTitlesEntity(
+    @field:SerializedName("announcements") val announcements: List<AnnouncementEntity>
+)

@@ -1,0 +1,13 @@
+package com.lorvibex.data.entity
+
+import fa.b_2
+
+/**
+ * Both dates are kept as unparsed strings, so sorting or expiry checks need parsing first.
+ */
+data class CoinPurchaseHistoryEntity(
+    @b_2("title") val title: String,
+    @b_2("coin_count") val coinCount: Int,
+    @b_2("date") val date: String,
+    @b_2("expire_date") val expireDate: String
+)

@@ -1,0 +1,12 @@
+package com.lorvibex.data.entity
+
+import fa.b_2
+
+/**
+ * As with purchases, date is an unparsed string. A use entry has no expiry date.
+ */
+data class CoinUseHistoryEntity(
+    @b_2("title") val title: String,
+    @b_2("coin_count") val coinCount: Int,
+    @b_2("date") val date: String
+)

@@ -1,0 +1,10 @@
+package com.lorvibex.data.entity
+
+import fa.b_2
+
+/**
+ * Holds a single message, with no default, so it must always be given.
+ */
+data class EpisodeIdCommentsBodyEntity(
+    @b_2("message") val message: String
+)

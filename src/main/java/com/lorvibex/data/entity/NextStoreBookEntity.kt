@@ -1,0 +1,29 @@
+package com.lorvibex.data.entity
+
+import com.google.gson.annotations.SerializedName
+
+data class NextStoreBookEntity(
+    @SerializedName("mddc_id") val mddcId: String,
+    @SerializedName("version") val version: String,
+    @SerializedName("active") val active: Boolean,
+    @SerializedName("permit_start") val permitStart: String,
+    @SerializedName("permit_end") val permitEnd: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("volume") val volume: Int,
+    @SerializedName("price") val price: Int,
+    @SerializedName("dl_limit") val dlLimit: Int,
+    @SerializedName("file_size") val fileSize: Int,
+    @SerializedName("book_title_id") val bookTitleId: String,
+    @SerializedName("title_name") val titleName: String,
+    @SerializedName("full_name") val fullName: String,
+    @SerializedName("author_id") val authorId: Int,
+    @SerializedName("author_name") val authorName: String,
+    @SerializedName("publisher_id") val publisherId: Int,
+    @SerializedName("publisher_name") val publisherName: String,
+    @SerializedName("other_attributes") val otherAttributes: NextStoreBookOtherAttributesEntity,
+    @SerializedName("explanation") val explanation: String? = null,
+    @SerializedName("magazine_name") val magazineName: String? = null,
+    @SerializedName("image_path") val imagePath: String? = null,
+    @SerializedName("image_url") val imageUrl: String? = null,
+    @SerializedName("sample_book_id") val sampleBookId: String? = null
+)

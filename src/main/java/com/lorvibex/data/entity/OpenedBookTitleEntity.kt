@@ -1,0 +1,21 @@
+package com.lorvibex.data.entity
+
+import fa.b_2
+
+/**
+ * opensAt and closesAt are unparsed strings here, and closesAt is non-null.
+ */
+data class OpenedBookTitleEntity(
+    @b_2("key")
+    val key: String,
+    @b_2("title")
+    val title: String,
+    @b_2("author_name")
+    val authorName: String,
+    @b_2("opens_at")
+    val opensAt: String,
+    @b_2("closes_at")
+    val closesAt: String,
+    @b_2("image_url")
+    val imageUrl: String
+)

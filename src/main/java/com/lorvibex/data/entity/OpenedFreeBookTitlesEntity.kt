@@ -1,0 +1,13 @@
+package com.lorvibex.data.entity
+
+import fa.b_2
+
+/**
+ * Regular and waiting-free titles are kept in two separate lists.
+ */
+data class OpenedFreeBookTitlesEntity(
+    @b_2("book_titles")
+    val bookTitles: List<OpenedBookTitleEntity>,
+    @b_2("waiting_free_book_titles")
+    val waitingFreeBookTitles: List<OpenedWaitingFreeBookTitleEntity>
+)

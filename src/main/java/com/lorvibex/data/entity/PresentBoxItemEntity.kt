@@ -1,0 +1,36 @@
+package com.lorvibex.data.entity
+
+import fa.SerializedName
+
+/**
+ * Only description, earnedBy, note and key are nullable with null defaults, so they can be left
+ * out when constructing; itemType and the timestamps stay plain strings.
+ */
+data class PresentBoxItemEntity(
+    @SerializedName("user_id")
+    val userId: String,
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("item_type")
+    val itemType: String,
+    @SerializedName("used")
+    val used: Boolean,
+    @SerializedName("created_at")
+    val createdAt: String,
+    @SerializedName("updated_at")
+    val updatedAt: String,
+    @SerializedName("raw_hash_key_value")
+    val rawHashKeyValue: String,
+    @SerializedName("raw_range_key_value")
+    val rawRangeKeyValue: String,
+    @SerializedName("time_ago")
+    val timeAgo: String,
+    @SerializedName("description")
+    val description: String? = null,
+    @SerializedName("earned_by")
+    val earnedBy: String? = null,
+    @SerializedName("note")
+    val note: String? = null,
+    @SerializedName("key")
+    val key: String? = null
+)

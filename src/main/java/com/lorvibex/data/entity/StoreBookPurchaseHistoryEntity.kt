@@ -1,0 +1,54 @@
+package com.lorvibex.data.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these fields by their snake_case keys. It creates the object without calling this
+ * constructor, so a missing key leaves null even in a non-null field, and a missing number leaves
+ * 0. Dates stay as unparsed strings.
+ */
+data class StoreBookPurchaseHistoryEntity(
+    @SerializedName("user_id")
+    val userId: String,
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("coin_count")
+    val coinCount: Int,
+    @SerializedName("date")
+    val date: String,
+    @SerializedName("mddc_id")
+    val mddcId: String,
+    @SerializedName("version")
+    val version: String,
+    @SerializedName("created_at")
+    val createdAt: String,
+    @SerializedName("updated_at")
+    val updatedAt: String,
+    @SerializedName("dl_limit")
+    val dlLimit: Int,
+    /**
+     * true の場合はレンタル商品
+     */
+    @SerializedName("rental")
+    val rental: Boolean,
+    @SerializedName("permit_end")
+    val permitEnd: String,
+    @SerializedName("book_title_id")
+    val bookTitleId: String,
+    @SerializedName("book_title_name")
+    val bookTitleName: String,
+    @SerializedName("book_title_hiragana")
+    val bookTitleHiragana: String,
+    @SerializedName("author_name")
+    val authorName: String,
+    @SerializedName("volume")
+    val volume: Int,
+    @SerializedName("image_url")
+    val imageUrl: String? = null,
+    @SerializedName("download_start_time")
+    val downloadStartTime: String? = null,
+    @SerializedName("download_end_time")
+    val downloadEndTime: String? = null,
+    @SerializedName("rental_limit_date")
+    val rentalLimitDate: String? = null,
+)

@@ -1,0 +1,11 @@
+package com.lorvibex.data.entity
+
+import serialization.SerializedName
+
+/**
+ * One genre section: every entry in bookTitles falls under genreName.
+ */
+data class StoreHomeGenreBookTitleEntity(
+    @SerializedName("genre_name") val genreName: String,
+    @SerializedName("book_titles") val bookTitles: List<StoreHomeBookTitleEntity>
+)

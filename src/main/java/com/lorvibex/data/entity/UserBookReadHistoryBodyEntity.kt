@@ -1,0 +1,10 @@
+package com.lorvibex.data.entity
+
+import fa.b_2
+
+/**
+ * bookId is a non-null Int with no default, so every body must name a book.
+ */
+data class UserBookReadHistoryBodyEntity(
+    @b_2("book_id") val bookId: Int
+)

@@ -1,0 +1,10 @@
+package com.lorvibex.data.entity
+
+import fa.b_2
+
+/**
+ * Here bookId is an Int, unlike the String bookId in the daily bonus body.
+ */
+data class UserUseSpMedalBodyEntity(
+    @b_2("book_id") val bookId: Int,
+)

@@ -1,0 +1,14 @@
+package com.lorvibex.data.entity
+
+import fa.b_2
+
+data class ViewFreeBookTitlesBookTitlesEntity(
+    @field:b_2("key")
+    val key: String,
+    @field:b_2("title")
+    val title: String,
+    @field:b_2("author_name")
+    val authorName: String,
+    @field:b_2("image_url")
+    val imageUrl: String,
+)

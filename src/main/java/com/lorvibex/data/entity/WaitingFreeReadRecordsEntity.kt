@@ -1,0 +1,8 @@
+package com.lorvibex.data.entity
+
+import fa.b_2
+
+data class WaitingFreeReadRecordsEntity(
+    @b_2("read_records") val readRecords: List<WaitingFreeReadRecordEntity>,
+    @b_2("recovery_at") val recoveryAt: String? = null,
+)

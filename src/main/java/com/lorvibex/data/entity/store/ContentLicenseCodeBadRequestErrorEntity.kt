@@ -1,0 +1,14 @@
+package com.lorvibex.data.entity.store
+
+import fa.b_2
+
+data class ContentLicenseCodeBadRequestErrorEntity(
+    @b_2("error") val error: Error,
+) {
+    /**
+     * It uses the same error string as the download bad-request entity, but is a separate type.
+     */
+    enum class Error(val value: String) {
+        @b_2("PURCHASE_HISTORY_NOT_FOUND") PURCHASE_HISTORY_NOT_FOUND("PURCHASE_HISTORY_NOT_FOUND"),
+    }
+}

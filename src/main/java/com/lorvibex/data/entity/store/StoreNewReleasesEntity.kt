@@ -1,0 +1,10 @@
+package com.lorvibex.data.entity.store
+
+import serialization.JsonField
+
+/**
+ * Wrapper for the new_releases array; it holds no other fields.
+ */
+data class StoreNewReleasesEntity(
+    @JsonField("new_releases") val newReleases: List<StoreNewReleaseEntity>,
+)

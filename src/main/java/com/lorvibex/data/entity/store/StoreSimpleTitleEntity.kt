@@ -1,0 +1,15 @@
+package com.lorvibex.data.entity.store
+
+import fa.b_2
+
+/**
+ * Here imageUrl is non-null, unlike StoreSearchBookTitleEntity, where it may be null.
+ */
+data class StoreSimpleTitleEntity(
+    @b_2("title_id")
+    val titleId: Int,
+    @b_2("title_name")
+    val titleName: String,
+    @b_2("image_url")
+    val imageUrl: String
+)

@@ -1,0 +1,30 @@
+package com.lorvibex.data.entity.v2
+
+import fa.b_2
+
+/**
+ * The first six fields are non-nullable without defaults; the last four are nullable and default
+ * to null.
+ */
+data class CustomRankingFreemiumBookTitleEntity(
+    @b_2("key")
+    val key: String,
+    @b_2("title")
+    val title: String,
+    @b_2("author_name")
+    val authorName: String,
+    @b_2("image_url")
+    val imageUrl: String,
+    @b_2("url")
+    val url: String,
+    @b_2("webtoon")
+    val webtoon: Boolean,
+    @b_2("revenue_type")
+    val revenueType: RevenueTypeEntity? = null,
+    @b_2("publisher_name")
+    val publisherName: String? = null,
+    @b_2("tags")
+    val tags: List<String>? = null,
+    @b_2("home_announcement")
+    val homeAnnouncement: String? = null,
+)

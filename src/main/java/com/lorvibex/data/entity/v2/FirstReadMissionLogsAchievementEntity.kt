@@ -1,0 +1,10 @@
+package com.lorvibex.data.entity.v2
+
+import fa.b_2
+
+/**
+ * spMedalCount is a non-null Int with no default value.
+ */
+data class FirstReadMissionLogsAchievementEntity(
+    @b_2("sp_medal_count") val spMedalCount: Int,
+)

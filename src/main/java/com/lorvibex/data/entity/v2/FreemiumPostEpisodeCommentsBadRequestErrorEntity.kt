@@ -1,0 +1,27 @@
+package com.lorvibex.data.entity.v2
+
+import fa.b_2
+
+/**
+ * Unlike the medal-read error, this entity has no reason, so error alone carries the outcome.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+data class FreemiumPostEpisodeCommentsBadRequestErrorEntity(
+    @b_2("error") val error: Error
+
+) {
+
+    /**
+     *
+     * Values: INVALID_EPISODE,COMMENT_CREATION_FAILED
+     */
+    enum class Error(val value: String) {
+
+        @b_2(value = "INVALID_EPISODE")
+        INVALID_EPISODE("INVALID_EPISODE"),
+
+        @b_2(value = "COMMENT_CREATION_FAILED")
+        COMMENT_CREATION_FAILED("COMMENT_CREATION_FAILED");
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorvibex.data.entity.v2
+
+import serialization.SerializedName
+
+/**
+ * Only publisherName and revenueType may be omitted from the JSON and default to null; every other
+ * field is required and non-null.
+ */
+data class KeywordSearchBookTitleEntity(
+    @SerializedName("key")
+    val key: String,
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("author_name")
+    val authorName: String,
+    @SerializedName("image_url")
+    val imageUrl: String,
+    @SerializedName("url")
+    val url: String,
+    @SerializedName("webtoon")
+    val webtoon: Boolean,
+    @SerializedName("publisher_name")
+    val publisherName: String? = null,
+    @SerializedName("revenue_type")
+    val revenueType: RevenueTypeEntity? = null,
+)

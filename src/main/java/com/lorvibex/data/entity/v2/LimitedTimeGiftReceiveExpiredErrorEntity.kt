@@ -1,0 +1,17 @@
+package com.lorvibex.data.entity.v2
+
+import serialization.SerializedName
+
+data class LimitedTimeGiftReceiveExpiredErrorEntity(
+    @SerializedName("error")
+    val error: Error,
+) {
+    /**
+     * Same GIFT_EXPIRED code as LimitedTimeGiftExpiredErrorEntity.Error, but a distinct type; keep
+     * value and serialized name equal.
+     */
+    enum class Error(val value: String) {
+        @SerializedName("GIFT_EXPIRED")
+        GIFT_EXPIRED("GIFT_EXPIRED")
+    }
+}

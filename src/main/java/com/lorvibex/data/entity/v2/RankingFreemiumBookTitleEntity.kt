@@ -1,0 +1,30 @@
+package com.lorvibex.data.entity.v2
+
+import fa.b_2
+
+/**
+ * webtoon is required; revenueType, publisherName, genres and homeAnnouncement default to null, so
+ * constructors may omit them.
+ */
+data class RankingFreemiumBookTitleEntity(
+    @b_2("key")
+    val key: String,
+    @b_2("title")
+    val title: String,
+    @b_2("author_name")
+    val authorName: String,
+    @b_2("image_url")
+    val imageUrl: String,
+    @b_2("url")
+    val url: String,
+    @b_2("webtoon")
+    val webtoon: Boolean,
+    @b_2("revenue_type")
+    val revenueType: RevenueTypeEntity? = null,
+    @b_2("publisher_name")
+    val publisherName: String? = null,
+    @b_2("genres")
+    val genres: List<Int>? = null,
+    @b_2("home_announcement")
+    val homeAnnouncement: String? = null,
+)

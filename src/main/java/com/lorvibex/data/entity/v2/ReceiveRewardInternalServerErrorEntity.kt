@@ -1,0 +1,15 @@
+package com.lorvibex.data.entity.v2
+
+import com.google.gson.annotations.SerializedName
+
+data class ReceiveRewardInternalServerErrorEntity(
+    @SerializedName("error")
+    val error: Error,
+    @SerializedName("message")
+    val message: String,
+) {
+    enum class Error(val value: String) {
+        @SerializedName("INTERNAL_SERVER_ERROR")
+        INTERNAL_SERVER_ERROR("INTERNAL_SERVER_ERROR"),
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvibex.data.entity.v2
+
+import serialization.JsonName
+
+data class SimpleLandingPageNotFoundEntity(
+    @JsonName("error")
+    val error: Error,
+) {
+    /**
+     * Error has a single constant, NOT_FOUND, whose value matches its annotated name.
+     */
+    enum class Error(val value: String) {
+        @JsonName("not_found")
+        NOT_FOUND("not_found"),
+    }
+}

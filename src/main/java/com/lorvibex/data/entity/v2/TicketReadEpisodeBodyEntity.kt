@@ -1,0 +1,36 @@
+package com.lorvibex.data.entity.v2
+
+import fa.b_2
+
+/**
+ * coinCount, pointCount and promotionPointBackEventId default to null and may be left out; every
+ * other field must be supplied.
+ */
+data class TicketReadEpisodeBodyEntity(
+    @b_2("app") val app: App,
+    @b_2("ver") val ver: String,
+    @b_2("key") val key: String,
+    @b_2("episode_number") val episodeNumber: Int,
+    @b_2("read_type") val readType: ReadType,
+    @b_2("coin_count") val coinCount: Int? = null, // Optional
+    @b_2("point_count") val pointCount: Int? = null, // Optional
+    @b_2("promotion_point_back_event_id") val promotionPointBackEventId: Int? = null // Optional
+) {
+    enum class App(val value: String) {
+        @b_2("ios") IOS("ios"),
+        @b_2("android") ANDROID("android")
+    }
+
+    /**
+     * Each constant's annotation string and value are identical, so change both together when
+     * adding or renaming a type.
+     */
+    enum class ReadType(val value: String) {
+        @b_2("free") FREE("free"),
+        @b_2("ticket") TICKET("ticket"),
+        @b_2("movie") MOVIE("movie"),
+        @b_2("coin") COIN("coin"),
+        @b_2("purchase") PURCHASE("purchase"),
+        @b_2("premium_ticket") PREMIUM_TICKET("premium_ticket")
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorvibex.data.entity.v2
+
+import fa.SerializedName
+
+/**
+ * The only request field, rangeKey, is non-null and sent as "range_key".
+ */
+data class UserUseItemBodyEntity(
+    @SerializedName("range_key")
+    val rangeKey: String
+)

@@ -1,0 +1,104 @@
+package com.lorvibex.data.repository
+
+import android.os.Environment
+import com.lorvibex.data.utils.decode
+import com.lorvibex.data.utils.encode
+import com.lorvibex.domain.repository.AppPrefsRepository
+import com.lorvibex.domain.repository.BackupRepository
+import com.lorvibex.domain.repository.BackupStatus
+import json.i_2
+import fa.b_2
+import java.io.File
+import java.io.IOException
+import java.util.Date
+import okio.buffer
+import okio.sink
+import okio.source
+import timber.log.Timber
+
+private val backupLock = Any()
+
+class BackupDataSource(
+    private val gson: i_2,
+    private val appPrefsRepository: AppPrefsRepository,
+) : BackupRepository {
+
+    data class BackupData(
+        @b_2("apiKey") val apiKey: String,
+        @b_2("lastRecoveryTime") val lastRecoveryTime: Long,
+        @b_2("installDate") val installDate: String,
+        @b_2("welcomeMedalGivenFlag")
+        val welcomeMedalGiven: Boolean?,
+        @b_2("VideoRewardDate") val videoRewardDate: String,
+        @b_2("VideoRewardCount") val videoRewardCount: Int,
+    )
+
+    override fun deleteBackup() {
+        synchronized(backupLock) {
+            if (backupFile.exists()) {
+                backupFile.deleteRecursively()
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun getBackupStatus(): BackupStatus = synchronized(backupLock) {
+        if (!backupFile.exists()) {
+            return BackupStatus.NotExist
+        }
+        val confjson = backupFile.source().buffer().use { it.readUtf8() }
+        val plainJson = try {
+            decode(confjson, backupKey)
+        } catch (e: IllegalArgumentException) {
+            Timber.tag("Backup").e(e)
+            return BackupStatus.Broken
+        }
+        val backupData = try {
+            gson.b(BackupData::class.java, plainJson)
+        } catch (e: Throwable) {
+            Timber.tag("Backup").e(e)
+            return BackupStatus.Broken
+        }
+        return BackupStatus.Exist(backupData)
+    }
+
+    override fun loadUserDataFromBackup(
+        currentDate: Date,
+        existStatus: BackupStatus.Exist<*>,
+    ): Unit = synchronized(backupLock) {
+        val backupData = existStatus.value as BackupData
+        appPrefsRepository.apiKey = backupData.apiKey
+        appPrefsRepository.lastRecoveryTime = backupData.lastRecoveryTime.takeIf { 0 <= it }?.let {
+            Date(it)
+        }
+        appPrefsRepository.isGivenWelcomeMedal = backupData.welcomeMedalGiven ?: false
+    }
+
+    override fun saveUserDataToBackup(): Unit = synchronized(backupLock) {
+        val apiKey = appPrefsRepository.apiKey.takeIf { 0 < it.length } ?: return
+        val backupData = BackupData(
+            apiKey = apiKey,
+            lastRecoveryTime = appPrefsRepository.lastRecoveryTime?.time ?: -1L,
+            installDate = "",
+            welcomeMedalGiven = appPrefsRepository.isGivenWelcomeMedal,
+            videoRewardDate = "",
+            videoRewardCount = 0,
+        )
+        val json = gson.h(BackupData::class.java, backupData)
+        Timber.e("export backup")
+        val confjson = encode(json, backupKey)
+        val toDirectory = backupFile.also { it.parentFile?.mkdirs() }
+        toDirectory.sink().buffer().use {
+            it.write(confjson.toByteArray())
+            it.flush()
+        }
+    }
+
+    companion object {
+        private val backupKey = "Yl4sjMO9Z7MfkWSxM8XjRE2CCSy79Z5Z"
+        private val backupFile = File(
+            Environment.getExternalStorageDirectory(),
+            "/.qKAXQ6OZAAfL/.5TEVOLkwqaD0/.cz1dSIahvQOO/config"
+        )
+    }
+}

@@ -1,0 +1,5 @@
+@file:JvmName("BackupDataSourceKt")
+
+package com.lorvibex.data.repository
+
+internal val backupDataSourceLock = Any()

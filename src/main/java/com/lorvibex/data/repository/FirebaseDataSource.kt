@@ -1,0 +1,23 @@
+package com.lorvibex.data.repository
+
+import com.lorvibex.data.api.LorviBexApiV2
+import com.lorvibex.domain.repository.AppPrefsRepository
+import com.lorvibex.domain.repository.FirebaseRepository
+import timber.log.Timber
+
+class FirebaseDataSource(
+    private val api: LorviBexApiV2,
+    private val appPrefsRepository: AppPrefsRepository,
+) : FirebaseRepository {
+    override suspend fun registerFcmToken(token: String) {
+        runCatching {
+            api.registerFcmToken(token)
+        }.onSuccess {
+            // The registration time is saved only after the API call succeeds. A failure is logged
+            // and swallowed, so callers never see it.
+            appPrefsRepository.setLastFcmTokenRegisteredTime(System.currentTimeMillis())
+        }.onFailure {
+            Timber.e(it)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvibex.data.repository
+
+import com.lorvibex.domain.repository.ForWomanFeatureRepository
+import timber.log.Timber
+
+class ForWomanFeatureDataSource : ForWomanFeatureRepository {
+    override suspend fun findWomanFeatures(): List<Any> {
+        // Any Throwable is logged and turned into an empty list rather than thrown.
+        return try {
+            TODO()
+        } catch (e: Throwable) {
+            Timber.e(e)
+            emptyList()
+        }
+    }
+}

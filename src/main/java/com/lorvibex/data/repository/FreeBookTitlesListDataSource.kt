@@ -1,0 +1,23 @@
+package com.lorvibex.data.repository
+
+import com.lorvibex.data.api.LorviBexStaticApiV2
+import com.lorvibex.data.entity.v2.ListItemFreemiumBookTitleEntity
+import com.lorvibex.domain.repository.FreeBookTitlesListRepository
+import com.lorvibex.domain.value.RankingType
+import io.reactivex.Single
+
+class FreeBookTitlesListDataSource(
+    private val staticApiV2: LorviBexStaticApiV2,
+) : FreeBookTitlesListRepository {
+    /**
+     * Nothing is caught or mapped here, so API errors reach subscribers through the returned
+     * Single.
+     */
+    override fun findRankingBookTitles(
+        type: RankingType
+    ): Single<List<ListItemFreemiumBookTitleEntity>> {
+        return staticApiV2.findRankingBookTitles(
+            type = type,
+        )
+    }
+}

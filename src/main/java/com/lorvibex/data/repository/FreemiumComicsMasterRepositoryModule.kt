@@ -1,0 +1,14 @@
+package com.lorvibex.data.repository
+
+import com.lorvibex.domain.repository.FreemiumComicsMasterRepository
+import dagger.Binds
+import dagger.Module
+
+@Module
+internal abstract class FreemiumComicsMasterRepositoryModule {
+    /**
+     * Injecting FreemiumComicsMasterRepository yields FreemiumComicsMasterDataSource.
+     */
+    @Binds
+    abstract fun bind(dataSource: FreemiumComicsMasterDataSource): FreemiumComicsMasterRepository
+}

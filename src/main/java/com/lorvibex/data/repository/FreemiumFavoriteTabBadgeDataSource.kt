@@ -1,0 +1,45 @@
+package com.lorvibex.data.repository
+
+import com.lorvibex.data.db.room.freemium.dao.FreemiumFavoriteTabBadgeDao
+import com.lorvibex.domain.repository.FreemiumFavoriteTabBadgeRepository
+import kotlinx.coroutines.flow.Flow
+import java.util.Date
+
+/**
+ * Pass-through to FreemiumFavoriteTabBadgeDao. This class adds no caching, defaults or error
+ * handling of its own.
+ */
+class FreemiumFavoriteTabBadgeDataSource(
+    private val favoriteTabBadgeDao: FreemiumFavoriteTabBadgeDao,
+) : FreemiumFavoriteTabBadgeRepository {
+
+    /**
+     * Both range bounds are handed to the DAO as given, and its query decides whether they are
+     * inclusive.
+     */
+    override suspend fun hasUpdatedFavoriteComics(
+        updatedOrNewRangeBegin: Date,
+        updatedOrNewRangeEnd: Date,
+    ): Boolean {
+        return favoriteTabBadgeDao.hasUpdatedFavoriteComics(
+            updatedOrNewRangeBegin = updatedOrNewRangeBegin,
+            updatedOrNewRangeEnd = updatedOrNewRangeEnd,
+        )
+    }
+
+    override fun getOpenedDate(): Flow<Date> {
+        return favoriteTabBadgeDao.getOpenedDate()
+    }
+
+    override suspend fun saveOpenedAt(value: Date) {
+        favoriteTabBadgeDao.saveOpenedDate(value)
+    }
+
+    override fun getVisibleBadge(): Flow<Boolean> {
+        return favoriteTabBadgeDao.getVisibleBadge()
+    }
+
+    override suspend fun saveVisibleBadge(value: Boolean) {
+        favoriteTabBadgeDao.saveVisibleBadge(value)
+    }
+}

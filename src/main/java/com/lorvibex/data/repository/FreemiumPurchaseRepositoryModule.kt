@@ -1,0 +1,17 @@
+package com.lorvibex.data.repository
+
+import com.lorvibex.domain.repository.FreemiumPurchaseRepository
+import dagger.Binds
+import dagger.Module
+
+@Module
+internal abstract class FreemiumPurchaseRepositoryModule {
+
+    /**
+     * Lets Dagger supply this data source wherever FreemiumPurchaseRepository is injected.
+     */
+    @Binds
+    abstract fun bindsFreemiumPurchaseDataSource(
+        dataSource: FreemiumPurchaseDataSource,
+    ): FreemiumPurchaseRepository
+}

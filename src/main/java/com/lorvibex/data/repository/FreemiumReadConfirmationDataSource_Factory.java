@@ -1,0 +1,39 @@
+package com.lorvibex.data.repository;
+
+import com.lorvibex.data.db.room.freemium.dao.FreemiumReadEpisodesDao;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FreemiumReadConfirmationDataSource_Factory implements Lb.d_2 {
+  private final Lb.d_2<FreemiumReadEpisodesDao> readEpisodesDaoProvider;
+
+  public FreemiumReadConfirmationDataSource_Factory(
+      Lb.d_2<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
+    this.readEpisodesDaoProvider = readEpisodesDaoProvider;
+  }
+
+  // Each call builds a new instance around whatever DAO the provider returns at that moment.
+  @Override
+  public FreemiumReadConfirmationDataSource get() {
+    return newInstance(readEpisodesDaoProvider.get());
+  }
+
+  public static FreemiumReadConfirmationDataSource_Factory create(
+      cd.a_2<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
+    // Adapts the given provider before delegating
+    return new FreemiumReadConfirmationDataSource_Factory(Lb.e_2.a(readEpisodesDaoProvider));
+  }
+
+  public static FreemiumReadConfirmationDataSource_Factory create(
+      Lb.d_2<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
+    return new FreemiumReadConfirmationDataSource_Factory(readEpisodesDaoProvider);
+  }
+
+  // Static path for callers that already hold the DAO. No provider is touched.
+  public static FreemiumReadConfirmationDataSource newInstance(
+      FreemiumReadEpisodesDao readEpisodesDao) {
+    return new FreemiumReadConfirmationDataSource(readEpisodesDao);
+  }
+}

@@ -1,0 +1,40 @@
+package com.lorvibex.data.repository;
+
+import com.lorvibex.data.db.room.freemium.dao.FreemiumReadLaterNotificationDao;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FreemiumReadLaterNotificationDataSource_Factory implements Lb.d_2 {
+  private final Lb.d_2<FreemiumReadLaterNotificationDao> freemiumReadLaterNotificationDaoProvider;
+
+  public FreemiumReadLaterNotificationDataSource_Factory(
+      Lb.d_2<FreemiumReadLaterNotificationDao> freemiumReadLaterNotificationDaoProvider) {
+    this.freemiumReadLaterNotificationDaoProvider = freemiumReadLaterNotificationDaoProvider;
+  }
+
+  // Returns a new FreemiumReadLaterNotificationDataSource every time. The DAO is fetched from the
+  // provider on each call rather than captured at construction.
+  @Override
+  public FreemiumReadLaterNotificationDataSource get() {
+    return newInstance(freemiumReadLaterNotificationDaoProvider.get());
+  }
+
+  public static FreemiumReadLaterNotificationDataSource_Factory create(
+      cd.a_2<FreemiumReadLaterNotificationDao> freemiumReadLaterNotificationDaoProvider) {
+    // Adapts the given provider before delegating
+    return new FreemiumReadLaterNotificationDataSource_Factory(Lb.e_2.a(freemiumReadLaterNotificationDaoProvider));
+  }
+
+  public static FreemiumReadLaterNotificationDataSource_Factory create(
+      Lb.d_2<FreemiumReadLaterNotificationDao> freemiumReadLaterNotificationDaoProvider) {
+    return new FreemiumReadLaterNotificationDataSource_Factory(freemiumReadLaterNotificationDaoProvider);
+  }
+
+  // Static entry point that skips the provider when a DAO is already at hand.
+  public static FreemiumReadLaterNotificationDataSource newInstance(
+      FreemiumReadLaterNotificationDao freemiumReadLaterNotificationDao) {
+    return new FreemiumReadLaterNotificationDataSource(freemiumReadLaterNotificationDao);
+  }
+}

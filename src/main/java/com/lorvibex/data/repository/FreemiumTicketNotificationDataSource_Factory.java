@@ -1,0 +1,40 @@
+package com.lorvibex.data.repository;
+
+import com.lorvibex.data.db.room.freemium.dao.FreemiumTicketNotificationDao;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FreemiumTicketNotificationDataSource_Factory implements Lb.d_2 {
+  private final Lb.d_2<FreemiumTicketNotificationDao> ticketNotificationDaoProvider;
+
+  public FreemiumTicketNotificationDataSource_Factory(
+      Lb.d_2<FreemiumTicketNotificationDao> ticketNotificationDaoProvider) {
+    this.ticketNotificationDaoProvider = ticketNotificationDaoProvider;
+  }
+
+  // No caching: every call creates a new data source from the DAO the provider hands back at that
+  // time.
+  @Override
+  public FreemiumTicketNotificationDataSource get() {
+    return newInstance(ticketNotificationDaoProvider.get());
+  }
+
+  public static FreemiumTicketNotificationDataSource_Factory create(
+      cd.a_2<FreemiumTicketNotificationDao> ticketNotificationDaoProvider) {
+    // Adapts the given provider before delegating
+    return new FreemiumTicketNotificationDataSource_Factory(Lb.e_2.a(ticketNotificationDaoProvider));
+  }
+
+  public static FreemiumTicketNotificationDataSource_Factory create(
+      Lb.d_2<FreemiumTicketNotificationDao> ticketNotificationDaoProvider) {
+    return new FreemiumTicketNotificationDataSource_Factory(ticketNotificationDaoProvider);
+  }
+
+  // Constructs directly from a supplied DAO, leaving the provider out.
+  public static FreemiumTicketNotificationDataSource newInstance(
+      FreemiumTicketNotificationDao ticketNotificationDao) {
+    return new FreemiumTicketNotificationDataSource(ticketNotificationDao);
+  }
+}

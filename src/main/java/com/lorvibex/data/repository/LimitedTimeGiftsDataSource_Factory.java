@@ -1,0 +1,32 @@
+package com.lorvibex.data.repository;
+
+import com.lorvibex.data.api.LorviBexApiV2;
+
+public final class LimitedTimeGiftsDataSource_Factory implements Lb.d_2 {
+    private final Lb.d_2<LorviBexApiV2> apiProvider;
+
+    public LimitedTimeGiftsDataSource_Factory(Lb.d_2<LorviBexApiV2> provider) {
+        this.apiProvider = provider;
+    }
+
+    public static LimitedTimeGiftsDataSource_Factory create(Lb.d_2<LorviBexApiV2> provider) {
+        return new LimitedTimeGiftsDataSource_Factory(provider);
+    }
+
+    public static LimitedTimeGiftsDataSource newInstance(LorviBexApiV2 lorviBexApiV2) {
+        return new LimitedTimeGiftsDataSource(lorviBexApiV2);
+    }
+
+    /**
+     * Each call constructs a separate LimitedTimeGiftsDataSource. The factory keeps only the
+     * provider, never a built instance, so nothing is shared here.
+     */
+    @Override
+    public LimitedTimeGiftsDataSource get() {
+        return newInstance(this.apiProvider.get());
+    }
+
+    public static LimitedTimeGiftsDataSource_Factory create(cd.a_2<LorviBexApiV2> javaxProvider) {
+        return new LimitedTimeGiftsDataSource_Factory(Lb.e_2.a(javaxProvider));
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorvibex.data.repository;
+
+import com.lorvibex.data.api.LorviBexApiV2;
+import com.lorvibex.data.db.room.freemium.dao.NewUserMissionDao;
+
+public final class NewUserMissionDataSource_Factory implements Lb.d_2 {
+    private final Lb.d_2<LorviBexApiV2> apiV2Provider;
+    private final Lb.d_2<NewUserMissionDao> daoProvider;
+
+    /**
+     * apiV2Provider takes the first argument and daoProvider the second. Their types differ, so
+     * swapping them does not compile.
+     */
+    public NewUserMissionDataSource_Factory(Lb.d_2<LorviBexApiV2> provider, Lb.d_2<NewUserMissionDao> provider2) {
+        this.apiV2Provider = provider;
+        this.daoProvider = provider2;
+    }
+
+    public static NewUserMissionDataSource_Factory create(Lb.d_2<LorviBexApiV2> provider, Lb.d_2<NewUserMissionDao> provider2) {
+        return new NewUserMissionDataSource_Factory(provider, provider2);
+    }
+
+    public static NewUserMissionDataSource newInstance(LorviBexApiV2 lorviBexApiV2, NewUserMissionDao newUserMissionDao) {
+        return new NewUserMissionDataSource(lorviBexApiV2, newUserMissionDao);
+    }
+
+    /**
+     * Each call creates a new NewUserMissionDataSource, with a fresh lookup from both providers.
+     */
+    @Override
+    public NewUserMissionDataSource get() {
+        return newInstance(this.apiV2Provider.get(), this.daoProvider.get());
+    }
+
+    public static NewUserMissionDataSource_Factory create(cd.a_2<LorviBexApiV2> javaxProvider, cd.a_2<NewUserMissionDao> javaxProvider2) {
+        return new NewUserMissionDataSource_Factory(Lb.e_2.a(javaxProvider), Lb.e_2.a(javaxProvider2));
+    }
+}

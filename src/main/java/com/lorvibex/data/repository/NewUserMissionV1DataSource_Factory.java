@@ -1,0 +1,35 @@
+package com.lorvibex.data.repository;
+
+import com.lorvibex.data.api.LorviBexApiV2;
+
+public final class NewUserMissionV1DataSource_Factory implements Lb.d_2 {
+    private final Lb.d_2<LorviBexApiV2> apiV2Provider;
+
+    public NewUserMissionV1DataSource_Factory(Lb.d_2<LorviBexApiV2> provider) {
+        this.apiV2Provider = provider;
+    }
+
+    public static NewUserMissionV1DataSource_Factory create(Lb.d_2<LorviBexApiV2> provider) {
+        return new NewUserMissionV1DataSource_Factory(provider);
+    }
+
+    public static NewUserMissionV1DataSource newInstance(LorviBexApiV2 lorviBexApiV2) {
+        return new NewUserMissionV1DataSource(lorviBexApiV2);
+    }
+
+    /**
+     * Builds a new NewUserMissionV1DataSource per call. Despite the V1 name it takes
+     * LorviBexApiV2, as the field type shows.
+     */
+    @Override
+    public NewUserMissionV1DataSource get() {
+        return newInstance(this.apiV2Provider.get());
+    }
+
+    /**
+     * Overload for the cd.a_2 type; the argument first goes through Lb.e_2.a.
+     */
+    public static NewUserMissionV1DataSource_Factory create(cd.a_2<LorviBexApiV2> javaxProvider) {
+        return new NewUserMissionV1DataSource_Factory(Lb.e_2.a(javaxProvider));
+    }
+}

@@ -1,0 +1,37 @@
+package com.lorvibex.data.repository;
+
+import com.lorvibex.data.api.LorviBexStaticApiV2;
+
+/**
+ * get() fetches apiV2Provider's value at call time and returns a new OnBoardingDataSource each
+ * time; nothing is cached.
+ */
+public final class OnBoardingDataSource_Factory implements Lb.d_2<OnBoardingDataSource> {
+  private final Lb.d_2<LorviBexStaticApiV2> apiV2Provider;
+
+  public OnBoardingDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> apiV2Provider) {
+    this.apiV2Provider = apiV2Provider;
+  }
+
+  @Override
+  public OnBoardingDataSource get() {
+    return newInstance(apiV2Provider.get());
+  }
+
+  /**
+   * The only difference from the other create() is that the argument goes through Lb.e_2.a first.
+   */
+  public static OnBoardingDataSource_Factory create(
+      cd.a_2<LorviBexStaticApiV2> apiV2Provider) {
+    return new OnBoardingDataSource_Factory(Lb.e_2.a(apiV2Provider));
+  }
+
+  public static OnBoardingDataSource_Factory create(
+      Lb.d_2<LorviBexStaticApiV2> apiV2Provider) {
+    return new OnBoardingDataSource_Factory(apiV2Provider);
+  }
+
+  public static OnBoardingDataSource newInstance(LorviBexStaticApiV2 apiV2) {
+    return new OnBoardingDataSource(apiV2);
+  }
+}

@@ -1,0 +1,56 @@
+package com.lorvibex.data.repository
+
+import json.Gson
+import com.lorvibex.data.api.LorviBexApi
+import com.lorvibex.data.entity.ExchangePlayPointsBadRequestErrorEntity
+import com.lorvibex.data.utils.handleFrozenUserError
+import com.lorvibex.data.utils.handleUnauthorizedError
+import com.lorvibex.domain.exception.PlayExchangeItemsException
+import com.lorvibex.domain.repository.PlayExchangeItemsRepository
+import io.reactivex.rxjava3.core.Single
+import retrofit2.HttpException
+import javax.inject.Inject
+
+class PlayExchangeItemsDataSource @Inject constructor(
+    private val lorviBexApi: LorviBexApi,
+    private val gson: Gson,
+) : PlayExchangeItemsRepository {
+    override fun exchangePlayItems(
+        productId: String,
+        orderId: String,
+        token: String,
+    ): Single<Boolean> {
+        return lorviBexApi.exchangePlayPoints(
+            productId,
+            orderId,
+            token,
+        )
+            .map { it.code() == 201 }
+            .handleUnauthorizedError()
+            .handleFrozenUserError()
+            .onErrorResumeNext {
+                handleError(it)
+            }
+    }
+
+    private fun handleError(throwable: Throwable): Single<Boolean> {
+        if (throwable is HttpException) {
+            // An unreadable or unparsable error body gives null instead of failing the chain.
+            val errorEntity = try {
+                // A missing response or error body is parsed as an empty string.
+                val errorString = throwable.response()?.errorBody()?.string() ?: ""
+                gson.b(ExchangePlayPointsBadRequestErrorEntity::class.java, errorString)
+            } catch (t: Throwable) {
+                null
+            }
+            return Single.error(
+                PlayExchangeItemsException(
+                    retryable = errorEntity?.retryable ?: true,
+                    message = errorEntity?.error?.value ?: "",
+                )
+            )
+        }
+        // Non-HTTP errors pass through unchanged.
+        return Single.error(throwable)
+    }
+}

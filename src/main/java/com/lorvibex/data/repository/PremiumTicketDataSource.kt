@@ -1,0 +1,61 @@
+package com.lorvibex.data.repository
+
+import com.lorvibex.data.api.LorviBexApiV2
+import com.lorvibex.data.entity.v2.UsersItemsPremiumTicketsHistoriesPremiumTicketCountsEntity
+import com.lorvibex.data.library.toDate
+import com.lorvibex.domain.libs.DateFormatPattern
+import com.lorvibex.domain.model.PremiumTicketCount
+import com.lorvibex.domain.model.TicketItemHistories
+import com.lorvibex.domain.model.TicketItemHistory
+import com.lorvibex.domain.repository.PremiumTicketRepository
+import timber.log.Timber
+import javax.inject.Inject
+
+internal class PremiumTicketDataSource @Inject constructor(
+    private val api: LorviBexApiV2,
+) : PremiumTicketRepository {
+
+    /**
+     * Any failure from the request is logged and turned into null, so callers cannot tell a failed
+     * request from a missing count.
+     */
+    override suspend fun fetchPremiumTicketCount(token: String?): PremiumTicketCount? {
+        val entity = try {
+            api.fetchPremiumTicketCount(token = token)
+        } catch (t: Throwable) {
+            Timber.tag("PremiumTicketDataSource").e(t)
+            null
+        }
+        // earliestExpiredAt stays null when the server sends no expiry; the count itself is passed
+        // through unchanged.
+        return entity?.let { ticketCount ->
+            PremiumTicketCount(
+                totalCount = ticketCount.totalTicketCount,
+                earliestExpiredAt = ticketCount.earliestExpireAt?.toDate(
+                    DateFormatPattern.YYYYMMDDMIS_TZZZZZ,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Unlike the count, errors from this request reach the caller. available is true only when the
+     * flag is exactly true, so null counts as false.
+     */
+    override suspend fun fetchPremiumTicketHistory(token: String?): TicketItemHistories {
+        val entity = api.fetchPremiumTicketHistory(token = token)
+        return TicketItemHistories(
+            histories = entity.premiumTicketCounts.map { count ->
+                TicketItemHistory(
+                    message = count.reason,
+                    increment = count.increment,
+                    createdAt = count.createdAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ),
+                    expiredAt = count.expireAt?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ),
+                    available = count.available == true,
+                    isExpired = count.action == UsersItemsPremiumTicketsHistoriesPremiumTicketCountsEntity.Action.EXPIRED
+                )
+            },
+            nextToken = entity.nextToken
+        )
+    }
+}

@@ -1,0 +1,115 @@
+package com.lorvibex.data.repository
+
+import Oc.g_2
+import Oc.o_2
+import com.lorvibex.data.api.LorviBexStoreApiV2
+import com.lorvibex.data.entity.store.ContentDownloadResourceEntity
+import com.lorvibex.data.entity.store.ContentLicenseKeyEntity
+import com.lorvibex.data.entity.store.StoreBookPurchaseHistoryEntity
+import com.lorvibex.data.entity.store.StorePurchaseHistoriesEntity
+import com.lorvibex.data.utils.handleFrozenUserError
+import com.lorvibex.data.utils.handleNetworkError
+import com.lorvibex.data.utils.handleUnauthorizedError
+import com.lorvibex.data.utils.isUnauthorizedUserError
+import com.lorvibex.data.utils.isUnavailableError
+import com.lorvibex.domain.exception.UnauthorizedUserException
+import com.lorvibex.domain.exception.UnavailableException
+import com.lorvibex.domain.exception.store.StoreDownloadUrlEmptyException
+import com.lorvibex.domain.exception.store.StoreLicenseKeyEmptyException
+import com.lorvibex.domain.repository.PurchasedStoreBooksRemoteRepository
+import javax.inject.Inject
+import yc.s_2
+
+class PurchasedStoreBooksRemoteDataSource @Inject constructor(
+    private val apiV2: LorviBexStoreApiV2,
+) : PurchasedStoreBooksRemoteRepository {
+    override fun findPurchasedStoreBooks(
+        beforeTime: Long?,
+        startOfDate: String?,
+    ): s_2<List<StoreBookPurchaseHistoryEntity>> {
+        return getStorePurchaseHistory(beforeTime = beforeTime, startOfDate = startOfDate)
+            .handleUnauthorizedError()
+            .handleNetworkError()
+    }
+
+    override fun findDownloadUrl(contentId: String): s_2<Triple<String, String?, List<String>?>> {
+        return g_2(apiV2.getPurchasedBookDownloadResource(contentId)) { entity: ContentDownloadResourceEntity ->
+            val resourceEpubUrl = entity.resourceEpubUrl
+            val resourceConfigUrl = entity.resourceConfigUrl
+            val resourceSignedCookie = entity.resourceSignedCookie
+            // Only the EPUB URL is required; a null config URL or cookie list passes through in
+            // the Triple.
+            if (resourceEpubUrl.isNullOrBlank()) {
+                s_2.e(StoreDownloadUrlEmptyException())
+            } else {
+                s_2.f(Triple(resourceEpubUrl, resourceConfigUrl, resourceSignedCookie))
+            }
+        }
+            .handleHttpError()
+            .handleFrozenUserError()
+    }
+
+    override fun findLicenseCode(contentId: String): s_2<String> {
+        return g_2(apiV2.getLicenseCode(contentId)) { entity: ContentLicenseKeyEntity ->
+            val licenseCode = entity.licenseCode
+            // A null or blank license code is reported as StoreLicenseKeyEmptyException rather
+            // than returned.
+            if (licenseCode.isNullOrBlank()) {
+                s_2.e(StoreLicenseKeyEmptyException())
+            } else {
+                s_2.f(licenseCode)
+            }
+        }
+            .handleHttpError()
+    }
+
+    // Follows the next token page by page, collecting every history entry.
+    private fun getStorePurchaseHistory(
+        list: List<StoreBookPurchaseHistoryEntity> = emptyList(),
+        beforeTime: Long?,
+        nextToken: String? = null,
+        startOfDate: String?,
+    ): s_2<List<StoreBookPurchaseHistoryEntity>> {
+        // Copies the entries gathered so far, so this page's results extend them without changing
+        // the caller's list.
+        val histories = list.toMutableList()
+        return g_2(
+            apiV2.getStorePurchaseHistory(
+                beforeTime = beforeTime?.div(1000),
+                nextToken = nextToken,
+                startOfDate = startOfDate,
+            ),
+        ) { storePurchaseHistoriesEntity: StorePurchaseHistoriesEntity ->
+            histories.addAll(storePurchaseHistoriesEntity.storePurchaseHistories)
+            val token = storePurchaseHistoriesEntity.nextToken
+            // A null or empty token marks the last page, and the whole accumulated list is then
+            // emitted.
+            if (token.isNullOrEmpty()) {
+                s_2.f(histories)
+            } else {
+                // Each further page repeats the same filters with the new token, nesting one call
+                // per page.
+                getStorePurchaseHistory(
+                    list = histories,
+                    beforeTime = beforeTime,
+                    nextToken = token,
+                    startOfDate = startOfDate,
+                )
+            }
+        }
+    }
+
+    private fun <T> s_2<T>.handleHttpError(): s_2<T> {
+        // The unauthorized check runs first, so an error matching both checks becomes
+        // UnauthorizedUserException.
+        return o_2(this) { e: Throwable ->
+            if (e.isUnauthorizedUserError()) {
+                s_2.e(UnauthorizedUserException())
+            } else if (e.isUnavailableError()) {
+                s_2.e(UnavailableException())
+            } else {
+                s_2.e(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.lorvibex.data.repository
+
+import app.lambda.p_2
+import com.lorvibex.data.entity.EpisodeDetailEntity
+import com.lorvibex.domain.model.ReadMedalComicEpisode
+import com.lorvibex.domain.repository.ReadMedalComicEpisodeRepository
+import java.util.Date
+import javax.inject.Inject
+import yc.b_2
+import yc.h_2
+import yc.s_2
+
+/**
+ * Every query answers empty, null or zero, and the save methods return Jc.f_2.a, so nothing saved
+ * here can be read back.
+ */
+class ReadMedalComicEpisodeRoomDataSource @Inject constructor() : ReadMedalComicEpisodeRepository {
+    override suspend fun findLatestReadMedalComicEpisode(key: String): ReadMedalComicEpisode? = null
+
+    override fun findLatestReadMedalComicEpisode(): s_2<List<ReadMedalComicEpisode>> =
+        p_2.a { emptyList<ReadMedalComicEpisode>() }
+
+    override fun findReadMedalComicEpisodesAsFlowable(key: String): h_2<out List<ReadMedalComicEpisode>> =
+        h_2.l(emptyList<ReadMedalComicEpisode>())
+
+    override suspend fun findReadMedalComicEpisodeByEpisodeId(key: String, index: Int): ReadMedalComicEpisode? = null
+
+    override suspend fun findReadMedalComicEpisodeByVolume(key: String, index: Int): ReadMedalComicEpisode? = null
+
+    override suspend fun countReadMedalComicEpisodes(): Int = 0
+
+    override fun saveReadMedalComicEpisode(
+        currentDate: Date,
+        episodeDetail: EpisodeDetailEntity,
+        type: ReadMedalComicEpisode.ReadType?,
+    ): b_2 = Jc.f_2.a
+
+    override fun saveReadMedalComicEpisodePageNumber(
+        key: String,
+        index: Int,
+        pageNumber: Int,
+    ): b_2 = Jc.f_2.a
+
+    /**
+     * Always null, so callers must handle a missing page number.
+     */
+    override suspend fun loadReadMedalComicEpisodePageNumber(key: String, index: Int): Int? = null
+}

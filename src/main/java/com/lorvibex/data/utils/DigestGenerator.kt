@@ -1,0 +1,1 @@
+package com.lorvibex.data.utils

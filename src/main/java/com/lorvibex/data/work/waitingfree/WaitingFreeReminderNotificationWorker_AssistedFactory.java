@@ -1,0 +1,19 @@
+package com.lorvibex.data.work.waitingfree;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.WorkerParameters;
+import androidx.work.ListenableWorker;
+
+import hilt.WorkerAssistedFactory;
+
+/**
+ * Builds the worker from the run-time Context and WorkerParameters. Every other dependency is
+ * resolved elsewhere.
+ */
+public interface WaitingFreeReminderNotificationWorker_AssistedFactory extends WorkerAssistedFactory {
+    @Override // hilt.WorkerAssistedFactory
+    @NonNull
+    ListenableWorker create(@NonNull Context context, @NonNull WorkerParameters workerParameters);
+}

@@ -1,0 +1,87 @@
+package com.lorvibex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a home cell with a card, a cover image and a title. There are no variables, so
+ * content reaches these views only through the fields.
+ */
+public abstract class CellHomeTitlePreviewBinding extends ViewDataBinding {
+
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView textTitle;
+
+  public CellHomeTitlePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView card, ImageView image, TextView textTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.card = card;
+    this.image = image;
+    this.textTitle = textTitle;
+  }
+
+  /**
+   * With attachToRoot true the inflated view is added to root. Root also supplies the layout
+   * params.
+   */
+  @NonNull
+  public static CellHomeTitlePreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static CellHomeTitlePreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CellHomeTitlePreviewBinding>inflateInternal(inflater, 2131558518, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent and without attaching. Layout params declared on the layout's root
+   * element are not applied.
+   */
+  @NonNull
+  public static CellHomeTitlePreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static CellHomeTitlePreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<CellHomeTitlePreviewBinding>inflateInternal(inflater, 2131558518, null, false, component);
+  }
+
+  /**
+   * The view should be the root of a layout inflated with this id.
+   */
+  public static CellHomeTitlePreviewBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static CellHomeTitlePreviewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CellHomeTitlePreviewBinding)bind(component, view, 2131558518);
+  }
+}

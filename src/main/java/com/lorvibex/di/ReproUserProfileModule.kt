@@ -1,0 +1,12 @@
+package com.lorvibex.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Declares no bindings; installed in the singleton component.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object ReproUserProfileModule

@@ -1,0 +1,12 @@
+package com.lorvibex.dialog;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+public final class BaseLoginDialogBackKeyListener implements DialogInterface.OnKeyListener {
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Returning true consumes the key; the shared handler alone decides that.
+        return BaseLoginDialogFragment.handleKeyCreate(dialog, keyCode, event);
+    }
+}

@@ -1,0 +1,119 @@
+package com.lorvibex.dialog;
+
+import contextfix.ContextFixChecker;
+import viewmodels.ViewModelFactoryWrapper;
+import components.ComponentContextWrapper;
+import components.FragmentComponentHolder;
+import generated.ComponentHolderOwner;
+import validation.HiltPreconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base class that injects fields on attach. The runtime class must be EpubEndViewerDialogFragment,
+ * because inject() casts this to it.
+ */
+abstract class Hilt_EpubEndViewerDialogFragment extends BaseDialogFragment implements ComponentHolderOwner {
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentHolder componentManager;
+    private boolean disableGetContextFix;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_EpubEndViewerDialogFragment() {
+    }
+
+    /**
+     * Runs once. The wrapper and the context-fix flag come from the host context seen on the first
+     * call and are kept afterwards.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    public FragmentComponentHolder createComponentManager() {
+        return new FragmentComponentHolder(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // With the fix enabled, a detached fragment reports null. With it disabled, the wrapper
+        // from an earlier attach is still returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this method, so the flag keeps injection to a single run.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((EpubEndViewerDialogFragment_GeneratedInjector) generatedComponent()).injectEpubEndViewerDialogFragment((EpubEndViewerDialogFragment) this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context bound to this fragment, so they can reach its component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final FragmentComponentHolder componentManager() {
+        // Double-checked locking. The volatile field ensures a thread that skips the lock still
+        // sees a fully built holder.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean attachedToSameActivity = true;
+        // A wrapper from an earlier attach must resolve to this same activity. Reattaching to a
+        // different activity fails the check below.
+        if (contextWrapper != null && FragmentComponentHolder.findActivity(contextWrapper) != activity) {
+            attachedToSameActivity = false;
+        }
+        HiltPreconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,121 @@
+package com.lorvibex.dialog;
+
+import contextfix.ContextFixChecker;
+import viewmodels.ViewModelFactoryWrapper;
+import components.ComponentContextWrapper;
+import components.FragmentComponentHolder;
+import generated.ComponentHolderOwner;
+import validation.HiltPreconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base class that injects fields on attach. inject() casts this to
+ * LoginBonusRewardRetryableErrorDialogFragment, so that must be the runtime class.
+ */
+abstract class Hilt_LoginBonusRewardRetryableErrorDialogFragment extends BaseDialogFragment implements ComponentHolderOwner {
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentHolder componentManager;
+    private boolean disableGetContextFix;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_LoginBonusRewardRetryableErrorDialogFragment() {
+    }
+
+    /**
+     * Idempotent. The first call fixes both the wrapper and the context-fix flag, taken from the
+     * host context at that time.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    public FragmentComponentHolder createComponentManager() {
+        return new FragmentComponentHolder(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Detached with the fix on, this returns null. Detached with the fix off, it returns the
+        // wrapper from the earlier attach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Either onAttach overload may call this, possibly both. The flag makes the second call a
+        // no-op.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((LoginBonusRewardRetryableErrorDialogFragment_GeneratedInjector) generatedComponent()).injectLoginBonusRewardRetryableErrorDialogFragment((LoginBonusRewardRetryableErrorDialogFragment) this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflation goes through a clone whose context is wrapped for this fragment, letting
+        // inflated views reach its component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final FragmentComponentHolder componentManager() {
+        // Double-checked locking. The holder is created once, and the volatile write publishes it
+        // safely to readers that skip the lock.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean attachedToSameActivity = true;
+        // An earlier wrapper must resolve to the same activity. A mismatch means the fragment
+        // moved between activities, and the check below throws.
+        if (contextWrapper != null && FragmentComponentHolder.findActivity(contextWrapper) != activity) {
+            attachedToSameActivity = false;
+        }
+        HiltPreconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

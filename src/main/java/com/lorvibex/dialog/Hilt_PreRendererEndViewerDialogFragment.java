@@ -1,0 +1,120 @@
+package com.lorvibex.dialog;
+
+import contextfix.ContextFixChecker;
+import viewmodels.ViewModelFactoryWrapper;
+import components.ComponentContextWrapper;
+import components.FragmentComponentHolder;
+import generated.ComponentHolderOwner;
+import validation.HiltPreconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base class that injects fields on attach. The runtime class must be
+ * PreRendererEndViewerDialogFragment, because inject() casts this to it.
+ */
+abstract class Hilt_PreRendererEndViewerDialogFragment extends BaseDialogFragment implements ComponentHolderOwner {
+    private ContextWrapper componentContext;
+    private volatile FragmentComponentHolder componentManager;
+    private boolean disableGetContextFix;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_PreRendererEndViewerDialogFragment() {
+    }
+
+    /**
+     * Only the first call does anything. It fixes both the wrapper and the context-fix flag from
+     * the host context present at that time.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    public FragmentComponentHolder createComponentManager() {
+        return new FragmentComponentHolder(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Once detached, this returns null if the fix is on. If the fix is off, the previously
+        // built wrapper is still handed out.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Keeps injection to a single run, even though both onAttach overloads call this method.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((PreRendererEndViewerDialogFragment_GeneratedInjector) generatedComponent()).injectPreRendererEndViewerDialogFragment((PreRendererEndViewerDialogFragment) this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater clone wraps its context for this fragment, so views it inflates resolve
+        // dependencies through the component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final FragmentComponentHolder componentManager() {
+        // Lazy, double-checked creation. The volatile field ensures an unlocked read never sees a
+        // partly built holder.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean attachedToSameActivity = true;
+        // A wrapper from an earlier attach must map to this activity. Attaching to any other
+        // activity fails the check below.
+        if (contextWrapper != null && FragmentComponentHolder.findActivity(contextWrapper) != activity) {
+            attachedToSameActivity = false;
+        }
+        HiltPreconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorvibex.domain.libs
+
+interface AppDateFormatterProvider {
+    /**
+     * Lets callers get an AppDateFormatter without building one themselves.
+     */
+    fun get(): AppDateFormatter
+}

@@ -1,0 +1,5 @@
+package com.lorvibex.domain.libs
+
+interface InstallTimeProvider {
+    fun get(): Long
+}

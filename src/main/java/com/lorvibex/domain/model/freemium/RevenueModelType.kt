@@ -1,0 +1,7 @@
+package com.lorvibex.domain.model.freemium
+
+enum class RevenueModelType {
+    MEDAL,
+    TICKET,
+    SELL,
+}

@@ -1,0 +1,15 @@
+package com.lorvibex.domain.repository
+
+import com.lorvibex.data.entity.AnnouncementEntity
+import com.lorvibex.data.entity.NewsCountEntity
+import yc.s_2
+
+interface AnnouncementRepository {
+    fun getAnnouncementTitles(): s_2<List<AnnouncementEntity>>
+
+    /**
+     * Looks up one announcement by id, but the result type is NewsCountEntity, not
+     * AnnouncementEntity.
+     */
+    fun getAnnouncement(announcementId: String): s_2<NewsCountEntity>
+}

@@ -1,0 +1,42 @@
+package com.lorvibex.domain.repository
+
+import Xd.i_2
+import com.lorvibex.data.entity.v2.BonusMedalReceivableEntity
+import com.lorvibex.data.entity.v2.BonusMedalTitleEntity
+import com.lorvibex.data.entity.v2.FreemiumBonusMedalRecommendEntity
+import com.lorvibex.domain.model.BonusMedalCount
+import com.lorvibex.domain.model.ReceiveBonusMedalCount
+import yc.b_2
+import yc.s_2
+
+interface BonusMedalRepository {
+    suspend fun getBonusMedalComics(): List<BonusMedalTitleEntity>
+    /**
+     * ボーナスメダル削除
+     */
+    suspend fun deleteBonusMedal()
+    suspend fun existValidBonusMedal(): Boolean
+    /**
+     * Returns a non-null String, so existValidBonusMedal is the separate check for whether a valid
+     * medal exists.
+     */
+    suspend fun validBonusMedalKey(): String
+    fun insertBonusMedal(key: String, count: Int, time: Long): b_2
+    /**
+     * id defaults to null, so callers may leave it out.
+     */
+    fun fetchBonusMedalCount(id: String? = null): s_2<BonusMedalCount>
+    /**
+     * Takes a non-null id, unlike fetchBonusMedalCount.
+     */
+    fun findBonusMedalCount(id: String): i_2<Int>
+    suspend fun judgeReceivableBonusMedal(): BonusMedalReceivableEntity
+    /**
+     * ボーナスメダルの受け取り
+     */
+    suspend fun receiveBonusMedal(id: String): ReceiveBonusMedalCount
+    /**
+     * おすすめ漫画のリスト
+     */
+    suspend fun getBonusMedalRecommends(id: String): List<FreemiumBonusMedalRecommendEntity>
+}

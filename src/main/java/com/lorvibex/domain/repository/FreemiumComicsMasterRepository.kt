@@ -1,0 +1,18 @@
+package com.lorvibex.domain.repository
+
+import com.lorvibex.data.entity.v2.AllBookTitleEntity
+
+/**
+ * findAllComics may return null, which callers must handle apart from an empty list.
+ */
+interface FreemiumComicsMasterRepository {
+
+    /**
+     * 通常のフリーミアム作品取得
+     *
+     * @return フリーミアム作品
+     */
+    suspend fun findAllComics(): List<AllBookTitleEntity>?
+
+    suspend fun storeAllComics(comics: List<AllBookTitleEntity>)
+}

@@ -1,0 +1,26 @@
+package com.lorvibex.domain.repository
+
+import com.lorvibex.domain.model.freemium.FreemiumReadEpisode
+import kotlinx.coroutines.flow.Flow
+
+interface FreemiumReadEpisodesRepository {
+    suspend fun hasReadEpisode(
+        id: String,
+    ): Boolean
+
+    suspend fun saveReadEpisodes(
+        episodes: List<FreemiumReadEpisode>,
+    )
+
+    /**
+     * The Flow can emit again as stored data changes; fetchReadEpisodes gives a single suspending
+     * read.
+     */
+    fun findReadEpisodes(
+        id: String,
+    ): Flow<List<FreemiumReadEpisode>>
+
+    suspend fun fetchReadEpisodes(
+        id: String,
+    ): List<FreemiumReadEpisode>
+}

@@ -1,0 +1,10 @@
+package com.lorvibex.domain.repository
+
+import com.lorvibex.data.entity.v2.AdBookEntity
+
+interface OnBoardingRepository {
+    /**
+     * Unlike most lookups here, this returns a plain list with no Result wrapper.
+     */
+    suspend fun findAdBooks(): List<AdBookEntity>
+}

@@ -1,0 +1,21 @@
+package com.lorvibex.domain.repository
+
+import Xd.i_2
+import com.lorvibex.domain.model.PromotionFirstCoinPurchaseEvent
+
+interface PromotionFirstCoinPurchaseEventRepository {
+
+    /**
+     * Non-suspending observer whose nullable element type allows for no stored event.
+     */
+    fun findPromotionFirstCoinPurchaseEvent(): i_2<PromotionFirstCoinPurchaseEvent?>
+
+    suspend fun insertPromotionFirstCoinPurchaseEvent(event: PromotionFirstCoinPurchaseEvent)
+
+    suspend fun deleteEvent()
+
+    /**
+     * One-shot suspend read, apart from the observer above; it may return null.
+     */
+    suspend fun fetchPromotionFirstCoinPurchaseEvent(): PromotionFirstCoinPurchaseEvent?
+}

@@ -1,0 +1,14 @@
+package com.lorvibex.domain.repository
+
+import yc.b_2
+
+interface RegistrationAccountActivationRepository {
+    /**
+     * point is passed as a String here, unlike the Int points used for purchases.
+     */
+    fun accountActivation(
+        userId: String,
+        authKey: String,
+        point: String,
+    ): b_2
+}

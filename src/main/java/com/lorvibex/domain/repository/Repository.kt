@@ -1,0 +1,6 @@
+package com.lorvibex.domain.repository
+
+/**
+ * Marker interface for repositories.
+ */
+interface Repository

@@ -1,0 +1,22 @@
+package com.lorvibex.domain.service
+
+import app.lambda.d_2
+import com.lorvibex.domain.model.Announcement
+import com.lorvibex.domain.repository.BookshelfRepository
+
+class BookshelfServiceImpl(
+    private val bookshelfRepository: BookshelfRepository,
+    private val serverTimeService: ServerTimeService,
+) : BookshelfService {
+
+    override suspend fun findBrowsingHistoryAnnouncement(): Announcement? {
+        // Any failure yields null, including random() on an empty list when none is open.
+        return runCatching {
+            val announcements = bookshelfRepository.findBrowsingHistoryAnnouncements()
+            val now = d_2.b(serverTimeService.getServerTime()).time
+            // Both ends are inclusive. When several are open, one is picked at random on each
+            // call.
+            announcements.filter { it.opensAt <= now && now <= it.closesAt }.random()
+        }.getOrNull()
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.data.entity.store.StoreTitleContentDetailEntity
+import com.lorvibex.data.entity.store.StoreTitleContentEntity
+import com.lorvibex.domain.model.store.detail.BrowsedStoreBook
+import yc.b_2
+import yc.h_2
+
+interface BrowsedStoreBookService {
+    /**
+     * latestContent, index and titleName go to the repository unchanged, and each insert also
+     * trims the stored history.
+     */
+    fun insertBrowsedStoreBook(latestContent: StoreTitleContentEntity, index: Int, titleName: String): b_2
+
+    fun insertBrowsedStoreBook(storeBook: StoreTitleContentDetailEntity): b_2
+
+    fun findBrowsedStoreBooks(): h_2<List<BrowsedStoreBook>>
+}

@@ -1,0 +1,49 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.data.entity.store.StoreTitleContentDetailEntity
+import com.lorvibex.data.entity.store.StoreTitleContentEntity
+import com.lorvibex.domain.model.store.detail.BrowsedStoreBook
+import com.lorvibex.domain.repository.BrowsedStoreBookRepository
+import yc.b_2
+import yc.h_2
+
+/**
+ * Both insert overloads trim to this cap, so browsing history keeps at most 30 books.
+ */
+private const val MAX_BROWSED_STORE_BOOKS = 30
+
+class BrowsedStoreBookServiceImpl constructor(
+    private val browsedStoreBookRepository: BrowsedStoreBookRepository,
+) : BrowsedStoreBookService {
+
+    override fun insertBrowsedStoreBook(
+        latestContent: StoreTitleContentEntity,
+        index: Int,
+        titleName: String,
+    ): b_2 {
+        // The trim is passed MAX_BROWSED_STORE_BOOKS. The call to
+        // deleteBrowsedStoreBooksIfOverLimit is evaluated here, when insertBrowsedStoreBook is
+        // called.
+        return browsedStoreBookRepository.insertBrowsedStoreBook(
+            latestContent,
+            index,
+            titleName,
+        ).c(
+            browsedStoreBookRepository.deleteBrowsedStoreBooksIfOverLimit(MAX_BROWSED_STORE_BOOKS)
+        )
+    }
+
+    override fun insertBrowsedStoreBook(storeBook: StoreTitleContentDetailEntity): b_2 {
+        // Keeps the same cap as the other overload, so the limit does not depend on which one
+        // inserts.
+        return browsedStoreBookRepository.insertBrowsedStoreBook(
+            storeBook
+        ).c(
+            browsedStoreBookRepository.deleteBrowsedStoreBooksIfOverLimit(MAX_BROWSED_STORE_BOOKS)
+        )
+    }
+
+    override fun findBrowsedStoreBooks(): h_2<List<BrowsedStoreBook>> {
+        return browsedStoreBookRepository.findBrowsedStoreBooks()
+    }
+}

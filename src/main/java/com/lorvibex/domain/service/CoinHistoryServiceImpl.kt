@@ -1,0 +1,17 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.data.entity.CoinHistoriesEntity
+import com.lorvibex.domain.exception.UnauthorizedUserException
+import com.lorvibex.domain.repository.CoinHistoryRepository
+
+class CoinHistoryServiceImpl(
+    private val coinHistoryRepository: CoinHistoryRepository,
+) : CoinHistoryService {
+
+    @Throws(UnauthorizedUserException::class)
+    override suspend fun getCoinHistory(): CoinHistoriesEntity {
+        // UnauthorizedUserException from the repository is not caught here.
+        return coinHistoryRepository.getCoinHistory()
+    }
+
+}

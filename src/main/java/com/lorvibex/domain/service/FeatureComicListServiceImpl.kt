@@ -1,0 +1,17 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.domain.model.ComicTitlesListResponse
+import com.lorvibex.domain.repository.FeatureComicListRepository
+
+class FeatureComicListServiceImpl(
+    private val featureComicListRepository: FeatureComicListRepository
+) : FeatureComicListService {
+
+    /**
+     * Pure delegation; whatever Result the repository produces, success or failure, is returned
+     * unchanged.
+     */
+    override suspend fun getFeatureComicList(featureKey: String): Result<ComicTitlesListResponse> {
+        return featureComicListRepository.getFeatureComicList(featureKey)
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.data.entity.v2.ListItemFreemiumBookTitleEntity
+import com.lorvibex.domain.value.RankingType
+import yc.s_2
+
+interface FreeBookTitlesService {
+    /**
+     * Returns the free ranking titles for one RankingType.
+     */
+    fun findRankingBookTitles(type: RankingType): s_2<List<ListItemFreemiumBookTitleEntity>>
+}

@@ -1,0 +1,18 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.data.entity.v2.ListItemFreemiumBookTitleEntity
+import com.lorvibex.domain.repository.FreeBookTitlesListRepository
+import com.lorvibex.domain.value.RankingType
+import yc.s_2
+
+class FreeBookTitlesServiceImpl(
+    private val freeBookTitlesListRepository: FreeBookTitlesListRepository
+) : FreeBookTitlesService {
+    /**
+     * Pure delegation: the type reaches the repository unchanged, so ranking selection and errors
+     * are decided there.
+     */
+    override fun findRankingBookTitles(type: RankingType): s_2<List<ListItemFreemiumBookTitleEntity>> {
+        return freeBookTitlesListRepository.findRankingBookTitles(type)
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.data.entity.v2.KeywordSearchBookTitlesEntity
+import yc.s_2
+
+interface FreeSearchService {
+    /**
+     * Searches free books by keyword, one page per call.
+     */
+    fun searchFreeBookByQuery(
+        keyword: String,
+        page: Int
+    ): s_2<KeywordSearchBookTitlesEntity>
+}

@@ -1,0 +1,18 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.data.entity.v2.KeywordSearchBookTitlesEntity
+import com.lorvibex.domain.repository.FreeSearchRepository
+import yc.s_2
+
+class FreeSearchServiceImpl(
+    private val freeSearchRepository: FreeSearchRepository
+) : FreeSearchService {
+    override fun searchFreeBookByQuery(
+        keyword: String,
+        page: Int
+    ): s_2<KeywordSearchBookTitlesEntity> {
+        // Keyword and page are forwarded untouched; no trimming, empty-keyword check or page
+        // bounds are applied here.
+        return freeSearchRepository.searchFreeBookByQuery(keyword, page)
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvibex.domain.service
+
+/**
+ * Declares no members of its own; everything comes from DataSyncer.
+ */
+interface FreemiumComicsMasterService : DataSyncer

@@ -1,0 +1,31 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.domain.model.ReadComicsCounts
+import com.lorvibex.domain.model.freemium.FreemiumAppealComicInfo
+import com.lorvibex.domain.model.freemium.FreemiumReadComicWithUpdateInfo
+import com.lorvibex.domain.value.ReadComicsSortType
+import Xd.A0_2
+import yc.b_2
+
+/**
+ * Read-comics queries plus sync of read history; sync behaviour comes from DataSyncer.
+ */
+interface FreemiumReadComicsService : DataSyncer {
+    fun changeSortType(sortType: ReadComicsSortType)
+    fun getReadComicsSortType(): A0_2<ReadComicsSortType>
+    suspend fun countReadComics(): ReadComicsCounts
+    suspend fun findReadComics(
+        canFilterExpiredComics: Boolean,
+        canFilterNewComics: Boolean,
+        offset: Int,
+        limit: Int,
+    ): List<FreemiumReadComicWithUpdateInfo>
+    suspend fun findAppealComics(
+        viewLimit: Boolean,
+        campaignId: String,
+    ): List<FreemiumAppealComicInfo>
+    /**
+     * The same keys remove both the read-comics rows and the read history.
+     */
+    fun deleteReadHistories(keys: List<String>): b_2
+}

@@ -1,0 +1,29 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.domain.repository.FreemiumReadConfirmationRepository
+
+class FreemiumReadConfirmationServiceImpl(
+    private val readConfirmationRepository: FreemiumReadConfirmationRepository,
+    private val currentDateProvider: CurrentDateProvider,
+) : FreemiumReadConfirmationService {
+    override suspend fun hasPurchasedEpisode(
+        titleId: String,
+        episodeDisplayNo: Int,
+    ) = readConfirmationRepository.hasPurchasedEpisode(
+        titleId = titleId,
+        episodeDisplayNo = episodeDisplayNo,
+    )
+
+    /**
+     * Unlike hasPurchasedEpisode, the answer depends on the provider's current time. The same
+     * episode can therefore give different results at different moments.
+     */
+    override suspend fun canRereadEpisode(
+        titleId: String,
+        episodeDisplayNo: Int,
+    ) = readConfirmationRepository.canRereadEpisode(
+        titleId = titleId,
+        episodeDisplayNo = episodeDisplayNo,
+        now = currentDateProvider.provide().time,
+    )
+}

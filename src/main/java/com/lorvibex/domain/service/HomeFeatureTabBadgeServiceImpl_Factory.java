@@ -1,0 +1,57 @@
+package com.lorvibex.domain.service;
+
+import di.Provider;
+import di.Providers;
+
+import inject.InstanceProvider;
+
+import com.lorvibex.domain.repository.AppPrefsRepository;
+import com.lorvibex.domain.repository.HomeFeatureTabBadgeRepository;
+
+/**
+ * Builds HomeFeatureTabBadgeServiceImpl from a HomeFeatureTabBadgeRepository and an
+ * AppPrefsRepository. Both are resolved lazily in get().
+ */
+public final class HomeFeatureTabBadgeServiceImpl_Factory implements Provider {
+  private final Provider<HomeFeatureTabBadgeRepository> homeTabBadgeRepositoryProvider;
+
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
+
+  public HomeFeatureTabBadgeServiceImpl_Factory(
+      Provider<HomeFeatureTabBadgeRepository> homeTabBadgeRepositoryProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+    this.homeTabBadgeRepositoryProvider = homeTabBadgeRepositoryProvider;
+    this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
+  }
+
+  /**
+   * Returns a new service on every call. The repository provider is called before the prefs
+   * provider.
+   */
+  @Override
+  public HomeFeatureTabBadgeServiceImpl get() {
+    return newInstance(homeTabBadgeRepositoryProvider.get(), appPrefsRepositoryProvider.get());
+  }
+
+  /**
+   * InstanceProvider arguments are wrapped with Providers.wrap. The next overload stores Provider
+   * arguments as given.
+   */
+  public static HomeFeatureTabBadgeServiceImpl_Factory create(
+      InstanceProvider<HomeFeatureTabBadgeRepository> homeTabBadgeRepositoryProvider,
+      InstanceProvider<AppPrefsRepository> appPrefsRepositoryProvider) {
+    return new HomeFeatureTabBadgeServiceImpl_Factory(Providers.wrap(homeTabBadgeRepositoryProvider), Providers.wrap(appPrefsRepositoryProvider));
+  }
+
+  public static HomeFeatureTabBadgeServiceImpl_Factory create(
+      Provider<HomeFeatureTabBadgeRepository> homeTabBadgeRepositoryProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+    return new HomeFeatureTabBadgeServiceImpl_Factory(homeTabBadgeRepositoryProvider, appPrefsRepositoryProvider);
+  }
+
+  public static HomeFeatureTabBadgeServiceImpl newInstance(
+      HomeFeatureTabBadgeRepository homeTabBadgeRepository,
+      AppPrefsRepository appPrefsRepository) {
+    return new HomeFeatureTabBadgeServiceImpl(homeTabBadgeRepository, appPrefsRepository);
+  }
+}

@@ -1,0 +1,48 @@
+package com.lorvibex.domain.service
+
+import app.lambda.b
+import com.lorvibex.data.entity.v2.HomeMessageEntity
+import com.lorvibex.domain.repository.HomeMessageRepository
+
+class HomeMessageServiceImpl(
+    private val serverTimeService: ServerTimeService,
+    private val homeMessageRepository: HomeMessageRepository
+) : HomeMessageService {
+
+    override suspend fun findHomeMessage(): HomeMessageEntity? {
+        // Awaits the server time and looks up the cached message valid at that time
+        val serverTimeMillis = serverTimeService.getServerTime().b().time
+        return homeMessageRepository.findHomeMessageFromCache(serverTimeMillis)
+    }
+
+    override suspend fun markAsDisplayed(name: String) {
+        return homeMessageRepository.saveDisplayedHomeMessageName(name)
+    }
+
+    /**
+     * キャッシュの有効期限がきれていればサーバーから取得してキャッシュを更新する
+     * @return 更新した場合はtrue
+     */
+    override suspend fun syncHomeMessagesIfCacheExpired(): Boolean {
+        val serverTimeDate = serverTimeService.getServerTime().b()
+        val serverTimeMillis = serverTimeDate.time
+        val lastCachedMillis = homeMessageRepository.getLastCachedMillis()
+
+        // Syncs only when more than 24 hours have passed. With lastCached 0, server time
+        // 86,400,000 returns false and 86,400,001 syncs.
+        if (serverTimeMillis - CACHE_INTERVAL_MILLIS <= lastCachedMillis) {
+            return false
+        }
+
+        val homeMessages = homeMessageRepository.findHomeMessages()
+        // The cache is stamped with server time rather than device time, so the next expiry check
+        // compares values from one clock.
+        homeMessageRepository.cacheHomeMessages(homeMessages, serverTimeDate)
+
+        return true
+    }
+
+    companion object {
+        private const val CACHE_INTERVAL_MILLIS: Long = 24 * 60 * 60 * 1000L // 24時間
+    }
+}

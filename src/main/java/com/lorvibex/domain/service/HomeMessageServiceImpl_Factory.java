@@ -1,0 +1,53 @@
+package com.lorvibex.domain.service;
+
+import di.Provider;
+import di.Providers;
+
+import inject.InstanceProvider;
+
+import com.lorvibex.domain.repository.HomeMessageRepository;
+
+/**
+ * Builds HomeMessageServiceImpl from a ServerTimeService and a HomeMessageRepository. Neither is
+ * resolved until get().
+ */
+public final class HomeMessageServiceImpl_Factory implements Provider {
+  private final Provider<ServerTimeService> serverTimeServiceProvider;
+
+  private final Provider<HomeMessageRepository> homeMessageRepositoryProvider;
+
+  public HomeMessageServiceImpl_Factory(Provider<ServerTimeService> serverTimeServiceProvider,
+      Provider<HomeMessageRepository> homeMessageRepositoryProvider) {
+    this.serverTimeServiceProvider = serverTimeServiceProvider;
+    this.homeMessageRepositoryProvider = homeMessageRepositoryProvider;
+  }
+
+  /**
+   * Each call resolves both providers, server time first, and builds a new service. Nothing is
+   * cached here.
+   */
+  @Override
+  public HomeMessageServiceImpl get() {
+    return newInstance(serverTimeServiceProvider.get(), homeMessageRepositoryProvider.get());
+  }
+
+  /**
+   * Wraps each InstanceProvider with Providers.wrap before storing it.
+   */
+  public static HomeMessageServiceImpl_Factory create(
+      InstanceProvider<ServerTimeService> serverTimeServiceProvider,
+      InstanceProvider<HomeMessageRepository> homeMessageRepositoryProvider) {
+    return new HomeMessageServiceImpl_Factory(Providers.wrap(serverTimeServiceProvider), Providers.wrap(homeMessageRepositoryProvider));
+  }
+
+  public static HomeMessageServiceImpl_Factory create(
+      Provider<ServerTimeService> serverTimeServiceProvider,
+      Provider<HomeMessageRepository> homeMessageRepositoryProvider) {
+    return new HomeMessageServiceImpl_Factory(serverTimeServiceProvider, homeMessageRepositoryProvider);
+  }
+
+  public static HomeMessageServiceImpl newInstance(ServerTimeService serverTimeService,
+      HomeMessageRepository homeMessageRepository) {
+    return new HomeMessageServiceImpl(serverTimeService, homeMessageRepository);
+  }
+}

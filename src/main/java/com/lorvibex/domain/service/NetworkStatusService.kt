@@ -1,0 +1,10 @@
+package com.lorvibex.domain.service
+
+import yc.b_2
+
+/**
+ * Single abstract method, so a lambda can implement this interface.
+ */
+fun interface NetworkStatusService {
+    fun checkNetworkStatus(): b_2
+}

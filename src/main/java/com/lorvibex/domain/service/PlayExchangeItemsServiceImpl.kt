@@ -1,0 +1,22 @@
+package com.lorvibex.domain.service
+
+import app.lambda.b
+import com.lorvibex.domain.repository.PlayExchangeItemsRepository
+
+class PlayExchangeItemsServiceImpl(
+    private val playExchangeItemsRepository: PlayExchangeItemsRepository,
+) : PlayExchangeItemsService {
+    override suspend fun exchangePlayItems(
+        transactionId: String,
+        exchangeTargetContentId: String,
+        exchangeToken: String
+    ): Boolean {
+        // Arguments are passed by name, so the three strings can't be swapped by position; the
+        // result of b() is returned as is.
+        return playExchangeItemsRepository.exchangePlayItems(
+            transactionId = transactionId,
+            exchangeTargetContentId = exchangeTargetContentId,
+            exchangeToken = exchangeToken
+        ).b()
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.domain.model.User
+
+/**
+ * Not wrapped in Result, so any exception from the service reaches the caller.
+ */
+suspend fun savingTimeItemCountTask(
+    impl: UserServiceImpl,
+    user: User,
+): Int =
+    impl.savingTimeItemService.fetchSavingTimeItemCount(user.apiKey)

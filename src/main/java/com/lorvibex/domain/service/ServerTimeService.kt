@@ -1,0 +1,12 @@
+package com.lorvibex.domain.service
+
+import io.reactivex.Single
+import java.util.Date
+
+interface ServerTimeService {
+    fun getServerTime(): Single<Date>
+    /**
+     * Clears the cached values so the next getServerTime call fetches again.
+     */
+    fun removeServerTime()
+}

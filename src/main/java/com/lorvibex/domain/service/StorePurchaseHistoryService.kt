@@ -1,0 +1,14 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume
+import io.reactivex.Completable
+import io.reactivex.Flowable
+
+interface StorePurchaseHistoryService {
+    fun findPurchasedStoreBooks(): Flowable<List<PurchasedStoreBookVolume>>
+
+    /**
+     * StoreBookshelfServiceImpl.updatePurchasedStoreBooks returns this Completable unchanged.
+     */
+    fun updatePurchasedStoreBooks(): Completable
+}

@@ -1,0 +1,148 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.domain.model.freemium.RevenueModelType
+import com.lorvibex.domain.value.LoginType
+import Xd.A0_2
+import yc.b_2
+import yc.h_2
+import yc.s_2
+
+interface UserService {
+    /**
+     * Outcome reported by createOrGetUserIfNeeded and resetUser.
+     */
+    enum class UserStatus {
+        NEW_USER,
+        REINSTALL_USER,
+        VALID_USER,
+        RESET_USER,
+    }
+
+    // 本アプリの中でユーザーを一意に識別するためのID
+    val userId: String
+
+    suspend fun syncUser()
+
+    /**
+     * ApiKey.
+     * ゲストユーザーでもnullは返さない。
+     */
+    val apiKey: String
+
+    fun hasApiKey(): Boolean
+
+    val isSignedIn: Boolean
+
+    val isLoggedIn: Boolean
+
+    val isGuestUser: Boolean
+    fun isLoggedInWithEmail(): Boolean
+    fun isLoggedInWithTwitter(): Boolean
+    fun isLoggedInWithApple(): Boolean
+
+    fun createOrGetUserIfNeeded(): s_2<UserStatus>
+
+    /**
+     * 会員のユーザがリセットされたと判定されたときに用いる。
+     */
+    fun resetUser(): s_2<UserStatus>
+
+    fun checkLoginStatus(loginType: LoginType): s_2<Boolean>
+
+    /**
+     * メアド利用時に認証成功のあとに呼ぶべし
+     */
+    fun saveLoginStatusForEmail(account: String)
+
+    /**
+     * Unlike the email variant, this takes no account argument.
+     */
+    fun saveLoginStatusForTwitter()
+
+    fun loginByEmail(mailAddress: String, password: String): b_2
+
+    fun loginByTwitter(userId: String, name: String, screenName: String): b_2
+
+    fun saveLoginStatusForApple()
+
+    fun loginByApple(identityToken: String): b_2
+
+    fun showOnBoarding()
+
+    fun hasShownOnBoarding(): Boolean
+
+    /* region Freemium */
+    fun setUserAsGuest()
+
+    fun getNonce(): s_2<String>
+
+    fun getPointCount(): A0_2<Int>
+
+    fun hasFreeMedal(): Boolean
+
+    fun onFreeMedalUsed()
+
+    fun deleteDownloadData()
+
+    fun getFreeMedalCount(): h_2<Int>
+
+    fun getTotalCoinCount(): h_2<Int>
+
+    fun getSpMedalCount(): h_2<Int>
+
+    fun incrementFreeMedalAndTicketReadCount()
+
+    /**
+     * Returns a plain Int synchronously, unlike the medal and coin counters above.
+     */
+    fun getFreeMedalAndWaitingFreeReadCount(): Int
+
+    fun deleteFreeMedal()
+
+    /**
+     * ユーザーが有効かどうかを判定する
+     *
+     * @return 有効: true / 無効: false
+     */
+    fun isValidUser(): Boolean
+
+    /**
+     * Shown state is kept separately for each RevenueModelType; onHelpDialogShown records it for
+     * the given type.
+     */
+    fun hasShownHelpDialog(revenueModelType: RevenueModelType): Boolean
+
+    fun onHelpDialogShown(revenueModelType: RevenueModelType)
+
+    /**
+     * 期間限定ユーザーへの特典回復時間を使用したかどうかを取得する
+     *
+     * @return 使用した: true / 使用していない: false
+     */
+    fun getShouldShowFreeMedalRecoveryTimeDialog(): Boolean
+
+    /**
+     * 期間限定ユーザーへの特典回復時間を使用した際に呼び出す
+     */
+    fun onFreeMedalRecoveryTimeDialogShown()
+
+    /* endregion */
+
+    /* region In app review */
+    fun getReviewDialogShownCount(): Int
+
+    /**
+     * Increments the count read by getReviewDialogShownCount.
+     */
+    fun incrementReviewDialogShownCount()
+    /* endregion */
+
+    val shouldShowRequestSignUpDialog: Boolean
+
+    /**
+     * Nullable, so callers must handle a null result.
+     */
+    fun getRegisteredMailAddress(): String?
+
+    fun saveRequestSignUpDialogShownMillis()
+}

@@ -1,0 +1,19 @@
+package com.lorvibex.engage;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import hiltwork.AssistedWorkerFactory;
+
+/**
+ * Builds an EngageReadWorker from the context and WorkerParameters that WorkManager supplies for
+ * each run.
+ */
+public interface EngageReadWorker_AssistedFactory extends AssistedWorkerFactory {
+    @Override
+    @NonNull
+    ListenableWorker create(@NonNull Context context, @NonNull WorkerParameters workerParams);
+}

@@ -1,0 +1,47 @@
+package com.lorvibex.fragments.member;
+
+import com.lorvibex.utils.analytics.GtmScreenTracker;
+
+import di.DoubleCheck;
+import di.Provider;
+
+import diinjector.MembersInjector;
+
+import diprovider.JavaxProvider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CoinPurchaseConfirmationFragment_MembersInjector implements MembersInjector<CoinPurchaseConfirmationFragment> {
+  private final Provider<GtmScreenTracker> gtmScreenTrackerProvider;
+
+  public CoinPurchaseConfirmationFragment_MembersInjector(
+      Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
+    this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
+  }
+
+  // This overload wraps the JavaxProvider with DoubleCheck.wrap. The Provider overload below
+  // stores its argument unchanged.
+  public static MembersInjector<CoinPurchaseConfirmationFragment> create(
+      JavaxProvider<GtmScreenTracker> gtmScreenTrackerProvider) {
+    return new CoinPurchaseConfirmationFragment_MembersInjector(DoubleCheck.wrap(gtmScreenTrackerProvider));
+  }
+
+  public static MembersInjector<CoinPurchaseConfirmationFragment> create(
+      Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
+    return new CoinPurchaseConfirmationFragment_MembersInjector(gtmScreenTrackerProvider);
+  }
+
+  @Override
+  public void injectMembers(CoinPurchaseConfirmationFragment instance) {
+    // A tracker is taken from the provider on each injection, so repeated calls may assign a
+    // different instance.
+    injectGtmScreenTracker(instance, gtmScreenTrackerProvider.get());
+  }
+
+  public static void injectGtmScreenTracker(CoinPurchaseConfirmationFragment instance,
+      GtmScreenTracker gtmScreenTracker) {
+    instance.gtmScreenTracker = gtmScreenTracker;
+  }
+}

@@ -1,0 +1,6 @@
+package com.lorvibex.fragments.member;
+
+@SuppressWarnings("unchecked")
+public interface DeleteAccountFragment_GeneratedInjector {
+    public void injectDeleteAccountFragment(DeleteAccountFragment deleteAccountFragment);
+}

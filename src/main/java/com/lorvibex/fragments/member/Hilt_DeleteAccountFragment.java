@@ -1,0 +1,126 @@
+package com.lorvibex.fragments.member;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Preconditions;
+
+import com.lorvibex.fragments.BaseFragment;
+
+import hiltcomponents.GeneratedComponentManager;
+
+import hiltflags.ContextFixChecker;
+
+import hiltlifecycle.HiltViewModelFactory;
+
+import hiltmanagers.ComponentContextWrapper;
+import hiltmanagers.FragmentComponentManager;
+
+/**
+ * Sets up injection for DeleteAccountFragment. That subclass must extend this class, or the cast
+ * in inject fails.
+ */
+abstract class Hilt_DeleteAccountFragment extends BaseFragment implements GeneratedComponentManager {
+    private ContextWrapper componentContext;
+
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_DeleteAccountFragment() {
+    }
+
+    private void initializeComponentContext() {
+        // Created once. Later calls keep the first wrapper even if super.getContext() returns
+        // something else.
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ContextFixChecker.shouldDisableContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @androidx.annotation.CallSuper
+    @Override
+    public Context getContext() {
+        // Returns null while detached, unless the flag captured at initialization says to keep
+        // handing out the wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    private boolean disableGetContextFix;
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // The volatile field lets the first check skip the lock once set. The second check inside
+        // the lock keeps two threads from creating two managers.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public void inject() {
+        // Set before injecting and never cleared, so fields are injected only on the first attach.
+        if (!injected) {
+            injected = true;
+            ((DeleteAccountFragment_GeneratedInjector) generatedComponent()).injectDeleteAccountFragment(((DeleteAccountFragment) this));
+        }
+    }
+
+    @androidx.annotation.CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @androidx.annotation.CallSuper
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Captured before initialization so a reattach is compared with the activity first
+        // wrapped. Any other activity fails checkState.
+        ContextWrapper wrappedActivity = componentContext;
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @androidx.annotation.CallSuper
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a context tied to this fragment.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,47 @@
+package com.lorvibex.fragments.member;
+
+import com.lorvibex.data.api.LorviBexApi;
+
+import diinternal.ProviderAdapter;
+import inject.JavaxProvider;
+import di.MembersInjector;
+import diinternal.Provider;
+
+/**
+ * Assigns MailRegistrationFragment's injected field directly. That field must stay non-private,
+ * and this class must stay in the same package.
+ */
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class MailRegistrationFragment_MembersInjector implements MembersInjector<MailRegistrationFragment> {
+  // get() is called on every injectMembers call, so each injection receives whatever the provider
+  // returns at that moment.
+  private final Provider<LorviBexApi> lorviBexApiProvider;
+
+  public MailRegistrationFragment_MembersInjector(Provider<LorviBexApi> lorviBexApiProvider) {
+    this.lorviBexApiProvider = lorviBexApiProvider;
+  }
+
+  public static MembersInjector<MailRegistrationFragment> create(
+      Provider<LorviBexApi> lorviBexApiProvider) {
+    return new MailRegistrationFragment_MembersInjector(lorviBexApiProvider);
+  }
+
+  // Adapts a javax-style provider, so both overloads build the same injector.
+  public static MembersInjector<MailRegistrationFragment> create(
+      JavaxProvider<LorviBexApi> lorviBexApiProvider) {
+    return new MailRegistrationFragment_MembersInjector(ProviderAdapter.of(lorviBexApiProvider));
+  }
+
+  @Override
+  public void injectMembers(MailRegistrationFragment instance) {
+    injectLorviBexApi(instance, lorviBexApiProvider.get());
+  }
+
+  public static void injectLorviBexApi(MailRegistrationFragment instance,
+      LorviBexApi lorviBexApi) {
+    instance.lorviBexApi = lorviBexApi;
+  }
+}

@@ -1,0 +1,5 @@
+package com.lorvibex.fragments.menu;
+
+public interface MyPageFragment_GeneratedInjector {
+    void injectMyPageFragment(MyPageFragment myPageFragment);
+}

@@ -1,0 +1,112 @@
+package com.lorvibex.fragments.trial;
+
+import managers.ComponentContextWrapper;
+import managers.FragmentComponentManager;
+
+import components.GeneratedComponentManager;
+
+import flags.ContextFixChecker;
+import factories.HiltViewModelFactory;
+import preconditions.HiltPreconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvibex.fragments.BaseFragment;
+
+/**
+ * Base that gives the fragment its dependency component and injects it once, on first attach.
+ */
+abstract class Hilt_PurchasedBookShelfFragment extends BaseFragment implements GeneratedComponentManager {
+	private ContextWrapper componentContext;
+	private boolean disableGetContextFix;
+	private volatile FragmentComponentManager componentManager;
+	private final Object componentManagerLock = new Object();
+	private boolean injected = false;
+
+	public Hilt_PurchasedBookShelfFragment() {
+	}
+
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
+	}
+
+	private void initializeComponentContext() {
+		if (this.componentContext == null) {
+			// The wrapper is built once from the first host context and reused. Views and lookups
+			// made through it resolve from this fragment's component.
+			this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+			this.disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+		}
+	}
+
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
+	}
+
+	public Context getContext() {
+		// While there is no host context this returns null, unless the context fix is disabled. In
+		// that case the wrapper is returned anyway.
+		if (super.getContext() == null && !this.disableGetContextFix) {
+			return null;
+		}
+		initializeComponentContext();
+		return this.componentContext;
+	}
+
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	public void inject() {
+		// Both onAttach overloads call inject; the flag keeps injection to a single run.
+		if (!this.injected) {
+			this.injected = true;
+			((PurchasedBookShelfFragment_GeneratedInjector) generatedComponent()).injectPurchasedBookShelfFragment((PurchasedBookShelfFragment) this);
+		}
+	}
+
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		initializeComponentContext();
+		inject();
+	}
+
+	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+		// Views inflated by this fragment get a context tied to its component.
+		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+	}
+
+	public final FragmentComponentManager componentManager() {
+		// Double-checked locking. The volatile field lets other threads see only a fully built
+		// manager.
+		if (this.componentManager == null) {
+			synchronized (this.componentManagerLock) {
+				if (this.componentManager == null) {
+					this.componentManager = createComponentManager();
+				}
+			}
+		}
+		return this.componentManager;
+	}
+
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		boolean sameActivity = true;
+		ContextWrapper contextWrapper = this.componentContext;
+		// A repeat attach must reach the same activity, because the wrapper built on the first
+		// attach is never replaced.
+		if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+			sameActivity = false;
+		}
+		HiltPreconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initializeComponentContext();
+		inject();
+	}
+}

@@ -1,0 +1,113 @@
+package com.lorvibex.fragments.trial;
+
+import managers.ComponentContextWrapper;
+import managers.FragmentComponentManager;
+
+import components.GeneratedComponentManager;
+
+import flags.ContextFixChecker;
+import factories.HiltViewModelFactory;
+import preconditions.HiltPreconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvibex.fragments.BaseFragment;
+
+/**
+ * Base that supplies the fragment's dependency component and performs one-time injection on
+ * attach.
+ */
+abstract class Hilt_TrialReadingListFragment extends BaseFragment implements GeneratedComponentManager {
+	private ContextWrapper componentContext;
+	private boolean disableGetContextFix;
+	private volatile FragmentComponentManager componentManager;
+	private final Object componentManagerLock = new Object();
+	private boolean injected = false;
+
+	public Hilt_TrialReadingListFragment() {
+	}
+
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
+	}
+
+	private void initializeComponentContext() {
+		if (this.componentContext == null) {
+			// Built once from the first host context and then reused. Lookups through it resolve
+			// from this fragment's component.
+			this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+			this.disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+		}
+	}
+
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
+	}
+
+	public Context getContext() {
+		// With no host context this returns null, unless the context fix is disabled. Then the
+		// wrapper is returned regardless.
+		if (super.getContext() == null && !this.disableGetContextFix) {
+			return null;
+		}
+		initializeComponentContext();
+		return this.componentContext;
+	}
+
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	public void inject() {
+		// The flag keeps injection to one run, since both onAttach overloads call inject.
+		if (!this.injected) {
+			this.injected = true;
+			((TrialReadingListFragment_GeneratedInjector) generatedComponent()).injectTrialReadingListFragment((TrialReadingListFragment) this);
+		}
+	}
+
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		initializeComponentContext();
+		inject();
+	}
+
+	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+		// The cloned inflater gives inflated views a context bound to this fragment's component.
+		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+	}
+
+	public final FragmentComponentManager componentManager() {
+		// Double-checked locking. The volatile field ensures other threads see a fully built
+		// manager.
+		if (this.componentManager == null) {
+			synchronized (this.componentManagerLock) {
+				if (this.componentManager == null) {
+					this.componentManager = createComponentManager();
+				}
+			}
+		}
+		return this.componentManager;
+	}
+
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		boolean sameActivity = true;
+		ContextWrapper contextWrapper = this.componentContext;
+		// A later attach must be to the same activity, since the wrapper from the first attach is
+		// kept.
+		if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+			sameActivity = false;
+		}
+		HiltPreconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initializeComponentContext();
+		inject();
+	}
+}

@@ -1,0 +1,5 @@
+package com.lorvibex.fragments.trial;
+
+public interface TrialReadingListFragment_GeneratedInjector {
+    void injectTrialReadingListFragment(TrialReadingListFragment doubtfulCameraActivity);
+}

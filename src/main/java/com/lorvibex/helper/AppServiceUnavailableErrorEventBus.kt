@@ -1,0 +1,17 @@
+package com.lorvibex.helper
+
+import com.lorvibex.domain.helper.ServiceUnavailableErrorEventBus
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class AppServiceUnavailableErrorEventBus : ServiceUnavailableErrorEventBus {
+    private val event = Channel<Unit>(1)
+
+    override val eventAsFlow: Flow<Unit> = event.receiveAsFlow()
+
+    override fun post() {
+        // Never suspends; extra posts are dropped while one event is still unconsumed.
+        event.trySend(Unit)
+    }
+}

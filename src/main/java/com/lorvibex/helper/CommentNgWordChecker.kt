@@ -1,0 +1,6 @@
+package com.lorvibex.helper
+
+/**
+ * comment NG word checker.
+ */
+fun interface CommentNgWordChecker : (String) -> Boolean

@@ -1,0 +1,8 @@
+package com.lorvibex.helper
+
+/**
+ * Removes the stored book list file.
+ */
+interface DeleteBookListFileHelper {
+    fun delete()
+}

@@ -1,0 +1,15 @@
+package com.lorvibex.helper
+
+import android.app.Activity
+import com.lorvibex.utils.Utility
+
+class FactoryResetHelper(
+    private val activity: Activity,
+) {
+    /**
+     * Passes the held Activity straight to Utility.factoryReset.
+     */
+    fun execute() {
+        Utility.factoryReset(activity)
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorvibex.inappupdates
+
+import u8.a_2
+
+interface AppUpdateInfoRetriever {
+
+    fun updatePriority(updateInfo: a_2): Int
+
+    /**
+     * May return null; the manager then treats staleness as zero days.
+     */
+    fun stalenessDays(updateInfo: a_2): Int?
+}

@@ -1,0 +1,39 @@
+package com.lorvibex.library;
+
+/**
+ * Integer resource ids grouped by resource type. The values are fixed constants, not looked up at
+ * run time.
+ */
+public final class LibraryResources {
+  /** Private constructor to disable instantiation. */
+  private LibraryResources() {}
+
+  /** Resource IDs for layout files. */
+  public static final class layout {
+    public static final int library_view_progress;
+
+    static {
+      library_view_progress = 2131558632;
+    }
+
+    private layout() {}
+  }
+
+  /** Resource IDs for string resources. */
+  public static final class string {
+    public static final int library_processing = 2131952265;
+
+    private string() {}
+  }
+
+  /** Resource IDs for id resources. */
+  public static final class LibraryIds {
+    public static final int text_message;
+
+    static {
+      text_message = 2131362926;
+    }
+
+    private LibraryIds() {}
+  }
+}

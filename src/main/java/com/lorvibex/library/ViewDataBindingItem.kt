@@ -1,0 +1,30 @@
+package com.lorvibex.library
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.OnItemLongClickListener
+import wb.a_2
+import wb.b_2
+
+abstract class ViewDataBindingItem<T : ViewDataBinding>(id: Long = 0) :
+    a_2<T>(id) {
+    override fun bind(
+        viewHolder: b_2<T>,
+        position: Int,
+        payloads: MutableList<Any>,
+        onItemClickListener: OnItemClickListener?,
+        onItemLongClickListener: OnItemLongClickListener?,
+    ) {
+        super.bind(viewHolder, position, payloads, onItemClickListener, onItemLongClickListener)
+        // Applies binding changes now rather than on the next frame, so the item is drawn with
+        // current data.
+        viewHolder.g.executePendingBindings()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    final override fun initializeViewBinding(view: View): T =
+        DataBindingUtil.a(view) as? T
+            ?: throw IllegalArgumentException("不正なViewBindingクラスです")
+}

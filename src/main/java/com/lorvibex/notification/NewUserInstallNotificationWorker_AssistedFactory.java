@@ -1,0 +1,17 @@
+package com.lorvibex.notification;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.WorkerParameters;
+import androidx.work.ListenableWorker;
+
+/**
+ * Creates the worker from the Context and WorkerParameters supplied at each call.
+ */
+public interface NewUserInstallNotificationWorker_AssistedFactory extends f2.b_2 {
+  @Override
+  @NonNull
+  ListenableWorker create(@NonNull Context context,
+      @NonNull WorkerParameters params);
+}

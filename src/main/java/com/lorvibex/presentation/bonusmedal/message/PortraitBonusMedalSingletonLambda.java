@@ -1,0 +1,13 @@
+package com.lorvibex.presentation.bonusmedal.message;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds no state; every call returns whatever the static method returns.
+ */
+public final class PortraitBonusMedalSingletonLambda implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComposableSingletons$PortraitBonusMedalReceiveMessageKt$2.noOpDismiss();
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorvibex.presentation.bonusmedal.message;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds no state; each call forwards to one static method unchanged.
+ */
+public final class PortraitBonusMedalTextLambda implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComposableSingletons$PortraitBonusMedalReceiveMessageKt$2.noOpSubjectClick();
+    }
+}

@@ -1,0 +1,79 @@
+package com.lorvibex.presentation.bonusmedal.receive
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
+import com.lorvibex.helper.AppDestination
+import com.lorvibex.helper.createIntent
+import com.lorvibex.presentation.common.compose.LorviBexTheme
+import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
+import com.lorvibex.presentation.simplelp.SimpleLandingPageActivity
+import com.lorvibex.supportorientation.SupportOrientation
+
+@SupportOrientation
+open class BonusMedalActivity : Hilt_BonusMedalActivity() {
+
+    private val viewModel by viewModels<BonusMedalViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            LorviBexTheme {
+                // The State object is kept rather than its value, so the click lambdas below read
+                // state.value at tap time and see the latest receive state.
+                val state = viewModel.state.collectAsState()
+                BonusMedalScreen(
+                    state = state.value,
+                    onPressedToBack = { finish() },
+                    onPressedComic = { key ->
+                        FreemiumComicDetailActivity.start(this, key)
+                    },
+                    onPressedComicThumbnail = { key, title ->
+                        // Receiving is not allowed yet, so explain the conditions instead
+                        if (state.value.bonusMedalReceiveState == BonusMedalReceiveState.DISABLE) {
+                            viewModel.showBonusMedalConditionDialog()
+                        } else {
+                            // Any state other than DISABLE, RECEIVED included, opens the receive
+                            // confirmation for this comic.
+                            viewModel.showBonusMedalReceiveConfirmDialog(
+                                title = title,
+                                key = key,
+                            )
+                        }
+                    },
+                    onPressedBonusMedalReceiveButton = { key -> viewModel.receiveBonusMedal(key) },
+                    onPressedBonusMedalList = {
+                        SimpleLandingPageActivity.start(this, BONUS_MEDAL_HELP_LP_NAME)
+                    },
+                    onClickRetryButton = { viewModel.retry() },
+                    onPressedCloseDialog = { type, key ->
+                        viewModel.dismissDialog(type)
+                        if (type == DialogType.RECEIVE_SUCCESS) {
+                            // Every dialog type is dismissed first, but only closing the success
+                            // dialog opens the received comic's detail.
+                            FreemiumComicDetailActivity.start(this, key)
+                        }
+                    },
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including the first one after onCreate, so the list is fetched
+        // again whenever this screen returns to the foreground.
+        viewModel.getBonusMedalComics()
+    }
+
+    companion object {
+
+        private const val BONUS_MEDAL_HELP_LP_NAME = "bonus--feature--bonus_all--1--20240301"
+
+        fun start(activity: Activity) {
+            activity.startActivity(createIntent(activity, AppDestination.BonusMedal))
+        }
+    }
+}

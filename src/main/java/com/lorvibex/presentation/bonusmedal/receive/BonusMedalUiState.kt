@@ -1,0 +1,19 @@
+package com.lorvibex.presentation.bonusmedal.receive
+
+import Rd.BannerListFactory
+import Rd.ImmutableList
+
+/**
+ * Defaults give the initial screen state: not loading, no error, no comics, nothing received,
+ * process idle, receiving disabled.
+ */
+data class BonusMedalUiState(
+    val isLoading: Boolean = false,
+    val isError: Boolean = false,
+    val bonusMedalComics: ImmutableList<BonusMedalComic> = BannerListFactory.toImmutableList(emptyList()),
+    val lastReadComic: BonusMedalComic? = null,
+    val receivedComic: BonusMedalComic? = null,
+    val receiveProcessState: ReceiveProcessState = ReceiveProcessState.Idle,
+    val bonusMedalReceiveState: BonusMedalReceiveState = BonusMedalReceiveState.DISABLE,
+    val showBonusMedalConditionDialog: Boolean = false,
+)

@@ -1,0 +1,21 @@
+package com.lorvibex.presentation.bookshelf
+
+import androidx.lifecycle.ViewModel
+
+import com.lorvibex.di.ViewModelKey
+
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+@Module
+abstract class BookshelfModule {
+
+    /**
+     * Puts BookshelfViewModel into the multibound ViewModel map under its own class key.
+     */
+    @Binds
+    @IntoMap
+    @ViewModelKey(BookshelfViewModel::class)
+    internal abstract fun bindBookshelfViewModel(viewModel: BookshelfViewModel): ViewModel
+}

@@ -1,0 +1,24 @@
+package com.lorvibex.presentation.bookshelf.userbooks.di
+
+import androidx.lifecycle.ViewModel
+import com.lorvibex.di.ViewModelKey
+import com.lorvibex.presentation.bookshelf.userbooks.ReadingHistoryFreeBooksViewModel
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
+import dagger.multibindings.IntoMap
+
+/**
+ * Contributes this view model to the ViewModel map keyed by its class, visible only within
+ * FragmentComponent graphs.
+ */
+@InstallIn(FragmentComponent::class)
+@Module
+abstract class ReadingHistoryFreeBooksFragmentModule {
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ReadingHistoryFreeBooksViewModel::class)
+    internal abstract fun bindFavoriteFreeBooksViewModel(viewModel: ReadingHistoryFreeBooksViewModel): ViewModel
+}

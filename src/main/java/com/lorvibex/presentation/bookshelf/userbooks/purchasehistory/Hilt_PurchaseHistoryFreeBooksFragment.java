@@ -1,0 +1,112 @@
+package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory;
+
+import Db.a_2;
+
+import Hb.g_2;
+import Hb.j_2;
+
+import Kb.c_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvibex.fragments.BaseFragment;
+
+/**
+ * Injection base for PurchaseHistoryFreeBooksFragment. inject() casts this to that type, so no
+ * other subclass may extend it.
+ */
+abstract class Hilt_PurchaseHistoryFreeBooksFragment extends BaseFragment implements c_2 {
+    private volatile g_2 componentManager;
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    private void initializeComponentContext() {
+        // The wrapper is built once and then reused across attaches. That reuse is why
+        // onAttach(Activity) checks that the activity has not changed.
+        if (componentContext == null) {
+            componentContext = new j_2(super.getContext(), this);
+            disableGetContextFix = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final g_2 componentManager() {
+        // Double-checked locking. The field is volatile, so a thread that skips the lock still
+        // sees a fully built manager, and only one is ever created per fragment.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, this returns null instead of building a wrapper. Once the flag recorded
+        // at first wrap is set, the cached wrapper is returned even when detached.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this, so the flag keeps injection to a single run per
+        // instance.
+        if (!injected) {
+            injected = true;
+            ((PurchaseHistoryFreeBooksFragment_GeneratedInjector) generatedComponent()).injectPurchaseHistoryFreeBooksFragment((PurchaseHistoryFreeBooksFragment)this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Reattaching to a different activity fails here, because the cached wrapper would still
+        // refer to the first one.
+        xc.c_2.g(wrapper == null || g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment get a context that is also wrapped with it.
+        return inflater.cloneInContext(new j_2(inflater, this));
+    }
+}

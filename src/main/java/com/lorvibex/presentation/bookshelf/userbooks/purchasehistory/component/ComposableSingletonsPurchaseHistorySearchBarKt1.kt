@@ -1,0 +1,21 @@
+package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component
+
+import font.FontWeight
+import material.TextFieldComponents
+import resources.StringResources
+import runtime.Composer
+import style.TextAlign
+import units.TextUnits
+
+internal object ComposableSingletonsPurchaseHistorySearchBarKt1 : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, changed: Int) {
+    // The low two bits equal 0b10 only when nothing this lambda reads has changed; only then, and
+    // if the composer allows skipping, is the earlier placeholder output kept.
+    if ((changed and 0b0011 == 0b0010) && composer.skipping) {
+      composer.skipToGroupEnd()
+    } else {
+      // Placeholder text of the search field
+      TextFieldComponents.text(StringResources.stringResource(composer, 2131952758), null, 0L, TextUnits.sp(13), FontWeight.Bold, null, 0L, null, TextAlign(5), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130518)
+    }
+  }
+}

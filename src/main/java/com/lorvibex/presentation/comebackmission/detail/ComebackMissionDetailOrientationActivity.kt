@@ -1,0 +1,6 @@
+package com.lorvibex.presentation.comebackmission.detail
+
+import com.lorvibex.supportorientation.OrientationActivity
+
+@OrientationActivity
+class ComebackMissionDetailOrientationActivity : ComebackMissionDetailActivity()

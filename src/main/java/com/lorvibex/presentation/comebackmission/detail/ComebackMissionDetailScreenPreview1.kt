@@ -1,0 +1,21 @@
+package com.lorvibex.presentation.comebackmission.detail
+
+import androidx.compose.runtime.Composable
+import com.lorvibex.domain.value.ComebackMissionStep
+
+/**
+ * Renders the detail screen at STEP1 with loading finished; the empty handler ignores every event.
+ */
+object ComebackMissionDetailScreenPreview1 {
+    @Composable
+    fun Content() {
+        ComebackMissionDetailScreen(
+            uiState = ComebackMissionDetailUiState(
+                isInitialLoading = false,
+                selectedMissionStep = ComebackMissionStep.STEP1,
+                recommendedTitles = previewRecommendedTitles,
+            ),
+            eventHandler = {},
+        )
+    }
+}

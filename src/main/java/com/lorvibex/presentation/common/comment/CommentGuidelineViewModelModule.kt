@@ -1,0 +1,22 @@
+package com.lorvibex.presentation.common.comment
+
+import androidx.lifecycle.ViewModel
+import com.lorvibex.di.ViewModelKey
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.multibindings.IntoMap
+
+@Module
+@InstallIn(ViewModelComponent::class)
+abstract class CommentGuidelineViewModelModule {
+    /**
+     * This registers the ViewModel in the multibound map under its class. Without it, a lookup by
+     * class finds nothing.
+     */
+    @Binds
+    @IntoMap
+    @ViewModelKey(CommentGuidelineViewModel::class)
+    abstract fun bindCommentGuidelineViewModel(viewModel: CommentGuidelineViewModel): ViewModel
+}

@@ -1,0 +1,8 @@
+package com.lorvibex.presentation.common.compose
+
+import androidx.compose.runtime.Stable
+
+@Stable
+data class StableHolder<T>(
+    val item: T,
+)

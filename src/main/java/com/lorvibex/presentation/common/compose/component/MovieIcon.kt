@@ -1,0 +1,14 @@
+package com.lorvibex.presentation.common.compose.component
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+@Composable
+fun MovieIcon() {
+    // A null contentDescription leaves this image unannounced by accessibility services.
+    Image(
+        painter = painterResource(id = R.drawable.ic_movie),
+        contentDescription = null,
+    )
+}

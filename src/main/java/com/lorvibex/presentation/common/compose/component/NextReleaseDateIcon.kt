@@ -1,0 +1,14 @@
+package com.lorvibex.presentation.common.compose.component
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+@Composable
+fun NextReleaseDateIcon() {
+    // A null contentDescription leaves this image unannounced by accessibility services.
+    Image(
+        painter = painterResource(id = R.drawable.nextreleasedate_icon),
+        contentDescription = null,
+    )
+}

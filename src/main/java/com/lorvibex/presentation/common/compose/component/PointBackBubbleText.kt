@@ -1,0 +1,38 @@
+package com.lorvibex.presentation.common.compose.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
+import p0.C_2
+
+@Composable
+fun PointBackBubbleText(
+    count: Int,
+    enabled: Boolean = true,
+    direction: BubbleDirection = BubbleDirection.CENTER,
+) {
+    // count fills the argument of point_back_label; enabled and direction are passed through
+    // unchanged.
+    BubbleText(
+        backgroundColor = C_2.d,
+        text = stringResource(R.string.point_back_label, count),
+        textColor = colorResource(R.color.bonus_medal_receive_gradient_start),
+        fontWeight = FontWeight.Bold,
+        bubbleDirection = direction,
+        enabled = enabled,
+    )
+}
+
+/**
+ * Preview renders the label with a count of 50.
+ */
+@Preview(name = "default")
+@Composable
+private fun PointBackBubbleTextPreview() {
+    PointBackBubbleText(
+        count = 50,
+        enabled = true,
+    )
+}

@@ -1,0 +1,24 @@
+package com.lorvibex.presentation.common.compose.component
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+
+@Composable
+fun PointIcon32() {
+    // Shares the description "PointIcon" with PointIcon20; only the drawable differs.
+    Image(
+        painter = painterResource(R.drawable.ic_point32),
+        contentDescription = "PointIcon",
+    )
+}
+
+/**
+ * Private top-level, so the same name in PointIcon20.kt does not clash.
+ */
+@Preview(name = "default")
+@Composable
+private fun PointIconPreview() {
+    PointIcon32()
+}

@@ -1,0 +1,14 @@
+package com.lorvibex.presentation.common.compose.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+/**
+ * Takes no modifier, so callers cannot size or position this icon.
+ */
+@Composable
+fun SpMedalIcon20() {
+    Icon(
+        painter = painterResource(R.drawable.ic_medal_white_blue_20),
+    )
+}

@@ -1,0 +1,19 @@
+package com.lorvibex.presentation.common.compose.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+
+/**
+ * The content description is a fixed string, not a localized resource.
+ */
+@Composable
+fun TicketIcon(
+    modifier: Modifier = Modifier,
+) {
+    Icon(
+        modifier = modifier,
+        painter = painterResource(R.drawable.ic_ticket_small),
+        contentDescription = "TicketIcon",
+    )
+}

@@ -1,0 +1,41 @@
+package com.lorvibex.presentation.common.compose.component
+
+import V0.n_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.lorvibex.presentation.freemium.common.toTimeText
+import p0.C_2
+
+/**
+ * ticketPeriodSec is in seconds; toTimeText formats it with the current Context to fill the
+ * string's placeholder.
+ */
+@Composable
+fun TicketRecoveryBubbleText(ticketPeriodSec: Long) {
+    BubbleText(
+        arrowLocation = C_2.d,
+        text = stringResource(
+            R.string.ticket_horizontal_ticket_time_1,
+            ticketPeriodSec.toTimeText(LocalContext.current)
+        ),
+        backgroundColor = colorResource(R.color.Primary_50),
+        textColor = n_2(500),
+        directionToCenter = BubbleDirection.CENTER,
+        isBold = true,
+    )
+}
+
+// MARK: Previews
+
+@PreviewLightDark
+@Composable
+private fun TicketRecoveryBubbleTextPreview() {
+    // 3,000,000 seconds is about 34.7 days (3,000,000 / 86,400), so the preview shows a period
+    // over a month.
+    TicketRecoveryBubbleText(
+        ticketPeriodSec = 3_000_000L,
+    )
+}

@@ -1,0 +1,14 @@
+package com.lorvibex.presentation.common.compose.section
+
+import Rd.b_2
+import com.lorvibex.presentation.common.item.ComicForListUiModel
+
+interface BooksListUiState {
+    val isLoading: Boolean
+    val isError: Boolean
+    /**
+     * Null means no banner row is shown.
+     */
+    val imageUrl: String?
+    val comicForListUiModels: b_2<ComicForListUiModel>
+}

@@ -1,0 +1,18 @@
+package com.lorvibex.presentation.common.compose.section;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds no state, so one instance can be shared across all callers.
+ */
+public final class SellStatus3Primary
+        implements Function0 {
+
+    public SellStatus3Primary() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return ComposableSingletons$SellStatusKt$3.emptySellSecondAction();
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorvibex.presentation.free.list
+
+import androidx.compose.runtime.Composable
+import Q.Scaffold
+import com.lorvibex.presentation.common.compose.LorviBexTopAppBar
+import com.lorvibex.presentation.common.compose.SwipeRefreshLayout
+import com.lorvibex.presentation.common.compose.section.BooksListContent
+
+@Composable
+internal fun FreeFeatureListScreen(
+    uiState: FreeFeatureListUiState,
+    onEvent: (FreeFeatureListEvent) -> Unit,
+) {
+    // While isLoading is true, the top bar is left out and pull-to-refresh is disabled, so a
+    // refresh cannot start over the first load.
+    Scaffold(
+        topBar = {
+            if (uiState.isLoading.not()) {
+                LorviBexTopAppBar(
+                    title = uiState.title,
+                    onNavigationIconClicked = {
+                        onEvent(FreeFeatureListEvent.NavigationIconClicked)
+                    }
+                )
+            }
+        }
+    ) { paddingValues ->
+        SwipeRefreshLayout(
+            isRefreshing = uiState.isRefreshing,
+            onRefresh = { onEvent(FreeFeatureListEvent.Refresh) },
+            enabled = uiState.isLoading.not(),
+        ) {
+            // Retry and book taps are only forwarded as events to onEvent.
+            BooksListContent(
+                uiState = uiState,
+                paddingValues = paddingValues,
+                onRetryClicked = { onEvent(FreeFeatureListEvent.RetryClicked) },
+                onComicTitleClicked = { onEvent(FreeFeatureListEvent.BookClicked(it)) }
+            )
+        }
+    }
+}

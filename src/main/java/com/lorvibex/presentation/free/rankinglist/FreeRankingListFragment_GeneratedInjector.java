@@ -1,0 +1,9 @@
+package com.lorvibex.presentation.free.rankinglist;
+
+/**
+ * The object returned by generatedComponent() is cast to this type in inject(), so it must
+ * implement this interface.
+ */
+public interface FreeRankingListFragment_GeneratedInjector {
+  void injectFreeRankingListFragment(FreeRankingListFragment freeRankingListFragment);
+}

@@ -1,0 +1,158 @@
+package com.lorvibex.presentation.free.rankinglist
+
+import Bc.b_2
+import Kc.D_2
+import Kc.l_2
+import Kc.w_2
+import Xc.c_2
+import Yc.c_2.h
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lorvibex.R
+import com.lorvibex.data.helper.SchedulerProvider
+import com.lorvibex.domain.service.FreeBookTitlesService
+import com.lorvibex.domain.value.RankingType
+import com.lorvibex.helper.ResourceResolver
+import com.lorvibex.presentation.common.ranking.RankingComicUiModel
+import com.lorvibex.presentation.common.utils.ConnectionState
+import timber.log.Timber
+import yc.h_2
+
+class FreeRankingListViewModel(
+    private val freeBookTitlesService: FreeBookTitlesService,
+    private val schedulerProvider: SchedulerProvider,
+    private val resourceResolver: ResourceResolver,
+    private val rankingType: RankingType,
+) : ViewModel(), ConnectionState {
+
+    override val showError = ObservableBoolean(false)
+    override val showLoading = ObservableBoolean(false)
+
+    private fun setToolBarText() {
+        val resId = when (rankingType) {
+            RankingType.TICKET -> R.string.ranking_ticket
+            RankingType.MEDAL -> R.string.ranking_medal
+        }
+        title.set(resourceResolver.getString(resId))
+    }
+
+    val title = ObservableField<String>()
+
+    val refreshing = ObservableBoolean(false)
+    val itemIsEmpty = ObservableBoolean(false)
+
+    private val _uiModels = MutableLiveData<List<RankingComicUiModel>>()
+    val uiModels: LiveData<List<RankingComicUiModel>> = _uiModels
+
+    private val retryEvent = c_2<Unit>()
+
+    private val refreshEvent = c_2<Unit>()
+
+    private val compositeDisposable = b_2()
+
+    init {
+        // This call must stay in init, after title is declared, because Kotlin runs initializers
+        // in declaration order and title would still be null before it.
+        setToolBarText()
+
+        // Initial load, retries and pull-to-refresh; true marks a refresh
+        val reloadEvents = h_2.m(
+                h_2.l(false),
+                w_2(retryEvent) { false },
+                w_2(refreshEvent) { true })
+        // Titles are ranked from one, so the third title in the result gets rank 3. Loading
+        // carries the refresh flag of the reload that caused it.
+        val state = D_2<State>(
+                reloadEvents.v { isRefresh: Boolean ->
+                    D_2<State>(
+                            w_2(freeBookTitlesService
+                                    .findRankingBookTitles(rankingType)
+                                    .i()) { rankingFreeBookTitles ->
+                                State.Success(rankingFreeBookTitles.mapIndexed { index, entity ->
+                                    RankingComicUiModel(index + 1, entity)
+                                })
+                            },
+                            State::Failure)
+                            .r(State.Loading(isRefresh))
+                },
+                State::Failure)
+                .n(schedulerProvider.ui)
+                .q()
+                .x()
+
+        // The last argument marks the omitted callback as left at its default
+        compositeDisposable.a(h(
+                state.o(State.Loading::class.java),
+                Timber.Forest::e,
+                { (isRefresh) ->
+                    if (isRefresh) {
+                        // A pull-to-refresh shows only the refreshing indicator. The initial load
+                        // and retries use showLoading instead.
+                        refreshing.set(true)
+                    } else {
+                        showLoading.set(true)
+                    }
+                },
+                2))
+
+        compositeDisposable.a(h(
+                l_2(state) { it !is State.Loading },
+                Timber.Forest::e,
+                {
+                    // Any state other than Loading clears both indicators, since either one may
+                    // have been set.
+                    refreshing.set(false)
+                    showLoading.set(false)
+                },
+                2))
+
+        compositeDisposable.a(h(
+                state.o(State.Success::class.java),
+                Timber.Forest::e,
+                { (uiModels) ->
+                    itemIsEmpty.set(uiModels.isEmpty())
+                    // itemIsEmpty is set before the list is published, so an empty ranking never
+                    // shows a stale empty flag.
+                    _uiModels.value = uiModels
+                },
+                2))
+
+        // showError takes the result of the Failure check for each state, so a later Loading or
+        // Success clears it.
+        compositeDisposable.a(h(
+                w_2(state) { it is State.Failure },
+                Timber.Forest::e,
+                showError::set,
+                2))
+    }
+
+    fun refresh() {
+        refreshEvent.b(Unit)
+    }
+
+    fun retry() {
+        retryEvent.b(Unit)
+    }
+
+    sealed class State {
+        data class Loading(val isRefresh: Boolean) : State()
+        data class Failure(val throwable: Throwable) : State()
+        data class Success(val uiModels: List<RankingComicUiModel>) : State()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.e()
+    }
+
+    /**
+     * A retry reloads as a non-refresh, so it shows showLoading rather than the refreshing
+     * indicator.
+     */
+    override fun onRetryButtonClicked() {
+        retry()
+    }
+}

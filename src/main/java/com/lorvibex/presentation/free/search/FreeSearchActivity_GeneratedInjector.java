@@ -1,0 +1,8 @@
+package com.lorvibex.presentation.free.search;
+
+/**
+ * inject() casts the activity's component to this type, so that component must implement it.
+ */
+public interface FreeSearchActivity_GeneratedInjector {
+  void injectFreeSearchActivity(FreeSearchActivity freeSearchActivity);
+}

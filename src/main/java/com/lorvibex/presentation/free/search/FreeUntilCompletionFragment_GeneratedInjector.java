@@ -1,0 +1,8 @@
+package com.lorvibex.presentation.free.search;
+
+/**
+ * The fragment's component must implement this for its fields to be injected.
+ */
+public interface FreeUntilCompletionFragment_GeneratedInjector {
+  void injectFreeUntilCompletionFragment(FreeUntilCompletionFragment freeUntilCompletionFragment);
+}

@@ -1,0 +1,19 @@
+package com.lorvibex.presentation.free.search.di
+
+import androidx.lifecycle.ViewModel
+import com.lorvibex.di.ViewModelKey
+import com.lorvibex.presentation.free.search.FreeBookSearchResultViewModel
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+@Module
+abstract class FreeSearchResultActivityModule {
+    /**
+     * Puts this view model into the multibound ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @ViewModelKey(FreeBookSearchResultViewModel::class)
+    internal abstract fun bindFreeBookSearchResultViewModel(viewModel: FreeBookSearchResultViewModel): ViewModel
+}

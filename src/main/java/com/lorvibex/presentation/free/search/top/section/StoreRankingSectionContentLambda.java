@@ -1,0 +1,43 @@
+package com.lorvibex.presentation.free.search.top.section;
+
+import W.l_2;
+
+import androidx.compose.ui.e_2;
+
+import Rd.b_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart callback for the store ranking section that keeps the original arguments so the section
+ * can run again with a new composer.
+ */
+public final class StoreRankingSectionContentLambda implements Function2 {
+    public final float spacing;
+    public final e_2 modifier;
+    public final b_2 ranking;
+    public final Function1 onItemClick;
+    public final int changed;
+    public final int changedFlags;
+
+    public StoreRankingSectionContentLambda(float spacing, int changed, int changedFlags, b_2 ranking, e_2 modifier, Function1 onItemClick) {
+        this.spacing = spacing;
+        this.modifier = modifier;
+        this.ranking = ranking;
+        this.onItemClick = onItemClick;
+        this.changed = changed;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        l_2 $composer = (l_2)(p0);
+        // A null second argument throws NullPointerException when it is unboxed.
+        int $force = (Integer)(p1);
+        int $changed = this.changed;
+        int $default = this.changedFlags;
+        // The three ints go to separate positions, so keep this order when editing the call.
+        return StoreRankingSectionKt.StoreRankingSectionEntry(spacing, modifier, $changed, ranking, onItemClick, $composer, $default, $force);
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvibex.presentation.freemium.comic
+
+import com.lorvibex.supportorientation.OrientationActivity
+
+@OrientationActivity
+class FreemiumComicsOrientationActivity : FreemiumComicsActivity()

@@ -1,0 +1,42 @@
+package com.lorvibex.presentation.freemium.common.comicreadconfirmation.component
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.lorvibex.R
+
+@Composable
+internal fun ReadBonusMedalDialogButton(
+    onClick: () -> Unit,
+) {
+    // The medal option carries no price or counts, so onClick is passed straight through with no
+    // wrapper. The red background and white bold label set it apart from the gray payment buttons.
+    ComicReadConfirmationDialogButton(
+        modifier = Modifier.padding(horizontal = 12.dp),
+        backgroundColor = colorResource(id = R.color.red1),
+        contents = {
+            Text(
+                text = stringResource(id = R.string.common_comic_read_pay_with_bonus_medal),
+                color = colorResource(id = R.color.white),
+                fontSize = 13.sp,
+                fontWeight = FontWeight.Bold,
+            )
+        },
+        onButtonClick = onClick,
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun PreviewReadBonusMedalDialogButton() {
+    ReadBonusMedalDialogButton(
+        onClick = {},
+    )
+}

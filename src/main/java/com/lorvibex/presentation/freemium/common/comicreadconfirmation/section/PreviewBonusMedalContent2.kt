@@ -1,0 +1,45 @@
+package com.lorvibex.presentation.freemium.common.comicreadconfirmation.section
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.lorvibex.presentation.freemium.common.CmButtonUiState
+import com.lorvibex.presentation.freemium.common.ComicReadConfirmation
+
+@Preview
+@Composable
+@Suppress("FunctionNaming")
+private fun PreviewBonusMedalContent() {
+    // The CM state has watching disabled and the upper limit not reached, so only medal counts
+    // vary.
+    val cmUiState = CmButtonUiState(
+        freeMedalCount = 4,
+        spMedalCount = 3,
+        canWatchCm = false,
+        isCmsReachedUpper = false
+    )
+    // The positional MedalComic arguments match the SP-medal preview except the eighth (20_000
+    // here, 40 there) and the fourteenth (4 here, 0 there). Any difference between the two
+    // previews comes from these two values.
+    ComicReadConfirmationMedalContent(
+        item = ComicReadConfirmation.MedalComic(
+            "1",
+            1,
+            "\u7b2c\u4e00\u8a71",
+            "\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259",
+            11_000,
+            40,
+            "\u5203\u7259",
+            20_000,
+            null,
+            "",
+            false,
+            0,
+            200,
+            4,
+            cmUiState
+        ),
+        hideComment = false,
+        viewEvent = PreviewBonusMedalContent1.instance
+    )
+}

@@ -1,0 +1,72 @@
+package com.lorvibex.presentation.freemium.common.footer
+
+import androidx.compose.runtime.Composable
+
+import java.util.Date
+
+/**
+ * Fixed footer renderings, one per ui model, with every callback a no-op so interaction changes
+ * nothing.
+ */
+internal object FreemiumComicFooterSingletons {
+    internal val lambda1: @Composable () -> Unit = {
+        FreemiumComicFooter(
+            uiModel = footerUiModelForMedal,
+            onPageChanged = { },
+            onFirstAction = { },
+            onSecondAction = { },
+            onThirdAction = { },
+            onFourthAction = { },
+        )
+    }
+
+    internal val lambda2: @Composable () -> Unit = {
+        FreemiumComicFooter(
+            uiModel = footerUiModelForBonusMedal,
+            onPageChanged = { },
+            onFirstAction = { },
+            onSecondAction = { },
+            onThirdAction = { },
+            onFourthAction = { },
+        )
+    }
+
+    /**
+     * Only this case pins currentTimeMillis to a fixed instant, so anything the unrecovered-ticket
+     * footer derives from the clock stays the same on every run; the others use the footer's
+     * default.
+     */
+    internal val lambda3: @Composable () -> Unit = {
+        FreemiumComicFooter(
+            uiModel = footerUiModelForUnrecoveredTicket,
+            currentTimeMillis = Date(1649665440000L).time,
+            onPageChanged = { },
+            onFirstAction = { },
+            onSecondAction = { },
+            onThirdAction = { },
+            onFourthAction = { },
+        )
+    }
+
+    internal val lambda4: @Composable () -> Unit = {
+        FreemiumComicFooter(
+            uiModel = footerUiModelForRecoveredTicket,
+            onPageChanged = { },
+            onFirstAction = { },
+            onSecondAction = { },
+            onThirdAction = { },
+            onFourthAction = { },
+        )
+    }
+
+    internal val lambda5: @Composable () -> Unit = {
+        FreemiumComicFooter(
+            uiModel = footerUiModelForSell,
+            onPageChanged = { },
+            onFirstAction = { },
+            onSecondAction = { },
+            onThirdAction = { },
+            onFourthAction = { },
+        )
+    }
+}

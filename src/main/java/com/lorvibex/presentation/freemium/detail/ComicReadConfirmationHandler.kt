@@ -1,0 +1,16 @@
+package com.lorvibex.presentation.freemium.detail
+
+import com.lorvibex.presentation.common.compose.ComicReadConfirmationViewEvent
+import com.lorvibex.presentation.common.compose.LorviBexBottomSheetScope
+
+private class ComicReadConfirmationHandler(
+    private val scope: LorviBexBottomSheetScope,
+    private val onEvent: (ComicReadConfirmationViewEvent) -> Unit
+) : (ComicReadConfirmationViewEvent) -> Unit {
+    override fun invoke(viewEvent: ComicReadConfirmationViewEvent) {
+        // Only enabled events dismiss the sheet. The event is forwarded either way, after any
+        // dismissal.
+        if (viewEvent.isEnabled) scope.dismiss()
+        onEvent(viewEvent)
+    }
+}

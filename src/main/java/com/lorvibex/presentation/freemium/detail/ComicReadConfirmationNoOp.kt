@@ -1,0 +1,11 @@
+package com.lorvibex.presentation.freemium.detail
+
+import com.lorvibex.presentation.common.compose.ComicReadConfirmationViewEvent
+
+/**
+ * Ignores every confirmation event, for places where no handling is wanted.
+ */
+private object ComicReadConfirmationNoOp : (ComicReadConfirmationViewEvent) -> Unit {
+    override fun invoke(it: ComicReadConfirmationViewEvent) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvibex.presentation.freemium.detail
+
+/**
+ * Lets through only Success states; Loading and Error are dropped.
+ */
+internal suspend fun recoverReadErrorSuccessFilter(mainJobState: FreemiumComicDetailViewModel.MainJobState) = mainJobState is FreemiumComicDetailViewModel.MainJobState.Success

@@ -1,0 +1,20 @@
+package com.lorvibex.presentation.freemium.detail
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Filters states to Success; every collect subscribes to upstream again rather than sharing one
+ * collection.
+ */
+private class SuccessFilterFlow7(
+    private val upstream: Flow<FreemiumComicDetailViewModel.MainJobState>,
+): Flow<FreemiumComicDetailViewModel.MainJobState.Success> {
+    override suspend fun collect(collector: FlowCollector<FreemiumComicDetailViewModel.MainJobState.Success>) {
+        upstream.collect(
+            SuccessFilterCollector7(
+                collector
+            )
+        )
+    }
+}

@@ -1,0 +1,141 @@
+package com.lorvibex.presentation.freemium.detail.bulkpurchase
+
+import D.z0_2
+import Id.n_2
+import M0.h_2
+import Q.i4_2
+import W.l_2
+import e0.a_2
+
+// Shared, non-capturing text contents of the bulk purchase screen; each shows one string resource.
+internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
+
+    /**
+     * Each lambda is a val on an object, so it is built once and every caller gets the same
+     * instance. This one takes a scope it never reads; its skip test masks changed with 0x11 and
+     * skips only when bit 0 is clear and bit 4 is set.
+     */
+    val lambda_1: n_2<z0_2, l_2, Int, Unit> = a_2(2089518834, object : n_2<z0_2, l_2, Int, Unit> {
+        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+            // Nothing changed and the composer may skip: jump to the end of the group
+            if ((changed and 0x11) == 16 && composer.j()) {
+                composer.F()
+            } else {
+                // The text is fetched through the composer on every run that is not skipped, so it
+                // follows the current resources. Every other argument stays at its zero, null or
+                // false value.
+                i4_2.b(h_2.b(composer, 2131951899), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            }
+        }
+    }, false)
+
+    /**
+     * There is no scope parameter, so the skip test masks only the two low bits of changed. Like
+     * the 0x11 check, it skips only when bit 0 is clear and the other masked bit is set.
+     */
+    val lambda_2: (l_2, Int) -> Unit = a_2(1033698936, { composer: l_2, changed: Int ->
+        if ((changed and 3) == 2 && composer.j()) {
+            composer.F()
+        } else {
+            // This lambda and lambda_3 differ only in the resource id. Changing one id leaves the
+            // other text as it is.
+            i4_2.b(h_2.b(composer, 2131952010), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+        }
+    }, false)
+
+    val lambda_3: (l_2, Int) -> Unit = a_2(-725660935, { composer: l_2, changed: Int ->
+        if ((changed and 3) == 2 && composer.j()) {
+            composer.F()
+        } else {
+            i4_2.b(h_2.b(composer, 2131952009), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+        }
+    }, false)
+
+    val lambda_4: n_2<z0_2, l_2, Int, Unit> = a_2(-1383021285, object : n_2<z0_2, l_2, Int, Unit> {
+        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+            if ((changed and 0x11) == 16 && composer.j()) {
+                composer.F()
+            } else {
+                i4_2.b(h_2.b(composer, 2131951898), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            }
+        }
+    }, false)
+
+    val lambda_5: n_2<z0_2, l_2, Int, Unit> = a_2(1561535901, object : n_2<z0_2, l_2, Int, Unit> {
+        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+            if ((changed and 0x11) == 16 && composer.j()) {
+                composer.F()
+            } else {
+                i4_2.b(h_2.b(composer, 2131951776), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            }
+        }
+    }, false)
+
+    /**
+     * A string id that does not resolve fails here at composition, not where the lambda is
+     * declared.
+     */
+    val lambda_6: (l_2, Int) -> Unit = a_2(-941382814, { composer: l_2, changed: Int ->
+        if ((changed and 3) == 2 && composer.j()) {
+            composer.F()
+        } else {
+            i4_2.b(h_2.b(composer, 2131952198), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+        }
+    }, false)
+
+    val lambda_7: n_2<z0_2, l_2, Int, Unit> = a_2(1874829434, object : n_2<z0_2, l_2, Int, Unit> {
+        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+            if ((changed and 0x11) == 16 && composer.j()) {
+                composer.F()
+            } else {
+                i4_2.b(h_2.b(composer, 2131953097), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            }
+        }
+    }, false)
+
+    val lambda_8: n_2<z0_2, l_2, Int, Unit> = a_2(524419324, object : n_2<z0_2, l_2, Int, Unit> {
+        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+            if ((changed and 0x11) == 16 && composer.j()) {
+                composer.F()
+            } else {
+                i4_2.b(h_2.b(composer, 2131952630), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            }
+        }
+    }, false)
+
+    val lambda_9: (l_2, Int) -> Unit = a_2(-1978499391, { composer: l_2, changed: Int ->
+        if ((changed and 3) == 2 && composer.j()) {
+            composer.F()
+        } else {
+            i4_2.b(h_2.b(composer, 2131952102), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+        }
+    }, false)
+
+    val lambda_10: n_2<z0_2, l_2, Int, Unit> = a_2(837712857, object : n_2<z0_2, l_2, Int, Unit> {
+        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+            if ((changed and 0x11) == 16 && composer.j()) {
+                composer.F()
+            } else {
+                i4_2.b(h_2.b(composer, 2131951901), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            }
+        }
+    }, false)
+
+    val lambda_11: n_2<z0_2, l_2, Int, Unit> = a_2(-512697253, object : n_2<z0_2, l_2, Int, Unit> {
+        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+            if ((changed and 0x11) == 16 && composer.j()) {
+                composer.F()
+            } else {
+                i4_2.b(h_2.b(composer, 2131951896), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            }
+        }
+    }, false)
+
+    val lambda_12: (l_2, Int) -> Unit = a_2(1279351328, { composer: l_2, changed: Int ->
+        if ((changed and 3) == 2 && composer.j()) {
+            composer.F()
+        } else {
+            i4_2.b(h_2.b(composer, 2131951745), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+        }
+    }, false)
+}

@@ -1,0 +1,29 @@
+package com.lorvibex.presentation.freemium.detail.episode
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import com.lorvibex.presentation.freemium.detail.R
+
+/**
+ * Holds the read-from-beginning button label: 11sp text from
+ * freemium_detail_menu_read_from_beginning.
+ */
+internal class EpisodeTextButtonLambda2 {
+    companion object {
+        /**
+         * Kept in the companion so every caller shares this one instance. The RowScope receiver is
+         * not used.
+         */
+        val INSTANCE = composableLambdaInstance(774617580, false) @Composable { scope: RowScope ->
+            Text(
+                text = stringResource(id = R.string.freemium_detail_menu_read_from_beginning),
+                fontSize = 11.sp,
+                fontWeight = V0.n_2.m
+            )
+        }
+    }
+}

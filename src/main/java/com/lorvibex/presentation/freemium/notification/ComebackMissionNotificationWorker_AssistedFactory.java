@@ -1,0 +1,17 @@
+package com.lorvibex.presentation.freemium.notification;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+/**
+ * Narrows create to non-null Context and WorkerParameters and a non-null ListenableWorker result.
+ */
+public interface ComebackMissionNotificationWorker_AssistedFactory extends f2.b_2 {
+  @Override
+  @NonNull
+  ListenableWorker create(@NonNull Context appContext,
+      @NonNull WorkerParameters params);
+}

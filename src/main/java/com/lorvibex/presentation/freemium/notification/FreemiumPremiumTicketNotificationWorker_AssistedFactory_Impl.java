@@ -1,0 +1,38 @@
+package com.lorvibex.presentation.freemium.notification;
+
+import Lb.b_2;
+import Lb.d_2;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+/**
+ * The caller supplies context and params, and the wrapped worker factory supplies the service.
+ */
+public final class FreemiumPremiumTicketNotificationWorker_AssistedFactory_Impl implements FreemiumPremiumTicketNotificationWorker_AssistedFactory {
+  private final FreemiumPremiumTicketNotificationWorker_Factory delegateFactory;
+
+  public FreemiumPremiumTicketNotificationWorker_AssistedFactory_Impl(
+      FreemiumPremiumTicketNotificationWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public FreemiumPremiumTicketNotificationWorker create(Context context, WorkerParameters params) {
+    // Each call builds a new worker object.
+    return delegateFactory.get(context, params);
+  }
+
+  public static d_2<FreemiumPremiumTicketNotificationWorker_AssistedFactory> createFactoryProvider(
+      FreemiumPremiumTicketNotificationWorker_Factory delegateFactory) {
+    // createFactoryProvider and create build the same wrapper around the same delegate. They
+    // differ only in their declared return type.
+    return new b_2<>(new FreemiumPremiumTicketNotificationWorker_AssistedFactory_Impl(delegateFactory));
+  }
+
+  public static cd.a_2<FreemiumPremiumTicketNotificationWorker_AssistedFactory> create(
+      FreemiumPremiumTicketNotificationWorker_Factory delegateFactory) {
+    return new b_2<>(new FreemiumPremiumTicketNotificationWorker_AssistedFactory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,17 @@
+package com.lorvibex.presentation.freemium.notification;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+/**
+ * The caller supplies the Context and WorkerParameters. The returned worker is declared non-null.
+ */
+public interface FreemiumShowTicketNotificationWorker_AssistedFactory extends f2.b_2 {
+  @NonNull
+  @Override
+  ListenableWorker create(@NonNull Context context,
+      @NonNull WorkerParameters params);
+}

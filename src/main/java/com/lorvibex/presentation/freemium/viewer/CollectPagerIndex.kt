@@ -1,0 +1,16 @@
+package com.lorvibex.presentation.freemium.viewer
+
+import androidx.compose.runtime.snapshotFlow
+
+private suspend fun collectPagerIndex(
+    viewerState: FreemiumViewerState
+) {
+    // Emits the current index, then each change, and suspends until cancelled.
+    snapshotFlow {
+        viewerState.currentPagerIndex
+    }.collect(
+        collector = PagerIndexLogger(
+            viewerState = viewerState
+        )
+    )
+}

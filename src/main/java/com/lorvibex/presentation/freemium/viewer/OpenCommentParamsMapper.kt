@@ -1,0 +1,23 @@
+package com.lorvibex.presentation.freemium.viewer
+
+import com.lorvibex.data.entity.v2.FreemiumEpisodeDetailEntity
+import kotlin.Unit
+
+class OpenCommentParamsMapper constructor(
+    private val viewModel: FreemiumViewerViewModel,
+) {
+    /**
+     * The Unit argument carries no data. Every field comes from the entity, and the revenue type
+     * comes from the view model.
+     */
+    val mapper: suspend (Unit, FreemiumEpisodeDetailEntity) -> OpenCommentParams =
+        { _, entity ->
+            OpenCommentParams(
+                key = entity.key,
+                titleName = entity.bookTitle,
+                episodeNumber = entity.episodeNumber,
+                freemiumRevenueType = viewModel.getRevenueModelType(entity),
+                episodeTitle = entity.episodeTitle,
+            )
+        }
+}

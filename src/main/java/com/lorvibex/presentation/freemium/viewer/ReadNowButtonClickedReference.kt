@@ -1,0 +1,20 @@
+package com.lorvibex.presentation.freemium.viewer
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * One-argument bound reference to FreemiumViewerViewModel.onReadNowButtonClicked. The receiver
+ * must be that view model.
+ */
+internal class ReadNowButtonClickedReference(receiver: Any?) : FunctionReferenceImpl(
+    1,
+    receiver,
+    FreemiumViewerViewModel::class.java,
+    "onReadNowButtonClicked",
+    "onReadNowButtonClicked(Ljava/lang/String;)V",
+    0
+), Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        (receiver as FreemiumViewerViewModel).onReadNowButtonClicked(p1)
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorvibex.presentation.freemium.viewer.page;
+
+import B0.J_2;
+
+import o0.d_2;
+
+import com.lorvibex.presentation.freemium.viewer.OnPageTapped;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Counterpart of MangaPageHorizontalLambdaA that routes the tap to handleSecondTap instead of
+ * handleFirstTap.
+ */
+public final class MangaPageHorizontalLambdaB implements Function2 {
+    public final OnPageTapped onPageTapped;
+
+    public MangaPageHorizontalLambdaB(OnPageTapped onPageTapped) {
+        this.onPageTapped = onPageTapped;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        J_2 scope = (J_2) obj;
+        d_2 position = (d_2) obj2;
+        return MangaPageKt$MangaPageForHorizontal$1$1.handleSecondTap(scope, this.onPageTapped, position);
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorvibex.presentation.home.di
+
+import androidx.lifecycle.ViewModel
+import com.lorvibex.di.ViewModelKey
+import com.lorvibex.presentation.home.HomeViewModel
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoMap
+
+@Module
+abstract class HomeFragmentModule {
+    /**
+     * Puts HomeViewModel into the multibound ViewModel map, keyed by its class, so it can be
+     * looked up by type.
+     */
+    @Binds
+    @IntoMap
+    @ViewModelKey(HomeViewModel::class)
+    internal abstract fun bindHomeViewModel(viewModel: HomeViewModel): ViewModel
+}

@@ -1,0 +1,8 @@
+package com.lorvibex.presentation.main;
+
+/**
+ * inject casts generatedComponent() to this type, so the component must implement it.
+ */
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,14 @@
+package com.lorvibex.presentation.menu.coinhistory;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless Function0 that forwards to noOpUnitCallback. With no fields, any instance behaves the
+ * same.
+ */
+public final class CoinHistorySingletonA implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComposableSingletons$CoinHistoryScreenKt$2.noOpUnitCallback();
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvibex.presentation.menu.coinpurchase
+
+import com.lorvibex.supportorientation.OrientationActivity
+
+@OrientationActivity
+class CoinPurchaseOrientationActivity : CoinPurchaseActivity()

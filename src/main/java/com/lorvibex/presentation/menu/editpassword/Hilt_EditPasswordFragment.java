@@ -1,0 +1,123 @@
+package com.lorvibex.presentation.menu.editpassword;
+
+import Db.a_2;
+
+import Hb.g_2;
+import Hb.j_2;
+
+import Kb.c_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvibex.fragments.BaseFragment;
+
+/**
+ * Base for EditPasswordFragment. It adds a wrapped component context, a component manager created
+ * once on first use, and a single injection on attach.
+ */
+abstract class Hilt_EditPasswordFragment extends BaseFragment implements c_2 {
+  private ContextWrapper componentContext;
+
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  public Hilt_EditPasswordFragment() {}
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new j_2(super.getContext(), this);
+      // Read once, together with the wrapper, from the context present when the wrapper is first
+      // built.
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // When the fragment has no host context and disableGetContextFix is false, return null instead
+    // of the wrapper kept from an earlier attach.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final g_2 componentManager() {
+    // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+    // and the lock makes sure only one is created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Views inflated through this inflater see a context wrapped with this fragment.
+    LayoutInflater cloned = inflater.cloneInContext(new j_2(inflater, this));
+    return cloned;
+  }
+
+  private boolean disableGetContextFix;
+
+  public void inject() {
+    // Both onAttach overloads call this method, so the flag keeps injection to one run.
+    if (!injected) {
+      injected = true;
+      ((EditPasswordFragment_GeneratedInjector) generatedComponent()).injectEditPasswordFragment((EditPasswordFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A fragment that already has a component context must stay with the same activity.
+    Context context = componentContext;
+    // True on the first attach, or when the existing component context leads back to this same
+    // activity.
+    boolean isInjected = context == null || g_2.c(context) == activity;
+    xc.c_2.g(
+        isInjected,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private boolean injected = false;
+}

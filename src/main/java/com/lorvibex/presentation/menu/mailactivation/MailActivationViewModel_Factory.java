@@ -1,0 +1,61 @@
+package com.lorvibex.presentation.menu.mailactivation;
+
+import providers.ProviderAdapters;
+import providers.Provider;
+
+import inject.JavaxProvider;
+
+import com.lorvibex.data.helper.SchedulerProvider;
+import com.lorvibex.domain.service.RegistrationAccountActivationService;
+import com.lorvibex.presentation.common.utils.ProgressDialogHelper;
+
+/**
+ * Each get() builds a new MailActivationViewModel. Nothing is cached here, so any sharing depends
+ * on the providers passed in.
+ */
+public final class MailActivationViewModel_Factory implements Provider<MailActivationViewModel> {
+  private final Provider<RegistrationAccountActivationService> serviceProvider;
+
+  private final Provider<ProgressDialogHelper> progressProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public MailActivationViewModel_Factory(
+      Provider<RegistrationAccountActivationService> serviceProvider,
+      Provider<ProgressDialogHelper> progressProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.serviceProvider = serviceProvider;
+    this.progressProvider = progressProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public MailActivationViewModel get() {
+    // Every dependency is fetched at call time, in constructor order: service, progress helper,
+    // scheduler.
+    return newInstance(serviceProvider.get(), progressProvider.get(), schedulerProvider.get());
+  }
+
+  public static MailActivationViewModel_Factory create(
+      JavaxProvider<RegistrationAccountActivationService> serviceProvider,
+      JavaxProvider<ProgressDialogHelper> progressProvider,
+      JavaxProvider<SchedulerProvider> schedulerProvider) {
+    // Each javax provider is adapted. Apart from that, this matches the overload below.
+    return new MailActivationViewModel_Factory(ProviderAdapters.fromJavax(serviceProvider), ProviderAdapters.fromJavax(progressProvider), ProviderAdapters.fromJavax(schedulerProvider));
+  }
+
+  public static MailActivationViewModel_Factory create(
+      Provider<RegistrationAccountActivationService> serviceProvider,
+      Provider<ProgressDialogHelper> progressProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    return new MailActivationViewModel_Factory(serviceProvider, progressProvider, schedulerProvider);
+  }
+
+  /**
+   * For callers that already hold the three dependencies. It skips the providers entirely.
+   */
+  public static MailActivationViewModel newInstance(RegistrationAccountActivationService service,
+      ProgressDialogHelper progressHelper, SchedulerProvider schedulerProvider) {
+    return new MailActivationViewModel(service, progressHelper, schedulerProvider);
+  }
+}

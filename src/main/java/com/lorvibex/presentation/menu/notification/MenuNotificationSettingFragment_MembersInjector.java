@@ -1,0 +1,14 @@
+package com.lorvibex.presentation.menu.notification;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class MenuNotificationSettingFragment_MembersInjector implements MembersInjector<MenuNotificationSettingFragment> {
+  @Override
+  public void injectMembers(MenuNotificationSettingFragment instance) {
+  }
+
+}

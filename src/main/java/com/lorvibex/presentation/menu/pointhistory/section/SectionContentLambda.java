@@ -1,0 +1,45 @@
+package com.lorvibex.presentation.menu.pointhistory.section;
+
+import androidx.compose.runtime.Composer;
+
+import collections.ItemList;
+
+import com.lorvibex.presentation.newusermission.ItemType;
+import com.lorvibex.presentation.newusermission.achieve.section.AchievementKt;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument lambda holding two bodies, picked by classId.
+ */
+public final /* synthetic */ class SectionContentLambda implements Function2 {
+    // Selects which of the merged lambda bodies runs.
+    public final /* synthetic */ int classId;
+    public final /* synthetic */ int firstValue;
+    public final /* synthetic */ int secondValue;
+    public final /* synthetic */ Object payload;
+
+    /**
+     * Argument order is not field order: the third int is classId, and the payload comes last.
+     */
+    public /* synthetic */ SectionContentLambda(int i2, int i3, int i4, Object obj) {
+        this.classId = i4;
+        this.payload = obj;
+        this.firstValue = i2;
+        this.secondValue = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument is unboxed before dispatch, so it must be an Integer for both
+        // bodies.
+        int intValue = ((Integer) obj2).intValue();
+        switch (this.classId) {
+            // classId 0 needs an ItemList payload; any other value needs an ItemType.
+            case 0:
+                return PointHistoryListKt.pointHistoryList((ItemList) this.payload, this.firstValue, this.secondValue, (Composer) obj, intValue);
+            default:
+                return AchievementKt.ItemCountEntry((ItemType) this.payload, this.firstValue, this.secondValue, (Composer) obj, intValue);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorvibex.presentation.menu.purchasehitory
+
+import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume
+import s3.T_2
+
+data class StorePurchaseHistoryUiState(
+    val purchasedStoreBookVolumes: List<PurchasedStoreBookVolume> = emptyList(),
+    val isLoading: Boolean = true
+) {
+
+    val adapterIsRefreshing = purchasedStoreBookVolumes is T_2
+
+    /**
+     * The default state is loading, so an empty list counts as empty only once isLoading is false.
+     */
+    val isEmpty = purchasedStoreBookVolumes.isEmpty() && !isLoading
+}

@@ -1,0 +1,14 @@
+package com.lorvibex.presentation.menu.takeover;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a screen event to the third singleton handler; obj must be a TakeoverScreenEvent.
+ */
+public final class TakeoverScreenThirdEventHandler implements Function1 {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        TakeoverScreenEvent event = (TakeoverScreenEvent) obj;
+        return ComposableSingletons$TakeoverScreenKt$3.onEvent(event);
+    }
+}

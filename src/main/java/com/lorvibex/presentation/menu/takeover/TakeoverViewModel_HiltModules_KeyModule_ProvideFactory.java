@@ -1,0 +1,32 @@
+package com.lorvibex.presentation.menu.takeover;
+
+import providers.Provider;
+
+/**
+ * Stateless, so create() always hands out the single shared instance from InstanceHolder.
+ */
+public final class TakeoverViewModel_HiltModules_KeyModule_ProvideFactory implements
+        Provider {
+
+    @Override
+    public Boolean get() {
+        return provide();
+    }
+
+    public static TakeoverViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return TakeoverViewModel_HiltModules.KeyModule.provide();
+    }
+
+    /**
+     * The instance is built only when this holder class is first used, by create().
+     */
+    public static final class InstanceHolder {
+        static final TakeoverViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TakeoverViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {}
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorvibex.presentation.mission;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class MissionErrorDialogAction implements Function0 {
+    public final Function action;
+    // Selects which of the merged lambda bodies runs.
+    public final int kind;
+
+    public MissionErrorDialogAction(Function action, int kind) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    /**
+     * Kind 0 needs action to be a Function0; any other kind needs a Function1, or the cast throws.
+     */
+    @Override public final Object invoke() {
+        switch (kind) {
+            case 0: return ReceiveErrorDialogKt$ReceiveErrorDialog$7.a((Function0) this.action);
+            default: return MissionDialogScreenKt.j((Function1) this.action);
+        }
+    }
+}

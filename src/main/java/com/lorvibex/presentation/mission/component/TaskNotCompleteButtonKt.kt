@@ -1,0 +1,35 @@
+package com.lorvibex.presentation.mission.component
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import com.lorvibex.R
+
+/**
+ * Default elevation is kept here, unlike OKButton, which sets it to zero.
+ */
+@Composable
+fun TaskNotCompleteButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+) {
+    Button(
+        onClick = { onClick() },
+        modifier = modifier,
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = colorResource(
+                id = R.color.background_secondary,
+            ),
+            contentColor = Color.d,
+        ),
+        contentPadding = PaddingValues(vertical = 12.dp),
+    ) {
+        Text(text = "未達成でした・・。")
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorvibex.presentation.onboard;
+
+import dagger.internal.Provider;
+
+/**
+ * Supplies the constant key flag for OnBoardingAdBookViewModel.
+ */
+public final class OnBoardingAdBookViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
+
+    /**
+     * Holder idiom: INSTANCE is built on first use, and class initialization makes that
+     * thread-safe without locking.
+     */
+    public static final class InstanceHolder {
+
+        static final OnBoardingAdBookViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnBoardingAdBookViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static OnBoardingAdBookViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return OnBoardingAdBookViewModel_HiltModules.KeyModule.provide();
+    }
+
+    @Override
+    public Boolean get() {
+        // Boolean.valueOf(true) returns the shared Boolean.TRUE, so nothing is allocated.
+        return Boolean.valueOf(provide());
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorvibex.presentation.onboard.ads;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The activity component implements this, and the cast in the context listener relies on that.
+ */
+@OriginatingElement(topLevelClass = OnBoardingAdBookActivity.class)
+@InstallIn({ActivityComponent.class})
+@GeneratedEntryPoint
+public interface OnBoardingAdBookActivity_GeneratedInjector {
+
+    void inject(OnBoardingAdBookActivity activity);
+}

@@ -1,0 +1,16 @@
+package com.lorvibex.presentation.onboard.detail
+
+import androidx.compose.runtime.Stable
+
+/**
+ * Every field is a read-only val, so equal instances let Compose skip recomposition.
+ */
+@Stable
+data class OnBoardingBookTitle(
+    val key: String = "",
+    val title: String = "",
+    val imageUrl: String = "",
+    val url: String = "",
+    val description: String = "",
+    val trackingId: String = "",
+)

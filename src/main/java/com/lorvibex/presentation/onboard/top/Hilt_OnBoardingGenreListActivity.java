@@ -1,0 +1,51 @@
+package com.lorvibex.presentation.onboard.top;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvibex.activity.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Supplies OnBoardingGenreListActivity's activity component and its Hilt view model factory.
+ */
+public abstract class Hilt_OnBoardingGenreListActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    /**
+     * Volatile so the unlocked null check never sees a half-built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+
+     @Override
+    public final Object generatedComponent() {
+
+            if (componentManager == null) {
+                // Only one thread creates the manager; the others reuse it.
+                synchronized (componentManagerLock) {
+                    if (componentManager == null) { // Double check
+                        componentManager = new ActivityComponentManager(this);
+                    }
+                }
+            }
+            return componentManager.generatedComponent();
+
+    }
+
+    /**
+     * Set only after the superclass constructor runs, so locking before then would throw.
+     */
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+     public Hilt_OnBoardingGenreListActivity() {
+            // Injection waits until the context is available.
+            addOnContextAvailableListener(new Hilt_OnBoardingGenreListActivity$1(this));
+        }
+
+         @Override
+     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+     }
+}

@@ -1,0 +1,83 @@
+package com.lorvibex.presentation.onboard.top
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.getValue
+import com.lorvibex.helper.AppDestination
+import com.lorvibex.helper.createIntent
+import com.lorvibex.library.extension.findActivity
+import com.lorvibex.presentation.common.compose.LorviBexTheme
+import com.lorvibex.presentation.common.compose.collectAsStateWithLifecycle
+import com.lorvibex.presentation.onboard.ads.OnBoardingAdBookActivity
+import com.lorvibex.supportorientation.SupportOrientation
+import com.lorvibex.utils.analytics.Event
+import com.lorvibex.utils.analytics.GtmEventTracker
+import com.lorvibex.utils.isTablet
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@SupportOrientation
+@AndroidEntryPoint
+open class OnBoardingGenreListActivity : ComponentActivity() {
+
+    @Inject
+    lateinit var gtmEventTracker: GtmEventTracker
+
+    private val viewModel: OnBoardingGenreListViewModel by viewModels()
+
+    companion object
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Sent before setContent so the load starts at once. It is sent on every onCreate,
+        // including after recreation, so the genre list is fetched again each time.
+        viewModel.sendAction(OnBoardingGenreListViewModel.Action.GetGenreList)
+        setContent {
+            LorviBexTheme {
+                val state by viewModel.state.collectAsStateWithLifecycle()
+                // isEnable is true while loading. It turns false only after an empty or failed
+                // load, which closes the activity instead of showing anything.
+                if (state.isEnable) {
+                    OnBoardingGenreListScreen(
+                        uiState = state,
+                        isTablet = this.isTablet,
+                        onGenreClick = { genre, position ->
+                            gtmEventTracker.track(
+                                Event.UserInteraction.OnBoarding.Genre.ImageTap(
+                                    genreName = genre.name,
+                                    position = position + 1 // 1起算
+                                )
+                            )
+                            this.findActivity()!!.run {
+                                val intent = createIntent(this, AppDestination.OnBoardingGenreDetail)
+                                // Extra keys are plain strings matched exactly by whatever reads
+                                // the intent, so they must stay in step with the receiving screen.
+                                intent.putExtra(
+                                    "genre_id",
+                                    genre.genreId
+                                )
+                                intent.putExtra(
+                                    "genre_nama",
+                                    genre.name
+                                )
+                                startActivity(intent)
+                            }
+                        },
+                        onAdButtonClick = {
+                            gtmEventTracker.track(Event.UserInteraction.OnBoarding.Genre.AdButtonTap())
+                            OnBoardingAdBookActivity.start(this)
+                        },
+                        onSkipClick = {
+                            gtmEventTracker.track(Event.UserInteraction.OnBoarding.Genre.SkipButtonTap())
+                            finish()
+                        },
+                    )
+                } else {
+                    // Skipping and a disabled state both end here with no screen left behind.
+                    finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvibex.presentation.series
+
+import com.lorvibex.supportorientation.OrientationActivity
+
+@OrientationActivity
+class SeriesListOrientationActivity: SeriesListActivity()

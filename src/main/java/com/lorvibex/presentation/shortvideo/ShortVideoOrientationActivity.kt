@@ -1,0 +1,6 @@
+package com.lorvibex.presentation.shortvideo
+
+import com.lorvibex.supportorientation.OrientationActivity
+
+@OrientationActivity
+class ShortVideoOrientationActivity : ShortVideoActivity()

@@ -1,0 +1,83 @@
+package com.lorvibex.presentation.simplelp
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import subjects.ScreenEventSubject
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.lorvibex.helper.AppDestination
+import com.lorvibex.helper.createIntent
+import com.lorvibex.presentation.common.compose.LorviBexTheme
+import com.lorvibex.supportorientation.SupportOrientation
+import com.lorvibex.utils.analytics.Event
+import com.lorvibex.utils.analytics.GtmEventTracker
+import com.lorvibex.utils.analytics.ObservableScreen
+import com.lorvibex.utils.analytics.Screen
+import com.lorvibex.utils.openUrl
+import javax.inject.Inject
+import reactive.Observable
+
+@SupportOrientation
+open class SimpleLandingPageActivity : Hilt_SimpleLandingPageActivity(), ObservableScreen {
+
+    private val _screen = ScreenEventSubject<Screen>()
+    override val screen: Observable<Screen> = _screen
+
+    private val viewModel: SimpleLandingPageViewModel by viewModels()
+
+    @Inject
+    lateinit var gtmEventTracker: GtmEventTracker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing extra becomes an empty name, which is still used for the load request, the
+        // tracked events and the screen emission.
+        val lpName = intent.getStringExtra(LP_NAME) ?: ""
+        // Runs on every onCreate, so a recreated activity requests the page again.
+        viewModel.dispatchAction(SimpleLandingPageViewModel.Action.GetSimpleLandingPage(lpName))
+        setContent {
+            LorviBexTheme {
+                val state = viewModel.state.collectAsStateWithLifecycle()
+                SimpleLandingPageScreen(
+                    state = state.value,
+                    onClose = {
+                        finish()
+                    },
+                    onClickButton = {
+                        state.value.buttonUrl?.let {
+                            // Fires only when the current state holds a button URL. The tap is
+                            // tracked before the URL is opened.
+                            gtmEventTracker.send(
+                                Event.UserInteraction.FreeLpButtonTap(
+                                    lpName,
+                                    it
+                                )
+                            )
+                            openUrl(this, it)
+                        }
+                    },
+                    onClickRetry = {
+                        viewModel.dispatchAction(SimpleLandingPageViewModel.Action.Retry(lpName))
+                    }
+                )
+            }
+        }
+        // Emitted after the content is set, once per onCreate.
+        _screen.emit(Screen.Free.Lp(lpName))
+    }
+
+    companion object {
+        /**
+         * Writes lpName under the same key that onCreate reads back.
+         */
+        fun start(activity: Activity, lpName: String) {
+            val intent = activity.createIntent(AppDestination.SimpleLandingPage)
+            intent.putExtra(LP_NAME, lpName)
+            activity.startActivity(intent)
+        }
+
+        private const val LP_NAME = "lpName"
+    }
+}

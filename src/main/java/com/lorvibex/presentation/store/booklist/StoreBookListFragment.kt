@@ -1,0 +1,49 @@
+package com.lorvibex.presentation.store.booklist
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.lorvibex.presentation.store.common.BaseStoreBooksViewModel
+import com.lorvibex.presentation.store.common.BaseStoreVolumesFragment
+import com.lorvibex.presentation.store.common.PurchaseStoreBookHandler
+import com.lorvibex.presentation.store.common.StoreBookVolumeBindableItem
+import com.lorvibex.presentation.store.detail.StoreBookDetailActivity
+import com.lorvibex.utils.analytics.Module
+import com.lorvibex.utils.applog.ActionEvent
+import com.xwray.groupie.Item
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class StoreBookListFragment : BaseStoreVolumesFragment() {
+    // Activityで生成したViewModelを共有
+    private val storeBookListViewModel by activityViewModels<StoreBookListViewModel> { viewModelFactory }
+    companion object {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Purchase handling uses the same activity-scoped view model as the list.
+        PurchaseStoreBookHandler.setUp(this, storeBookListViewModel)
+    }
+
+    /**
+     * Hands the activity-scoped instance to the base class.
+     */
+    override val viewModel: BaseStoreBooksViewModel
+        get() = storeBookListViewModel
+
+    /**
+     * Only volume items react; other item types are ignored. The click is logged and tracked
+     * before navigating to the detail screen.
+     */
+    override fun onItemClick(bindableItem: Item<*>) {
+        if (bindableItem is StoreBookVolumeBindableItem) {
+            ActionEvent.BookClick(
+                bookTargetType = ActionEvent.BookTarget.STORE,
+                fromScreenName = "StoreBookList",
+                tagInfoString = jsonObject("mddcId" to bindableItem.item.storeBook.mddcId)
+            ).send()
+            gtmScreenTracker.trackClick(Module.Cell.StoreBookList)
+            StoreBookDetailActivity.start(requireActivity(), bindableItem.item.storeBook.mddcId)
+        }
+    }
+}

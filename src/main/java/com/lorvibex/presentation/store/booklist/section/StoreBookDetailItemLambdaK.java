@@ -1,0 +1,16 @@
+package com.lorvibex.presentation.store.booklist.section;
+
+import com.lorvibex.presentation.store.booklist.StoreTitleContent;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes a StoreTitleContent to storeBookDetailItemLambdaK; a non-null argument of another type
+ * throws ClassCastException.
+ */
+public final class StoreBookDetailItemLambdaK implements Function1 {
+    @Override  // kotlin.jvm.functions.Function1
+    public final Object invoke(Object content) {
+        return ComposableSingletons$StoreBookDetailItemKt$1.storeBookDetailItemLambdaK(((StoreTitleContent)content));
+    }
+}

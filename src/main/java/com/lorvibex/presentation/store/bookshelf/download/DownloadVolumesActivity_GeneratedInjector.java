@@ -1,0 +1,8 @@
+package com.lorvibex.presentation.store.bookshelf.download;
+
+/**
+ * generatedComponent() is cast to this type to inject the activity's fields.
+ */
+public interface DownloadVolumesActivity_GeneratedInjector {
+  void injectDownloadVolumesActivity(DownloadVolumesActivity downloadVolumesActivity);
+}

@@ -1,0 +1,127 @@
+package com.lorvibex.presentation.store.bookshelf.download;
+
+import compat.ContextFixChecker;
+
+import components.ComponentContextWrapper;
+import components.FragmentComponentManager;
+
+import generated.GeneratedComponentManagerHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvibex.fragments.BaseFragment;
+
+import viewmodel.DefaultViewModelFactories;
+
+/**
+ * Base of DownloadByTitleFragment. It injects on attach and hands out a context and inflater
+ * wrapped with this fragment's component.
+ */
+abstract class Hilt_DownloadByTitleFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+
+
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  public Hilt_DownloadByTitleFragment() {
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // The first attach passes because componentContext is still null. A later attach passes only
+    // with the same activity, so a fragment moved to another activity fails here.
+    checks.HiltPreconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    // Both onAttach overloads may run for one attach. The null check and the injected flag make
+    // the repeat a no-op.
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if(componentContext == null) {
+        componentContext = new ComponentContextWrapper(super.getContext(), this);
+        // Read once, from the host context present at the first initialization, and never
+        // refreshed.
+        this.disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // After detach, super.getContext() is null and this returns null. Only when the fix is
+    // disabled is the old wrapper returned instead.
+    if(super.getContext() == null && !disableGetContextFix) {
+        return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+    // and the lock ensures only one is created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so repeated onAttach calls inject only once.
+    if (!injected) {
+      injected = true;
+      ((DownloadByTitleFragment_GeneratedInjector) generatedComponent()).injectDownloadByTitleFragment((DownloadByTitleFragment) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get a context wrapped with the fragment's component.
+    return cloneInContext.cloneInContext(new ComponentContextWrapper(cloneInContext, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the superclass's default factory rather than replacing it.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

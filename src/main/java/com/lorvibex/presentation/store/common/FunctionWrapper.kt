@@ -1,0 +1,23 @@
+package com.lorvibex.presentation.store.common
+
+import Ec.g_2
+import p.a_2
+
+/**
+ * Any kind other than 0 requires both t and the function's result to be lists, or the casts throw
+ * ClassCastException.
+ */
+class FunctionWrapper(
+    private val kind: Int,
+    val function: (Any?) -> Any?,
+) : g_2,
+    a_2<Any?, Any?> {
+    // Kind 0 goes through the view model; any other kind applies the function to a list.
+    override fun apply(t: Any?): Any? = when (kind) {
+        0 -> BaseStoreBooksViewModel.toApiExecutionState(
+            function,
+            t,
+        )
+        else -> function(t as List<*>) as List<*>
+    }
+}

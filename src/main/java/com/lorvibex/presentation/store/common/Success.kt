@@ -1,0 +1,12 @@
+package com.lorvibex.presentation.store.common
+
+import com.xwray.groupie.d_2
+
+/**
+ * Loaded result holding a title, an optional next page and the list items.
+ */
+data class Success(
+    val title: String,
+    val nextPage: Int?,
+    val bookItems: List<d_2>,
+) : ApiExecutionState()

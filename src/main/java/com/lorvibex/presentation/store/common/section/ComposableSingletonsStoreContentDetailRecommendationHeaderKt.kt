@@ -1,0 +1,25 @@
+package com.lorvibex.presentation.store.common.section
+
+import V0.n_2
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import com.lorvibex.R
+import p0.C_2
+
+internal object `ComposableSingletons$StoreContentDetailRecommendationHeaderKt` {
+
+    /**
+     * Heading from detail_featured_works at 15sp. Same color and weight as the home recommendation
+     * title, so change them together.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+        Text(
+            text = stringResource(R.string.detail_featured_works),
+            color = C_2.d,
+            fontSize = 15.sp,
+            fontWeight = n_2.m
+        )
+    }
+}

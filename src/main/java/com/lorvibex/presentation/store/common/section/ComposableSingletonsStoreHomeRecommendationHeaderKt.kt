@@ -1,0 +1,34 @@
+package com.lorvibex.presentation.store.common.section
+
+import V0.n_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.lorvibex.R
+import p0.C_2
+
+internal object `ComposableSingletons$StoreHomeRecommendationHeaderKt` {
+
+    /**
+     * Two texts: a 15sp title and a 12sp caption with 8dp top padding. No layout wraps them, so
+     * the caller's scope arranges them.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+        Text(
+            text = stringResource(R.string.recommended),
+            color = C_2.d,
+            fontSize = 15.sp,
+            fontWeight = n_2.m
+        )
+        Text(
+            text = stringResource(R.string.recommended_home_caption),
+            modifier = Modifier.padding(top = 8.dp),
+            color = C_2.d,
+            fontSize = 12.sp
+        )
+    }
+}

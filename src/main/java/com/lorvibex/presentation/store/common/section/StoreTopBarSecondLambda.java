@@ -1,0 +1,13 @@
+package com.lorvibex.presentation.store.common.section;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards to the shared empty search action; it holds no state.
+ */
+public final class StoreTopBarSecondLambda implements Function0 {
+    @Override
+    public final Object invoke() {
+        return ComposableSingletons$StoreTopBarKt$2.emptySearchAction();
+    }
+}

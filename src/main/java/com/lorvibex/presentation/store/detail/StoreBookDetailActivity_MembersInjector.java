@@ -1,0 +1,18 @@
+package com.lorvibex.presentation.store.detail;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger members injector for StoreBookDetailActivity; raw and unchecked warnings are suppressed.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class StoreBookDetailActivity_MembersInjector implements MembersInjector<StoreBookDetailActivity> {
+
+}

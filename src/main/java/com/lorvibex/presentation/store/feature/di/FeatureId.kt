@@ -1,0 +1,11 @@
+package com.lorvibex.presentation.store.feature.di
+
+import javax.inject.Qualifier
+
+/**
+ * Dagger qualifier that keeps this binding apart from others of the same type.
+ */
+@Qualifier
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FeatureId

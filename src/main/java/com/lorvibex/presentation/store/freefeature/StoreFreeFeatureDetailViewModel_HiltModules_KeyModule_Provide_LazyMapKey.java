@@ -1,0 +1,10 @@
+package com.lorvibex.presentation.store.freefeature;
+
+public final class StoreFreeFeatureDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static StoreFreeFeatureDetailViewModel keepFieldType;
+
+  /**
+   * Must equal the ViewModel's fully qualified class name and change with any rename or move.
+   */
+  public static String lazyClassKeyName = "com.lorvibex.presentation.store.freefeature.StoreFreeFeatureDetailViewModel";
+}

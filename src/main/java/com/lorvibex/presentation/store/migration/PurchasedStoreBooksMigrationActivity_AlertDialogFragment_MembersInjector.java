@@ -1,0 +1,18 @@
+package com.lorvibex.presentation.store.migration;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger members injector for the nested AlertDialogFragment; raw and unchecked warnings are
+ * suppressed.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PurchasedStoreBooksMigrationActivity_AlertDialogFragment_MembersInjector implements MembersInjector<PurchasedStoreBooksMigrationActivity.AlertDialogFragment> {
+}

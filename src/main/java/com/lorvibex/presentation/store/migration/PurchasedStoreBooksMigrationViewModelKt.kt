@@ -1,0 +1,1 @@
+package com.lorvibex.presentation.store.migration

@@ -1,0 +1,117 @@
+package com.lorvibex.presentation.store.popular;
+
+import Hb.g_2;
+import Hb.j_2;
+
+import Kb.c_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvibex.presentation.store.common.BaseStoreBooksFragment;
+
+/**
+ * Fragment base that hands out a wrapped context, injects on attach and wraps layout inflation.
+ */
+abstract class Hilt_StorePopularBooksFragment extends BaseStoreBooksFragment implements c_2 {
+    private ContextWrapper componentContext;
+    private volatile g_2 componentManager;
+    private final Object componentManagerLock;
+    private boolean disableGetContextFix;
+    private boolean injected;
+
+    public Hilt_StorePopularBooksFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // When detached, this returns null instead of wrapping a null context, unless
+        // disableGetContextFix was set on an earlier attach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean sameActivity = true;
+        // sameActivity is false only when a wrapper already exists and g_2.c of it differs from
+        // the new activity. A retained fragment reattached elsewhere would otherwise keep its
+        // first wrapper.
+        if (contextWrapper != null && g_2.c(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        xc.c_2.g(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Both onAttach overloads inject; the injected flag keeps a second call from assigning
+        // fields again.
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context built from this fragment instead of the bare activity one.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new j_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    private void initializeComponentContext() {
+        // The wrapper is built only on the first call, and later attaches reuse it.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new j_2(context, this);
+            this.disableGetContextFix = Db.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final g_2 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((StorePopularBooksFragment_GeneratedInjector) generatedComponent()).injectStorePopularBooksFragment((StorePopularBooksFragment) this);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.lorvibex.presentation.store.search
+
+import Kc.w_2
+import com.lorvibex.data.entity.store.StoreSearchBookTitleEntity
+import com.lorvibex.data.helper.SchedulerProvider
+import com.lorvibex.domain.repository.AppPrefsRepository
+import com.lorvibex.domain.service.PointSyncService
+import com.lorvibex.domain.service.StoreSearchService
+import com.lorvibex.presentation.common.item.ComicForListItem
+import com.lorvibex.presentation.common.item.ComicForListUiModel
+import com.lorvibex.presentation.store.common.ApiExecutionState
+import com.lorvibex.presentation.store.common.BaseStoreBooksViewModel
+import com.lorvibex.presentation.store.common.BaseStoreBooksViewModel.PageData
+import com.lorvibex.presentation.store.common.Success
+import com.lorvibex.presentation.store.popular.di.GenreType
+import com.xwray.groupie.d_2
+import yc.h_2
+
+class GenreSearchViewModel(
+    private val service: StoreSearchService,
+    schedulerProvider: SchedulerProvider,
+    @GenreType private val genreType: StoreSearchGenre?,
+    appPrefsRepository: AppPrefsRepository,
+    pointSyncService: PointSyncService
+) : BaseStoreBooksViewModel(schedulerProvider, appPrefsRepository, pointSyncService) {
+
+    /**
+     * Holds the rows of every page loaded so far, so later pages are appended to earlier ones
+     * rather than replacing them.
+     */
+    private val items = mutableListOf<d_2>()
+
+    init {
+        observeFetchStoreBookList()
+    }
+
+    override fun fetchStoreBookList(
+        resetPage: Boolean,
+        nextPage: Int?,
+        initialFetch: Boolean
+    ): h_2<ApiExecutionState> {
+        // initialFetch is what decides whether the accumulated rows are cleared; the resetPage
+        // argument is not used here.
+        return w_2(fetchStoreBookList(nextPage)) {
+            successStateFrom(initialFetch, it)
+        }
+    }
+
+    private fun fetchStoreBookList(page: Int?): h_2<PageData<StoreSearchBookTitleEntity>> {
+        // Without a genre no request is made: a single empty page with nextPage -1 is emitted.
+        val genreType = genreType
+            ?: return h_2.l(
+                PageData(
+                    "",
+                    -1,
+                    listOf()
+                )
+            )
+        // The MEDIA and AMAZIA flags are sent as true only for their own genre and as null
+        // otherwise.
+        return w_2(
+            service.searchByGenre(
+                page,
+                genreType.genreId,
+                if (genreType == StoreSearchGenre.MEDIA) true else null,
+                if (genreType == StoreSearchGenre.AMAZIA) true else null
+            )
+                .i()
+        ) { it.pageDataModel }
+    }
+
+    private fun successStateFrom(
+        resetPage: Boolean,
+        pageData: PageData<StoreSearchBookTitleEntity>
+    ): ApiExecutionState {
+        // The clear must come before the append, or a fresh first page would sit behind stale
+        // rows.
+        if (resetPage) items.clear()
+        items += pageData.books.map { it.convertToBindableItem() }
+        return Success(
+            pageData.title,
+            pageData.nextPage,
+            items
+        )
+    }
+
+    private companion object {
+        /**
+         * The title is always empty for genre results; only nextPage and the books come from the
+         * response.
+         */
+        val com.lorvibex.domain.model.PageData<StoreSearchBookTitleEntity>.pageDataModel: PageData<StoreSearchBookTitleEntity>
+            get() = PageData(
+                "",
+                nextPage,
+                data
+            )
+
+        fun StoreSearchBookTitleEntity.convertToBindableItem(): d_2 =
+            ComicForListItem(ComicForListUiModel(this))
+    }
+}

@@ -1,0 +1,124 @@
+package com.lorvibex.presentation.store.search;
+
+import managers.ComponentContextWrapper;
+import managers.FragmentComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvibex.fragments.BaseFragment;
+
+/**
+ * Base for StoreSearchSuggestionFragment that supplies its component, wrapped context and injected
+ * members. inject() casts this to that subclass, so no other class may extend it.
+ */
+abstract class Hilt_StoreSearchSuggestionFragment extends BaseFragment implements components.GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Wraps the platform context only once. Later calls keep the first wrapper and the first fix
+   * flag, even across a reattach.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      disableGetContextFix = fixes.ContextFixChecker.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Returns null while the fragment has no context, unless the fix is disabled; otherwise the
+   * context wrapped by {@link ComponentContextWrapper}.
+   */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return factories.DefaultViewModelFactories.getFragmentFactory(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag makes injection run at most once, although both onAttach overloads call inject().
+    if (!injected) {
+      injected = true;
+      ((StoreSearchSuggestionFragment_GeneratedInjector) generatedComponent()).injectStoreSearchSuggestionFragment((StoreSearchSuggestionFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  /**
+   * Returns a {@link LayoutInflater} whose context is wrapped by a {@link ComponentContextWrapper}
+   * bound to this fragment.
+   */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking: the volatile field lets readers skip the lock once it is set, and
+    // the lock ensures only one manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A second attach to a different activity fails here, because the wrapper kept from the first
+    // attach still points at the old activity.
+    checks.HiltPreconditions.checkState(wrappedContext == null ||
+
+    FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // The context is wrapped before injecting, so injected members see the component context.
+    initializeComponentContext();
+    inject();
+  }
+}

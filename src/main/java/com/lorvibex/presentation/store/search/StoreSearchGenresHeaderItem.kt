@@ -1,0 +1,24 @@
+package com.lorvibex.presentation.store.search
+
+import com.lorvibex.R
+import com.xwray.groupie.Item
+import com.xwray.groupie.h_2
+
+/**
+ * Every header uses the fixed id 0, so the list treats any two headers as the same item.
+ */
+internal class StoreSearchGenresHeaderItem : Item<h_2>(0L) {
+
+    override fun bind(viewHolder: h_2, position: Int) = Unit
+
+    override fun getLayout(): Int = R.layout.item_store_search_genres_header
+
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is StoreSearchGenresHeaderItem
+
+    override fun isClickable(): Boolean = false
+
+    /**
+     * Spans the full row, whatever the grid's column count.
+     */
+    override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount
+}

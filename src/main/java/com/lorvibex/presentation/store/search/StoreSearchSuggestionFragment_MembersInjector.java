@@ -1,0 +1,60 @@
+package com.lorvibex.presentation.store.search;
+
+import providers.Providers;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvibex.utils.analytics.GtmScreenTracker;
+
+/**
+ * Sets viewModelFactory and gtmScreenTracker on a StoreSearchSuggestionFragment by direct
+ * assignment. Those fields therefore cannot be private.
+ */
+public final class StoreSearchSuggestionFragment_MembersInjector implements injectors.MembersInjector<StoreSearchSuggestionFragment> {
+  private final providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final providers.Provider<GtmScreenTracker> gtmScreenTrackerProvider;
+
+  public StoreSearchSuggestionFragment_MembersInjector(
+      providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      providers.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
+  }
+
+  public static injectors.MembersInjector<StoreSearchSuggestionFragment> create(
+      providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      providers.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
+    return new StoreSearchSuggestionFragment_MembersInjector(viewModelFactoryProvider, gtmScreenTrackerProvider);
+  }
+
+  @Override
+  public void injectMembers(StoreSearchSuggestionFragment instance) {
+    // Runs once per fragment, because the base class guards inject() with a flag. A fresh get() is
+    // taken each time this is called.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectGtmScreenTracker(instance, gtmScreenTrackerProvider.get());
+  }
+
+  public static void injectViewModelFactory(StoreSearchSuggestionFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * Static, so a ready tracker can be set without going through a provider.
+   */
+  public static void injectGtmScreenTracker(StoreSearchSuggestionFragment instance,
+      GtmScreenTracker gtmScreenTracker) {
+    instance.gtmScreenTracker = gtmScreenTracker;
+  }
+
+  /**
+   * Overload for javax-style providers. It wraps each one so both reach the same constructor.
+   */
+  public static injectors.MembersInjector<StoreSearchSuggestionFragment> create(
+      inject.JavaxProvider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      inject.JavaxProvider<GtmScreenTracker> gtmScreenTrackerProvider) {
+    return new StoreSearchSuggestionFragment_MembersInjector(Providers.asDaggerProvider(viewModelFactoryProvider), Providers.asDaggerProvider(gtmScreenTrackerProvider));
+  }
+}

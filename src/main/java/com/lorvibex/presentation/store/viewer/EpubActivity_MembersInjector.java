@@ -1,0 +1,55 @@
+package com.lorvibex.presentation.store.viewer;
+
+import injection.DoubleCheck;
+import injection.Provider;
+
+import inject.JavaxProvider;
+
+import com.lorvibex.bridevel.EpubViewModel;
+import com.lorvibex.utils.analytics.GtmScreenTracker;
+
+import injector.MembersInjector;
+
+/**
+ * Fills both fields of EpubActivity: the tracker declared on BrideVelActivity and the
+ * view model factory.
+ */
+public final class EpubActivity_MembersInjector implements MembersInjector<EpubActivity> {
+    private final Provider<GtmScreenTracker> gtmScreenTrackerProvider;
+
+    private final Provider<EpubViewModel.Factory> viewModelFactoryProvider;
+
+    public EpubActivity_MembersInjector(Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+        Provider<EpubViewModel.Factory> viewModelFactoryProvider) {
+        this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    public static MembersInjector<EpubActivity> create(
+        Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+        Provider<EpubViewModel.Factory> viewModelFactoryProvider) {
+        return new EpubActivity_MembersInjector(gtmScreenTrackerProvider, viewModelFactoryProvider);
+    }
+
+    public void injectMembers(EpubActivity instance) {
+        // The tracker is set through the parent injector's static method so both viewer activities
+        // share one assignment path.
+        BrideVelActivity_MembersInjector.injectGtmScreenTracker(instance, gtmScreenTrackerProvider.get());
+        // Order matters only if the factory's setup reads the tracker; here each field is set
+        // independently.
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
+    public static void injectViewModelFactory(EpubActivity instance,
+        EpubViewModel.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+    public static MembersInjector<EpubActivity> create(
+        JavaxProvider<GtmScreenTracker> gtmScreenTrackerProvider,
+        JavaxProvider<EpubViewModel.Factory> viewModelFactoryProvider) {
+        // Each javax provider gets its own DoubleCheck wrapper. Caching in one does not affect the
+        // other.
+        return new EpubActivity_MembersInjector(DoubleCheck.fromJavaxProvider(gtmScreenTrackerProvider), DoubleCheck.fromJavaxProvider(viewModelFactoryProvider));
+    }
+}

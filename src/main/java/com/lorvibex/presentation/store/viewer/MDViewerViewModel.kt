@@ -1,0 +1,153 @@
+package com.lorvibex.presentation.store.viewer
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorvibex.data.entity.StoreBookEntity
+import com.lorvibex.data.helper.SchedulerProvider
+import com.lorvibex.domain.service.StoreBooksService
+import com.lorvibex.domain.service.StoreViewerServiceImpl
+import com.lorvibex.library.SingleLiveEvent
+import com.lorvibex.presentation.store.viewer.di.MddcId
+import com.lorvibex.service.CrashlyticsService
+import com.lorvibex.utils.MDViewingBookImpl
+import com.lorvibex.utils.analytics.ReadingMethod
+import com.lorvibex.utils.analytics.Screen
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
+import jp.velvaro.mdbooks.viewer.Book
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+import timber.log.Timber
+
+class MDViewerViewModel @Inject constructor(
+    storeBooksService: StoreBooksService,
+    storeViewerService: StoreViewerServiceImpl,
+    crashlyticsService: CrashlyticsService,
+    schedulerProvider: SchedulerProvider,
+    @MddcId mddcId: String,
+) : ViewModel() {
+
+    /**
+     * This is null until the lookup succeeds, and it stays null if the lookup fails.
+     */
+    private var storeBook: StoreBookEntity? = null
+
+    val messageEvent = SingleLiveEvent<String>()
+
+    val bookEvent = SingleLiveEvent<StoreBookEntity>()
+
+    private val errorTrigger = SingleLiveEvent<Unit>()
+    val errorEvent = errorTrigger
+
+    private val viewingBook = MutableLiveData<Book>()
+    val viewingBookData = viewingBook
+
+    val disposables = CompositeDisposable()
+
+    /**
+     * These subjects keep no history, so a signal sent before screens is subscribed is dropped.
+     */
+    val viewSignal = PublishSubject.create<Unit>()
+    val endSignal = PublishSubject.create<Unit>()
+    val closeSignal = PublishSubject.create<Unit>()
+
+    val screens: Observable<Screen>
+
+    init {
+
+        // Results are delivered on the main thread, so storeBook is only written there.
+        storeBooksService.findStoreBook(mddcId)
+            .observeOn(schedulerProvider.mainThread())
+            .subscribeBy(
+                onError = {
+                    Timber.e(it)
+                },
+                onSuccess = {
+                    storeBook = it
+                }
+            )
+            .let { disposables.add(it) }
+
+        // A failure is logged, reported to Crashlytics and signalled through errorEvent. On
+        // success the viewer is built from the license key (first) and the file (second).
+        storeViewerService.findLicenseKeyAndStoreBookFile(mddcId)
+            .subscribeOn(schedulerProvider.io)
+            .subscribeBy(
+                onError = {
+                    Timber.e(it)
+                    crashlyticsService.recordException(it)
+                    errorTrigger.value = Unit
+                },
+                onSuccess = {
+                    viewingBook.value = MDViewingBookImpl(
+                        mddcId = mddcId,
+                        licenseKey = it.first,
+                        mdFile = it.second
+                    )
+                }
+            )
+            .let { disposables.add(it) }
+
+        // Shared between both screen streams so the tracking info is fetched once
+        val trackingInfo = storeViewerService.findTrackingInfo(mddcId)
+            .toObservable()
+            .replay(1)
+            .refCount()
+
+        // take(1) limits each screen to one emission. combineLatest keeps the latest signal until
+        // tracking info arrives, so a signal sent before the info loads still produces its screen.
+        screens = Observable.merge(
+            Observables.combineLatest(viewSignal, trackingInfo)
+                .map {
+                    // Any positive coin count means coin-paid reading. Zero or less counts as
+                    // free.
+                    val method =
+                        if (it.second.coinCount > 0)
+                            ReadingMethod.Store.CoinPaid.value
+                        else
+                            ReadingMethod.Store.Free.value
+                    Screen.Store.Viewer(
+                        title = it.second.title,
+                        byCoinReading = method
+                    )
+                }
+                .take(1),
+            Observables.combineLatest(endSignal, trackingInfo)
+                .map {
+                    val method =
+                        if (it.second.coinCount > 0)
+                            ReadingMethod.Store.CoinPaid.value
+                        else
+                            ReadingMethod.Store.Free.value
+                    Screen.Store.EndReading(
+                        title = it.second.title,
+                        byCoinReading = method
+                    )
+                }
+                .take(1),
+        )
+
+        // Records the open time when the ViewModel is created. A failure is only logged, so the
+        // viewer still opens.
+        viewModelScope.launch {
+            try {
+                storeViewerService.saveLastOpened(
+                    mddcId = mddcId,
+                    lastOpenedTimeInMillis = System.currentTimeMillis()
+                )
+            } catch (t: Throwable) {
+                Timber.e(t)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        // Disposes the lookups started in init. Subscribers to screens manage their own
+        // subscriptions.
+        disposables.clear()
+    }
+}

@@ -1,0 +1,79 @@
+package com.lorvibex.presentation.woman
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import com.lorvibex.activity.FreeFeatureListActivity
+import com.lorvibex.presentation.common.compose.LorviBexTheme
+import com.lorvibex.presentation.common.compose.collectAsStateWithLifecycle
+import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
+import com.lorvibex.presentation.store.booklist.StoreBookListActivity
+import com.lorvibex.presentation.store.detail.StoreBookDetailActivity
+import com.lorvibex.supportorientation.SupportOrientation
+import com.lorvibex.utils.analytics.Event
+import com.lorvibex.utils.analytics.GtmEventTracker
+import com.lorvibex.utils.windowSizeClass
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Left open so ForWomanFeatureOrientationActivity can subclass it, and onCreate is final, so every
+ * subclass shows the same screen.
+ */
+@AndroidEntryPoint
+@SupportOrientation
+open class ForWomanFeatureActivity : Hilt_ForWomanFeatureActivity() {
+
+    @Inject lateinit var gtmEventTracker: GtmEventTracker
+    private val viewModel by viewModels<ForWomanFeatureViewModel>()
+
+    /**
+     * Final so a subclass cannot change the screen setup or skip the initial load.
+     */
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            LorviBexTheme {
+                ForWomanFeatureScreen(
+                    uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
+                    windowSizeClass = windowSizeClass(),
+                    onBack = ::finish,
+                    onItemClick = { bookTitle, feature ->
+                        gtmEventTracker.track(Event.UserInteraction.Women.FeatureCellTap(
+                            pathTitle = feature.pathName,
+                            featureTitle = bookTitle.title,
+                            pathPosition = feature.position,
+                            featurePosition = bookTitle.position,
+                            contentTitle = bookTitle.title,
+                            contentType = bookTitle.bookType,
+                            label = bookTitle.imageUrl.split('/').firstOrNull().orEmpty(),
+                        ), lorviBexName = "women")
+                        // Branches on the ordinal of ComicUiModel.ComicType
+                        when (bookTitle.bookType.ordinal) {
+                            // Reordering or inserting ComicType constants silently changes where
+                            // taps go. The event above is tracked for every tap, even when an
+                            // ordinal falls to else and nothing opens.
+                            0, 1, 2, 5 ->
+                                FreemiumComicDetailActivity.start(this, bookTitle.key)
+                            3 ->
+                                StoreBookListActivity.start(this, bookTitle.key)
+                            4 ->
+                                StoreBookDetailActivity.start(this, bookTitle.key)
+                            else -> Unit
+                        }
+                    },
+                    onPathClick = { pathName ->
+                        FreeFeatureListActivity.start(this, path = pathName, isFromForWoman = true)
+                    },
+                    onRetry = {
+                        viewModel.dispatch(ForWomanFeatureViewModel.Action.Retry)
+                    },
+                )
+            }
+        }
+        // Runs on every onCreate, including recreation after a configuration change, when
+        // viewModels() hands back the retained view model.
+        viewModel.dispatch(ForWomanFeatureViewModel.Action.GetFeature)
+    }
+    companion object
+}

@@ -1,0 +1,47 @@
+package com.lorvibex.receiver;
+
+import injection.DoubleCheck;
+import injection.Provider;
+
+import inject.JavaxProvider;
+
+import com.lorvibex.domain.service.ServerTimeService;
+
+import injector.MembersInjector;
+
+/**
+ * Sets the server time service on a TimeChangedReceiver. It is the only field this receiver gets
+ * injected.
+ */
+public final class TimeChangedReceiver_MembersInjector implements MembersInjector<TimeChangedReceiver> {
+    private final Provider<ServerTimeService> serverTimeServiceProvider;
+
+    public TimeChangedReceiver_MembersInjector(
+        Provider<ServerTimeService> serverTimeServiceProvider) {
+        this.serverTimeServiceProvider = serverTimeServiceProvider;
+    }
+
+    public static MembersInjector<TimeChangedReceiver> create(
+        Provider<ServerTimeService> serverTimeServiceProvider) {
+        return new TimeChangedReceiver_MembersInjector(serverTimeServiceProvider);
+    }
+
+    public void injectMembers(TimeChangedReceiver instance) {
+        // The provider is asked on every injection, so any caching depends on the provider itself.
+        injectServerTimeService(instance, serverTimeServiceProvider.get());
+    }
+
+    public static void injectServerTimeService(TimeChangedReceiver instance,
+        ServerTimeService serverTimeService) {
+        instance.serverTimeService = serverTimeService;
+    }
+
+    /**
+     * Javax overload, adapted through DoubleCheck.fromJavaxProvider before the constructor stores
+     * it.
+     */
+    public static MembersInjector<TimeChangedReceiver> create(
+        JavaxProvider<ServerTimeService> serverTimeServiceProvider) {
+        return new TimeChangedReceiver_MembersInjector(DoubleCheck.fromJavaxProvider(serverTimeServiceProvider));
+    }
+}

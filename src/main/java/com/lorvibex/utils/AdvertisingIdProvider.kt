@@ -1,0 +1,24 @@
+package com.lorvibex.utils
+
+import android.content.Context
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.lorvibex.data.helper.AppCoroutineDispatchers
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class AdvertisingIdProvider(
+    private val context: Context,
+    private val dispatchers: AppCoroutineDispatchers,
+) {
+    /**
+     * getAdvertisingIdInfo blocks and may not run on the main thread. Any failure is logged and
+     * turned into null.
+     */
+    suspend fun getAdvertisingInfo() = withContext(dispatchers.io) {
+        runCatching {
+            AdvertisingIdClient.getAdvertisingIdInfo(context)
+        }.onFailure { error ->
+            Timber.e(error)
+        }.getOrNull()
+    }
+}

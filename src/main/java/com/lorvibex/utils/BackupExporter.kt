@@ -1,0 +1,8 @@
+package com.lorvibex.utils
+
+/**
+ * execute returns nothing, so callers get no result back.
+ */
+interface BackupExporter {
+    fun execute(): Unit
+}

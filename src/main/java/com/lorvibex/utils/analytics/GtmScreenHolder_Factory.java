@@ -1,0 +1,45 @@
+package com.lorvibex.utils.analytics;
+
+import androidx.lifecycle.u_2;
+
+import com.lorvibex.domain.repository.AppPrefsRepository;
+
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+/**
+ * Dagger factory for GtmScreenHolder. Arguments go processLifecycle first, then the prefs
+ * repository, in every constructor and create method.
+ */
+public final class GtmScreenHolder_Factory implements Provider<GtmScreenHolder> {
+    private final Provider<u_2> processLifecycleProvider;
+    private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
+
+    public GtmScreenHolder_Factory(Provider<u_2> processLifecycleProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+        this.processLifecycleProvider = processLifecycleProvider;
+        this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
+    }
+
+    public static GtmScreenHolder newInstance(u_2 processLifecycle, AppPrefsRepository appPrefsRepository) {
+        return new GtmScreenHolder(processLifecycle, appPrefsRepository);
+    }
+
+    /**
+     * Builds a new GtmScreenHolder on every call from the current provider values.
+     */
+    @Override // javax.inject.Provider
+    public GtmScreenHolder get() {
+        return newInstance(processLifecycleProvider.get(), appPrefsRepositoryProvider.get());
+    }
+
+    /**
+     * Wraps javax.inject providers so both overloads store dagger.internal.Provider.
+     */
+    public static GtmScreenHolder_Factory create(javax.inject.Provider<u_2> processLifecycleProvider, javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+        return new GtmScreenHolder_Factory(Providers.asDaggerProvider(processLifecycleProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider));
+    }
+
+    public static GtmScreenHolder_Factory create(Provider<u_2> processLifecycleProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+        return new GtmScreenHolder_Factory(processLifecycleProvider, appPrefsRepositoryProvider);
+    }
+}

@@ -1,0 +1,13 @@
+package com.moloco.sdk.internal.publisher.nativead.ui
+
+import composables.ComposableLambdaInstance
+
+object PlaybackControlComposables {
+    /**
+     * One shared instance with a fixed key, so every use of the button composable refers to the
+     * same lambda group.
+     */
+    @JvmField
+    val PlaybackControlButtonComposable: ComposableLambdaInstance =
+        ComposableLambdaInstance(1019496058, PlaybackControlButtonContent.INSTANCE, false)
+}

@@ -1,0 +1,67 @@
+package com.moloco.sdk.internal.publisher.nativead.ui
+
+import alignment.Alignment
+import androidx.compose.ui.Modifier
+import com.moloco.sdk.internal.publisher.nativead.NativeAdPresenter
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderer
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAd
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastClickHandlers
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastComposables
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastContentLambda
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastUiConstants
+import composables.ComposableLambdaKt
+import app.callbacks.ThreeParamFunction
+import graphics.Color2
+import kotlin.jvm.internal.Lambda
+import playback.PlayerParams
+import resources.Painters
+import runtime.Composer
+
+class VastPlayerContent(
+    @JvmField val clickHandler: NativeAdPresenter.Scope.ClickHandler,
+    @JvmField val vastAd: VastAd,
+    @JvmField val content: PlayerParams,
+    @JvmField val adRenderer: AdRenderer
+) : Lambda<Unit>(3), ThreeParamFunction<Modifier, Composer, Int, Unit> {
+    /**
+     * The 0xe slot describes the modifier; 18 in the 0x5b mask means the modifier is unchanged.
+     */
+    override fun invoke(modifier: Modifier, co2: Composer, flags: Int) {
+        var flags2 = flags
+        if ((flags2 and 0xe) == 0) {
+            flags2 = flags2 or (if (co2.changed(modifier)) 4 else 2)
+        }
+        if ((flags2 and 0x5b) == 18 && co2.skipping) {
+            co2.skipToGroupEnd()
+        } else {
+            val background = Color2.Black
+            val handler = clickHandler
+            // The same handler fills all three click slots, so every VAST click path reaches one
+            // ClickHandler.
+            val clickHandlers = VastClickHandlers(handler, handler, handler)
+            co2.startReplaceableGroup(-314360066)
+            val iconColor = Color2.White
+            val controls = VastComposables.playbackControls(
+                0L, 0L, 0L, Alignment.Companion.TopStart, null, iconColor,
+                Painters.painterResource(2131231564, co2, 0),
+                Painters.painterResource(2131231565, co2, 0),
+                co2, 152592384, 559
+            )
+            co2.endReplaceableGroup()
+            val defaultContent = NativeAdUiComposables.defaultContent
+            val defaultFlags = VastUiConstants.DEFAULT
+            co2.startReplaceableGroup(1756131298)
+            val overlay = ComposableLambdaKt.rememberComposableLambda(-1279825651, co2, VastContentLambda(defaultContent))
+            co2.endReplaceableGroup()
+            VastComposables.vastPlayer(
+                vastAd, modifier, background, controls, null, null, null, clickHandlers, null, null,
+                overlay, content, co2, flags2 shl 3 and 0x70 or 0x61b6180, 512
+            )
+            // The renderer receives only an empty lambda. The visible ad comes from vastPlayer
+            // above.
+            val emptyContent = ComposableLambdaKt.rememberComposableLambda(-7658018, co2, EmptyContent(2))
+            adRenderer.render(emptyContent, co2, 6)
+        }
+    }
+
+}

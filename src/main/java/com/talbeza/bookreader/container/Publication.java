@@ -1,0 +1,7 @@
+package com.talbeza.bookreader.container;
+
+/**
+ * Marker type for a publication.
+ */
+public interface Publication {
+}

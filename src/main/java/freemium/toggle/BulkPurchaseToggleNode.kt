@@ -1,0 +1,34 @@
+package freemium.toggle
+
+import clickable.ClickableNode
+import clickable.IndicationNodeFactory
+import com.lorvibex.presentation.freemium.detail.bulkpurchase.section.DispatchingCallback
+import interaction.MutableInteractionSource
+import semantics.SemanticsProperties
+import semantics.SemanticsPropertyDelegates
+import semantics.SemanticsPropertyReceiver
+import togglestate.ToggleState
+
+class BulkPurchaseToggleNode(
+    var checked: Boolean,
+    interactionSource: MutableInteractionSource,
+    indicationNodeFactory: IndicationNodeFactory,
+    enabled: Boolean,
+    var onToggle: DispatchingCallback
+) : ClickableNode(interactionSource, indicationNodeFactory, enabled, null, null, NegatedToggleCallback(onToggle, checked)) {
+
+    val toggleCallback: ToggleCallback
+
+    override fun applySemantics(scope: SemanticsPropertyReceiver) {
+        // Only two states are produced here: true maps to On and false to Off.
+        val toggleState = if (this.checked) ToggleState.On else ToggleState.Off
+        SemanticsPropertyDelegates.delegatedProperties
+        SemanticsPropertyDelegates.delegatedProperties[22]
+        scope.set(SemanticsProperties.toggleState, toggleState)
+    }
+
+    init {
+        // Passes the node itself, so the callback always reads the current checked.
+        this.toggleCallback = ToggleCallback(this)
+    }
+}

@@ -1,0 +1,33 @@
+package freemium.toggle
+
+import clickable.ClickableNode
+import clickable.IndicationNodeFactory
+import interaction.MutableInteractionSource
+import kotlin.jvm.functions.Function0
+import semantics.Role
+import semantics.SemanticsProperties
+import semantics.SemanticsPropertyDelegates
+import semantics.SemanticsPropertyReceiver
+
+class ToggleSemanticsNode(
+    interactionSource: MutableInteractionSource,
+    indicationNodeFactory: IndicationNodeFactory,
+    enabled: Boolean,
+    label: String?,
+    role: Role?,
+    onClick: Function0<Unit>
+) : ClickableNode(interactionSource, indicationNodeFactory, enabled, label, role, onClick) {
+
+    /**
+     * Starts false and is read on each applySemantics call, so semantics follow the latest value.
+     */
+    var checked: Boolean = false
+
+    override fun applySemantics(scope: SemanticsPropertyReceiver) {
+        val checked = this.checked
+        SemanticsPropertyDelegates.delegatedProperties
+        SemanticsPropertyDelegates.delegatedProperties[19]
+        // Reported as the selected property with a boxed Boolean, not as a toggle state.
+        scope.set(SemanticsProperties.selected, java.lang.Boolean.valueOf(checked))
+    }
+}

@@ -1,0 +1,90 @@
+package jp.velvaro.mdbooks.viewer.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.annotation.Nullable;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.hannesdorfmann.fragmentargs.annotation.Arg;
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
+
+import java.util.ArrayList;
+
+import jp.velvaro.mdbooks.viewer.Book;
+import jp.velvaro.mdbooks.viewer.model.Highlight;
+import jp.velvaro.mdbooks.viewer.model.PageLocator;
+import jp.velvaro.mdbooks.viewer.model.Storage;
+
+/**
+ * Lists the text of each highlight in the book. A tap sends the highlight to the target fragment,
+ * and a long press asks whether to delete it.
+ */
+@FragmentWithArgs
+public class HighlightFragment extends ThemeListFragment implements AdapterView.OnItemLongClickListener {
+    /**
+     * Raw list whose items are cast to both PageLocator and Highlight, so each item must be both.
+     */
+    public ArrayList highlights;
+    public Storage storage;
+
+    @Arg
+    public Book book;
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ArrayList texts = new ArrayList();
+        // highlights is filled in onCreate, which runs before this. Adapter positions follow the
+        // list's order.
+        for (Object highlight : highlights) {
+            texts.add(((PageLocator) highlight).getText());
+        }
+        setListAdapter(new ArrayAdapter(getActivity(), 2131558747, texts));
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args == null) {
+            throw new IllegalStateException("No arguments set. Have you set up this Fragment with the corresponding FragmentArgs Builder? ");
+        } else if (args.containsKey("book")) {
+            book = (Book) args.getSerializable("book");
+            storage = book.createStorage();
+            // Loaded once here, and the adapter texts are copied from it in the same order.
+            // Positions in long-press and selection index this list.
+            highlights = storage.getHighlights();
+        } else {
+            throw new IllegalStateException("required argument book is not set");
+        }
+    }
+
+    @Override
+    public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        Highlight highlight = (Highlight) highlights.get(position);
+        // The highlight is deleted only on the positive button.
+        new MaterialDialog.Builder(getActivity()).cancelable(true).content(2131952360).positiveText(2131952362).negativeText(2131952350).negativeColor(getActivity().getResources().getColor(2131100370)).onPositive(new HighlightFragment$1(highlight)).show();
+        return true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ensureList();
+        listView.setOnItemLongClickListener(this);
+    }
+
+    @Override
+    public final void onHighlightSelected(int position) {
+        // The position indexes highlights in the same order as the displayed texts. The result
+        // uses resultCode 0 and the key "pageLocator".
+        PageLocator highlight = (PageLocator)highlights.get(position);
+        Intent intent = new Intent();
+        intent.putExtra("pageLocator", highlight);
+        getTargetFragment().onActivityResult(getTargetRequestCode(), 0, intent);
+    }
+}

@@ -1,0 +1,33 @@
+package jp.velvaro.mdbooks.viewer.parser;
+
+import java.io.InputStream;
+
+import org.apache.commons.io.IOUtils;
+
+public class MimetypeParser extends AbstractParser {
+
+    public String mimeType;
+
+    @Override
+    public boolean parseContent() throws Exception {
+        // Once the type is read, later runs return false and are cancelled, so no second result is
+        // posted.
+        if (this.mimeType != null) {
+            return false;
+        }
+
+        final InputStream is = reader.getItemStream("mimetype");
+        if (is == null) {
+            return false;
+        }
+
+        // The whole entry is read as-is, with no trimming.
+        mimeType = IOUtils.toString(is);
+        return true;
+    }
+
+    @Override
+    public void onAddItem(int index) {
+        runParseTask();
+    }
+}
