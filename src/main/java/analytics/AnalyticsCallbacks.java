@@ -15,7 +15,7 @@ import app.player.listener.Timeline;
 
 import common.MathUtils;
 
-import decoder.DecoderCounters;
+import androidx.media3.exoplayer.DecoderCounters;
 
 import util.FlagSet;
 

@@ -3,7 +3,7 @@ package analytics;
 import app.playback.MediaEventListener;
 import app.playback.PlaybackSource;
 
-import collect.ItemList;
+import ad.model.ItemList;
 
 import android.os.Looper;
 
@@ -13,7 +13,7 @@ import app.player.listener.Format;
 import app.player.listener.Player;
 import app.player.listener.PlayerInstance;
 
-import decoder.DecoderCounters;
+import androidx.media3.exoplayer.DecoderCounters;
 import decoder.DecoderReuseInfo;
 
 import events.EventSource;

@@ -2,8 +2,8 @@ package textinput
 
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import semantics.SemanticsNode
-import semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 
 class FloatValueComparator : Lambda<Int>(2), Function2<Any?, Any?, Int> {
     /**

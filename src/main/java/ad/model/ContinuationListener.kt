@@ -20,7 +20,7 @@ import legacyutil.LegacyListenerSet
 import mediautil.ListenerRegistry
 import player.PlayerApi
 import playerstate.PlaybackSnapshot
-import rx.RxFunction
+import io.reactivex.rxjava3.functions.Function as RxFunction
 
 /**
  * Shared callback object; [kind] selects which of the callbacks this instance performs.

@@ -13,7 +13,7 @@ import executor.TaskDispatcher;
 import executor.TaskQueue;
 
 import mediaplayer.DecoderEvaluation;
-import mediaplayer.PlayerImpl;
+import app.player.PlayerImpl;
 
 import signal.CompletionSignal;
 

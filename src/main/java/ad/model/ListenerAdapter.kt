@@ -22,7 +22,7 @@ import extractor.StreamMetadata
 import mediautil.ListenerRegistry
 import mediautil.VersionInfo2
 import player.PlayerApi
-import rx.RxFunction
+import io.reactivex.rxjava3.functions.Function as RxFunction
 import storebooks.StoreBooksTransform
 
 /**

@@ -9,7 +9,7 @@ import app.cache.data.FileIOMediator;
 import app.cache.data.MovieDataSource;
 
 import app.imagecache.CacheEntry;
-import click.KeywordClickHandler;
+import app.lambda.KeywordClickHandler;
 import common.BasicResult;
 import common.Reader;
 import common.Result;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import androidx.appcompat.widget.A_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class OutlinedTextView extends A_2
+public final class OutlinedTextView extends AppCompatTextView
 {
     public final Paint strokePaint;
     

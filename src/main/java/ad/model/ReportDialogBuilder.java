@@ -11,7 +11,7 @@ import connector.Connector;
 import dialog.DialogActivityHolder;
 import enums.ReportItemTypes;
 import provider.Deferred;
-import provider.Provider;
+import javax.inject.Provider;
 import sheet.BlankSheetRoot;
 import sheet.BlankSheetView;
 

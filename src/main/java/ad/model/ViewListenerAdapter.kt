@@ -28,9 +28,9 @@ import legacyutil.LegacyListenerSet
 import mediautil.ListenerRegistry
 import player.PlayerApi
 import playerstate.PlaybackSnapshot
-import rx.RxFunction
-import rx.RxPredicate
-import transportstore.EventStore
+import io.reactivex.rxjava3.functions.Function as RxFunction
+import io.reactivex.rxjava3.functions.Predicate as RxPredicate
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import transportsync.SyncGuard
 
 /**

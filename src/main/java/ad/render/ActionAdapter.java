@@ -18,7 +18,7 @@ import com.lorvibex.presentation.freemium.comments.CommentsCallback;
 import com.lorvibex.presentation.freemium.comments.FreemiumCommentsViewModel;
 import com.lorvibex.presentation.store.newbooks.StoreNewBooksViewModel;
 
-import handlers.ResultHandler;
+import jp.welvimex.android.mars.core.ResultHandler;
 import listeners.ListenerList;
 import mapping.Mapper;
 import parsing.MessageQueue;

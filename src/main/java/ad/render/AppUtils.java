@@ -7,13 +7,12 @@ import androidx.annotation.NonNull;
 
 import app.coroutines.TrackedJob;
 import buffers.BufferFactory;
-import checks.HiltPreconditions;
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import components.EarlyComponentManager;
-import components.GeneratedComponentManager;
-import entrypoints.EarlyEntryPoint;
-import factory.InstanceFactory;
-import hilt.EntryPointHelper;
+import dagger.hilt.android.EarlyEntryPoint;
+import dagger.internal.InstanceFactory;
+import dagger.hilt.android.EntryPointAccessors;
 import lifecycle.LifecycleHooks;
 import pool.BufferPool;
 import units.IntPairPacking;
@@ -61,11 +60,11 @@ public class AppUtils implements LifecycleHooks, InstanceFactory {
      * only interfaces annotated with EarlyEntryPoint and otherwise fails the state check.
      */
     public static Object getEntryPoint(Context context, Class entryPoint) {
-        Application application = EntryPointHelper.getApplication(context);
-        HiltPreconditions.checkState(application instanceof GeneratedComponentManager,
+        Application application = EntryPointAccessors.getApplication(context);
+        Preconditions.checkState(application instanceof GeneratedComponentManager,
                 "Expected application to implement GeneratedComponentManagerHolder. Check that you're passing in an application context that uses Hilt. Application class found: %s",
                 application.getClass());
-        ComponentManagerHolder componentManager = ((GeneratedComponentManager) application).componentManager();
+        GeneratedComponentManager componentManager = ((GeneratedComponentManager) application).componentManager();
         if (componentManager instanceof EarlyComponentManager) {
             // An early component manager only serves entry points that carry the early entry point annotation.
             boolean isEarlyEntryPoint = false;
@@ -75,13 +74,13 @@ public class AppUtils implements LifecycleHooks, InstanceFactory {
                     break;
                 }
             }
-            HiltPreconditions.checkState(
+            Preconditions.checkState(
                     isEarlyEntryPoint,
                     "%s should be called with EntryPoints.get() rather than EarlyEntryPoints.get()",
                     entryPoint.getCanonicalName());
             return entryPoint.cast(((EarlyComponentManager) componentManager).earlyComponent());
         } else {
-            return EntryPointHelper.getEntryPoint(entryPoint, application);
+            return EntryPointAccessors.getEntryPoint(entryPoint, application);
         }
     }
 

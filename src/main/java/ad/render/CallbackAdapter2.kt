@@ -3,7 +3,7 @@ package ad.render
 import app.pdf.layout.GlRendererHost
 import arch.ArchFunction
 import colorspace.DoubleTransform
-import colorspace.RgbColorSpace
+import androidx.compose.ui.graphics.colorspace.Rgb as RgbColorSpace
 import com.talbeza.bookreader.BookPageView
 import com.applovin.impl.g4_2
 import com.applovin.impl.r1_2
@@ -26,10 +26,10 @@ import fiveads.AdErrorCode
 import fiveads.AdErrorListener
 import jp.welvimex.android.mars.core.q_2.N_2
 import lineads.FiveAdLoadCallback
-import mediautil.TaskRunner
+import app.tasks.TaskRunner
 import records.RecordEntry
 import records.RecordStore
-import rx.RxFunction
+import io.reactivex.rxjava3.functions.Function as RxFunction
 
 /**
  * Shared callback object; [kind] selects which of the callbacks this instance performs.

@@ -16,14 +16,14 @@ import com.lorvibex.data.repository.UserDataSource
 import com.lorvibex.data.utils.invokeNetworkHandler
 import com.lorvibex.presentation.bookshelf.userbooks.FavoriteFreeBooksFragment
 import com.lorvibex.presentation.mission.MissionIntegerDispatcher
-import components.DependencyContainer
-import components.InstanceFactory
-import components.ServiceKey
+import com.google.firebase.components.ComponentContainer as DependencyContainer
+import dagger.internal.InstanceFactory
+import com.google.firebase.components.Qualified as ServiceKey
 import mediautil.ListenerRegistry
 import player.PlayerApi
 import playerstate.PlaybackSnapshot
 import results.Completion
-import rx.RxFunction
+import io.reactivex.rxjava3.functions.Function as RxFunction
 import state.BookmarkContainer
 
 /**

@@ -28,7 +28,7 @@ import listeners.EventFlags
 import listeners.ListenerRegistry
 import pipeline.Pipeline
 import playeranalytics.PlayerAnalyticsListener
-import sqlite.DatabaseOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper as DatabaseOpenHelper
 import textinput.SharedRunnable
 import video.VideoDimensions
 import java.util.ArrayDeque

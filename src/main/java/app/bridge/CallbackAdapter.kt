@@ -11,7 +11,7 @@ import com.lorvibex.library.dialog.RxDialogBuilder
 import com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component.PurchaseHistoryResultMapper
 import com.lorvibex.presentation.store.common.BaseStoreBooksFragment
 import com.lorvibex.presentation.store.search.StoreSearchViewModel
-import exoplayer.PlayerImpl
+import app.player.PlayerImpl
 import functions.Mapper
 import listeners.ListenerSet
 import player.FlagSet
@@ -20,8 +20,8 @@ import rx.SingleSubscribeAction
 import sessions.SessionEvent
 import sessions.SessionEventLogger
 import sessions.SessionEvents
-import single.SingleCreate
-import transport.Transformer
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate
+import com.google.android.datatransport.Transformer
 
 /**
  * One object serving several callback interfaces; kind only matters in apply, and target must have

@@ -7,9 +7,9 @@ import app.player.listener.StarRating
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdLoadCallback
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMErrorModel
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import completable.CompletableCreate
-import components.ComponentContainer
-import components.ComponentFactory
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCreate
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import config.ComponentConfig
 import java.util.HashMap
 import kotlin.jvm.internal.M_2

@@ -10,8 +10,8 @@ import com.inmobi.media.w1_2
 import contentcapture.ContentCaptureManager
 import errors.InlineErrors
 import org.json.JSONObject
-import semantics.SemanticsConfigurations
-import semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsConfiguration as SemanticsConfigurations
+import androidx.compose.ui.semantics.SemanticsProperties
 import tasks.DeferredTask
 import textinput.SemanticsNodeCopy
 import textinput.SemanticsNodeEntry

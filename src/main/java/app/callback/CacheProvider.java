@@ -1,7 +1,7 @@
 package app.callback;
 
-import di.Factory;
-import inject.JavaxProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import modules.ConfigModule;
 import modules.DataSourceProvider;
 
@@ -13,9 +13,9 @@ public final class CacheProvider implements Factory {
 
     public final int kind;
 
-    public final JavaxProvider source;
+    public final Provider source;
 
-    public CacheProvider(JavaxProvider dataProvider) {
+    public CacheProvider(Provider dataProvider) {
         super();
         kind = 0;
         source = dataProvider;

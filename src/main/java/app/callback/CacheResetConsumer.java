@@ -1,9 +1,9 @@
 package app.callback;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import historyproto.HistoryList;
-import maybes.EmptyMaybe;
-import reactive.Maybe;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Error callback that empties the history cache, so the next load reads from storage again.
@@ -18,6 +18,6 @@ public final class CacheResetConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable e) {
-        cache.cache = (Maybe<HistoryList>) (Maybe) EmptyMaybe.INSTANCE;
+        cache.cache = (Maybe<HistoryList>) (Maybe) MaybeEmpty.INSTANCE;
     }
 }

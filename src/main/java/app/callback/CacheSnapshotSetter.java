@@ -1,8 +1,8 @@
 package app.callback;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import historyproto.HistoryList;
-import reactive.Maybe;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Completion action that replaces the history cache with the filtered snapshot just written.

@@ -1,8 +1,8 @@
 package app.callback;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import historyproto.HistoryList;
-import reactive.Maybe;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Completion action that makes the given snapshot the cached history list.

@@ -4,8 +4,8 @@ import com.lorvibex.data.entity.store.PurchaseStoreBookEntity;
 import com.lorvibex.domain.service.StorePurchaseHistoryServiceImpl;
 import com.lorvibex.presentation.store.common.PurchaseStoreBookHelper;
 
-import functions.Action;
-import reactive.Maybe;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.Date;
 

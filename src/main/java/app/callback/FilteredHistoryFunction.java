@@ -2,7 +2,7 @@ package app.callback;
 
 import com.google.protobuf.Internal;
 
-import completables.CallableCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
 import functions.Function;
 import historyproto.HistoryEntry;
 import historyproto.HistoryList;
@@ -57,7 +57,7 @@ public final class FilteredHistoryFunction implements Function, com.applovin.imp
         ProtoWriteTask writeTask = new ProtoWriteTask(storage, filtered);
         // The write runs only when the returned completable is subscribed; building it stores
         // nothing.
-        return new CallableCompletable(writeTask).doOnComplete(new CacheSnapshotSetter(historyCache, filtered));
+        return new CompletableFromCallable(writeTask).doOnComplete(new CacheSnapshotSetter(historyCache, filtered));
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.callback;
 
 import com.google.protobuf.Parser;
 
-import functionsupport.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import historyproto.HistoryList;
-import maybes.CallableMaybe;
-import maybes.EmptyMaybe;
-import maybes.PeekMaybe;
-import maybes.SwitchIfEmptyMaybe;
-import reactive.Maybe;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybePeek;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeSwitchIfEmpty;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Keeps the history list in memory and reads it from storage when nothing is cached.
@@ -22,25 +22,25 @@ public final class HistoryCache {
     /**
      * Starts empty, so the first load always goes to storage.
      */
-    public Maybe<HistoryList> cache = (Maybe<HistoryList>) (Maybe) EmptyMaybe.INSTANCE;
+    public Maybe<HistoryList> cache = (Maybe<HistoryList>) (Maybe) MaybeEmpty.INSTANCE;
 
     public HistoryCache(ProtoStorage client) {
         this.client = client;
     }
 
     // Serves the cached list, falling back to storage; a failure clears the cache.
-    public final PeekMaybe load() {
+    public final MaybePeek load() {
         // The field is read when load is called, so a later change to the cache does not affect a
         // chain already built.
         Maybe<HistoryList> current = cache;
         Parser<HistoryList> parser = HistoryList.parser();
         ProtoReadTask readTask = new ProtoReadTask(client, parser);
-        CallableMaybe fromStorage = new CallableMaybe<>(readTask);
+        MaybeFromCallable fromStorage = new MaybeFromCallable<>(readTask);
         HistoryLoadedConsumer onLoaded = new HistoryLoadedConsumer(this);
         Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
-        PeekMaybe loaded = new PeekMaybe<>(fromStorage, onLoaded, emptyConsumer);
-        SwitchIfEmptyMaybe cachedOrLoaded = new SwitchIfEmptyMaybe<>(current, loaded);
+        MaybePeek loaded = new MaybePeek<>(fromStorage, onLoaded, emptyConsumer);
+        MaybeSwitchIfEmpty cachedOrLoaded = new MaybeSwitchIfEmpty<>(current, loaded);
         CacheResetConsumer onError = new CacheResetConsumer(this);
-        return new PeekMaybe<>(cachedOrLoaded, emptyConsumer, onError);
+        return new MaybePeek<>(cachedOrLoaded, emptyConsumer, onError);
     }
 }

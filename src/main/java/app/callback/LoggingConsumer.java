@@ -1,6 +1,6 @@
 package app.callback;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Ignores the string it receives and only makes a debug log call.

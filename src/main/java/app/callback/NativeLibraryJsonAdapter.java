@@ -6,7 +6,7 @@ import com.applovin.impl.a3_2;
 import com.applovin.impl.v4_2;
 
 import composables.ComposableBlock;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.Scope;
 import crashjson.JsonDecoder;
 import crashmodel.NativeBuildId;

@@ -1,6 +1,6 @@
 package app.callback;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Holds two schedulers together; their order is set by the caller.

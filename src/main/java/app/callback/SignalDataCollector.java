@@ -28,7 +28,7 @@ import adsignals.SlotInfo;
 import lanmelia.MultiplexRunnable;
 import app.playback.SignalResult;
 import flags.FlagEncoder;
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 import limits.RateLimit;
 import screen.ScreenInfo;
 

@@ -3,12 +3,12 @@ package app.callback;
 import com.google.protobuf.Parser;
 
 import clocks.Clock;
-import functionsupport.Functions;
-import maybes.CallableMaybe;
-import maybes.EmptyMaybe;
-import maybes.PeekMaybe;
-import maybes.SwitchIfEmptyMaybe;
-import reactive.Maybe;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybePeek;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeSwitchIfEmpty;
+import io.reactivex.rxjava3.core.Maybe;
 
 public final class StoreBookCache {
 
@@ -21,7 +21,7 @@ public final class StoreBookCache {
     /**
      * Starts empty, so the first load reads from storage.
      */
-    public Maybe<MovieDataState> cache = (Maybe<MovieDataState>) (Maybe) EmptyMaybe.INSTANCE;
+    public Maybe<MovieDataState> cache = (Maybe<MovieDataState>) (Maybe) MaybeEmpty.INSTANCE;
 
     public StoreBookCache(ProtoStorage client, Clock keyProvider) {
         this.client = client;
@@ -29,19 +29,19 @@ public final class StoreBookCache {
     }
 
     // Serves the cached state, falling back to storage; a failure clears the cache.
-    public final PeekMaybe load() {
+    public final MaybePeek load() {
         // The field is read when load is called, so a cache set afterwards is not seen by this
         // chain.
         Maybe<MovieDataState> current = cache;
         Parser<MovieDataState> parser = MovieDataState.parser();
         ProtoReadTask readTask = new ProtoReadTask(client, parser);
-        CallableMaybe fromStorage = new CallableMaybe<>(readTask);
+        MaybeFromCallable fromStorage = new MaybeFromCallable<>(readTask);
         LoadedValueConsumer onLoaded = new LoadedValueConsumer(this, 1);
         Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
-        PeekMaybe loaded = new PeekMaybe<>(fromStorage, onLoaded, emptyConsumer);
-        SwitchIfEmptyMaybe cachedOrLoaded = new SwitchIfEmptyMaybe<>(current, loaded);
+        MaybePeek loaded = new MaybePeek<>(fromStorage, onLoaded, emptyConsumer);
+        MaybeSwitchIfEmpty cachedOrLoaded = new MaybeSwitchIfEmpty<>(current, loaded);
         StoreCacheResetConsumer onError = new StoreCacheResetConsumer(this);
-        return new PeekMaybe<>(cachedOrLoaded, emptyConsumer, onError);
+        return new MaybePeek<>(cachedOrLoaded, emptyConsumer, onError);
     }
 
     /**

@@ -1,17 +1,17 @@
 package app.callback;
 
 import clocks.SystemTimeClock;
-import di.Factory;
-import inject.JavaxProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import modules.ClockModule;
 
 public final class StoreBookCacheProvider implements Factory {
 
-    public final JavaxProvider<ProtoStorage> client;
+    public final Provider<ProtoStorage> client;
 
     public final ClockModule keyProvider;
 
-    public StoreBookCacheProvider(JavaxProvider clientProvider, ClockModule keyProvider) {
+    public StoreBookCacheProvider(Provider clientProvider, ClockModule keyProvider) {
         super();
         this.client = clientProvider;
         this.keyProvider = keyProvider;

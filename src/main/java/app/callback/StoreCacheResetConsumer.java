@@ -1,8 +1,8 @@
 package app.callback;
 
-import functions.Consumer;
-import maybes.EmptyMaybe;
-import reactive.Maybe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Error callback that empties the store book cache, so later loads go back to storage for the
@@ -18,6 +18,6 @@ public final class StoreCacheResetConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable e) {
-        firebaseBookCache.cache = (Maybe<MovieDataState>) (Maybe) EmptyMaybe.INSTANCE;
+        firebaseBookCache.cache = (Maybe<MovieDataState>) (Maybe) MaybeEmpty.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.callback;
 import android.os.Trace;
 
 import components.Component;
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import functions.Function;
 import limits.RateLimit;
 

@@ -10,7 +10,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 
 import color.TransferFunction
-import color.TransferParameters
+import androidx.compose.ui.graphics.colorspace.TransferParameters
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.impl.v4_2
@@ -38,7 +38,7 @@ import kotlin.math.pow
 
 import mapping.Mapper
 
-import playback.PlayerImpl
+import app.player.PlayerImpl
 
 import player.Player
 

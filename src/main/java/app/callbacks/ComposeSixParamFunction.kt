@@ -1,7 +1,7 @@
 package app.callbacks
 
 import core.ActionHolder
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 interface ComposeSixParamFunction<A, B, C, D, E, F, G, R> : ActionHolder<R> {
     /**

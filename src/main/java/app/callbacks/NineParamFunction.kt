@@ -2,7 +2,7 @@ package app.callbacks
 
 import core.ActionHolder
 import core.RemainingSeconds
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 

@@ -46,7 +46,7 @@ public final class SwitchingCallback implements Function1 {
             case 3:
                 return StoreBookshelfServiceImpl.checkExpiredAllBookVolumesAt((StoreBookshelfServiceImpl) target, (Date) p);
             case 4:
-                return BonusMedalTutorialKt.drawOvalHighlight((e_2) target, (r0.e_2) p);
+                return BonusMedalTutorialKt.drawOvalHighlight((e_2) target, (androidx.compose.ui.graphics.drawscope.DrawScope) p);
             case 5:
                 return StorePurchaseHistoryViewModel.loadPurchasedBooks((StorePurchaseHistoryService) target, (Unit) p);
             case 6:

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Three-argument callback that passes only the Throwable to handler. o2 and o3 are ignored.
  */
-public final class ExceptionHandlerAdapter implements Id.n_2 {
+public final class ExceptionHandlerAdapter implements kotlin.jvm.functions.Function3 {
     public final SideScrollFeatureLambda handler;
 
     public ExceptionHandlerAdapter(SideScrollFeatureLambda handler) {

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.inject.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
-import app.provider.JavaxProvider;
+import javax.inject.Provider;
 
-public final class ApplicationProvider implements JavaxProvider {
+public final class ApplicationProvider implements Provider {
     public final CueSnapshot cueSnapshotHolder;
 
     public ApplicationProvider(CueSnapshot cueSnapshot) {
@@ -17,7 +17,7 @@ public final class ApplicationProvider implements JavaxProvider {
     public final Object get() {
         // The holder's object must be an Application; any other type fails the cast here.
         Application application = (Application) this.cueSnapshotHolder.cues;
-        NullChecks.checkNotNull(application);
+        Preconditions.checkNotNull(application);
         return application;
     }
 }

@@ -2,11 +2,11 @@ package app.di;
 
 import android.util.DisplayMetrics;
 
-import app.provider.JavaxProvider;
+import javax.inject.Provider;
 
 import app.display.DialogLayoutParams;
 
-public final class CenterDialogLayoutProvider implements JavaxProvider {
+public final class CenterDialogLayoutProvider implements Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
     public CenterDialogLayoutProvider(DialogModule dialogModule, DisplayMetricsProvider displayMetricsProvider) {

@@ -2,11 +2,11 @@ package app.di;
 
 import android.util.DisplayMetrics;
 
-import app.provider.JavaxProvider;
+import javax.inject.Provider;
 
 import app.display.DialogLayoutParams;
 
-public final class CenterFullDialogLayoutProvider implements JavaxProvider {
+public final class CenterFullDialogLayoutProvider implements Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
     public CenterFullDialogLayoutProvider(DialogModule dialogModule, DisplayMetricsProvider displayMetricsProvider) {

@@ -4,13 +4,13 @@ import android.app.Application;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import app.provider.JavaxProvider;
+import javax.inject.Provider;
 
-public final class DisplayMetricsProvider implements JavaxProvider {
-    public final JavaxProvider<Application> applicationProvider;
+public final class DisplayMetricsProvider implements Provider {
+    public final Provider<Application> applicationProvider;
     public final DialogModule module;
 
-    public DisplayMetricsProvider(DialogModule dialogModule, JavaxProvider<Application> javaxProvider) {
+    public DisplayMetricsProvider(DialogModule dialogModule, Provider<Application> javaxProvider) {
         this.module = dialogModule;
         this.applicationProvider = javaxProvider;
     }

@@ -2,11 +2,11 @@ package app.di;
 
 import android.util.DisplayMetrics;
 
-import app.provider.JavaxProvider;
+import javax.inject.Provider;
 
 import app.display.DialogLayoutParams;
 
-public final class LargeCenterDialogLayoutProvider implements JavaxProvider {
+public final class LargeCenterDialogLayoutProvider implements Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
     public LargeCenterDialogLayoutProvider(DialogModule dialogModule, DisplayMetricsProvider displayMetricsProvider) {

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.inject.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.view.LayoutInflater;
 
-import app.provider.JavaxProvider;
+import javax.inject.Provider;
 
-public final class LayoutInflaterProvider implements JavaxProvider {
+public final class LayoutInflaterProvider implements Provider {
     public final DialogDependencies dependencies;
 
     public LayoutInflaterProvider(DialogDependencies dialogDependencies) {
@@ -17,7 +17,7 @@ public final class LayoutInflaterProvider implements JavaxProvider {
     public final Object get() {
         // Uses the application context's inflater, so inflated views carry no activity theme.
         LayoutInflater layoutInflater = (LayoutInflater) this.dependencies.application.getSystemService("layout_inflater");
-        NullChecks.checkNotNull(layoutInflater);
+        Preconditions.checkNotNull(layoutInflater);
         return layoutInflater;
     }
 }

@@ -1,18 +1,16 @@
 package app.di;
 
-import app.inject.NullChecks;
-
-import app.common.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.callback.CallbackHandler;
 
-import app.provider.JavaxProvider;
+import javax.inject.Provider;
 
 import app.component.ComponentHolder;
 
 import app.display.DialogLayoutParams;
 
-public final class ModuleProvider implements JavaxProvider {
+public final class ModuleProvider implements Provider {
     public final int kind;
     public final Object source;
 
@@ -28,7 +26,7 @@ public final class ModuleProvider implements JavaxProvider {
         switch (this.kind) {
             case 0:
                 DialogLayoutParams dialogLayoutParams = ((DialogDependencies) this.source).layoutParams;
-                NullChecks.checkNotNull(dialogLayoutParams);
+                Preconditions.checkNotNull(dialogLayoutParams);
                 return dialogLayoutParams;
             default:
                 CallbackHandler callbackHandler = ((ComponentHolder) this.source).callbackProvider.get();

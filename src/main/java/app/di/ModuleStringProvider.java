@@ -1,18 +1,14 @@
 package app.di;
 
-import app.inject.NullChecks;
-
-import app.common.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.session.Session;
 
-import app.provider.JavaxProvider;
-
-import app.value.ValueProvider;
+import javax.inject.Provider;
 
 import app.component.ComponentHolder;
 
-public final class ModuleStringProvider implements JavaxProvider {
+public final class ModuleStringProvider implements Provider {
     public final int kind;
     public final Object source;
 
@@ -28,10 +24,10 @@ public final class ModuleStringProvider implements JavaxProvider {
         switch (this.kind) {
             case 0:
                 Session session = ((DialogDependencies) this.source).sessionProvider;
-                NullChecks.checkNotNull(session);
+                Preconditions.checkNotNull(session);
                 return session;
             default:
-                ValueProvider<String> valueProvider = ((ComponentHolder) this.source).stringProvider.get();
+                dagger.internal.Provider<String> valueProvider = ((ComponentHolder) this.source).stringProvider.get();
                 Preconditions.checkNotNull(valueProvider);
                 return valueProvider;
         }

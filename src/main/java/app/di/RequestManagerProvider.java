@@ -1,23 +1,23 @@
 package app.di;
 
-import app.inject.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import app.dialog.di.ApplicationInstanceProvider;
 
-import app.provider.JavaxProvider;
+import javax.inject.Provider;
 
 import app.display.ImageLoaderFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-public final class RequestManagerProvider implements JavaxProvider {
+public final class RequestManagerProvider implements Provider {
     public final int kind;
-    public final JavaxProvider source;
+    public final Provider source;
 
-    public RequestManagerProvider(JavaxProvider javaxProvider) {
+    public RequestManagerProvider(Provider javaxProvider) {
         this.kind = 1;
         this.source = javaxProvider;
     }
@@ -31,7 +31,7 @@ public final class RequestManagerProvider implements JavaxProvider {
             case 0:
                 {
                     RequestManager e = Glide.with((Application) ((ApplicationInstanceProvider) this.source).get());
-                    NullChecks.checkNotNull(e);
+                    Preconditions.checkNotNull(e);
                     return e;
                 }
             default:

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.inject.NullChecks;
+import dagger.internal.Preconditions;
 
-import app.provider.JavaxProvider;
+import javax.inject.Provider;
 
 import app.service.ServiceBinding;
 
-public final class ServiceProvider implements JavaxProvider {
+public final class ServiceProvider implements Provider {
     public final TrackingEventDispatcher source;
 
     public ServiceProvider(TrackingEventDispatcher trackingEventDispatcher) {
@@ -18,7 +18,7 @@ public final class ServiceProvider implements JavaxProvider {
         // Reads the dispatcher's state as a ServiceBinding; the cast fails if it holds anything
         // else.
         ServiceBinding serviceBinding = (ServiceBinding) this.source.state;
-        NullChecks.checkNotNull(serviceBinding);
+        Preconditions.checkNotNull(serviceBinding);
         return serviceBinding;
     }
 }

@@ -2,11 +2,11 @@ package app.di;
 
 import android.util.DisplayMetrics;
 
-import app.provider.JavaxProvider;
+import javax.inject.Provider;
 
 import app.display.DialogLayoutParams;
 
-public final class TopDialogLayoutProvider implements JavaxProvider {
+public final class TopDialogLayoutProvider implements Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
     public TopDialogLayoutProvider(DialogModule dialogModule, DisplayMetricsProvider displayMetricsProvider) {

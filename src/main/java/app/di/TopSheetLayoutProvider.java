@@ -2,11 +2,11 @@ package app.di;
 
 import android.util.DisplayMetrics;
 
-import app.provider.JavaxProvider;
+import javax.inject.Provider;
 
 import app.display.DialogLayoutParams;
 
-public final class TopSheetLayoutProvider implements JavaxProvider {
+public final class TopSheetLayoutProvider implements Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
     public TopSheetLayoutProvider(DialogModule dialogModule, DisplayMetricsProvider displayMetricsProvider) {

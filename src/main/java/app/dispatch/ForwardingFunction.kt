@@ -4,7 +4,7 @@ import app.arch.Function
 import app.callback.DispatchingCallback
 import app.concurrent.FutureAdapter
 import app.coroutines.DeferredValue
-import app.events.KeywordClickHandler
+import app.lambda.KeywordClickHandler
 import app.functions.ValueCallback
 import app.futures.CompletionForwarder
 import app.lists.ListFunctions

@@ -7,7 +7,7 @@ import app.playback.PlaybackHost;
 import app.player.PlayerResources;
 import app.state.PlaybackState;
 import app.state.StateConfig;
-import app.state.StateListener;
+import ad.render.StateListener;
 import app.time.Clock;
 
 import java.util.ArrayList;

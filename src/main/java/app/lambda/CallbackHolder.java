@@ -11,10 +11,10 @@ import com.xwray.groupie.Item;
 import com.xwray.groupie.OnItemClickListener;
 
 import continuations.SuspendBlock;
-import coroutines.BaseCoroutine;
+import kotlinx.coroutines.AbstractCoroutine;
 import coroutines.CoroutineContexts;
 import coroutines.CoroutineDispatchers;
-import coroutines.StartMode;
+import kotlinx.coroutines.CoroutineStart;
 import disposables.CancellableHandle;
 import disposables.DisposableSlots;
 import flowable.FlowableSource;
@@ -73,13 +73,13 @@ public final class CallbackHolder implements PendingStallCheck,
                 && (mergedContext.get(ContinuationInterceptor.Key) == null)
                 ? mergedContext.plus(default_context) : mergedContext;
 
-        BaseCoroutine createCallback = new EmitterCoroutine(safeContext, emitter);
+        AbstractCoroutine createCallback = new EmitterCoroutine(safeContext, emitter);
 
         ComposeModifier cancellation = new ComposeModifier(createCallback);
         // Wired before start, so the coroutine can be cancelled from its first step.
         DisposableSlots.set(emitter, new CancellableHandle(cancellation));
 
-        createCallback.start(StartMode.DEFAULT, createCallback,
+        createCallback.start(CoroutineStart.DEFAULT, createCallback,
                 (Function2) (SuspendBlock) this.listener);
     }
 

@@ -1,7 +1,7 @@
 package app.lazyloader
 
 import activity.BackDispatcher
-import deferred.Lazy
+import dagger.Lazy
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import listing.ListPairHolder

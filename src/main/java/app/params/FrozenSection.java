@@ -1,7 +1,7 @@
 package app.params;
 
 import D8.L_2;
-import D8.v_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Takes f() of the builder's entries once, in the constructor.
@@ -10,7 +10,7 @@ public final class FrozenSection {
     public final L_2 frozenEntries;
 
     public FrozenSection(SectionBuilder sectionBuilder) {
-        v_2.a_2 builder;
+        ImmutableList.Builder builder;
         L_2 build;
         builder = sectionBuilder.entries;
         build = builder.f();

@@ -1,16 +1,16 @@
 package app.params;
 
-import D8.v_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Holds one builder, which FrozenSection reads.
  */
 public final class SectionBuilder {
-    public final v_2.a_2 entries;
+    public final ImmutableList.Builder entries;
 
     public SectionBuilder() {
-        v_2.a_2 builder;
-        builder = new v_2.a_2<>();
+        ImmutableList.Builder builder;
+        builder = new ImmutableList.Builder<>();
         this.entries = builder;
     }
 }

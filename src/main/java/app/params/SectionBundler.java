@@ -2,7 +2,7 @@ package app.params;
 
 import D8.L_2;
 import D8.a_2;
-import D8.v_2;
+import com.google.common.collect.ImmutableList;
 
 import android.os.Bundle;
 
@@ -16,8 +16,8 @@ public final class SectionBundler {
     public final L_2 readyEntries;
 
     public SectionBundler(SectionPair sectionPair) {
-        v_2.a_2 builder;
-        v_2.a_2 builder2;
+        ImmutableList.Builder builder;
+        ImmutableList.Builder builder2;
         L_2 build;
         builder = sectionPair.pendingEntries;
         this.pendingEntries = builder.f();

@@ -1,20 +1,20 @@
 package app.params;
 
-import D8.v_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * SectionBundler reads pendingEntries for "C" and readyEntries for "D".
  */
 public final class SectionPair {
-    public final v_2.a_2 pendingEntries;
-    public final v_2.a_2 readyEntries;
+    public final ImmutableList.Builder pendingEntries;
+    public final ImmutableList.Builder readyEntries;
 
     public SectionPair() {
-        v_2.a_2 builder;
-        v_2.a_2 builder2;
-        builder = new v_2.a_2<>();
+        ImmutableList.Builder builder;
+        ImmutableList.Builder builder2;
+        builder = new ImmutableList.Builder<>();
         this.pendingEntries = builder;
-        builder2 = new v_2.a_2<>();
+        builder2 = new ImmutableList.Builder<>();
         this.readyEntries = builder2;
     }
 }

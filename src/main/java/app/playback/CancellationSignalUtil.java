@@ -104,7 +104,7 @@ public final class CancellationSignalUtil implements P7.o_2.a_2, g9.a_2.a_3, j_2
                         StringBuilder sb = new StringBuilder();
                         if (rolloutId == null) sb.append(" rolloutId");
                         if (variantId == null) sb.append(" variantId");
-                        throw new IllegalStateException(D3.b_2.e(sb, "Missing required properties:"));
+                        throw new IllegalStateException(androidx.room.util.CursorUtil.e(sb, "Missing required properties:"));
                     }
                     builder.a = new f9.X_2(rolloutId, variantId);
                     break;

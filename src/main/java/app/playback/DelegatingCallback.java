@@ -18,7 +18,7 @@ import com.lorvibex.view.DividerDecoration;
  * One adapter behind four callback interfaces. Only apply() reads the tag; the other methods cast
  * target directly, so target must match whichever interface the instance is used through.
  */
-public final class DelegatingCallback implements P7.o_2.a_2, Ec.g_2, androidx.appcompat.widget.Q_2.b_2, DividerDecoration.DividerPositionProvider {
+public final class DelegatingCallback implements P7.o_2.a_2, io.reactivex.rxjava3.functions.Function, androidx.appcompat.widget.Q_2.b_2, DividerDecoration.DividerPositionProvider {
 
     public final int tag;
 

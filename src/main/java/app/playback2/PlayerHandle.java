@@ -11,7 +11,7 @@ import app.player.Player;
 
 import state.PlaybackState;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import di.ComponentContext;
 import di.Config;

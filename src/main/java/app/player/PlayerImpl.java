@@ -25,7 +25,7 @@ import app.overlay.StopRunnable;
 import app.tasks.AdLoadTask;
 
 import reading.ReadContext;
-import errors.ErrorNotifier;
+import app.log.ErrorNotifier;
 import source.MovieDataSource;
 import source.ResetCommand;
 import sampling.AudioHandler;

@@ -1,14 +1,14 @@
 package app.rx;
 
-import Bc.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Ec.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import yc.n_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Subclasses must supply subscribeActual to feed the given observer.
  */
-public abstract class AbstractObservableSource<T> extends n_2<T> {
-    public abstract void subscribeActual(d_2<? super c_2> observer);
+public abstract class AbstractObservableSource<T> extends Observable<T> {
+    public abstract void subscribeActual(Consumer<? super Disposable> observer);
 }

@@ -4,7 +4,7 @@ import strings.FormatHelper
 import lists.ListUtil
 import ads.AdError2
 import checks.Assertions
-import keywords.KeywordClickHandler
+import app.lambda.KeywordClickHandler
 import buffers.BufferSource
 import buffers.BufferCopier
 import segments.Segment

@@ -1,6 +1,6 @@
 package app.viewer
 
 /**
- * Declares no members of its own, so everything is inherited from h.d_2.
+ * Declares no members of its own, so everything is inherited from androidx.appcompat.app.AppCompatActivity.
  */
-abstract class AbstractStableBase : h.d_2()
+abstract class AbstractStableBase : androidx.appcompat.app.AppCompatActivity()

@@ -16,7 +16,7 @@ class BookmarkItemsLambda private constructor(
     /**
      * changed is discarded; the else branch always passes its own fixed value.
      */
-    constructor(style: Q0.I_2, content: e0.a_2, changed: Int) : this(1, style, content)
+    constructor(style: androidx.compose.ui.text.TextStyle, content: androidx.compose.runtime.internal.ComposableLambdaImpl, changed: Int) : this(1, style, content)
 
     override fun invoke(a: Any?, b: Any?): Any? =
         when (kind) {
@@ -35,9 +35,9 @@ class BookmarkItemsLambda private constructor(
                 b as Int
 
                 val bottomHand =
-                    extra as e0.a_2
+                    extra as androidx.compose.runtime.internal.ComposableLambdaImpl
                 val middleHand =
-                    arg as Q0.I_2
+                    arg as androidx.compose.ui.text.TextStyle
 
                 U.w0_2.a(
                     middleHand,

@@ -3,7 +3,7 @@ package app.viewer
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 
-class BookmarkScreenContent(val state: D.o0_2, val bookmarks: List<Bookmark>, val onBookmarkSelected: (Int) -> Unit) : (w.l_2, NavBackStackEntry, Composer, Int) -> Unit {
+class BookmarkScreenContent(val state: androidx.compose.foundation.layout.PaddingValues, val bookmarks: List<Bookmark>, val onBookmarkSelected: (Int) -> Unit) : (w.l_2, NavBackStackEntry, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(`$this$composable`: w.l_2, p1: NavBackStackEntry, composer: Composer, changed: Int) {
         // The adapter is remembered and reused; it is replaced only when onBookmarkSelected

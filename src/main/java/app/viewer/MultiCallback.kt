@@ -22,7 +22,7 @@ import com.lorvibex.presentation.store.popular.StorePopularBooksViewModel
 class MultiCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int
-) : Callback, F2.l_2.h_2.a_2, Ec.h_2, P7.o_2.a_2, com.applovin.impl.d0_2.c_2, p.a_2, Ec.g_2,
+) : Callback, F2.l_2.h_2.a_2, io.reactivex.rxjava3.functions.Predicate, P7.o_2.a_2, com.applovin.impl.d0_2.c_2, androidx.arch.core.util.Function, io.reactivex.rxjava3.functions.Function,
     q0.i_2, s2.j_2.a_2 {
 
     override fun a(view: View) {
@@ -102,7 +102,7 @@ class MultiCallback(
     }
 
     override fun a(rendererIndex: Int, group: p2.v_2, tracks: IntArray): D8.L_2 {
-        val builder = D8.v_2.a_2<F2.l_2.b_2>()
+        val builder = com.google.common.collect.ImmutableList.Builder<F2.l_2.b_2>()
         // tracks must hold at least group.a entries, one per track in the group.
         for (i in 0 until group.a) {
             builder.c(F2.l_2.b_2(rendererIndex, group, i, target as F2.l_2.d_2, tracks[i]))

@@ -15,29 +15,29 @@ class NavigationBarContent(val items: List<TabItem>, val selectedIndex: MutableI
         if (dirty and 0b1011011 != 0b0010010 || !composer.skipping) {
             items.forEachIndexed { itemIndex, item ->
                 val selected = selectedIndex.intValue == itemIndex
-                val indicatorColor = p0.C_2.d
+                val indicatorColor = androidx.compose.ui.graphics.Color.d
                 var selectedIconColor = M0.b_2.a(composer, 2131100482)
                 val selectedTextColor = M0.b_2.a(composer, 2131100482)
                 val unselectedIconColor = M0.b_2.a(composer, 2131099869)
                 val unselectedTextColor = M0.b_2.a(composer, 2131099869)
                 // Item colors: unspecified values fall back to defaults cached on the color scheme.
                 composer.startReplaceableGroup(-1618564327)
-                val unspecified = p0.C_2.h
-                val colorScheme = composer.consume(U.j_2.a_5) as U.i_2
+                val unspecified = androidx.compose.ui.graphics.Color.h
+                val colorScheme = composer.consume(androidx.compose.material3.ColorSchemeKt.a_5) as U.i_2
                 // Default item colors are built once per color scheme and cached on it; later
                 // items and recompositions reuse them.
                 var defaultColors = colorScheme.M
                 if (defaultColors == null) {
-                    val defaultSelectedIcon = U.j_2.c(colorScheme, V.b_2.OnSecondaryContainer)
-                    val defaultSelectedText = U.j_2.c(colorScheme, V.b_2.OnSurface)
-                    val defaultIndicator = U.j_2.c(colorScheme, V.b_2.SecondaryContainer)
+                    val defaultSelectedIcon = androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, V.b_2.OnSecondaryContainer)
+                    val defaultSelectedText = androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, V.b_2.OnSurface)
+                    val defaultIndicator = androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, V.b_2.SecondaryContainer)
                     val unselectedIconToken = V.f_2.f
-                    val defaultUnselectedIcon = U.j_2.c(colorScheme, unselectedIconToken)
+                    val defaultUnselectedIcon = androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, unselectedIconToken)
                     val unselectedTextToken = V.f_2.g
-                    val defaultUnselectedText = U.j_2.c(colorScheme, unselectedTextToken)
+                    val defaultUnselectedText = androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, unselectedTextToken)
                     // Disabled colors are the unselected tokens at 38% alpha.
-                    val defaultDisabledIcon = p0.C_2.b(U.j_2.c(colorScheme, unselectedIconToken), 0.38F)
-                    val defaultDisabledText = p0.C_2.b(U.j_2.c(colorScheme, unselectedTextToken), 0.38F)
+                    val defaultDisabledIcon = androidx.compose.ui.graphics.Color.copy(androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, unselectedIconToken), 0.38F)
+                    val defaultDisabledText = androidx.compose.ui.graphics.Color.copy(androidx.compose.material3.ColorSchemeKt.fromToken(colorScheme, unselectedTextToken), 0.38F)
                     defaultColors = U.G_2(defaultSelectedIcon, defaultSelectedText, defaultIndicator, defaultUnselectedIcon, defaultUnselectedText, defaultDisabledIcon, defaultDisabledText)
                     colorScheme.M = defaultColors
                 }
@@ -70,10 +70,10 @@ class NavigationBarContent(val items: List<TabItem>, val selectedIndex: MutableI
                     `$this$NavigationBar`,
                     selected,
                     onClick as () -> Unit,
-                    e0.d_2.b(1843443356, composer, TabItemContent(itemIndex, item, selectedIndex)),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(1843443356, composer, TabItemContent(itemIndex, item, selectedIndex)),
                     null,
                     false,
-                    e0.d_2.b(911739129, composer, ItemLabelContent(item)),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.b(911739129, composer, ItemLabelContent(item)),
                     false,
                     colors,
                     null,

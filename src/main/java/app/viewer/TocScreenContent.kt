@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 
-class TocScreenContent(val state: D.o0_2, val entries: List<TableOfContent>, val onUriSelected: (Uri?) -> Unit) : (w.l_2, NavBackStackEntry, Composer, Int) -> Unit {
+class TocScreenContent(val state: androidx.compose.foundation.layout.PaddingValues, val entries: List<TableOfContent>, val onUriSelected: (Uri?) -> Unit) : (w.l_2, NavBackStackEntry, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(`$this$composable`: w.l_2, p1: NavBackStackEntry, composer: Composer, changed: Int) {
         // The adapter is remembered and reused across recompositions; it is replaced only when

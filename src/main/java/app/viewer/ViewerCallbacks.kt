@@ -30,7 +30,7 @@ class ViewerCallbacks(
                 return Unit
             }
             1 -> {
-                val scope = p1 as Ud.H_2
+                val scope = p1 as kotlinx.coroutines.CoroutineScope
                 val root = target as androidx.compose.ui.platform.a_2
                 return I0.e0_2(root, root.textInputService, scope)
             }

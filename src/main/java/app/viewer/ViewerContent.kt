@@ -1,6 +1,6 @@
 package app.viewer
 
-import W.s0_2
+import androidx.compose.runtime.MutableState as s0_2
 import com.bridevel.viewer.BrideVel
 
 /**
@@ -10,8 +10,8 @@ import com.bridevel.viewer.BrideVel
 class ViewerContent(
     @JvmField val viewer: BrideVel,
     @JvmField val itemsState: s0_2<*>
-) : (W.l_2, Int) -> Unit {
-    override fun invoke(composer: W.l_2, changed: Int) {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skips work when the changed bits allow it and the composer can skip; otherwise the panel
         // is shown again.
         if ((changed and 0xb) == 2 && composer.j()) {

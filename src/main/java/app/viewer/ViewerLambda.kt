@@ -18,7 +18,7 @@ class ViewerLambda(
      * Selects the forwarding branch; changed is not stored, because that branch computes its own
      * value.
      */
-    constructor(scope: z.e_2, content: e0.a_2, changed: Int) : this(2, scope, content)
+    constructor(scope: z.e_2, content: androidx.compose.runtime.internal.ComposableLambdaImpl, changed: Int) : this(2, scope, content)
 
     override fun invoke(a: Any?, b: Any?): Any? =
         when (kind) {
@@ -32,12 +32,12 @@ class ViewerLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val viewer = extra as BrideVel
-                    val openState = W.m1_2.a(arg as StateFlow<*>, composer, 8)
+                    val openState = androidx.compose.runtime.SnapshotStateKt.collectAsState(arg as StateFlow<*>, composer, 8)
                     U.C_2.a(
                         null,
                         null,
                         null,
-                        e0.d_2.b(744324103, composer, ViewerContent(viewer, openState)),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.b(744324103, composer, ViewerContent(viewer, openState)),
                         composer,
                         3072
                     )
@@ -77,7 +77,7 @@ class ViewerLambda(
                 // b is only type-checked; its value is never used here.
                 b as Int
                 val changed = C8.i_2.b(385)
-                z.t_2.a(arg as z.e_2, extra as e0.a_2, composer, changed)
+                z.t_2.a(arg as z.e_2, extra as androidx.compose.runtime.internal.ComposableLambdaImpl, composer, changed)
                 Unit
             }
         }

@@ -1,12 +1,12 @@
 package freemium.toggle
 
-import clickable.ClickableNode
-import clickable.IndicationNodeFactory
+import androidx.compose.foundation.ClickableNode
+import androidx.compose.foundation.IndicationNodeFactory
 import com.lorvibex.presentation.freemium.detail.bulkpurchase.section.DispatchingCallback
-import interaction.MutableInteractionSource
-import semantics.SemanticsProperties
-import semantics.SemanticsPropertyDelegates
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertiesKt as SemanticsPropertyDelegates
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import togglestate.ToggleState
 
 class BulkPurchaseToggleNode(

@@ -3,9 +3,9 @@ package freemium.toggle
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import semantics.SemanticsProperties
-import semantics.SemanticsPropertyDelegates
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertiesKt as SemanticsPropertyDelegates
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Stateless block that only sets marker to Unit, so the one INSTANCE can be shared.

@@ -1,13 +1,13 @@
 package freemium.toggle
 
-import clickable.ClickableNode
-import clickable.IndicationNodeFactory
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.ClickableNode
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.functions.Function0
-import semantics.Role
-import semantics.SemanticsProperties
-import semantics.SemanticsPropertyDelegates
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertiesKt as SemanticsPropertyDelegates
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class ToggleSemanticsNode(
     interactionSource: MutableInteractionSource,

@@ -2,10 +2,10 @@ package json.writer;
 
 import androidx.annotation.NonNull;
 
-import encoding.ObjectEncoder;
-import encoding.ValueEncoder;
-import encoding.ValueEncoderContext;
-import registry.EncoderRegistry;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -18,7 +18,7 @@ import java.util.TimeZone;
  * A JSON object encoder configuration for object graph traversal.
  *
  */
-public final class JsonConfig implements EncoderRegistry<JsonConfig> {
+public final class JsonConfig implements EncoderConfig<JsonConfig> {
     public static final FallbackEncoder DEFAULT_FALLBACK_ENCODER = new FallbackEncoder();
 
     public static final StringAdapter STRING_ADAPTER = new StringAdapter();
@@ -48,7 +48,7 @@ public final class JsonConfig implements EncoderRegistry<JsonConfig> {
     }
 
     @NonNull
-    public final EncoderRegistry registerEncoder(
+    public final EncoderConfig registerEncoder(
             @NonNull Class cls,
             @NonNull ObjectEncoder encoder
     ) {

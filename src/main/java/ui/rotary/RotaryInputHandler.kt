@@ -1,6 +1,6 @@
 package ui.rotary
 
-import node.DelegatableNode
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * Node that takes rotary scroll events through a pre-dispatch and a dispatch hook, each answering

@@ -15,14 +15,14 @@ import com.lorvibex.presentation.store.search.GenreSearchViewModel
 import com.lorvibex.utils.NetworkManager
 import com.moloco.sdk.publisher.MolocoAdError
 import com.moloco.sdk.publisher.MolocoBidTokenListener
-import components.ComponentLookup
-import components.InstanceFactory
-import components.QualifiedKey
+import com.google.firebase.components.ComponentContainer as ComponentLookup
+import dagger.internal.InstanceFactory
+import com.google.firebase.components.Qualified as QualifiedKey
 import core.AppInstance
 import engine.PlayerEngine
 import functions.Converter
-import heartbeat.HeartbeatConsumer
-import heartbeat.HeartbeatController
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer as HeartbeatConsumer
+import com.google.firebase.heartbeatinfo.HeartBeatController as HeartbeatController
 import legacyanalytics.LegacyAnalyticsListener
 import listeners.ListenerGroup
 import pipeline.PipelineItem

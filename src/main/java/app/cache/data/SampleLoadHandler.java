@@ -17,7 +17,7 @@ import errors.MovieDataErrorCode;
 import parsing.ReadContext;
 import playback.AudioAvailableTask;
 import playback.FormatsReadyTask;
-import playback.PlayerTask;
+import app.playback2.PlayerTask;
 import playback.WrappedMediaPlayer;
 import tasks.VideoAvailableTask;
 

@@ -4,7 +4,7 @@ import com.lorvibex.presentation.free.search.top.component.QuagmireMountKt;
 import com.lorvibex.presentation.freemium.detail.detail.component.BookshelfButtonKt;
 
 import androidx.compose.ui.Modifier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.compose.wrapper;
 
 import loading.LoadingParams;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

@@ -6,7 +6,7 @@ import com.lorvibex.presentation.freemium.common.comicreadconfirmation.component
 import com.lorvibex.presentation.freemium.viewer.page.MangaPageKt;
 
 import androidx.compose.ui.Modifier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ import com.lorvibex.presentation.common.compose.component.XIconKt;
 import com.lorvibex.presentation.free.search.top.component.WomanKt;
 
 import androidx.compose.ui.Modifier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package app.compose.wrapper;
 import com.lorvibex.presentation.free.search.top.component.PromotedWorkItemKt;
 
 import androidx.compose.ui.Modifier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

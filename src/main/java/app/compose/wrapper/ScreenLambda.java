@@ -8,7 +8,7 @@ import com.lorvibex.presentation.menu.ticketitem.section.TicketItemHistoryTopBar
 import com.lorvibex.presentation.mission.component.JoinButtonKt;
 
 import androidx.compose.ui.Modifier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

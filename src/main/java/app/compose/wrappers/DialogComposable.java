@@ -7,7 +7,7 @@ import com.lorvibex.presentation.comebackmission.detail.component.Step2ClearedHe
 import com.lorvibex.presentation.common.compose.LorviBexConfirmAlertDialogKt;
 import com.lorvibex.presentation.limitedtimegifts.component.CampaignExpiredAtKt;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

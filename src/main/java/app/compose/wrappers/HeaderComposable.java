@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import com.lorvibex.presentation.comebackmission.detail.component.RecommendedOriginalTitlesSectionHeaderKt;
 import com.lorvibex.presentation.dailybonus.component.FavoriteBalloonTextKt;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

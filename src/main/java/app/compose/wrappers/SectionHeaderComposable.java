@@ -6,7 +6,7 @@ import com.lorvibex.presentation.comebackmission.detail.component.RecommendedTit
 import com.lorvibex.presentation.common.compose.component.PremiumTicketIconKt;
 import com.lorvibex.presentation.home.toptenranking.TopTenRankingHeaderKt;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

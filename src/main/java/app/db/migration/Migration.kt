@@ -1,6 +1,6 @@
 package app.db.migration
 
-import sqlite.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Describes one step from startVersion to endVersion; migrate performs it on the given database.

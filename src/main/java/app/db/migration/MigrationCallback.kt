@@ -1,6 +1,6 @@
 package app.db.migration
 
-import sqlite.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 interface MigrationCallback {
 

@@ -2,11 +2,11 @@ package app.dialog.di;
 
 import android.app.Application;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import core.CoreService;
 
-import inject.JavaxProvider;
+import javax.inject.Provider;
 
 import platform.PlatformModule;
 
@@ -15,7 +15,7 @@ import platform.PlatformModule;
  * expects a PlatformModule and returns its CoreService. A mismatched module throws
  * ClassCastException.
  */
-public final class ApplicationProvider implements JavaxProvider {
+public final class ApplicationProvider implements Provider {
     public final int id;
     public final Object module;
 
@@ -35,7 +35,7 @@ public final class ApplicationProvider implements JavaxProvider {
                 throw new NullPointerException("Cannot return null from a non-@Nullable component method");
             default:
                 CoreService provideCoreService = ((PlatformModule) this.module).coreService.get();
-                NullChecks.checkNotNull(provideCoreService);
+                Preconditions.checkNotNull(provideCoreService);
                 return provideCoreService;
         }
     }

@@ -8,13 +8,13 @@ import app.di.DisplayMetricsProvider;
 import display.AdRepository;
 import display.WindowLayoutParams;
 
-import inject.JavaxProvider;
+import javax.inject.Provider;
 
 /**
  * Same two-binding layout as FullScreenDialogConfigProvider. id 0 reads the ad repository from a
  * DialogComponent, and id 1 builds params from a DisplayMetricsProvider.
  */
-public final class CardDialogConfigProvider implements JavaxProvider {
+public final class CardDialogConfigProvider implements Provider {
     public final int id;
     public final Object module;
 

@@ -11,7 +11,7 @@ import app.di.TopSheetLayoutProvider;
 import display.AdRepository;
 import display.Tracker;
 
-import inject.JavaxProvider;
+import javax.inject.Provider;
 
 /**
  * The fields are read by DialogPlacementProvider under its layout keys. Each key's type follows
@@ -19,9 +19,9 @@ import inject.JavaxProvider;
  * null.
  */
 public final class DialogComponent {
-    public JavaxProvider<Application> applicationProvider;
-    public JavaxProvider<Tracker> trackerProvider;
-    public JavaxProvider<AdRepository> adProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<Tracker> trackerProvider;
+    public Provider<AdRepository> adProvider;
     public DialogPlacementProvider imageOnlyPortraitProvider;
     public ImageOnlyLandscapeLayoutProvider imageOnlyLandscapeProvider;
     public FullScreenDialogConfigProvider modalLandscapeProvider;

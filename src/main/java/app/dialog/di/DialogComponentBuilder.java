@@ -20,23 +20,21 @@ import dialogfactory.ModalDialogFactoryProvider;
 
 import display.WindowLayoutParams;
 
-import inject.JavaxProvider;
+import javax.inject.Provider;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import providers.Provider;
-
-import scope.ScopedProviders;
+import dagger.internal.DoubleCheck;
 
 import tokens.Token;
 
 /**
  * monetizeDialogModule holds a different type per use: AdConfigFileStore for enqueueRequest,
- * DialogDependencies for buildComponent and Provider for get(). Each method casts it, so the wrong
+ * DialogDependencies for buildComponent and dagger.internal.Provider for get(). Each method casts it, so the wrong
  * object throws ClassCastException.
  */
-public class DialogComponentBuilder implements Provider {
+public class DialogComponentBuilder implements dagger.internal.Provider {
     public Object monetizeDialogModule;
 
     public DialogComponentBuilder() {
@@ -81,23 +79,23 @@ public class DialogComponentBuilder implements Provider {
             throw new IllegalStateException(DialogDependencies.class.getCanonicalName() + " must be set");
         }
         DialogProviders dialogProviders = new DialogProviders();
-        dialogProviders.layoutConfigProvider = ScopedProviders.scoped(new ModuleProvider(dialogDependencies, 0));
-        dialogProviders.layoutInflaterProvider = ScopedProviders.scoped(new LayoutInflaterProvider(dialogDependencies));
-        // The string provider is not passed through ScopedProviders.scoped, unlike the others.
+        dialogProviders.layoutConfigProvider = DoubleCheck.scoped(new ModuleProvider(dialogDependencies, 0));
+        dialogProviders.layoutInflaterProvider = DoubleCheck.scoped(new LayoutInflaterProvider(dialogDependencies));
+        // The string provider is not passed through DoubleCheck.scoped, unlike the others.
         dialogProviders.moduleStringProvider = new ModuleStringProvider(dialogDependencies, 0);
-        JavaxProvider<WindowLayoutParams> javaxProvider = dialogProviders.layoutConfigProvider;
-        JavaxProvider<LayoutInflater> javaxProvider2 = dialogProviders.layoutInflaterProvider;
+        dagger.internal.Provider<WindowLayoutParams> javaxProvider = dialogProviders.layoutConfigProvider;
+        dagger.internal.Provider<LayoutInflater> javaxProvider2 = dialogProviders.layoutInflaterProvider;
         ModuleStringProvider moduleStringProvider = dialogProviders.moduleStringProvider;
-        dialogProviders.modalDialogFactoryProvider = ScopedProviders.scoped(new ModalDialogFactoryProvider(javaxProvider, javaxProvider2, moduleStringProvider));
-        dialogProviders.cardDialogFactoryProvider = ScopedProviders.scoped(new CardDialogFactoryProvider(javaxProvider, javaxProvider2, moduleStringProvider));
-        dialogProviders.bannerDialogFactoryProvider = ScopedProviders.scoped(new BannerDialogFactoryProvider(javaxProvider, javaxProvider2, moduleStringProvider));
-        dialogProviders.listDialogFactoryProvider = ScopedProviders.scoped(new ListDialogFactoryProvider(javaxProvider, javaxProvider2, moduleStringProvider));
+        dialogProviders.modalDialogFactoryProvider = DoubleCheck.scoped(new ModalDialogFactoryProvider(javaxProvider, javaxProvider2, moduleStringProvider));
+        dialogProviders.cardDialogFactoryProvider = DoubleCheck.scoped(new CardDialogFactoryProvider(javaxProvider, javaxProvider2, moduleStringProvider));
+        dialogProviders.bannerDialogFactoryProvider = DoubleCheck.scoped(new BannerDialogFactoryProvider(javaxProvider, javaxProvider2, moduleStringProvider));
+        dialogProviders.listDialogFactoryProvider = DoubleCheck.scoped(new ListDialogFactoryProvider(javaxProvider, javaxProvider2, moduleStringProvider));
         return dialogProviders;
     }
 
     @Override
     public Object get() {
-        Token token = (Token) ((Provider) this.monetizeDialogModule).get();
+        Token token = (Token) ((dagger.internal.Provider) this.monetizeDialogModule).get();
         if (token != null) {
             return token;
         }

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 
 import display.WindowLayoutParams;
 
-import inject.JavaxProvider;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -19,7 +19,7 @@ import java.util.Map;
  * id 0 builds the layout-key map from a DialogComponent. id 1 builds a 90% by 90% config from
  * display metrics. module must be the type that id casts to.
  */
-public final class DialogPlacementProvider implements JavaxProvider {
+public final class DialogPlacementProvider implements Provider {
     public final int id;
     public final Object module;
 

@@ -11,18 +11,18 @@ import dialogfactory.ModalDialogFactory;
 
 import display.WindowLayoutParams;
 
-import inject.JavaxProvider;
+import javax.inject.Provider;
 
 /**
  * Filled by DialogComponentBuilder.buildComponent, and every field is null until then. Fields are
  * public and mutable, so reassigning one changes it for every holder of this object.
  */
 public final class DialogProviders {
-    public JavaxProvider<WindowLayoutParams> layoutConfigProvider;
-    public JavaxProvider<LayoutInflater> layoutInflaterProvider;
+    public Provider<WindowLayoutParams> layoutConfigProvider;
+    public Provider<LayoutInflater> layoutInflaterProvider;
     public ModuleStringProvider moduleStringProvider;
-    public JavaxProvider<ModalDialogFactory> modalDialogFactoryProvider;
-    public JavaxProvider<CardDialogFactory> cardDialogFactoryProvider;
-    public JavaxProvider<BannerDialogFactory> bannerDialogFactoryProvider;
-    public JavaxProvider<ListDialogFactory> listDialogFactoryProvider;
+    public Provider<ModalDialogFactory> modalDialogFactoryProvider;
+    public Provider<CardDialogFactory> cardDialogFactoryProvider;
+    public Provider<BannerDialogFactory> bannerDialogFactoryProvider;
+    public Provider<ListDialogFactory> listDialogFactoryProvider;
 }

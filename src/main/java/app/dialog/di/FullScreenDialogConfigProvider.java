@@ -8,14 +8,14 @@ import app.di.DisplayMetricsProvider;
 import display.Tracker;
 import display.WindowLayoutParams;
 
-import inject.JavaxProvider;
+import javax.inject.Provider;
 
 /**
  * One class serves two bindings, and the constructor fixes id. id 0 expects a DialogComponent and
  * id 1 a DisplayMetricsProvider. get() casts module by id, so a mismatched type throws
  * ClassCastException.
  */
-public final class FullScreenDialogConfigProvider implements JavaxProvider {
+public final class FullScreenDialogConfigProvider implements Provider {
     public final int id;
     public final Object module;
 

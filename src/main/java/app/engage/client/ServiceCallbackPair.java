@@ -8,7 +8,7 @@ import app.core.ComponentContext;
 import app.core.Config;
 import app.core.Settings;
 import app.engage.callback.EngageCallbacks;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 

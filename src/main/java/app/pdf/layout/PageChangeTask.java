@@ -1,6 +1,6 @@
 package app.pdf.layout;
 
-import app.common.CallbackHolder;
+import app.lambda.CallbackHolder;
 
 /** Records new view dimensions on a {@link PageSizeCalculator}; when no placeholders remain to
  * fill and all sizes are ready, computes the sizes for every {@link GlRendererHost.ScaleType}

@@ -1,8 +1,8 @@
 package app.ui.util
 
 import kotlin.jvm.internal.Lambda
-import semantics.SemanticsHelper
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertiesKt as SemanticsHelper
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 
 // kind 0 accepts every candidate; kind 1 marks a semantics node as the ad badge.
 class AdBadgeLambda : Lambda<Any>, (Any?) -> Any {

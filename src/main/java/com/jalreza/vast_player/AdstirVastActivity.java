@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalreza.common.AdstirErrorCode;
 import com.jalreza.common.Http;
 import com.jalreza.common.Log;
-import com.jalreza.develop.adstirwebviewsdk.R;
+import com.lorvibex.R;
 import com.jalreza.vast_player.state.VastPlayerContext;
 import com.jalreza.vast_player.vast.MediaFile;
 

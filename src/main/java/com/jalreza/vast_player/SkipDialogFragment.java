@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
-import com.jalreza.develop.adstirwebviewsdk.R_2;
+import com.lorvibex.R;
 
 /**
  * Confirms skipping a video ad, with wording that depends on whether the ad is a reward or an
@@ -37,10 +37,10 @@ public class SkipDialogFragment extends DialogFragment {
         // through onPause.
         setCancelable(false);
         // Every ad type other than REWARD gets the interstitial message.
-        String message = getString((adType == AdstirVastAd.AdType.REWARD) ? R_2.string.skip_dialog_reward_message : R_2.string.skip_dialog_interstitial_message);
+        String message = getString((adType == AdstirVastAd.AdType.REWARD) ? R.string.skip_dialog_reward_message : R.string.skip_dialog_interstitial_message);
         return new AlertDialog.Builder(getActivity())
                 .setMessage(message)
-                .setPositiveButton(R_2.string.skip_dialog_positive_text, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.skip_dialog_positive_text, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (listener != null) {
@@ -48,7 +48,7 @@ public class SkipDialogFragment extends DialogFragment {
                         }
                     }
                 })
-                .setNegativeButton(R_2.string.skip_dialog_negative_text, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.skip_dialog_negative_text, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (listener != null) {

@@ -32,17 +32,17 @@ open class CARewardWebViewActivity : Hilt_CARewardWebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ca_reward_web_view)
-        val webView = findViewById<WebView>(R.id.ca_webview)
+        val webView = findViewById<WebView>(R.id.ca_webview)!!
         webView.webViewClient = OnCreateWebViewClient()
 
         // The page loads only after the advertising ID and user ID have been read. The launch is
         // tied to the activity's lifecycle, so it is cancelled if the activity is destroyed first.
         lifecycleScope.launch {
-            val adInfo = advertisingIdProvider.getAdvertisingIdInfo()
+            val adInfo = advertisingIdProvider.getAdvertisingInfo()
             val dpid = adInfo?.id
-            val userId = appPrefsRepository.getUserId()
+            val userId = appPrefsRepository.userId
             // Hex-encoded SHA-256 of the user id followed by the key
-            val cryptSrc = appPrefsRepository.getUserId() + CRYPT_KEY
+            val cryptSrc = appPrefsRepository.userId + CRYPT_KEY
             // The result is the lowercase hex of a SHA-256 digest, always 64 characters.
             // toByteArray() encodes the string as UTF-8.
             val crypt = String(Hex.encodeHex(DigestUtils.sha256(cryptSrc.toByteArray())))

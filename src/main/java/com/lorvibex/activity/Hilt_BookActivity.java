@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for BookActivity. It builds the activity component lazily and injects fields when the
  * context becomes available.
  */
-abstract class Hilt_BookActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BookActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();

@@ -5,17 +5,17 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-abstract class Hilt_SignUpActivity extends BaseActivity implements Kb.c_2 {
+public abstract class Hilt_SignUpActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in componentManager() sees a fully built instance.
    */
-  private volatile Hb.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private Hb.h_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_SignUpActivity() {
     super();
@@ -24,7 +24,7 @@ abstract class Hilt_SignUpActivity extends BaseActivity implements Kb.c_2 {
 
   private void _initHiltInternal() {
     // Injection waits for this callback; the constructor runs before the activity has a context.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,15 +33,15 @@ abstract class Hilt_SignUpActivity extends BaseActivity implements Kb.c_2 {
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is assigned whenever the application is a Kb.b_2, even when a() is false.
-    if (getApplication() instanceof Kb.b_2 && (savedStateHandleHolder = componentManager().c()).a()) {
+    // The holder is assigned whenever the application is a dagger.hilt.internal.GeneratedComponentManager, even when a() is false.
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
       // Store the default creation extras in the holder
-      savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
-  public Hb.a_2 createComponentManager() {
-    return new Hb.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -51,7 +51,7 @@ abstract class Hilt_SignUpActivity extends BaseActivity implements Kb.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -71,14 +71,14 @@ abstract class Hilt_SignUpActivity extends BaseActivity implements Kb.c_2 {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application was not a Kb.b_2.
+    // Null when the application was not a dagger.hilt.internal.GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final Hb.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -1,6 +1,8 @@
 package com.lorvibex.activity
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -13,7 +15,6 @@ import com.lorvibex.helper.createIntent
 import com.lorvibex.presentation.medalreward.MedalRewardViewModel
 import com.lorvibex.skyfall.SkyfallWebViewActivity
 import com.lorvibex.supportorientation.SupportOrientation
-import com.lorvibex.utils.IntentUtils
 import com.lorvibex.utils.applog.ActionEvent
 import javax.inject.Inject
 
@@ -36,7 +37,7 @@ open class MedalRewardActivity : Hilt_MedalRewardActivity() {
         @JvmStatic
         fun start(activity: Activity) {
             activity.startActivity(
-                createIntent(activity, AppDestination.MedalReward)
+                activity.createIntent(AppDestination.MedalReward)
             )
         }
     }
@@ -46,7 +47,7 @@ open class MedalRewardActivity : Hilt_MedalRewardActivity() {
         // The URL arrives through a callback, so the browser opens from inside it rather than
         // straight after the click.
         viewModel.appDriverOfferwallUrl {
-            IntentUtils.openExternalBrowser(this, it)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
         }
     }
 
@@ -65,16 +66,16 @@ open class MedalRewardActivity : Hilt_MedalRewardActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_medal_reward)
-        findViewById<Toolbar>(R.id.toolbar).apply {
+        findViewById<Toolbar>(R.id.toolbar)!!.apply {
             setNavigationOnClickListener { finish() }
         }
-        findViewById<View>(R.id.offerwall_button).apply {
+        findViewById<View>(R.id.offerwall_button)!!.apply {
             setOnClickListener { openOfferWall() }
         }
-        findViewById<View>(R.id.skyfall_button).apply {
+        findViewById<View>(R.id.skyfall_button)!!.apply {
             setOnClickListener { openSkyfallOfferWall() }
         }
-        findViewById<View>(R.id.tapjoy_button).apply {
+        findViewById<View>(R.id.tapjoy_button)!!.apply {
             setOnClickListener { openTapjoyOfferwall() }
         }
 
@@ -82,7 +83,7 @@ open class MedalRewardActivity : Hilt_MedalRewardActivity() {
         // clicks, after onCreate has returned and both lateinit fields are set.
         tapjoyOfferwallHelper = tapjoyOfferwallHelperFactory.create(
             this,
-            appPrefsRepository.getUserId()
+            appPrefsRepository.userId
         )
         viewModel = ViewModelProvider(this)[MedalRewardViewModel::class]
     }

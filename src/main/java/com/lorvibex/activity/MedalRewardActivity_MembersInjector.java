@@ -7,33 +7,33 @@ import com.lorvibex.domain.repository.AppPrefsRepository;
  * Assigns AppPrefsRepository and OfferwallHelper.Factory into package-visible fields of
  * MedalRewardActivity.
  */
-public final class MedalRewardActivity_MembersInjector implements zb.b_2<MedalRewardActivity> {
-  private final Lb.d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+public final class MedalRewardActivity_MembersInjector implements dagger.MembersInjector<MedalRewardActivity> {
+  private final dagger.internal.Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  private final Lb.d_2<OfferwallHelper.Factory> tapjoyOfferwallHelperFactoryProvider;
+  private final dagger.internal.Provider<OfferwallHelper.Factory> tapjoyOfferwallHelperFactoryProvider;
 
   /**
    * Holds the providers; nothing is resolved until injectMembers.
    */
-  public MedalRewardActivity_MembersInjector(Lb.d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      Lb.d_2<OfferwallHelper.Factory> tapjoyOfferwallHelperFactoryProvider) {
+  public MedalRewardActivity_MembersInjector(dagger.internal.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      dagger.internal.Provider<OfferwallHelper.Factory> tapjoyOfferwallHelperFactoryProvider) {
     this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
     this.tapjoyOfferwallHelperFactoryProvider = tapjoyOfferwallHelperFactoryProvider;
   }
 
-  public static zb.b_2<MedalRewardActivity> create(
-      Lb.d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      Lb.d_2<OfferwallHelper.Factory> tapjoyOfferwallHelperFactoryProvider) {
+  public static dagger.MembersInjector<MedalRewardActivity> create(
+      dagger.internal.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      dagger.internal.Provider<OfferwallHelper.Factory> tapjoyOfferwallHelperFactoryProvider) {
     return new MedalRewardActivity_MembersInjector(appPrefsRepositoryProvider, tapjoyOfferwallHelperFactoryProvider);
   }
 
   /**
-   * Overload for cd.a_2 providers; each is passed through Lb.e_2.a before construction.
+   * Overload for javax.inject.Provider providers; each is passed through dagger.internal.Providers.asDaggerProvider before construction.
    */
-  public static zb.b_2<MedalRewardActivity> create(
-      cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      cd.a_2<OfferwallHelper.Factory> tapjoyOfferwallHelperFactoryProvider) {
-    return new MedalRewardActivity_MembersInjector(Lb.e_2.a(appPrefsRepositoryProvider), Lb.e_2.a(tapjoyOfferwallHelperFactoryProvider));
+  public static dagger.MembersInjector<MedalRewardActivity> create(
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<OfferwallHelper.Factory> tapjoyOfferwallHelperFactoryProvider) {
+    return new MedalRewardActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(appPrefsRepositoryProvider), dagger.internal.Providers.asDaggerProvider(tapjoyOfferwallHelperFactoryProvider));
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.lorvibex.R
 import com.lorvibex.domain.service.UserService
@@ -80,56 +81,52 @@ open class MemberInfoActivity : Hilt_MemberInfoActivity(),
     override fun gotoMailRegistration() {
         val fragment = MailRegistrationFragment.newInstance()
 
-        androidx.fragment.app.a_2(supportFragmentManager).apply {
-            d(null)
-            m()
-            l(R.id.frameLayout, fragment, null)
-            p(false)
+        supportFragmentManager.beginTransaction().apply {
+            addToBackStack(null)
+            replace(R.id.frameLayout, fragment, null)
+            commit()
         }
     }
 
     override fun gotoEditPassword() {
         val fragment = EditPasswordFragment.newInstance()
 
-        androidx.fragment.app.a_2(supportFragmentManager).apply {
-            d(null)
-            m()
-            l(R.id.frameLayout, fragment, null)
-            p(false)
+        supportFragmentManager.beginTransaction().apply {
+            addToBackStack(null)
+            replace(R.id.frameLayout, fragment, null)
+            commit()
         }
     }
 
     fun gotoResetPassword() {
         // Set before the fragment is added. Nothing in this class resets it afterwards.
-        gtmScreenTracker.module = Module.ForgetPass
+        gtmScreenTracker.setModule(Module.ForgetPass)
         val fragment = ResetPasswordFragment.newInstance()
 
-        androidx.fragment.app.a_2(supportFragmentManager).apply {
-            d(null)
-            m()
-            l(R.id.frameLayout, fragment, null)
-            p(false)
+        supportFragmentManager.beginTransaction().apply {
+            addToBackStack(null)
+            replace(R.id.frameLayout, fragment, null)
+            commit()
         }
     }
 
     override fun gotoActivation(email: String, password: String) {
         val fragment = MailActivationFragment.newInstance(email, password, false)
 
-        androidx.fragment.app.a_2(supportFragmentManager).apply {
-            d(null)
-            m()
-            l(R.id.frameLayout, fragment, null)
-            p(false)
+        supportFragmentManager.beginTransaction().apply {
+            addToBackStack(null)
+            replace(R.id.frameLayout, fragment, null)
+            commit()
         }
     }
 
     override fun successfulResetPasswordCallback() {
-        supportFragmentManager.N()
+        supportFragmentManager.popBackStack()
     }
 
     private fun popBackToRoot() {
         supportFragmentManager
-            .v(supportFragmentManager.o_2(-1, 1), false)
+            .popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     /**
@@ -145,14 +142,14 @@ open class MemberInfoActivity : Hilt_MemberInfoActivity(),
     }
 
     override fun popBackStack() {
-        supportFragmentManager.N()
+        supportFragmentManager.popBackStack()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwarded to the root fragment by the tag used in onCreate. If no fragment has that tag,
         // the result is dropped.
-        supportFragmentManager.B("MemberInfoFragment")?.onActivityResult(
+        supportFragmentManager.findFragmentByTag("MemberInfoFragment")?.onActivityResult(
             requestCode,
             resultCode,
             data
@@ -170,7 +167,7 @@ open class MemberInfoActivity : Hilt_MemberInfoActivity(),
             successfulUpdatePassword()
         }
 
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { finish() }
         // Only on a fresh start. After recreation the fragment manager restores MemberInfoFragment
@@ -185,7 +182,7 @@ open class MemberInfoActivity : Hilt_MemberInfoActivity(),
         // The tag must match the one in onCreate. The nullable cast skips a missing fragment, and
         // the broadcast is still sent either way.
         val fragment = supportFragmentManager
-            .B("MemberInfoFragment") as MemberInfoFragment?
+            .findFragmentByTag("MemberInfoFragment") as MemberInfoFragment?
         fragment?.updateMenuState()
         LoginStatusChangeReceiver.sendLoginStatusChange(this)
     }
@@ -195,7 +192,7 @@ open class MemberInfoActivity : Hilt_MemberInfoActivity(),
 
         @JvmStatic
         fun start(activity: Activity) {
-            val intent = createIntent(activity, AppDestination.MemberInfo)
+            val intent = activity.createIntent(AppDestination.MemberInfo)
             activity.startActivity(intent)
         }
     }

@@ -9,39 +9,39 @@ import com.lorvibex.utils.analytics.GtmScreenTracker;
  * Assigns UserService, GtmScreenTracker and ViewModelProvider.Factory into package-visible fields
  * of MemberInfoActivity.
  */
-public final class MemberInfoActivity_MembersInjector implements zb.b_2<MemberInfoActivity> {
-  private final Lb.d_2<UserService> userServiceProvider;
+public final class MemberInfoActivity_MembersInjector implements dagger.MembersInjector<MemberInfoActivity> {
+  private final dagger.internal.Provider<UserService> userServiceProvider;
 
-  private final Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider;
+  private final dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider;
 
-  private final Lb.d_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   /**
    * Holds the providers; nothing is resolved until injectMembers.
    */
-  public MemberInfoActivity_MembersInjector(Lb.d_2<UserService> userServiceProvider,
-      Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      Lb.d_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public MemberInfoActivity_MembersInjector(dagger.internal.Provider<UserService> userServiceProvider,
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.userServiceProvider = userServiceProvider;
     this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zb.b_2<MemberInfoActivity> create(
-      Lb.d_2<UserService> userServiceProvider,
-      Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      Lb.d_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static dagger.MembersInjector<MemberInfoActivity> create(
+      dagger.internal.Provider<UserService> userServiceProvider,
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new MemberInfoActivity_MembersInjector(userServiceProvider, gtmScreenTrackerProvider, viewModelFactoryProvider);
   }
 
   /**
-   * Overload for cd.a_2 providers; each is passed through Lb.e_2.a before construction.
+   * Overload for javax.inject.Provider providers; each is passed through dagger.internal.Providers.asDaggerProvider before construction.
    */
-  public static zb.b_2<MemberInfoActivity> create(
-      cd.a_2<UserService> userServiceProvider,
-      cd.a_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      cd.a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new MemberInfoActivity_MembersInjector(Lb.e_2.a(userServiceProvider), Lb.e_2.a(gtmScreenTrackerProvider), Lb.e_2.a(viewModelFactoryProvider));
+  public static dagger.MembersInjector<MemberInfoActivity> create(
+      javax.inject.Provider<UserService> userServiceProvider,
+      javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new MemberInfoActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(userServiceProvider), dagger.internal.Providers.asDaggerProvider(gtmScreenTrackerProvider), dagger.internal.Providers.asDaggerProvider(viewModelFactoryProvider));
   }
 
   @Override

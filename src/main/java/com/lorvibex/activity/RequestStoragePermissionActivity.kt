@@ -11,11 +11,11 @@ import android.text.Html
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog as b_2
 import com.lorvibex.R
 import com.lorvibex.utils.Utility
-import h.d_2
-import t1.a_2
+import androidx.appcompat.app.AppCompatActivity as d_2
+import androidx.core.app.ActivityCompat as a_2
 
 /**
  * 媒体等書き込みアクセスを求めるページを表示するためのactivityクラス
@@ -52,8 +52,8 @@ class RequestStoragePermissionActivity : d_2() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_request_storage_permission)
-        findViewById<View>(R.id.start).setOnClickListener { requestPermission() }
-        val element = findViewById<TextView>(R.id.textView3)
+        findViewById<View>(R.id.start)!!.setOnClickListener { requestPermission() }
+        val element = findViewById<TextView>(R.id.textView3)!!
         element.text = Html.fromHtml(getString(R.string.moku_reader_combine_text_permission), Html.FROM_HTML_MODE_LEGACY)
     }
 
@@ -69,7 +69,7 @@ class RequestStoragePermissionActivity : d_2() {
      */
     private fun requestPermission() {
         if (! Utility.isStoragePermissionGranted(this)) {
-            a_2.a(
+            a_2.requestPermissions(
                 this,
                 // WRITE_EXTERNAL_STORAGE の許可を得ることで READ_EXTERNAL_STORAGE の権限も得られる。
                 arrayOf(WRITE_EXTERNAL_STORAGE),
@@ -102,7 +102,7 @@ class RequestStoragePermissionActivity : d_2() {
             backToPreviousActivity()
         } else {
             // No rationale to show, e.g. the user checked never ask again
-            if (! a_2.b(this, WRITE_EXTERNAL_STORAGE)) {
+            if (! a_2.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)) {
                 showAlertOnNeverAskAgainForStorage()
             } else {
                 Toast.makeText(this, "アプリを利用するためにはストレージへのアクセスを許可してください。", Toast.LENGTH_SHORT).show()
@@ -123,15 +123,13 @@ class RequestStoragePermissionActivity : d_2() {
     }
 
     private fun showAlertOnNeverAskAgainForStorage() {
-        val builder = b_2.a_2(this)
-        builder.a
-            .f = "ストレージアクセスが拒否されました。\nアプリを利用するには\n「設定画面＞許可」からストレージへのアクセスを許可してください。"
-        builder.e("設定画面へ") { _, _ ->
+        val builder = b_2.Builder(this)
+        builder.setMessage("ストレージアクセスが拒否されました。\nアプリを利用するには\n「設定画面＞許可」からストレージへのアクセスを許可してください。")
+        builder.setPositiveButton("設定画面へ") { _, _ ->
             openAppSettings()
         }
-        builder.a.i = "今はしない"
-        builder.a.j = null
-        builder.f()
+        builder.setNegativeButton("今はしない", null)
+        builder.show()
     }
 
     private fun openAppSettings() {

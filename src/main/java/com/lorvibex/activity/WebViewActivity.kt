@@ -42,7 +42,7 @@ open class WebViewActivity : Hilt_WebViewActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)
 
-        val appBar = findViewById<Toolbar>(R.id.menuWebViewAppbar)
+        val appBar = findViewById<Toolbar>(R.id.menuWebViewAppbar)!!
         setSupportActionBar(appBar)
         appBar.setNavigationOnClickListener { finish() }
 

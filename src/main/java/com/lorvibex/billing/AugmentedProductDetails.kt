@@ -1,6 +1,6 @@
 package com.lorvibex.billing
 
-import E4.l_2
+import com.android.billingclient.api.ProductDetails as l_2
 
 /**
  * ProductDetailsとBillingItemを関連づける

@@ -1,8 +1,8 @@
 package com.lorvibex.billing
 
-import E4.l_2
-import Ud.H_2
-import Xd.i_2
+import com.android.billingclient.api.ProductDetails as l_2
+import kotlinx.coroutines.CoroutineScope as H_2
+import kotlinx.coroutines.flow.Flow as i_2
 import android.app.Activity
 import com.android.billingclient.api.Purchase
 

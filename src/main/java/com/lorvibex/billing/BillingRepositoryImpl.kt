@@ -186,7 +186,7 @@ class BillingRepositoryImpl(
     return with(billingItems) {
       mapNotNull { billingItem ->
         val details = productDetails
-          .firstOrNull { it.productId == billingItem.productId }
+          ?.firstOrNull { it.productId == billingItem.productId }
           ?: return@mapNotNull null
         AugmentedProductDetails(
           productDetails = details,
@@ -204,15 +204,7 @@ class BillingRepositoryImpl(
     val productDetailsParamsList = listOf(
       BillingFlowParams.ProductDetailsParams.newBuilder()
         .setProductDetails(productDetails)
-        .apply {
-          // The offer token is set only when the product has one-time offer details with a token.
-          productDetails.oneTimePurchaseOfferDetails
-            ?.let { offerDetails ->
-              offerDetails.offerToken?.let {
-                setOfferToken(it)
-              }
-            }
-        }
+        // Billing 7.1.1's one-time offer details carry no offer token, so none is set here.
         .build(),
     )
 

@@ -1,9 +1,9 @@
 package com.lorvibex.bridevel
 
-import Le.D_2
-import Pe.f_2
-import Pe.y_2
-import qe.G_2
+import retrofit2.Response as D_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Url as y_2
+import okhttp3.ResponseBody as G_2
 
 interface ApiService {
 

@@ -170,7 +170,7 @@ public final class BrideVelDao_Impl implements BrideVelDao {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           // No row counts as absent, and any non-zero value counts as present.
@@ -202,7 +202,7 @@ public final class BrideVelDao_Impl implements BrideVelDao {
       @Override
       @NonNull
       public String call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           // Null comes back both when no row matches and when the stored URI is NULL, so callers
@@ -235,7 +235,7 @@ public final class BrideVelDao_Impl implements BrideVelDao {
       @Override
       @NonNull
       public List<BookmarkEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Throws if the result lacks the column, for example after a schema change.
           final int _cursorIndexOfMangaName = CursorUtil.getColumnIndexOrThrow(_cursor, "mangaName");

@@ -96,7 +96,7 @@ abstract class BrideVelViewModel(
         return brideVelRepository.existsBookmark(contentId, pageNumber)
     }
 
-    suspend fun findContent(contentId: String): PurchasedStoreBookVolume {
+    suspend fun findContent(contentId: String): PurchasedStoreBookVolume? {
         return purchasedStoreBooksLocalRepository.findContent(contentId)
     }
 }

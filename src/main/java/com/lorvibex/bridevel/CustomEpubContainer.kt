@@ -8,7 +8,6 @@ class CustomEpubContainer(file: File, private val key: String) : ZipBookContaine
     // 復号化を行って出力をするメソッド
     override fun openContent(path: String): InputStream {
         // 親クラスのopenContent()でファイルから直接読み込み、decryptで復号化する
-        return super.openContent(path)
-            .decrypt(key)
+        return decrypt(super.openContent(path), key)
     }
 }

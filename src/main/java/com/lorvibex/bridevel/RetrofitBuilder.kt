@@ -1,6 +1,6 @@
 package com.lorvibex.bridevel
 
-import json.Gson
+import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

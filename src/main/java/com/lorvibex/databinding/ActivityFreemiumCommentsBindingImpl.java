@@ -1,6 +1,6 @@
 package com.lorvibex.databinding;
 
-import bindingadapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -92,7 +92,7 @@ public class ActivityFreemiumCommentsBindingImpl extends ActivityFreemiumComment
             public void onChange() {
                 // Inverse of viewModel.commentMessage
                 //         is viewModel.setCommentMessage((java.lang.String) callbackArg_0)
-                java.lang.String callbackArg_0 = TextBindingUtils.getTextString(editText);
+                java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
                 // localize variables for thread safety
                 // viewModel
                 com.lorvibex.presentation.freemium.comments.FreemiumCommentsViewModel viewModel = mViewModel;
@@ -408,7 +408,7 @@ public class ActivityFreemiumCommentsBindingImpl extends ActivityFreemiumComment
 
             // Set once on full invalidation; these listeners do not depend on the view model.
             this.buttonSend.setOnClickListener(mCallback3);
-            TextBindingUtils.setTextAttrChanged(this.editText, (InverseBindingListener)editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextAttrChanged(this.editText, (InverseBindingListener)editTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
@@ -422,7 +422,7 @@ public class ActivityFreemiumCommentsBindingImpl extends ActivityFreemiumComment
 
             // Also runs on bit 0x40, which follows edits that the inverse listener wrote into the
             // view model.
-            TextBindingUtils.setText(this.editText, viewModelCommentMessage);
+            TextViewBindingAdapter.setText(this.editText, viewModelCommentMessage);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
@@ -432,7 +432,7 @@ public class ActivityFreemiumCommentsBindingImpl extends ActivityFreemiumComment
         if ((dirtyFlags & 0x98L) != 0) {
 
             // Example: an ObservableInt holding 120 is shown as "120".
-            TextBindingUtils.setText(this.textRemainingPossibleInputCount, java.lang.String.valueOf(possibleInputCommentLengthInv));
+            TextViewBindingAdapter.setText(this.textRemainingPossibleInputCount, java.lang.String.valueOf(possibleInputCommentLengthInv));
         }
         // Runs the included binding last, after setState, so it binds the new state in this same
         // pass.

@@ -1,6 +1,6 @@
 package com.lorvibex.databinding;
 
-import adapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -212,11 +212,11 @@ public class CellCoinPurchaseBindingImpl extends CellCoinPurchaseBinding {
         // feeds both the catch view and the note row.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingUtils.setText(this.cellCatch, stringFormatLongUiModelPointBackEventPointJavaLangObjectComangabangPresentationCommonUiNbsp);
+            TextViewBindingAdapter.setText(this.cellCatch, stringFormatLongUiModelPointBackEventPointJavaLangObjectComangabangPresentationCommonUiNbsp);
             com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.cellCatch, pointBackEventVisibility);
-            TextBindingUtils.setText(this.cellPrice, uiModelPrice);
-            TextBindingUtils.setText(this.credit, uiModelCredit);
-            TextBindingUtils.setText(this.firstTimeCoinCatch, noteSubstring);
+            TextViewBindingAdapter.setText(this.cellPrice, uiModelPrice);
+            TextViewBindingAdapter.setText(this.credit, uiModelCredit);
+            TextViewBindingAdapter.setText(this.firstTimeCoinCatch, noteSubstring);
             com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.firstTimeCoinCatch, firstTimeCoinCatchVisibility);
             com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.firstTimeOnlyDescriptionText, firstTimeCoinCatchVisibility);
             com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.firstTimeOnlyLogoText, firstTimeCoinCatchVisibility);
@@ -224,7 +224,7 @@ public class CellCoinPurchaseBindingImpl extends CellCoinPurchaseBinding {
             // the root elsewhere.
             this.mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(uiModelBackgroundColor));
             com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.mboundView2, noteRowVisibility);
-            TextBindingUtils.setText(this.mboundView3, noteSubstring);
+            TextViewBindingAdapter.setText(this.mboundView3, noteSubstring);
             com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.pointBackEventText, pointBackEventVisibility);
         }
     }

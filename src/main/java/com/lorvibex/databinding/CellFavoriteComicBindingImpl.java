@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import i.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a favorite-comic cell from three variables: isSelected (dirty bit 0x1), isSelectMode (0x2)
@@ -172,7 +172,7 @@ public class CellFavoriteComicBindingImpl extends CellFavoriteComicBinding {
                 else {
                         booleanIsSelectedDrawableRes = 2131231260;
                 }
-                booleanIsSelectedDrawable = a_2.a(mboundView5.getContext(), booleanIsSelectedDrawableRes);
+                booleanIsSelectedDrawable = AppCompatResources.getDrawable(mboundView5.getContext(), booleanIsSelectedDrawableRes);
         }
         // 0xa means isSelectMode changed or a full rebind is pending. Null is bound the same as
         // false.
@@ -199,7 +199,7 @@ public class CellFavoriteComicBindingImpl extends CellFavoriteComicBinding {
         // run, because 0x4 & 0x9 and 0x4 & 0xa are both 0.
         if ((dirtyFlags & 0xcL) != 0) {
             // same drawable as placeholder and error image
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, a_2.a(image.getContext(), 2131231652), a_2.a(this.image.getContext(), 2131231652), null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, AppCompatResources.getDrawable(image.getContext(), 2131231652), AppCompatResources.getDrawable(this.image.getContext(), 2131231652), null, null, true);
             com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setSrcRes(this.imageBookType, uiModelComicTypeIconResIdUnbox);
             com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.imageWebtoon, uiModelIsWebtoon);
             com.lorvibex.presentation.common.binding.TextViewBindingAdapter.setIcons(this.textTitle, uiModelTitle, uiModelIsNewComic, uiModelIsUpdatedComic);

@@ -1,6 +1,6 @@
 package com.lorvibex.databinding;
 
-import R1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -161,10 +161,10 @@ public class CellHomeAdBookBindingImpl extends CellHomeAdBookBinding  {
         if ((dirtyFlags & 0xbL) != 0) {
                 // The image is reloaded only for item, imageUrl or full-refresh flags, so a title
                 // change never refetches it.
-                com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, itemImageUrl, i.a_2.a(image.getContext(), 2131231651), i.a_2.a(this.image.getContext(), 2131231651), null, this.image.getResources().getDimension(2131165436), false);
+                com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, itemImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231651), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), 2131231651), null, this.image.getResources().getDimension(2131165436), false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            c_2.b(this.textTitle, itemTitle);
+            TextViewBindingAdapter.setText(this.textTitle, itemTitle);
         }
     }
     // dirty flag

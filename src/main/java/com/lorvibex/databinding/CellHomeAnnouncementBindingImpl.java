@@ -97,7 +97,7 @@ public class CellHomeAnnouncementBindingImpl extends CellHomeAnnouncementBinding
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.textView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemTitle);
         }
     }
 

@@ -99,7 +99,7 @@ public class CellHomeFeatureBannerBindingImpl extends CellHomeFeatureBannerBindi
 
         // 0x3 covers an imageUrl change (0x1) and a full refresh (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, i.a_2.a(image.getContext(), 2131231654), null, null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231654), null, null, null, true);
         }
     }
     // dirty flag

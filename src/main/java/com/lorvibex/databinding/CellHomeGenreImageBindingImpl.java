@@ -98,7 +98,7 @@ public class CellHomeGenreImageBindingImpl extends CellHomeGenreImageBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // loadImage gets the URL, null included, and both drawables are fetched from the
             // view's context on every such bind.
-            ImageViewBindingAdapter.loadImage(this.imageView, imageViewAndroidAttrImageUrl, AppCompatResources.b(this.imageView.getContext(), R.drawable.placeholder_ad_cell), AppCompatResources.b(this.imageView.getContext(), R.drawable.placeholder_genre_cell), null, null, false);
+            ImageViewBindingAdapter.loadImage(this.imageView, imageViewAndroidAttrImageUrl, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.placeholder_ad_cell), AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.placeholder_genre_cell), null, null, false);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lorvibex.databinding;
 
-import R1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -126,11 +126,11 @@ public class CellHomeReadComicBindingImpl extends CellHomeReadComicBinding {
     // while 0x1 & 0x5 is nonzero, so the title is set.
     long dirtyFlagsOrDataBinderMapperImpl = dirtyFlags & 0x6L;
     if (dirtyFlagsOrDataBinderMapperImpl != 0) {
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, i.a_2.a(image.getContext(), 2131231652), i.a_2.a(image.getContext(), 2131231652), null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231652), androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231652), null, null, true);
     }
     long dirtyFlagsOrR1BindingUtilsSet = dirtyFlags & 0x5L;
     if (dirtyFlagsOrR1BindingUtilsSet != 0) {
-            c_2.b(this.textTitle, title);
+            TextViewBindingAdapter.setText(this.textTitle, title);
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.databinding;
 
-import R1.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.lorvibex.presentation.common.binding.ViewBindingAdapter;
 
-import corp.mangabang.R;
+import com.lorvibex.R;
 
 /**
  * Binds AddToBookshelfViewModel.State to the add-to-bookshelf screen. Dirty bit 0x1 marks a new
@@ -181,7 +181,7 @@ public class FragmentAddToBookshelfBindingImpl extends FragmentAddToBookshelfBin
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindingAdapter.setVisible(this.addAllButton, stateIsAddAllButtonVisible);
-            c_2.b(this.headerText, headerTextAndroidStringAddToBookshelfHeaderText2StateTotalPurchasedComicsCount);
+            TextViewBindingAdapter.setText(this.headerText, headerTextAndroidStringAddToBookshelfHeaderText2StateTotalPurchasedComicsCount);
             ViewBindingAdapter.setVisible(this.keywordResultEmptyText, stateVisibleKeywordResultEmptyText);
             // mboundView6 shows only when empty, while swipeRefreshLayout and textInputLayout use
             // the inverse, so exactly one side is visible.

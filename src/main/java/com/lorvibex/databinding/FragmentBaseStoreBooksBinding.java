@@ -14,7 +14,7 @@ import com.lorvibex.library.widget.ScrollChildSwipeRefreshLayout;
 import com.lorvibex.presentation.store.common.BaseStoreBooksViewModel;
 import com.lorvibex.presentation.store.common.StoreFooterView;
 
-import corp.mangabang.R;
+import com.lorvibex.R;
 
 /**
  * Base binding for fragment_base_store_books. Exposes four views as public final fields and keeps

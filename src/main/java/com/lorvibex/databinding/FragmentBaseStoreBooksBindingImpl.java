@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lorvibex.presentation.common.binding.ViewBindingAdapter;
 
-import corp.mangabang.R;
+import com.lorvibex.R;
 
 import kotlin.Unit;
 

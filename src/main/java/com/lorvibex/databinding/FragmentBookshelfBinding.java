@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.lorvibex.presentation.bookshelf.BookshelfViewModel;
 
-import corp.mangabang.R;
+import com.lorvibex.R;
 
 /**
  * Base binding for fragment_bookshelf. Exposes six views as public final fields and keeps the

@@ -1,6 +1,6 @@
 package com.lorvibex.databinding;
 
-import bindingadapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -129,7 +129,7 @@ public class FragmentBookshelfBindingImpl extends FragmentBookshelfBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingUtils.setText(this.announcementText, stateAnnouncementMessage);
+            TextViewBindingAdapter.setText(this.announcementText, stateAnnouncementMessage);
         }
     }
     // dirty flag

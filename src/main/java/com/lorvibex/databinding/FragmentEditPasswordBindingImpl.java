@@ -1,6 +1,6 @@
 package com.lorvibex.databinding;
 
-import bindingutils.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -259,22 +259,22 @@ public class FragmentEditPasswordBindingImpl extends FragmentEditPasswordBinding
 
             this.buttonGotoResetPassword.setOnClickListener(mCallback4);
             this.buttonUpdatePassword.setOnClickListener(mCallback5);
-            TextBindingUtils.setTextWatcher(this.confirmationPassword, confirmationPasswordandroidTextAttrChanged);
-            TextBindingUtils.setTextWatcher(this.currentPassword, currentPasswordandroidTextAttrChanged);
-            TextBindingUtils.setTextWatcher(this.newPassword, newPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmationPassword, confirmationPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.currentPassword, currentPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.newPassword, newPasswordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
             // A null viewmodel or field passes null as the text.
-            TextBindingUtils.setTextValue(this.confirmationPassword, viewmodelConfirmationPasswordGet);
+            TextViewBindingAdapter.setTextValue(this.confirmationPassword, viewmodelConfirmationPasswordGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextBindingUtils.setTextValue(this.currentPassword, viewmodelCurrentPasswordGet);
+            TextViewBindingAdapter.setTextValue(this.currentPassword, viewmodelCurrentPasswordGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingUtils.setTextValue(this.newPassword, viewmodelNewPasswordGet);
+            TextViewBindingAdapter.setTextValue(this.newPassword, viewmodelNewPasswordGet);
         }
     }
     @Override
@@ -325,7 +325,7 @@ public class FragmentEditPasswordBindingImpl extends FragmentEditPasswordBinding
         public void onChange() {
             // Inverse of viewmodel.newPassword.get()
             //         is viewmodel.newPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingUtils.getTextValue(newPassword);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextValue(newPassword);
             // localize variables for thread safety
             com.lorvibex.presentation.menu.editpassword.EditPasswordViewModel viewmodel = mViewmodel;
             androidx.databinding.ObservableField<java.lang.String> viewmodelNewPassword = null;
@@ -359,7 +359,7 @@ public class FragmentEditPasswordBindingImpl extends FragmentEditPasswordBinding
         public void onChange() {
             // Inverse of viewmodel.currentPassword.get()
             //         is viewmodel.currentPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingUtils.getTextValue(currentPassword);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextValue(currentPassword);
             // localize variables for thread safety
             com.lorvibex.presentation.menu.editpassword.EditPasswordViewModel viewmodel = mViewmodel;
             androidx.databinding.ObservableField<java.lang.String> viewmodelCurrentPassword = null;
@@ -393,7 +393,7 @@ public class FragmentEditPasswordBindingImpl extends FragmentEditPasswordBinding
         public void onChange() {
             // Inverse of viewmodel.confirmationPassword.get()
             //         is viewmodel.confirmationPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingUtils.getTextValue(confirmationPassword);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextValue(confirmationPassword);
             // localize variables for thread safety
             com.lorvibex.presentation.menu.editpassword.EditPasswordViewModel viewmodel = mViewmodel;
             androidx.databinding.ObservableField<java.lang.String> viewmodelConfirmationPassword = null;

@@ -1,6 +1,5 @@
 package com.lorvibex.databinding;
 
-import bindingutils.TextBindingUtils;
 import bindingutils.PixelConverter;
 
 import android.view.View;
@@ -275,15 +274,15 @@ public class FragmentFavoriteFreeBooksBindingImpl extends FragmentFavoriteFreeBo
                 this.connectionStateView.setShowError(stateVisibleErrorView);
                 this.connectionStateView.setShowLoading(stateVisibleLoadingView);
                 this.filterAllComicsButton.setEnabled(stateShowOnlyReadableComics);
-                TextBindingUtils.setTextValue(this.filterAllComicsButton, filterAllComicsButtonText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextValue(this.filterAllComicsButton, filterAllComicsButtonText);
                 this.filterReadableComicsButton.setEnabled(filterReadableComicsButtonEnabled);
-                TextBindingUtils.setTextValue(this.filterReadableComicsButton, filterReadableComicsButtonText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextValue(this.filterReadableComicsButton, filterReadableComicsButtonText);
                 TextViewBindingAdapter.setTextResId(this.orderButton, stateOrderTextResId);
                 TextViewBindingAdapter.setTextResId(this.textEmpty, stateEmptyMessageResId);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextBindingUtils.setTextValue(this.deleteButton, deleteButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextValue(this.deleteButton, deleteButtonText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

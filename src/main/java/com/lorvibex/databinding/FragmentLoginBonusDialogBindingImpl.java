@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lorvibex.R;
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Binds the login-bonus dialog to one int, remainingCount, which drives both the reward button
@@ -135,12 +135,12 @@ public class FragmentLoginBonusDialogBindingImpl extends FragmentLoginBonusDialo
 
 
                 // background depends on whether remainingCount == 2
-                viewDialogAndroidDrawableBgLoginBonusReceivedTwiceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceView = ((remainingCountInt2Value) ? (DrawableResources.getDrawable(viewDialog.getContext(), 2131231373)) : (DrawableResources.getDrawable(viewDialog.getContext(), 2131231372)));
+                viewDialogAndroidDrawableBgLoginBonusReceivedTwiceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceView = ((remainingCountInt2Value) ? (PainterResources_androidKt.getDrawable(viewDialog.getContext(), 2131231373)) : (PainterResources_androidKt.getDrawable(viewDialog.getContext(), 2131231372)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Text and background always change together, because both share the 0x3 mask.
-            TextBindingUtils.setText(this.buttonReward, remainingCountViewbuttonRewardAndroidStringLoginBonusButtonDynamicAndroidStringRemainingCountRemainingCount);
+            TextViewBindingAdapter.setText(this.buttonReward, remainingCountViewbuttonRewardAndroidStringLoginBonusButtonDynamicAndroidStringRemainingCountRemainingCount);
             viewDialog.setBackground(viewDialogAndroidDrawableBgLoginBonusReceivedTwiceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceView);
         }
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lorvibex.BR;
 import com.lorvibex.R;
 
@@ -36,7 +36,7 @@ public class FragmentMailActivationBindingImpl extends FragmentMailActivationBin
         @Override
         public void onChange() {
             // writes the edited text back into viewmodel.editCode
-            java.lang.String callbackArg_0 = TextBindingUtils.getTextString(editCode);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editCode);
             // viewmodel
             com.lorvibex.presentation.menu.mailactivation.MailActivationViewModel viewmodel = mViewmodel;
             // viewmodel.editCode != null
@@ -66,7 +66,7 @@ public class FragmentMailActivationBindingImpl extends FragmentMailActivationBin
         @Override
         public void onChange() {
             // writes the edited text back into viewmodel.editPassword
-            java.lang.String callbackArg_0 = TextBindingUtils.getTextString(editPassword);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editPassword);
             // viewmodel
             com.lorvibex.presentation.menu.mailactivation.MailActivationViewModel viewmodel = mViewmodel;
             // viewmodel.editPassword != null
@@ -266,17 +266,17 @@ public class FragmentMailActivationBindingImpl extends FragmentMailActivationBin
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.buttonActivation.setOnClickListener(mCallback11);
-            TextBindingUtils.setTextChangedListener(this.editCode, editCodeandroidTextAttrChanged);
-            TextBindingUtils.setTextChangedListener(this.editPassword, editPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextChangedListener(this.editCode, editCodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextChangedListener(this.editPassword, editPasswordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // This is null when the viewmodel or the field is null.
-            TextBindingUtils.setText(this.editCode, viewmodelEditCodeValue);
+            TextViewBindingAdapter.setText(this.editCode, viewmodelEditCodeValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingUtils.setText(this.editPassword, viewmodelEditPasswordValue);
+            TextViewBindingAdapter.setText(this.editPassword, viewmodelEditPasswordValue);
         }
     }
     // Listener Stub Implementations

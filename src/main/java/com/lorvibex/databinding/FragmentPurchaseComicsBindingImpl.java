@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lorvibex.R;
 
 /**
@@ -134,7 +134,7 @@ public class FragmentPurchaseComicsBindingImpl extends FragmentPurchaseComicsBin
             // Error and loading are set independently; if both are true, both are passed on.
             this.connectionStateView.setShowError(structiveStateIsError);
             this.connectionStateView.setShowLoading(structiveStateIsLoading);
-            TextBindingUtils.setText(this.mboundView1, mboundView1AndroidStringPurchaseComicsTotalAndroidStringCountPrefixStructiveStateTotalVolumeStructiveStateTotalVolume);
+            TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringPurchaseComicsTotalAndroidStringCountPrefixStructiveStateTotalVolumeStructiveStateTotalVolume);
         }
     }
     // dirty flag

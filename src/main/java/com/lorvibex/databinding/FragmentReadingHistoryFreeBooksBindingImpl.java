@@ -1,7 +1,6 @@
 package com.lorvibex.databinding;
 
 import bindingutils.DimensionUtils;
-import bindingutils.TextBindingUtils;
 
 import android.view.View;
 
@@ -244,9 +243,9 @@ public class FragmentReadingHistoryFreeBooksBindingImpl extends FragmentReadingH
             // The button for the filter already in effect is disabled. Showing only readable
             // comics enables the all-comics button and disables the readable one.
             this.filterAllComicsButton.setEnabled(stateShowOnlyReadableComics);
-            TextBindingUtils.setText(this.filterAllComicsButton, filterAllComicsButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterAllComicsButton, filterAllComicsButtonText);
             this.filterReadableComicsButton.setEnabled(notStateShowOnlyReadableComics);
-            TextBindingUtils.setText(this.filterReadableComicsButton, filterReadableComicsButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterReadableComicsButton, filterReadableComicsButtonText);
             // Both of these receive 0 when the state or the order is null.
             TextViewBindingAdapter.setTextResId(this.orderButton, stateOrderTextResId);
             TextViewBindingAdapter.setTextResId(this.textEmpty, stateEmptyMessageResId);
@@ -258,7 +257,7 @@ public class FragmentReadingHistoryFreeBooksBindingImpl extends FragmentReadingH
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextBindingUtils.setText(this.deleteButton, deleteButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteButton, deleteButtonText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -1,6 +1,6 @@
 package com.lorvibex.databinding;
 
-import adapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -182,10 +182,10 @@ public class FragmentStoreBookShelfDownloadProgressBindingImpl extends FragmentS
             this.progressBar.setProgress(progressValue);
         }
         if ((52 & dirtyFlags) != 0) {
-            TextBindingUtils.setText(this.textDownloading, downloadingLabel);
+            TextViewBindingAdapter.setText(this.textDownloading, downloadingLabel);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextBindingUtils.setText(this.textDownloadingCount, progressLabel);
+            TextViewBindingAdapter.setText(this.textDownloadingCount, progressLabel);
         }
     }
 

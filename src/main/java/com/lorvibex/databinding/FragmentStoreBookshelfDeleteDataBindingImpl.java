@@ -1,6 +1,6 @@
 package com.lorvibex.databinding;
 
-import adapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -169,7 +169,7 @@ public class FragmentStoreBookshelfDeleteDataBindingImpl extends FragmentStoreBo
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingUtils.setText(this.deleteButton, javaLangStringDeleteButtonAndroidStringDataDeleteButtonSelectedVolumesCountStateDownloadedVolumesCount);
+            TextViewBindingAdapter.setText(this.deleteButton, javaLangStringDeleteButtonAndroidStringDataDeleteButtonSelectedVolumesCountStateDownloadedVolumesCount);
         }
         // A null state leaves isEmpty false, so the button and list are shown, the empty text is
         // hidden and loading is off.

@@ -1,6 +1,6 @@
 package com.lorvibex.databinding;
 
-import adapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -123,7 +123,7 @@ public class FragmentStoreBookshelfDownloadVolumesBindingImpl extends FragmentSt
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextBindingUtils.setText(this.downloadAllButton, javaLangStringDownloadAllButtonAndroidStringDataDownloadAllButtonStateUndownloadedVolumesCount);
+                TextViewBindingAdapter.setText(this.downloadAllButton, javaLangStringDownloadAllButtonAndroidStringDataDownloadAllButtonStateUndownloadedVolumesCount);
             // Text is set before visibility, so a hidden button still carries the current label.
             com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.downloadAllButton, stateVisibleDownloadAllButton);
             this.mboundView3.setShowLoading(stateIsLoading);

@@ -1,7 +1,5 @@
 package com.lorvibex.databinding;
 
-import adapters.TextBindingUtils;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -288,7 +286,7 @@ public class FragmentStoreBookshelfTopBindingImpl extends FragmentStoreBookshelf
             this.deleteButton.setEnabled(selectedBookTitlesCountSafeUnboxGt0);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingUtils.setText(this.deleteButton, deleteButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteButton, deleteButtonText);
         }
         if (isEditingFlags != 0) {
             // The delete button is visible exactly while editing, and a null flag hides it.

@@ -1,6 +1,6 @@
 package com.lorvibex.databinding;
 
-import adapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -152,9 +152,9 @@ public class ListItemFreemiumCommentBindingImpl extends ListItemFreemiumCommentB
 
             this.buttonLike.setEnabled(bindingUtilIsEnabled);
             this.buttonLike.setSelected(uiModelHasLiked);
-            TextBindingUtils.setText(this.textComment, uiModelMessage);
-            TextBindingUtils.setText(this.textDate, uiModelCreatedAt);
-            TextBindingUtils.setText(this.textLikeCount, stringValueOfUiModelLikeCount);
+            TextViewBindingAdapter.setText(this.textComment, uiModelMessage);
+            TextViewBindingAdapter.setText(this.textDate, uiModelCreatedAt);
+            TextViewBindingAdapter.setText(this.textLikeCount, stringValueOfUiModelLikeCount);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.lorvibex.databinding;
 
-import adapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvibex.R;
 
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Dirty bits: 0x1 means uiModel changed and 0x2 means rebind everything. Mask 0x3 in
@@ -163,18 +163,18 @@ public class ListItemRankingPageComicBindingImpl extends ListItemRankingPageComi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingUtils.setText(this.announcementText, uiModelAnnouncement);
-            TextBindingUtils.setText(this.authorText, uiModelAuthorName);
+            TextViewBindingAdapter.setText(this.announcementText, uiModelAnnouncement);
+            TextViewBindingAdapter.setText(this.authorText, uiModelAuthorName);
             com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setSrcRes(this.comicTypeIconImage, uiModelComicTypeIconResId);
             // Both drawable arguments are resolved from shape_click_layout on every pass. The
             // trailing nulls and true are the same for every row.
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, DrawableResources.getDrawable(this.image.getContext(), R.drawable.shape_click_layout), DrawableResources.getDrawable(this.image.getContext(), R.drawable.shape_click_layout), null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, PainterResources_androidKt.getDrawable(this.image.getContext(), R.drawable.shape_click_layout), PainterResources_androidKt.getDrawable(this.image.getContext(), R.drawable.shape_click_layout), null, null, true);
             // setVisible gets isWebtoon directly, so a null model passes false.
             com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.imageWebtoon, uiModelIsWebtoon);
             com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setSrcRes(this.rankImage, uiModelRankImageResId);
             this.rankText.setRank(uiModelRank);
-            TextBindingUtils.setText(this.tags, uiModelTags);
-            TextBindingUtils.setText(this.titleText, uiModelTitle);
+            TextViewBindingAdapter.setText(this.tags, uiModelTags);
+            TextViewBindingAdapter.setText(this.titleText, uiModelTitle);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.lorvibex.databinding;
 
-import bindingadapters.TextBindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -58,7 +58,7 @@ public class ListItemStoreSearchGenreBindingImpl extends ListItemStoreSearchGenr
         // setMarginStart(16f) the flags are 4; 4&10 is 0 so the text is skipped, while 4&13 is 4
         // so both margins are reapplied.
         if ((dirtyFlags & 10) != 0) {
-            TextBindingUtils.setText(this.mboundView0, name);
+            TextViewBindingAdapter.setText(this.mboundView0, name);
         }
         if ((dirtyFlags & 13) != 0) {
             ViewBindingAdapter.setMarginStartEnd(this.mboundView0, marginStartValue, marginEndValue);

@@ -59,7 +59,7 @@ public class ListItemTodaysUpdatedHeaderBindingImpl extends ListItemTodaysUpdate
         // The header is passed on as-is, null included, whenever the header bit or the full-rebind
         // bit is set.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.textView, header);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, header);
         }
     }
 

@@ -124,7 +124,7 @@ public class LoginBonusFabBindingImpl extends LoginBonusFabBinding {
 
 
                 // a different drawable is shown when exactly two remain
-                remainingCountDrawable = remainingCountIsTwo ? i.a_2.a(mboundView1.getContext(), 2131231375) : i.a_2.a(mboundView1.getContext(), 2131231374);
+                remainingCountDrawable = remainingCountIsTwo ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), 2131231375) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), 2131231374);
         }
         // For example, a count of 2 shows drawable 2131231375, while 0, 1, 3 or a negative count
         // shows 2131231374.

@@ -3,8 +3,8 @@ package com.lorvibex.di;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorvibex.ads.core.AdsInitializer;
@@ -71,9 +71,9 @@ abstract class AppModule {
      * provider.
      */
     @Provides
-    public static u_2 provideProcessLifecycle() {
+    public static Lifecycle provideProcessLifecycle() {
         // lifecycle of the process-wide lifecycle owner
-        return V_2.i.f;
+        return ProcessLifecycleOwner.get().getLifecycle();
     }
 
     /**

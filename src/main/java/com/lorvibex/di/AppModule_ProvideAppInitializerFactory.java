@@ -1,9 +1,7 @@
 package com.lorvibex.di;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.ads.core.AdsInitializer;
 import com.lorvibex.helper.RecoveryViewHelper;
@@ -30,87 +28,87 @@ import com.lorvibex.initializer.StoreBookshelfPrefsDeleter;
 import com.lorvibex.initializer.TimberInitializer;
 
 /**
- * Builds the single AppInitializer from twenty-two dependencies. Each dependency is held as a d_2
+ * Builds the single AppInitializer from twenty-two dependencies. Each dependency is held as a Provider
  * field and is fetched only when get() runs. The dependency list appears in several places: the
  * fields, the constructor, both create overloads, and the argument lists of provideAppInitializer
  * and get(). All of them must keep the same order.
  */
-public final class AppModule_ProvideAppInitializerFactory implements d_2<AppInitializer> {
+public final class AppModule_ProvideAppInitializerFactory implements Provider<AppInitializer> {
   /**
    * There is one field per dependency. Each is final and set once in the constructor, and none is
    * read until get() is called.
    */
-  private final d_2<TimberInitializer> timberInitializerProvider;
+  private final Provider<TimberInitializer> timberInitializerProvider;
 
-  private final d_2<NotificationChannelInitializer> notificationChannelInitializerProvider;
+  private final Provider<NotificationChannelInitializer> notificationChannelInitializerProvider;
 
-  private final d_2<RecoveryViewHelper> recoveryViewHelperProvider;
+  private final Provider<RecoveryViewHelper> recoveryViewHelperProvider;
 
-  private final d_2<RecoveryNotificationInitializer> recoveryNotificationInitializerProvider;
+  private final Provider<RecoveryNotificationInitializer> recoveryNotificationInitializerProvider;
 
-  private final d_2<RecoveryJobHelperInitializer> recoveryJobHelperInitializerProvider;
+  private final Provider<RecoveryJobHelperInitializer> recoveryJobHelperInitializerProvider;
 
-  private final d_2<AppsFlyerInitializer> appsFlyerInitializerProvider;
+  private final Provider<AppsFlyerInitializer> appsFlyerInitializerProvider;
 
-  private final d_2<LifecycleLoggerInitializer> lifecycleLoggerInitializerProvider;
+  private final Provider<LifecycleLoggerInitializer> lifecycleLoggerInitializerProvider;
 
-  private final d_2<AndroidSchedulerInitializer> androidSchedulerInitializerProvider;
+  private final Provider<AndroidSchedulerInitializer> androidSchedulerInitializerProvider;
 
-  private final d_2<RxJavaInitializer> rxJavaInitializerProvider;
+  private final Provider<RxJavaInitializer> rxJavaInitializerProvider;
 
-  private final d_2<AdvertisingIdInitializer> advertisingIdInitializerProvider;
+  private final Provider<AdvertisingIdInitializer> advertisingIdInitializerProvider;
 
-  private final d_2<RemoteConfigInitializer> remoteConfigInitializerProvider;
+  private final Provider<RemoteConfigInitializer> remoteConfigInitializerProvider;
 
-  private final d_2<CrashlyticsCustomKeysInitializer> crashlyticsCustomKeysInitializerProvider;
+  private final Provider<CrashlyticsCustomKeysInitializer> crashlyticsCustomKeysInitializerProvider;
 
-  private final d_2<FirebaseAnalyticsUserPropertyInitializer> firebaseAnalyticsUserPropertyInitializerProvider;
+  private final Provider<FirebaseAnalyticsUserPropertyInitializer> firebaseAnalyticsUserPropertyInitializerProvider;
 
-  private final d_2<ReadHistoryDatabaseDeleter> readHistoryDatabaseDeleterProvider;
+  private final Provider<ReadHistoryDatabaseDeleter> readHistoryDatabaseDeleterProvider;
 
-  private final d_2<ServiceUnavailableErrorObservationInitializer> serviceUnavailableErrorObservationInitializerProvider;
+  private final Provider<ServiceUnavailableErrorObservationInitializer> serviceUnavailableErrorObservationInitializerProvider;
 
-  private final d_2<StoreBookshelfPrefsDeleter> storeBookshelfPrefsDeleterProvider;
+  private final Provider<StoreBookshelfPrefsDeleter> storeBookshelfPrefsDeleterProvider;
 
-  private final d_2<ObserveToChangeOrientationInitializer> observeToChangeOrientationInitializerProvider;
+  private final Provider<ObserveToChangeOrientationInitializer> observeToChangeOrientationInitializerProvider;
 
-  private final d_2<AdsInitializer> adsInitializerProvider;
+  private final Provider<AdsInitializer> adsInitializerProvider;
 
-  private final d_2<ShortcutInitializer> shortcutInitializerProvider;
+  private final Provider<ShortcutInitializer> shortcutInitializerProvider;
 
-  private final d_2<EngageReadInitializer> engageReadInitializerProvider;
+  private final Provider<EngageReadInitializer> engageReadInitializerProvider;
 
-  private final d_2<ForegroundAdInitializer> foregroundAdInitializerProvider;
+  private final Provider<ForegroundAdInitializer> foregroundAdInitializerProvider;
 
-  private final d_2<RealmDataCleaner> realmDataCleanerProvider;
+  private final Provider<RealmDataCleaner> realmDataCleanerProvider;
 
   /**
    * Only stores the twenty-two providers. No dependency is fetched and no initializer is built
    * here, so constructing the factory runs none of the initializers.
    */
   public AppModule_ProvideAppInitializerFactory(
-      d_2<TimberInitializer> timberInitializerProvider,
-      d_2<NotificationChannelInitializer> notificationChannelInitializerProvider,
-      d_2<RecoveryViewHelper> recoveryViewHelperProvider,
-      d_2<RecoveryNotificationInitializer> recoveryNotificationInitializerProvider,
-      d_2<RecoveryJobHelperInitializer> recoveryJobHelperInitializerProvider,
-      d_2<AppsFlyerInitializer> appsFlyerInitializerProvider,
-      d_2<LifecycleLoggerInitializer> lifecycleLoggerInitializerProvider,
-      d_2<AndroidSchedulerInitializer> androidSchedulerInitializerProvider,
-      d_2<RxJavaInitializer> rxJavaInitializerProvider,
-      d_2<AdvertisingIdInitializer> advertisingIdInitializerProvider,
-      d_2<RemoteConfigInitializer> remoteConfigInitializerProvider,
-      d_2<CrashlyticsCustomKeysInitializer> crashlyticsCustomKeysInitializerProvider,
-      d_2<FirebaseAnalyticsUserPropertyInitializer> firebaseAnalyticsUserPropertyInitializerProvider,
-      d_2<ReadHistoryDatabaseDeleter> readHistoryDatabaseDeleterProvider,
-      d_2<ServiceUnavailableErrorObservationInitializer> serviceUnavailableErrorObservationInitializerProvider,
-      d_2<StoreBookshelfPrefsDeleter> storeBookshelfPrefsDeleterProvider,
-      d_2<ObserveToChangeOrientationInitializer> observeToChangeOrientationInitializerProvider,
-      d_2<AdsInitializer> adsInitializerProvider,
-      d_2<ShortcutInitializer> shortcutInitializerProvider,
-      d_2<EngageReadInitializer> engageReadInitializerProvider,
-      d_2<ForegroundAdInitializer> foregroundAdInitializerProvider,
-      d_2<RealmDataCleaner> realmDataCleanerProvider) {
+      Provider<TimberInitializer> timberInitializerProvider,
+      Provider<NotificationChannelInitializer> notificationChannelInitializerProvider,
+      Provider<RecoveryViewHelper> recoveryViewHelperProvider,
+      Provider<RecoveryNotificationInitializer> recoveryNotificationInitializerProvider,
+      Provider<RecoveryJobHelperInitializer> recoveryJobHelperInitializerProvider,
+      Provider<AppsFlyerInitializer> appsFlyerInitializerProvider,
+      Provider<LifecycleLoggerInitializer> lifecycleLoggerInitializerProvider,
+      Provider<AndroidSchedulerInitializer> androidSchedulerInitializerProvider,
+      Provider<RxJavaInitializer> rxJavaInitializerProvider,
+      Provider<AdvertisingIdInitializer> advertisingIdInitializerProvider,
+      Provider<RemoteConfigInitializer> remoteConfigInitializerProvider,
+      Provider<CrashlyticsCustomKeysInitializer> crashlyticsCustomKeysInitializerProvider,
+      Provider<FirebaseAnalyticsUserPropertyInitializer> firebaseAnalyticsUserPropertyInitializerProvider,
+      Provider<ReadHistoryDatabaseDeleter> readHistoryDatabaseDeleterProvider,
+      Provider<ServiceUnavailableErrorObservationInitializer> serviceUnavailableErrorObservationInitializerProvider,
+      Provider<StoreBookshelfPrefsDeleter> storeBookshelfPrefsDeleterProvider,
+      Provider<ObserveToChangeOrientationInitializer> observeToChangeOrientationInitializerProvider,
+      Provider<AdsInitializer> adsInitializerProvider,
+      Provider<ShortcutInitializer> shortcutInitializerProvider,
+      Provider<EngageReadInitializer> engageReadInitializerProvider,
+      Provider<ForegroundAdInitializer> foregroundAdInitializerProvider,
+      Provider<RealmDataCleaner> realmDataCleanerProvider) {
     // Each field takes the parameter with the same name, so the order of these lines has no
     // effect. Every type is distinct, so a mismatched assignment would not compile.
     this.timberInitializerProvider = timberInitializerProvider;
@@ -138,40 +136,40 @@ public final class AppModule_ProvideAppInitializerFactory implements d_2<AppInit
   }
 
   /**
-   * Overload for callers holding a_2 values. Each one is passed through e_2.a so it fits the d_2
+   * Overload for callers holding javax.inject.Provider values. Each one is passed through Providers.asDaggerProvider so it fits the Provider
    * constructor parameters. The dependencies must stay in the constructor's order.
    */
   public static AppModule_ProvideAppInitializerFactory create(
-      a_2<TimberInitializer> timberInitializerProvider,
-      a_2<NotificationChannelInitializer> notificationChannelInitializerProvider,
-      a_2<RecoveryViewHelper> recoveryViewHelperProvider,
-      a_2<RecoveryNotificationInitializer> recoveryNotificationInitializerProvider,
-      a_2<RecoveryJobHelperInitializer> recoveryJobHelperInitializerProvider,
-      a_2<AppsFlyerInitializer> appsFlyerInitializerProvider,
-      a_2<LifecycleLoggerInitializer> lifecycleLoggerInitializerProvider,
-      a_2<AndroidSchedulerInitializer> androidSchedulerInitializerProvider,
-      a_2<RxJavaInitializer> rxJavaInitializerProvider,
-      a_2<AdvertisingIdInitializer> advertisingIdInitializerProvider,
-      a_2<RemoteConfigInitializer> remoteConfigInitializerProvider,
-      a_2<CrashlyticsCustomKeysInitializer> crashlyticsCustomKeysInitializerProvider,
-      a_2<FirebaseAnalyticsUserPropertyInitializer> firebaseAnalyticsUserPropertyInitializerProvider,
-      a_2<ReadHistoryDatabaseDeleter> readHistoryDatabaseDeleterProvider,
-      a_2<ServiceUnavailableErrorObservationInitializer> serviceUnavailableErrorObservationInitializerProvider,
-      a_2<StoreBookshelfPrefsDeleter> storeBookshelfPrefsDeleterProvider,
-      a_2<ObserveToChangeOrientationInitializer> observeToChangeOrientationInitializerProvider,
-      a_2<AdsInitializer> adsInitializerProvider,
-      a_2<ShortcutInitializer> shortcutInitializerProvider,
-      a_2<EngageReadInitializer> engageReadInitializerProvider,
-      a_2<ForegroundAdInitializer> foregroundAdInitializerProvider,
-      a_2<RealmDataCleaner> realmDataCleanerProvider) {
-    // Wrapping is per argument and positional. Adding a dependency means adding its own e_2.a call
+      javax.inject.Provider<TimberInitializer> timberInitializerProvider,
+      javax.inject.Provider<NotificationChannelInitializer> notificationChannelInitializerProvider,
+      javax.inject.Provider<RecoveryViewHelper> recoveryViewHelperProvider,
+      javax.inject.Provider<RecoveryNotificationInitializer> recoveryNotificationInitializerProvider,
+      javax.inject.Provider<RecoveryJobHelperInitializer> recoveryJobHelperInitializerProvider,
+      javax.inject.Provider<AppsFlyerInitializer> appsFlyerInitializerProvider,
+      javax.inject.Provider<LifecycleLoggerInitializer> lifecycleLoggerInitializerProvider,
+      javax.inject.Provider<AndroidSchedulerInitializer> androidSchedulerInitializerProvider,
+      javax.inject.Provider<RxJavaInitializer> rxJavaInitializerProvider,
+      javax.inject.Provider<AdvertisingIdInitializer> advertisingIdInitializerProvider,
+      javax.inject.Provider<RemoteConfigInitializer> remoteConfigInitializerProvider,
+      javax.inject.Provider<CrashlyticsCustomKeysInitializer> crashlyticsCustomKeysInitializerProvider,
+      javax.inject.Provider<FirebaseAnalyticsUserPropertyInitializer> firebaseAnalyticsUserPropertyInitializerProvider,
+      javax.inject.Provider<ReadHistoryDatabaseDeleter> readHistoryDatabaseDeleterProvider,
+      javax.inject.Provider<ServiceUnavailableErrorObservationInitializer> serviceUnavailableErrorObservationInitializerProvider,
+      javax.inject.Provider<StoreBookshelfPrefsDeleter> storeBookshelfPrefsDeleterProvider,
+      javax.inject.Provider<ObserveToChangeOrientationInitializer> observeToChangeOrientationInitializerProvider,
+      javax.inject.Provider<AdsInitializer> adsInitializerProvider,
+      javax.inject.Provider<ShortcutInitializer> shortcutInitializerProvider,
+      javax.inject.Provider<EngageReadInitializer> engageReadInitializerProvider,
+      javax.inject.Provider<ForegroundAdInitializer> foregroundAdInitializerProvider,
+      javax.inject.Provider<RealmDataCleaner> realmDataCleanerProvider) {
+    // Wrapping is per argument and positional. Adding a dependency means adding its own Providers.asDaggerProvider call
     // at the matching position here as well as in the other overload.
-    return new AppModule_ProvideAppInitializerFactory(e_2.a(timberInitializerProvider), e_2.a(notificationChannelInitializerProvider), e_2.a(recoveryViewHelperProvider), e_2.a(recoveryNotificationInitializerProvider), e_2.a(recoveryJobHelperInitializerProvider), e_2.a(appsFlyerInitializerProvider), e_2.a(lifecycleLoggerInitializerProvider), e_2.a(androidSchedulerInitializerProvider), e_2.a(rxJavaInitializerProvider), e_2.a(advertisingIdInitializerProvider), e_2.a(remoteConfigInitializerProvider), e_2.a(crashlyticsCustomKeysInitializerProvider), e_2.a(firebaseAnalyticsUserPropertyInitializerProvider), e_2.a(readHistoryDatabaseDeleterProvider), e_2.a(serviceUnavailableErrorObservationInitializerProvider), e_2.a(storeBookshelfPrefsDeleterProvider), e_2.a(observeToChangeOrientationInitializerProvider), e_2.a(adsInitializerProvider), e_2.a(shortcutInitializerProvider), e_2.a(engageReadInitializerProvider), e_2.a(foregroundAdInitializerProvider), e_2.a(realmDataCleanerProvider));
+    return new AppModule_ProvideAppInitializerFactory(Providers.asDaggerProvider(timberInitializerProvider), Providers.asDaggerProvider(notificationChannelInitializerProvider), Providers.asDaggerProvider(recoveryViewHelperProvider), Providers.asDaggerProvider(recoveryNotificationInitializerProvider), Providers.asDaggerProvider(recoveryJobHelperInitializerProvider), Providers.asDaggerProvider(appsFlyerInitializerProvider), Providers.asDaggerProvider(lifecycleLoggerInitializerProvider), Providers.asDaggerProvider(androidSchedulerInitializerProvider), Providers.asDaggerProvider(rxJavaInitializerProvider), Providers.asDaggerProvider(advertisingIdInitializerProvider), Providers.asDaggerProvider(remoteConfigInitializerProvider), Providers.asDaggerProvider(crashlyticsCustomKeysInitializerProvider), Providers.asDaggerProvider(firebaseAnalyticsUserPropertyInitializerProvider), Providers.asDaggerProvider(readHistoryDatabaseDeleterProvider), Providers.asDaggerProvider(serviceUnavailableErrorObservationInitializerProvider), Providers.asDaggerProvider(storeBookshelfPrefsDeleterProvider), Providers.asDaggerProvider(observeToChangeOrientationInitializerProvider), Providers.asDaggerProvider(adsInitializerProvider), Providers.asDaggerProvider(shortcutInitializerProvider), Providers.asDaggerProvider(engageReadInitializerProvider), Providers.asDaggerProvider(foregroundAdInitializerProvider), Providers.asDaggerProvider(realmDataCleanerProvider));
   }
 
   /**
    * Static entry point that builds an AppInitializer from dependencies already in hand, without a
-   * factory instance. get() goes through here too, so both paths share the same K4.a_2.d step.
+   * factory instance. get() goes through here too, so both paths share the same dagger.internal.Preconditions.checkNotNullFromProvides step.
    */
   public static AppInitializer provideAppInitializer(TimberInitializer timberInitializer,
       NotificationChannelInitializer notificationChannelInitializer,
@@ -196,38 +194,38 @@ public final class AppModule_ProvideAppInitializerFactory implements d_2<AppInit
     // All twenty-two types differ, so a misplaced argument fails to compile rather than quietly
     // swapping two dependencies.
     AppInitializer appInitializer = AppModule.provideAppInitializer(timberInitializer, notificationChannelInitializer, recoveryViewHelper, recoveryNotificationInitializer, recoveryJobHelperInitializer, appsFlyerInitializer, lifecycleLoggerInitializer, androidSchedulerInitializer, rxJavaInitializer, advertisingIdInitializer, remoteConfigInitializer, crashlyticsCustomKeysInitializer, firebaseAnalyticsUserPropertyInitializer, readHistoryDatabaseDeleter, serviceUnavailableErrorObservationInitializer, storeBookshelfPrefsDeleter, observeToChangeOrientationInitializer, adsInitializer, shortcutInitializer, engageReadInitializer, foregroundAdInitializer, realmDataCleaner);
-    // The result always passes through K4.a_2.d before it is returned, whether reached statically
+    // The result always passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned, whether reached statically
     // or through get().
-    K4.a_2.d(appInitializer);
+    dagger.internal.Preconditions.checkNotNullFromProvides(appInitializer);
     return appInitializer;
   }
 
   /**
-   * Overload taking d_2 values directly. They are stored exactly as given, with no e_2.a wrapping.
+   * Overload taking Provider values directly. They are stored exactly as given, with no Providers.asDaggerProvider wrapping.
    */
   public static AppModule_ProvideAppInitializerFactory create(
-      d_2<TimberInitializer> timberInitializerProvider,
-      d_2<NotificationChannelInitializer> notificationChannelInitializerProvider,
-      d_2<RecoveryViewHelper> recoveryViewHelperProvider,
-      d_2<RecoveryNotificationInitializer> recoveryNotificationInitializerProvider,
-      d_2<RecoveryJobHelperInitializer> recoveryJobHelperInitializerProvider,
-      d_2<AppsFlyerInitializer> appsFlyerInitializerProvider,
-      d_2<LifecycleLoggerInitializer> lifecycleLoggerInitializerProvider,
-      d_2<AndroidSchedulerInitializer> androidSchedulerInitializerProvider,
-      d_2<RxJavaInitializer> rxJavaInitializerProvider,
-      d_2<AdvertisingIdInitializer> advertisingIdInitializerProvider,
-      d_2<RemoteConfigInitializer> remoteConfigInitializerProvider,
-      d_2<CrashlyticsCustomKeysInitializer> crashlyticsCustomKeysInitializerProvider,
-      d_2<FirebaseAnalyticsUserPropertyInitializer> firebaseAnalyticsUserPropertyInitializerProvider,
-      d_2<ReadHistoryDatabaseDeleter> readHistoryDatabaseDeleterProvider,
-      d_2<ServiceUnavailableErrorObservationInitializer> serviceUnavailableErrorObservationInitializerProvider,
-      d_2<StoreBookshelfPrefsDeleter> storeBookshelfPrefsDeleterProvider,
-      d_2<ObserveToChangeOrientationInitializer> observeToChangeOrientationInitializerProvider,
-      d_2<AdsInitializer> adsInitializerProvider,
-      d_2<ShortcutInitializer> shortcutInitializerProvider,
-      d_2<EngageReadInitializer> engageReadInitializerProvider,
-      d_2<ForegroundAdInitializer> foregroundAdInitializerProvider,
-      d_2<RealmDataCleaner> realmDataCleanerProvider) {
+      Provider<TimberInitializer> timberInitializerProvider,
+      Provider<NotificationChannelInitializer> notificationChannelInitializerProvider,
+      Provider<RecoveryViewHelper> recoveryViewHelperProvider,
+      Provider<RecoveryNotificationInitializer> recoveryNotificationInitializerProvider,
+      Provider<RecoveryJobHelperInitializer> recoveryJobHelperInitializerProvider,
+      Provider<AppsFlyerInitializer> appsFlyerInitializerProvider,
+      Provider<LifecycleLoggerInitializer> lifecycleLoggerInitializerProvider,
+      Provider<AndroidSchedulerInitializer> androidSchedulerInitializerProvider,
+      Provider<RxJavaInitializer> rxJavaInitializerProvider,
+      Provider<AdvertisingIdInitializer> advertisingIdInitializerProvider,
+      Provider<RemoteConfigInitializer> remoteConfigInitializerProvider,
+      Provider<CrashlyticsCustomKeysInitializer> crashlyticsCustomKeysInitializerProvider,
+      Provider<FirebaseAnalyticsUserPropertyInitializer> firebaseAnalyticsUserPropertyInitializerProvider,
+      Provider<ReadHistoryDatabaseDeleter> readHistoryDatabaseDeleterProvider,
+      Provider<ServiceUnavailableErrorObservationInitializer> serviceUnavailableErrorObservationInitializerProvider,
+      Provider<StoreBookshelfPrefsDeleter> storeBookshelfPrefsDeleterProvider,
+      Provider<ObserveToChangeOrientationInitializer> observeToChangeOrientationInitializerProvider,
+      Provider<AdsInitializer> adsInitializerProvider,
+      Provider<ShortcutInitializer> shortcutInitializerProvider,
+      Provider<EngageReadInitializer> engageReadInitializerProvider,
+      Provider<ForegroundAdInitializer> foregroundAdInitializerProvider,
+      Provider<RealmDataCleaner> realmDataCleanerProvider) {
     return new AppModule_ProvideAppInitializerFactory(timberInitializerProvider, notificationChannelInitializerProvider, recoveryViewHelperProvider, recoveryNotificationInitializerProvider, recoveryJobHelperInitializerProvider, appsFlyerInitializerProvider, lifecycleLoggerInitializerProvider, androidSchedulerInitializerProvider, rxJavaInitializerProvider, advertisingIdInitializerProvider, remoteConfigInitializerProvider, crashlyticsCustomKeysInitializerProvider, firebaseAnalyticsUserPropertyInitializerProvider, readHistoryDatabaseDeleterProvider, serviceUnavailableErrorObservationInitializerProvider, storeBookshelfPrefsDeleterProvider, observeToChangeOrientationInitializerProvider, adsInitializerProvider, shortcutInitializerProvider, engageReadInitializerProvider, foregroundAdInitializerProvider, realmDataCleanerProvider);
   }
 

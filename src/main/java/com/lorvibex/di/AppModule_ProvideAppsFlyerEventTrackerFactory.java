@@ -1,11 +1,9 @@
 package com.lorvibex.di;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
-
-import cd.a_2;
 
 import com.lorvibex.appsflyer.AppsFlyerEventTracker;
 import com.lorvibex.domain.repository.AppPrefsRepository;
@@ -14,35 +12,35 @@ import com.lorvibex.domain.repository.AppPrefsRepository;
  * Supplies an AppsFlyerEventTracker built from a Context and an AppPrefsRepository. Both are
  * fetched anew on every get() call, the Context first.
  */
-public final class AppModule_ProvideAppsFlyerEventTrackerFactory implements d_2<AppsFlyerEventTracker> {
-  private final d_2<Context> contextProvider;
+public final class AppModule_ProvideAppsFlyerEventTrackerFactory implements Provider<AppsFlyerEventTracker> {
+  private final Provider<Context> contextProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  public AppModule_ProvideAppsFlyerEventTrackerFactory(d_2<Context> contextProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider) {
+  public AppModule_ProvideAppsFlyerEventTrackerFactory(Provider<Context> contextProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
   }
 
   public static AppModule_ProvideAppsFlyerEventTrackerFactory create(
-      a_2<Context> contextProvider,
-      a_2<AppPrefsRepository> appPrefsRepositoryProvider) {
-    return new AppModule_ProvideAppsFlyerEventTrackerFactory(e_2.a(contextProvider), e_2.a(appPrefsRepositoryProvider));
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+    return new AppModule_ProvideAppsFlyerEventTrackerFactory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider));
   }
 
   public static AppsFlyerEventTracker provideAppsFlyerEventTracker(Context context,
       AppPrefsRepository appPrefsRepository) {
     AppsFlyerEventTracker tracker = AppModule.provideAppsFlyerEventTracker(context, appPrefsRepository);
-    // The tracker always passes through K4.a_2.d before any caller receives it, on the static path
+    // The tracker always passes through dagger.internal.Preconditions.checkNotNullFromProvides before any caller receives it, on the static path
     // and through get() alike.
-    K4.a_2.d(tracker);
+    dagger.internal.Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 
   public static AppModule_ProvideAppsFlyerEventTrackerFactory create(
-      d_2<Context> contextProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
     return new AppModule_ProvideAppsFlyerEventTrackerFactory(contextProvider, appPrefsRepositoryProvider);
   }
 

@@ -1,11 +1,9 @@
 package com.lorvibex.di;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
-
-import cd.a_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -13,26 +11,26 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Supplies FirebaseAnalytics from a Context fetched on every get() call. The static
  * provideFirebaseAnalytics serves callers that already hold a Context and follows the same path.
  */
-public final class AppModule_ProvideFirebaseAnalyticsFactory implements d_2<FirebaseAnalytics> {
-  private final d_2<Context> contextProvider;
+public final class AppModule_ProvideFirebaseAnalyticsFactory implements Provider<FirebaseAnalytics> {
+  private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideFirebaseAnalyticsFactory(d_2<Context> contextProvider) {
+  public AppModule_ProvideFirebaseAnalyticsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static AppModule_ProvideFirebaseAnalyticsFactory create(
-      a_2<Context> contextProvider) {
-    return new AppModule_ProvideFirebaseAnalyticsFactory(e_2.a(contextProvider));
+      javax.inject.Provider<Context> contextProvider) {
+    return new AppModule_ProvideFirebaseAnalyticsFactory(Providers.asDaggerProvider(contextProvider));
   }
 
   public static FirebaseAnalytics provideFirebaseAnalytics(Context context) {
     FirebaseAnalytics analytics = AppModule.provideFirebaseAnalytics(context);
-    K4.a_2.d(analytics);
+    dagger.internal.Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 
   public static AppModule_ProvideFirebaseAnalyticsFactory create(
-      d_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideFirebaseAnalyticsFactory(contextProvider);
   }
 

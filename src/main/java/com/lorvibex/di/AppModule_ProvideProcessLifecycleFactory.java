@@ -1,27 +1,27 @@
 package com.lorvibex.di;
 
-import K4.a_2;
+import dagger.internal.Preconditions;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Has no dependencies, so it keeps no state, and create() always returns the one shared instance.
  */
-public final class AppModule_ProvideProcessLifecycleFactory implements d_2<u_2> {
+public final class AppModule_ProvideProcessLifecycleFactory implements Provider<Lifecycle> {
   public static AppModule_ProvideProcessLifecycleFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static u_2 provideProcessLifecycle() {
-    u_2 lifecycle = AppModule.provideProcessLifecycle();
-    a_2.d(lifecycle);
+  public static Lifecycle provideProcessLifecycle() {
+    Lifecycle lifecycle = AppModule.provideProcessLifecycle();
+    Preconditions.checkNotNullFromProvides(lifecycle);
     return lifecycle;
   }
 
   @Override
-  public u_2 get() {
+  public Lifecycle get() {
     return provideProcessLifecycle();
   }
 

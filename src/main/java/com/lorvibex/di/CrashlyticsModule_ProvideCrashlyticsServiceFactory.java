@@ -1,24 +1,24 @@
 package com.lorvibex.di;
 
-import K4.a_2;
+import dagger.internal.Preconditions;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.service.CrashlyticsService;
 
 /**
  * Stateless factory with no dependencies. create() always returns the holder's single instance.
  */
-public final class CrashlyticsModule_ProvideCrashlyticsServiceFactory implements d_2<CrashlyticsService> {
+public final class CrashlyticsModule_ProvideCrashlyticsServiceFactory implements Provider<CrashlyticsService> {
   public static CrashlyticsModule_ProvideCrashlyticsServiceFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
   public static CrashlyticsService provideCrashlyticsService() {
     // Called on CrashlyticsModule.INSTANCE rather than statically, and the result passes through
-    // K4.a_2.d before being returned.
+    // dagger.internal.Preconditions.checkNotNullFromProvides before being returned.
     CrashlyticsService service = CrashlyticsModule.INSTANCE.provideCrashlyticsService();
-    a_2.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,38 +1,36 @@
 package com.lorvibex.di;
 
-import injection.ProviderAdapters;
-import injection.ValueProvider;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
 
 import android.app.Activity;
-
-import provision.JavaxProvider;
 
 import com.lorvibex.inappupdates.AppUpdateInfoRetriever;
 import com.lorvibex.inappupdates.InAppUpdateManager;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for InAppUpdateManager. Each get() builds a new manager from freshly resolved
  * dependencies, and nothing is cached at this level.
  */
-public final class InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory implements ValueProvider<InAppUpdateManager> {
-    private final ValueProvider<Activity> activityProvider;
-    private final ValueProvider<updates.AppUpdateClient> appUpdateManagerProvider;
-    private final ValueProvider<AppUpdateInfoRetriever> retrieverProvider;
+public final class InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory implements Provider<InAppUpdateManager> {
+    private final Provider<Activity> activityProvider;
+    private final Provider<updates.AppUpdateClient> appUpdateManagerProvider;
+    private final Provider<AppUpdateInfoRetriever> retrieverProvider;
 
-    public InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory(ValueProvider<Activity> activityProvider, ValueProvider<updates.AppUpdateClient> appUpdateManagerProvider, ValueProvider<AppUpdateInfoRetriever> retrieverProvider) {
+    public InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory(Provider<Activity> activityProvider, Provider<updates.AppUpdateClient> appUpdateManagerProvider, Provider<AppUpdateInfoRetriever> retrieverProvider) {
         this.activityProvider = activityProvider;
         this.appUpdateManagerProvider = appUpdateManagerProvider;
         this.retrieverProvider = retrieverProvider;
     }
 
     /**
-     * This overload takes JavaxProvider inputs and wraps each one, so the instance only ever holds
-     * ValueProvider fields.
+     * This overload takes javax.inject.Provider inputs and wraps each one, so the instance only ever holds
+     * Provider fields.
      */
-    public static InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory create(JavaxProvider<Activity> activityProvider, JavaxProvider<updates.AppUpdateClient> appUpdateManagerProvider, JavaxProvider<AppUpdateInfoRetriever> retrieverProvider) {
-        return new InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory(ProviderAdapters.asProvider(activityProvider), ProviderAdapters.asProvider(appUpdateManagerProvider), ProviderAdapters.asProvider(retrieverProvider));
+    public static InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory create(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<updates.AppUpdateClient> appUpdateManagerProvider, javax.inject.Provider<AppUpdateInfoRetriever> retrieverProvider) {
+        return new InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory(Providers.asProvider(activityProvider), Providers.asProvider(appUpdateManagerProvider), Providers.asProvider(retrieverProvider));
     }
 
     /**
@@ -42,11 +40,11 @@ public final class InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_p
     public static InAppUpdateManager provideInAppUpdateManager$in_app_updates_prodRelease(Activity activity, updates.AppUpdateClient appUpdateManager, AppUpdateInfoRetriever appUpdateInfoRetriever) {
         InAppUpdateManager manager = InAppUpdatesModule.INSTANCE.provideInAppUpdateManager$in_app_updates_prodRelease(activity, appUpdateManager, appUpdateInfoRetriever);
         // Fails fast if the module returns null, so callers never receive a null manager.
-        NullChecks.checkNotNull(manager);
+        Preconditions.checkNotNull(manager);
         return manager;
     }
 
-    public static InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory create(ValueProvider<Activity> activityProvider, ValueProvider<updates.AppUpdateClient> appUpdateManagerProvider, ValueProvider<AppUpdateInfoRetriever> retrieverProvider) {
+    public static InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory create(Provider<Activity> activityProvider, Provider<updates.AppUpdateClient> appUpdateManagerProvider, Provider<AppUpdateInfoRetriever> retrieverProvider) {
         return new InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory(activityProvider, appUpdateManagerProvider, retrieverProvider);
     }
 

@@ -1,38 +1,36 @@
 package com.lorvibex.di;
 
-import injection.ProviderAdapters;
-import injection.ValueProvider;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
 
 import android.app.Activity;
 
-import provision.JavaxProvider;
-
 import com.lorvibex.helper.WideScreenDetector;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for WideScreenDetector, which is built from the current Activity alone.
  */
-public final class WideScreenDetectorModule_ProvideWideScreenDetectorFactory implements ValueProvider<WideScreenDetector> {
-    private final ValueProvider<Activity> activityProvider;
+public final class WideScreenDetectorModule_ProvideWideScreenDetectorFactory implements Provider<WideScreenDetector> {
+    private final Provider<Activity> activityProvider;
 
-    public WideScreenDetectorModule_ProvideWideScreenDetectorFactory(ValueProvider<Activity> activityProvider) {
+    public WideScreenDetectorModule_ProvideWideScreenDetectorFactory(Provider<Activity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 
-    public static WideScreenDetectorModule_ProvideWideScreenDetectorFactory create(JavaxProvider<Activity> activityProvider) {
-        return new WideScreenDetectorModule_ProvideWideScreenDetectorFactory(ProviderAdapters.asProvider(activityProvider));
+    public static WideScreenDetectorModule_ProvideWideScreenDetectorFactory create(javax.inject.Provider<Activity> activityProvider) {
+        return new WideScreenDetectorModule_ProvideWideScreenDetectorFactory(Providers.asProvider(activityProvider));
     }
 
     public static WideScreenDetector provideWideScreenDetector(Activity activity) {
         WideScreenDetector detector = WideScreenDetectorModule.INSTANCE.provideWideScreenDetector(activity);
         // A null detector from the module fails here instead of reaching the injection site.
-        NullChecks.checkNotNull(detector);
+        Preconditions.checkNotNull(detector);
         return detector;
     }
 
-    public static WideScreenDetectorModule_ProvideWideScreenDetectorFactory create(ValueProvider<Activity> activityProvider) {
+    public static WideScreenDetectorModule_ProvideWideScreenDetectorFactory create(Provider<Activity> activityProvider) {
         return new WideScreenDetectorModule_ProvideWideScreenDetectorFactory(activityProvider);
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Base class for EndViewerDialogFragment. It owns the fragment's Hilt component and wraps its
  * context.
  */
-abstract class Hilt_EndViewerDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EndViewerDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked lock in componentManager() never hands out a partly built
    * manager.
@@ -66,7 +66,7 @@ abstract class Hilt_EndViewerDialogFragment extends BaseDialogFragment implement
       // A first attach always passes; a later attach must resolve to the same activity. The result
       // and message go to Preconditions.a.
       boolean hasCorrectContext = wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity;
-      Preconditions.a(hasCorrectContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(hasCorrectContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
     initializeComponentContext();
     if (!injected) {

@@ -1,11 +1,11 @@
 package com.lorvibex.dialog;
 
-import contextfix.ContextFixChecker;
-import viewmodels.ViewModelFactoryWrapper;
-import components.ComponentContextWrapper;
-import components.FragmentComponentHolder;
-import generated.ComponentHolderOwner;
-import validation.HiltPreconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,9 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Base class that injects fields on attach. The runtime class must be
  * LoginBonusRewardErrorDialogFragment, because inject() casts this to it.
  */
-abstract class Hilt_LoginBonusRewardErrorDialogFragment extends BaseDialogFragment implements ComponentHolderOwner {
+public abstract class Hilt_LoginBonusRewardErrorDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -35,13 +35,13 @@ abstract class Hilt_LoginBonusRewardErrorDialogFragment extends BaseDialogFragme
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isContextFixDisabled(super.getContext());
         }
     }
 
-    public FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ abstract class Hilt_LoginBonusRewardErrorDialogFragment extends BaseDialogFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -86,11 +86,11 @@ abstract class Hilt_LoginBonusRewardErrorDialogFragment extends BaseDialogFragme
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a wrapper bound to this fragment, so views inflated through
         // it can reach the component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final FragmentComponentHolder componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The holder is created lazily under double-checked locking. The field is volatile so
         // readers that bypass the lock see it fully built.
         if (this.componentManager == null) {
@@ -110,10 +110,10 @@ abstract class Hilt_LoginBonusRewardErrorDialogFragment extends BaseDialogFragme
         boolean attachedToSameActivity = true;
         // If a wrapper already exists, it must belong to the activity now attaching. Otherwise the
         // check below throws, since retained fragments are not supported.
-        if (contextWrapper != null && FragmentComponentHolder.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        HiltPreconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

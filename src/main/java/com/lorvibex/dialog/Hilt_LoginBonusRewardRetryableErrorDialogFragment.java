@@ -1,11 +1,11 @@
 package com.lorvibex.dialog;
 
-import contextfix.ContextFixChecker;
-import viewmodels.ViewModelFactoryWrapper;
-import components.ComponentContextWrapper;
-import components.FragmentComponentHolder;
-import generated.ComponentHolderOwner;
-import validation.HiltPreconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,9 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Base class that injects fields on attach. inject() casts this to
  * LoginBonusRewardRetryableErrorDialogFragment, so that must be the runtime class.
  */
-abstract class Hilt_LoginBonusRewardRetryableErrorDialogFragment extends BaseDialogFragment implements ComponentHolderOwner {
+public abstract class Hilt_LoginBonusRewardRetryableErrorDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -35,13 +35,13 @@ abstract class Hilt_LoginBonusRewardRetryableErrorDialogFragment extends BaseDia
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isContextFixDisabled(super.getContext());
         }
     }
 
-    public FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ abstract class Hilt_LoginBonusRewardRetryableErrorDialogFragment extends BaseDia
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -87,11 +87,11 @@ abstract class Hilt_LoginBonusRewardRetryableErrorDialogFragment extends BaseDia
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a clone whose context is wrapped for this fragment, letting
         // inflated views reach its component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final FragmentComponentHolder componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The holder is created once, and the volatile write publishes it
         // safely to readers that skip the lock.
         if (this.componentManager == null) {
@@ -111,10 +111,10 @@ abstract class Hilt_LoginBonusRewardRetryableErrorDialogFragment extends BaseDia
         boolean attachedToSameActivity = true;
         // An earlier wrapper must resolve to the same activity. A mismatch means the fragment
         // moved between activities, and the check below throws.
-        if (contextWrapper != null && FragmentComponentHolder.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        HiltPreconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,11 +1,11 @@
 package com.lorvibex.dialog;
 
-import contextfix.ContextFixChecker;
-import viewmodels.ViewModelFactoryWrapper;
-import components.ComponentContextWrapper;
-import components.FragmentComponentHolder;
-import generated.ComponentHolderOwner;
-import validation.HiltPreconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,9 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Base class that injects fields on attach. The runtime class must be
  * PreRendererEndViewerDialogFragment, because inject() casts this to it.
  */
-abstract class Hilt_PreRendererEndViewerDialogFragment extends BaseDialogFragment implements ComponentHolderOwner {
+public abstract class Hilt_PreRendererEndViewerDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -35,13 +35,13 @@ abstract class Hilt_PreRendererEndViewerDialogFragment extends BaseDialogFragmen
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isContextFixDisabled(super.getContext());
         }
     }
 
-    public FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ abstract class Hilt_PreRendererEndViewerDialogFragment extends BaseDialogFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -86,11 +86,11 @@ abstract class Hilt_PreRendererEndViewerDialogFragment extends BaseDialogFragmen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater clone wraps its context for this fragment, so views it inflates resolve
         // dependencies through the component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final FragmentComponentHolder componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Lazy, double-checked creation. The volatile field ensures an unlocked read never sees a
         // partly built holder.
         if (this.componentManager == null) {
@@ -110,10 +110,10 @@ abstract class Hilt_PreRendererEndViewerDialogFragment extends BaseDialogFragmen
         boolean attachedToSameActivity = true;
         // A wrapper from an earlier attach must map to this activity. Attaching to any other
         // activity fails the check below.
-        if (contextWrapper != null && FragmentComponentHolder.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        HiltPreconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,7 +1,7 @@
 package com.lorvibex.dialog;
 
-import Hb.g_2;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Both onAttach overloads call initializeComponentContext and inject, so each must stay safe to
  * run more than once on the same instance.
  */
-abstract class Hilt_RequestSignUpDialogFragment extends BaseDialogFragment implements Kb.c_2 {
+public abstract class Hilt_RequestSignUpDialogFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public Hilt_RequestSignUpDialogFragment() {
     }
@@ -42,22 +42,22 @@ abstract class Hilt_RequestSignUpDialogFragment extends BaseDialogFragment imple
     private void initializeComponentContext() {
         // The wrapper and the flag are built once and kept; later calls reuse them.
         if (componentContext == null) {
-            componentContext = new j_2(super.getContext(), this);
-            disableGetContextFix = Db.a_2.a(super.getContext());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the field is volatile, so the unlocked read only ever sees a
         // fully built manager.
         if (componentManager == null) {
@@ -82,7 +82,7 @@ abstract class Hilt_RequestSignUpDialogFragment extends BaseDialogFragment imple
         }
     }
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -98,7 +98,7 @@ abstract class Hilt_RequestSignUpDialogFragment extends BaseDialogFragment imple
         super.onAttach(activity);
         // A repeated attach must use the same activity as the existing wrapper; otherwise this
         // check fails with the message.
-        xc.c_2.g(componentContext == null || g_2.c(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -108,6 +108,6 @@ abstract class Hilt_RequestSignUpDialogFragment extends BaseDialogFragment imple
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning leaves the original inflater unchanged for its other users.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 }

@@ -2,27 +2,26 @@ package com.lorvibex.dialog;
 
 import com.lorvibex.helper.ViewModelFactory;
 
-import Lb.d_2;
-import Lb.e_2;
-import cd.a_2;
-import zb.b_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.MembersInjector;
 
 /**
  * Sets viewModelFactory directly, so that field must stay visible within this package.
  */
 public final class LoginBonusDialogFragment_MembersInjector
-implements b_2<LoginBonusDialogFragment> {
-    private final d_2<ViewModelFactory> viewModelFactoryProvider;
+implements MembersInjector<LoginBonusDialogFragment> {
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    public LoginBonusDialogFragment_MembersInjector(d_2<ViewModelFactory> provider) {
+    public LoginBonusDialogFragment_MembersInjector(Provider<ViewModelFactory> provider) {
         this.viewModelFactoryProvider = provider;
     }
 
-    public static b_2<LoginBonusDialogFragment> create(a_2<ViewModelFactory> javaxProvider) {
-        return new LoginBonusDialogFragment_MembersInjector(e_2.a(javaxProvider));
+    public static MembersInjector<LoginBonusDialogFragment> create(javax.inject.Provider<ViewModelFactory> javaxProvider) {
+        return new LoginBonusDialogFragment_MembersInjector(Providers.asDaggerProvider(javaxProvider));
     }
 
-    public static b_2<LoginBonusDialogFragment> create(d_2<ViewModelFactory> provider) {
+    public static MembersInjector<LoginBonusDialogFragment> create(Provider<ViewModelFactory> provider) {
         return new LoginBonusDialogFragment_MembersInjector(provider);
     }
 

@@ -28,14 +28,14 @@ class LoginBonusResultDialogFragment : Hilt_LoginBonusResultDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return createDialog(R.layout.fragment_login_bonus_result_dialog).apply {
             // Keeps taps on the panel itself from reaching the dismissing constraint listener.
-            findViewById<LinearLayout>(R.id.view_dialog).isClickable = true
-            findViewById<ConstraintLayout>(R.id.constraint).setOnClickListener {
+            findViewById<LinearLayout>(R.id.view_dialog)!!.isClickable = true
+            findViewById<ConstraintLayout>(R.id.constraint)!!.setOnClickListener {
                 // The outside tap and the close button post the same empty result, so listeners
                 // cannot tell them apart. It is set before dismissing.
                 parentFragmentManager.setFragmentResult(REQUEST_KEY, Bundle(0))
                 dismissAllowingStateLoss()
             }
-            findViewById<TextView>(R.id.button_close).setOnClickListener {
+            findViewById<TextView>(R.id.button_close)!!.setOnClickListener {
                 parentFragmentManager.setFragmentResult(REQUEST_KEY, Bundle(0))
                 dismissAllowingStateLoss()
             }

@@ -2,30 +2,29 @@ package com.lorvibex.dialog;
 
 import com.lorvibex.helper.ViewModelFactory;
 
-import Lb.d_2;
-import Lb.e_2;
-import cd.a_2;
-import zb.b_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.MembersInjector;
 
 /**
  * Writes viewModelFactory straight into the fragment, so that field cannot be private.
  */
 public final class LoginBonusRewardRetryableErrorDialogFragment_MembersInjector
-implements b_2<LoginBonusRewardRetryableErrorDialogFragment> {
-    private final d_2<ViewModelFactory> viewModelFactoryProvider;
+implements MembersInjector<LoginBonusRewardRetryableErrorDialogFragment> {
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    public LoginBonusRewardRetryableErrorDialogFragment_MembersInjector(d_2<ViewModelFactory> provider) {
+    public LoginBonusRewardRetryableErrorDialogFragment_MembersInjector(Provider<ViewModelFactory> provider) {
         this.viewModelFactoryProvider = provider;
     }
 
     /**
-     * Both factories yield the same injector; this provider is first passed through e_2.a.
+     * Both factories yield the same injector; this provider is first passed through Providers.asDaggerProvider.
      */
-    public static b_2<LoginBonusRewardRetryableErrorDialogFragment> create(a_2<ViewModelFactory> javaxProvider) {
-        return new LoginBonusRewardRetryableErrorDialogFragment_MembersInjector(e_2.a(javaxProvider));
+    public static MembersInjector<LoginBonusRewardRetryableErrorDialogFragment> create(javax.inject.Provider<ViewModelFactory> javaxProvider) {
+        return new LoginBonusRewardRetryableErrorDialogFragment_MembersInjector(Providers.asDaggerProvider(javaxProvider));
     }
 
-    public static b_2<LoginBonusRewardRetryableErrorDialogFragment> create(d_2<ViewModelFactory> provider) {
+    public static MembersInjector<LoginBonusRewardRetryableErrorDialogFragment> create(Provider<ViewModelFactory> provider) {
         return new LoginBonusRewardRetryableErrorDialogFragment_MembersInjector(provider);
     }
 

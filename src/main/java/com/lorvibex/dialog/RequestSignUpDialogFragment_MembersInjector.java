@@ -2,27 +2,26 @@ package com.lorvibex.dialog;
 
 import com.lorvibex.domain.service.UserService;
 
-import Lb.d_2;
-import Lb.e_2;
-import cd.a_2;
-import zb.b_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.MembersInjector;
 
 /**
  * Assigns userService directly, so the field must stay accessible from this package.
  */
 public final class RequestSignUpDialogFragment_MembersInjector
-implements b_2<RequestSignUpDialogFragment> {
-    private final d_2<UserService> userServiceProvider;
+implements MembersInjector<RequestSignUpDialogFragment> {
+    private final Provider<UserService> userServiceProvider;
 
-    public RequestSignUpDialogFragment_MembersInjector(d_2<UserService> provider) {
+    public RequestSignUpDialogFragment_MembersInjector(Provider<UserService> provider) {
         this.userServiceProvider = provider;
     }
 
-    public static b_2<RequestSignUpDialogFragment> create(a_2<UserService> javaxProvider) {
-        return new RequestSignUpDialogFragment_MembersInjector(e_2.a(javaxProvider));
+    public static MembersInjector<RequestSignUpDialogFragment> create(javax.inject.Provider<UserService> javaxProvider) {
+        return new RequestSignUpDialogFragment_MembersInjector(Providers.asDaggerProvider(javaxProvider));
     }
 
-    public static b_2<RequestSignUpDialogFragment> create(d_2<UserService> provider) {
+    public static MembersInjector<RequestSignUpDialogFragment> create(Provider<UserService> provider) {
         return new RequestSignUpDialogFragment_MembersInjector(provider);
     }
 

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import hiltwork.AssistedWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Builds an EngageReadWorker from the context and WorkerParameters that WorkManager supplies for
  * each run.
  */
-public interface EngageReadWorker_AssistedFactory extends AssistedWorkerFactory {
+public interface EngageReadWorker_AssistedFactory extends WorkerAssistedFactory {
     @Override
     @NonNull
     ListenableWorker create(@NonNull Context context, @NonNull WorkerParameters workerParams);

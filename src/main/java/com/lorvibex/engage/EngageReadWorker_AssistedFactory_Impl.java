@@ -4,10 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import di.InstanceFactory;
-import di.Provider;
-
-import diprovider.JavaxProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Passes each create call on to EngageReadWorker_Factory, which adds the injected service.
@@ -28,13 +26,13 @@ public final class EngageReadWorker_AssistedFactory_Impl implements EngageReadWo
    * Both static methods wrap one new instance in an InstanceFactory. They differ only in the
    * declared provider type.
    */
-  public static JavaxProvider<EngageReadWorker_AssistedFactory> create(
+  public static javax.inject.Provider<EngageReadWorker_AssistedFactory> create(
       EngageReadWorker_Factory delegateFactory) {
-    return new InstanceFactory<>(new EngageReadWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new EngageReadWorker_AssistedFactory_Impl(delegateFactory));
   }
 
   public static Provider<EngageReadWorker_AssistedFactory> createFactoryProvider(
       EngageReadWorker_Factory delegateFactory) {
-    return new InstanceFactory<>(new EngageReadWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new EngageReadWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -6,10 +6,8 @@ import androidx.work.WorkerParameters;
 
 import com.lorvibex.domain.service.EngageReadService;
 
-import di.DoubleCheck;
-import di.Provider;
-
-import diprovider.JavaxProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Context and WorkerParameters arrive with each call. Only the service comes from injection.
@@ -32,7 +30,7 @@ public final class EngageReadWorker_Factory {
    * argument unchanged.
    */
   public static EngageReadWorker_Factory create(
-      JavaxProvider<EngageReadService> engageReadServiceProvider) {
+      javax.inject.Provider<EngageReadService> engageReadServiceProvider) {
     return new EngageReadWorker_Factory(DoubleCheck.wrap(engageReadServiceProvider));
   }
 

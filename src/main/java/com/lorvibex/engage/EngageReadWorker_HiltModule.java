@@ -2,11 +2,11 @@ package com.lorvibex.engage;
 
 import androidx.work.ListenableWorker;
 
-import hiltwork.AssistedWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 public interface EngageReadWorker_HiltModule {
     /**
-     * Exposes the EngageReadWorker factory under the general AssistedWorkerFactory type.
+     * Exposes the EngageReadWorker factory under the general WorkerAssistedFactory type.
      */
-    public abstract AssistedWorkerFactory<? extends ListenableWorker> bind(EngageReadWorker_AssistedFactory factory);
+    public abstract WorkerAssistedFactory<? extends ListenableWorker> bind(EngageReadWorker_AssistedFactory factory);
 }

@@ -2,10 +2,8 @@ package com.lorvibex.firebase;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import di.DoubleCheck;
-import di.Provider;
-
-import diprovider.JavaxProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -25,10 +23,10 @@ public final class UserPropertyManagerImpl_Factory implements Provider<UserPrope
     return newInstance(firebaseAnalyticsProvider.get());
   }
 
-  // This overload wraps the JavaxProvider with DoubleCheck.wrap. The Provider overload below keeps
+  // This overload wraps the javax.inject.Provider with DoubleCheck.wrap. The Provider overload below keeps
   // its argument as given.
   public static UserPropertyManagerImpl_Factory create(
-      JavaxProvider<FirebaseAnalytics> firebaseAnalyticsProvider) {
+      javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     return new UserPropertyManagerImpl_Factory(DoubleCheck.wrap(firebaseAnalyticsProvider));
   }
 

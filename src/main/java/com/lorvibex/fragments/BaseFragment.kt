@@ -1,11 +1,11 @@
 package com.lorvibex.fragments
 
-import ad.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import androidx.fragment.app.Fragment
-import yc.n_2
+import io.reactivex.rxjava3.core.Observable as n_2
 
 abstract class BaseFragment : Fragment() {
-    private val resumeSubject = b_2<Unit>()
+    private val resumeSubject = PublishSubject.create<Unit>()
     open val appeared: n_2<Unit>
         get() = resumeSubject
     /**
@@ -13,6 +13,6 @@ abstract class BaseFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        resumeSubject.b(Unit)
+        resumeSubject.onNext(Unit)
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.helper
 
-import Ab.a_2
+import dagger.hilt.android.EntryPointAccessors
 import android.app.Activity
 
 /**
@@ -8,5 +8,5 @@ import android.app.Activity
  * LaunchedMainActivityNameHolderProvider.
  */
 fun Activity.getLaunchedMainActivityNameHolder(): LaunchedMainActivityNameHolder {
-    return (a_2.b(LaunchedMainActivityNameHolderProvider::class.java, application) as LaunchedMainActivityNameHolderProvider).holder
+    return EntryPointAccessors.fromApplication(application, LaunchedMainActivityNameHolderProvider::class.java).holder
 }

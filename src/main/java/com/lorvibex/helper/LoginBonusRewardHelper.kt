@@ -1,6 +1,6 @@
 package com.lorvibex.helper
 
-import Xd.A0_2
+import kotlinx.coroutines.flow.StateFlow as A0_2
 import com.lorvibex.domain.exception.LoginBonusLimitExceededException
 import com.lorvibex.domain.model.LoginBonusRewardResult
 import com.lorvibex.domain.repository.AppPrefsRepository

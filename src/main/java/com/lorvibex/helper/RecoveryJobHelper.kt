@@ -10,10 +10,10 @@ import com.lorvibex.domain.service.CrashlyticsService
 import com.lorvibex.domain.service.FreemiumBookshelfBadgeService
 import com.lorvibex.domain.service.RecoveryNotificationService
 import com.lorvibex.utils.MedalManager
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.rxkotlin.subscribeBy
-import kotlinx.coroutines.rx2.rxCompletable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlinx.coroutines.rx3.rxCompletable
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,6 +1,6 @@
 package com.lorvibex.inappupdates
 
-import u8.a_2
+import com.google.android.play.core.appupdate.AppUpdateInfo as a_2
 
 interface AppUpdateInfoRetriever {
 

@@ -1,11 +1,11 @@
 package com.lorvibex.inappupdates;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 /**
  * Each get() returns a new retriever; only the factory itself is shared.
  */
-public final class DefaultAppUpdateInfoRetriever_Factory implements d_2<DefaultAppUpdateInfoRetriever> {
+public final class DefaultAppUpdateInfoRetriever_Factory implements Provider<DefaultAppUpdateInfoRetriever> {
   @Override
   public DefaultAppUpdateInfoRetriever get() {
     return newInstance();

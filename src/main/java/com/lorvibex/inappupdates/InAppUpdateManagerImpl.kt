@@ -15,9 +15,10 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import u8.b_2
-import u8.c_2
-import y8.d_2
+import com.google.android.play.core.appupdate.AppUpdateManager as b_2
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import kotlinx.coroutines.tasks.await
 
 private const val PRIORITY_HIGH = 5
 private const val PRIORITY_MEDIUM = 2
@@ -100,17 +101,17 @@ class InAppUpdateManagerImpl(
             retriever: AppUpdateInfoRetriever,
         ): InAppUpdatesState {
             return try {
-                val updateInfo = d_2.a(appUpdateManager)
+                val updateInfo = appUpdateManager.appUpdateInfo.await()
 
                 // A null result means the update cannot be started, so nothing is offered.
-                if (updateInfo.a(c_2.c()) != null) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     val priority = retriever.updatePriority(updateInfo)
-                    val availableVersionCode = updateInfo.a
+                    val availableVersionCode = updateInfo.availableVersionCode()
                     Timber.tag("InAppUpdateManager")
                         .d("updatePriority = $priority, availableVersionCode = $availableVersionCode")
 
                     val callback: ActionCallback = { activity ->
-                        appUpdateManager.a(updateInfo, activity)
+                        appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, REQUEST_CODE_IN_APP_UPDATES)
                     }
 
                     when {

@@ -1,19 +1,17 @@
 package com.lorvibex.inappupdates;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
-
-import cd.a_2;
 
 /**
  * Holds the context provider rather than a context, and reads it again on every get().
  */
-public final class InAppUpdatesPrefs_Factory implements d_2<InAppUpdatesPrefs> {
-  private final d_2<Context> appContextProvider;
+public final class InAppUpdatesPrefs_Factory implements Provider<InAppUpdatesPrefs> {
+  private final Provider<Context> appContextProvider;
 
-  public InAppUpdatesPrefs_Factory(d_2<Context> appContextProvider) {
+  public InAppUpdatesPrefs_Factory(Provider<Context> appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
@@ -23,14 +21,14 @@ public final class InAppUpdatesPrefs_Factory implements d_2<InAppUpdatesPrefs> {
   }
 
   // Wraps the given provider into the internal provider type.
-  public static InAppUpdatesPrefs_Factory create(a_2<Context> appContextProvider) {
-    return new InAppUpdatesPrefs_Factory(e_2.a(appContextProvider));
+  public static InAppUpdatesPrefs_Factory create(javax.inject.Provider<Context> appContextProvider) {
+    return new InAppUpdatesPrefs_Factory(Providers.asDaggerProvider(appContextProvider));
   }
 
   /**
    * Stores the given provider as-is with no null check, so a null only fails at get().
    */
-  public static InAppUpdatesPrefs_Factory create(d_2<Context> appContextProvider) {
+  public static InAppUpdatesPrefs_Factory create(Provider<Context> appContextProvider) {
     return new InAppUpdatesPrefs_Factory(appContextProvider);
   }
 

@@ -1,9 +1,7 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.CrashlyticsService;
 import com.lorvibex.utils.AdvertisingIdProvider;
@@ -12,14 +10,14 @@ import com.lorvibex.utils.AdvertisingIdProvider;
  * Every get() fetches both dependencies again and builds a new initializer, so any sharing comes
  * from the providers, not this factory.
  */
-public final class AdvertisingIdInitializer_Factory implements d_2<AdvertisingIdInitializer> {
-  private final d_2<AdvertisingIdProvider> advertisingIdProvider;
+public final class AdvertisingIdInitializer_Factory implements Provider<AdvertisingIdInitializer> {
+  private final Provider<AdvertisingIdProvider> advertisingIdProvider;
 
-  private final d_2<CrashlyticsService> crashlyticsServiceProvider;
+  private final Provider<CrashlyticsService> crashlyticsServiceProvider;
 
   public AdvertisingIdInitializer_Factory(
-      d_2<AdvertisingIdProvider> advertisingIdProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider) {
+      Provider<AdvertisingIdProvider> advertisingIdProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider) {
     this.advertisingIdProvider = advertisingIdProvider;
     this.crashlyticsServiceProvider = crashlyticsServiceProvider;
   }
@@ -33,17 +31,17 @@ public final class AdvertisingIdInitializer_Factory implements d_2<AdvertisingId
 
   // Wraps the given providers into the internal provider type.
   public static AdvertisingIdInitializer_Factory create(
-      a_2<AdvertisingIdProvider> advertisingIdProvider,
-      a_2<CrashlyticsService> crashlyticsServiceProvider) {
-    return new AdvertisingIdInitializer_Factory(e_2.a(advertisingIdProvider), e_2.a(crashlyticsServiceProvider));
+      javax.inject.Provider<AdvertisingIdProvider> advertisingIdProvider,
+      javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
+    return new AdvertisingIdInitializer_Factory(Providers.asDaggerProvider(advertisingIdProvider), Providers.asDaggerProvider(crashlyticsServiceProvider));
   }
 
   /**
    * Both providers are kept as passed, and neither is checked for null here.
    */
   public static AdvertisingIdInitializer_Factory create(
-      d_2<AdvertisingIdProvider> advertisingIdProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider) {
+      Provider<AdvertisingIdProvider> advertisingIdProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider) {
     return new AdvertisingIdInitializer_Factory(advertisingIdProvider, crashlyticsServiceProvider);
   }
 

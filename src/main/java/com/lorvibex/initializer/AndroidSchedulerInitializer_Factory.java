@@ -1,11 +1,11 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 /**
  * Stateless; get() always constructs a new initializer while the factory itself is shared.
  */
-public final class AndroidSchedulerInitializer_Factory implements d_2<AndroidSchedulerInitializer> {
+public final class AndroidSchedulerInitializer_Factory implements Provider<AndroidSchedulerInitializer> {
   @Override
   public AndroidSchedulerInitializer get() {
     return newInstance();

@@ -1,9 +1,7 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.appsflyer.AppsFlyerManager;
 import com.lorvibex.domain.repository.AppPrefsRepository;
@@ -12,13 +10,13 @@ import com.lorvibex.domain.repository.AppPrefsRepository;
  * Builds a new initializer per get(), reading the manager and prefs repository providers each
  * time.
  */
-public final class AppsFlyerInitializer_Factory implements d_2<AppsFlyerInitializer> {
-  private final d_2<AppsFlyerManager> managerProvider;
+public final class AppsFlyerInitializer_Factory implements Provider<AppsFlyerInitializer> {
+  private final Provider<AppsFlyerManager> managerProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  public AppsFlyerInitializer_Factory(d_2<AppsFlyerManager> managerProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider) {
+  public AppsFlyerInitializer_Factory(Provider<AppsFlyerManager> managerProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
     this.managerProvider = managerProvider;
     this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
   }
@@ -30,17 +28,17 @@ public final class AppsFlyerInitializer_Factory implements d_2<AppsFlyerInitiali
   }
 
   // Wraps the given providers into the internal provider type.
-  public static AppsFlyerInitializer_Factory create(a_2<AppsFlyerManager> managerProvider,
-      a_2<AppPrefsRepository> appPrefsRepositoryProvider) {
-    return new AppsFlyerInitializer_Factory(e_2.a(managerProvider), e_2.a(appPrefsRepositoryProvider));
+  public static AppsFlyerInitializer_Factory create(javax.inject.Provider<AppsFlyerManager> managerProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+    return new AppsFlyerInitializer_Factory(Providers.asDaggerProvider(managerProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider));
   }
 
   /**
    * Accepts providers directly; the other overload takes the other provider type and converts it
    * first.
    */
-  public static AppsFlyerInitializer_Factory create(d_2<AppsFlyerManager> managerProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider) {
+  public static AppsFlyerInitializer_Factory create(Provider<AppsFlyerManager> managerProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
     return new AppsFlyerInitializer_Factory(managerProvider, appPrefsRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lorvibex.initializer;
 
-import Ec.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.lorvibex.presentation.menu.editpassword.EditPasswordViewModel;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * kind 0 routes to RxJavaInitializer and any other value routes to EditPasswordViewModel. delegate
  * must actually be a BoundFunction1, or accept throws ClassCastException.
  */
-public final class BoundConsumer implements d_2 {
+public final class BoundConsumer implements Consumer {
     public final int kind;
     public final Function1 delegate;
 
@@ -19,7 +19,7 @@ public final class BoundConsumer implements d_2 {
         this.delegate = function1;
     }
 
-    @Override // Ec.d_2
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,20 +1,18 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.CrashlyticsService;
 
 /**
  * Each get() reads the crashlytics service provider once and constructs a fresh initializer.
  */
-public final class CrashlyticsCustomKeysInitializer_Factory implements d_2<CrashlyticsCustomKeysInitializer> {
-  private final d_2<CrashlyticsService> crashlyticsServiceProvider;
+public final class CrashlyticsCustomKeysInitializer_Factory implements Provider<CrashlyticsCustomKeysInitializer> {
+  private final Provider<CrashlyticsService> crashlyticsServiceProvider;
 
   public CrashlyticsCustomKeysInitializer_Factory(
-      d_2<CrashlyticsService> crashlyticsServiceProvider) {
+      Provider<CrashlyticsService> crashlyticsServiceProvider) {
     this.crashlyticsServiceProvider = crashlyticsServiceProvider;
   }
 
@@ -25,12 +23,12 @@ public final class CrashlyticsCustomKeysInitializer_Factory implements d_2<Crash
 
   // Wraps the given provider into the internal provider type.
   public static CrashlyticsCustomKeysInitializer_Factory create(
-      a_2<CrashlyticsService> crashlyticsServiceProvider) {
-    return new CrashlyticsCustomKeysInitializer_Factory(e_2.a(crashlyticsServiceProvider));
+      javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
+    return new CrashlyticsCustomKeysInitializer_Factory(Providers.asDaggerProvider(crashlyticsServiceProvider));
   }
 
   public static CrashlyticsCustomKeysInitializer_Factory create(
-      d_2<CrashlyticsService> crashlyticsServiceProvider) {
+      Provider<CrashlyticsService> crashlyticsServiceProvider) {
     return new CrashlyticsCustomKeysInitializer_Factory(crashlyticsServiceProvider);
   }
 

@@ -1,20 +1,18 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.EngageReadService;
 
 /**
  * get() never caches: every call yields a new initializer built from the provider's current value.
  */
-public final class EngageReadInitializer_Factory implements d_2<EngageReadInitializer> {
-  private final d_2<EngageReadService> engageReadServiceProvider;
+public final class EngageReadInitializer_Factory implements Provider<EngageReadInitializer> {
+  private final Provider<EngageReadService> engageReadServiceProvider;
 
   public EngageReadInitializer_Factory(
-      d_2<EngageReadService> engageReadServiceProvider) {
+      Provider<EngageReadService> engageReadServiceProvider) {
     this.engageReadServiceProvider = engageReadServiceProvider;
   }
 
@@ -25,12 +23,12 @@ public final class EngageReadInitializer_Factory implements d_2<EngageReadInitia
 
   // Wraps the given provider into the internal provider type.
   public static EngageReadInitializer_Factory create(
-      a_2<EngageReadService> engageReadServiceProvider) {
-    return new EngageReadInitializer_Factory(e_2.a(engageReadServiceProvider));
+      javax.inject.Provider<EngageReadService> engageReadServiceProvider) {
+    return new EngageReadInitializer_Factory(Providers.asDaggerProvider(engageReadServiceProvider));
   }
 
   public static EngageReadInitializer_Factory create(
-      d_2<EngageReadService> engageReadServiceProvider) {
+      Provider<EngageReadService> engageReadServiceProvider) {
     return new EngageReadInitializer_Factory(engageReadServiceProvider);
   }
 

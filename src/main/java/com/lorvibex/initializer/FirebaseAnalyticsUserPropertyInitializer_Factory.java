@@ -1,11 +1,9 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
-
-import cd.a_2;
 
 import com.lorvibex.domain.libs.AppDateFormatterProvider;
 import com.lorvibex.userproperty.UserPropertyManager;
@@ -14,16 +12,16 @@ import com.lorvibex.userproperty.UserPropertyManager;
  * Three dependencies are read on every get(); none is cached here, so each call gets whatever the
  * providers return at that moment.
  */
-public final class FirebaseAnalyticsUserPropertyInitializer_Factory implements d_2<FirebaseAnalyticsUserPropertyInitializer> {
-  private final d_2<Context> appContextProvider;
+public final class FirebaseAnalyticsUserPropertyInitializer_Factory implements Provider<FirebaseAnalyticsUserPropertyInitializer> {
+  private final Provider<Context> appContextProvider;
 
-  private final d_2<UserPropertyManager> userPropertyManagerProvider;
+  private final Provider<UserPropertyManager> userPropertyManagerProvider;
 
-  private final d_2<AppDateFormatterProvider> appDateFormatterProvider;
+  private final Provider<AppDateFormatterProvider> appDateFormatterProvider;
 
-  public FirebaseAnalyticsUserPropertyInitializer_Factory(d_2<Context> appContextProvider,
-      d_2<UserPropertyManager> userPropertyManagerProvider,
-      d_2<AppDateFormatterProvider> appDateFormatterProvider) {
+  public FirebaseAnalyticsUserPropertyInitializer_Factory(Provider<Context> appContextProvider,
+      Provider<UserPropertyManager> userPropertyManagerProvider,
+      Provider<AppDateFormatterProvider> appDateFormatterProvider) {
     this.appContextProvider = appContextProvider;
     this.userPropertyManagerProvider = userPropertyManagerProvider;
     this.appDateFormatterProvider = appDateFormatterProvider;
@@ -38,17 +36,17 @@ public final class FirebaseAnalyticsUserPropertyInitializer_Factory implements d
 
   // Wraps the given providers into the internal provider type.
   public static FirebaseAnalyticsUserPropertyInitializer_Factory create(
-      a_2<Context> appContextProvider,
-      a_2<UserPropertyManager> userPropertyManagerProvider,
-      a_2<AppDateFormatterProvider> appDateFormatterProvider) {
+      javax.inject.Provider<Context> appContextProvider,
+      javax.inject.Provider<UserPropertyManager> userPropertyManagerProvider,
+      javax.inject.Provider<AppDateFormatterProvider> appDateFormatterProvider) {
     // Each of the three providers is converted separately before construction.
-    return new FirebaseAnalyticsUserPropertyInitializer_Factory(e_2.a(appContextProvider), e_2.a(userPropertyManagerProvider), e_2.a(appDateFormatterProvider));
+    return new FirebaseAnalyticsUserPropertyInitializer_Factory(Providers.asDaggerProvider(appContextProvider), Providers.asDaggerProvider(userPropertyManagerProvider), Providers.asDaggerProvider(appDateFormatterProvider));
   }
 
   public static FirebaseAnalyticsUserPropertyInitializer_Factory create(
-      d_2<Context> appContextProvider,
-      d_2<UserPropertyManager> userPropertyManagerProvider,
-      d_2<AppDateFormatterProvider> appDateFormatterProvider) {
+      Provider<Context> appContextProvider,
+      Provider<UserPropertyManager> userPropertyManagerProvider,
+      Provider<AppDateFormatterProvider> appDateFormatterProvider) {
     return new FirebaseAnalyticsUserPropertyInitializer_Factory(appContextProvider, userPropertyManagerProvider, appDateFormatterProvider);
   }
 

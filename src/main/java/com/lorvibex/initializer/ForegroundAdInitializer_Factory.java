@@ -1,9 +1,7 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.helper.ForegroundAdManager;
 import com.lorvibex.pangle.mediation.PAGMediation;
@@ -11,13 +9,13 @@ import com.lorvibex.pangle.mediation.PAGMediation;
 /**
  * Each get() resolves the mediation and ad manager providers and builds a new initializer.
  */
-public final class ForegroundAdInitializer_Factory implements d_2<ForegroundAdInitializer> {
-  private final d_2<PAGMediation> pagMediationProvider;
+public final class ForegroundAdInitializer_Factory implements Provider<ForegroundAdInitializer> {
+  private final Provider<PAGMediation> pagMediationProvider;
 
-  private final d_2<ForegroundAdManager> foregroundAdManagerProvider;
+  private final Provider<ForegroundAdManager> foregroundAdManagerProvider;
 
-  public ForegroundAdInitializer_Factory(d_2<PAGMediation> pagMediationProvider,
-      d_2<ForegroundAdManager> foregroundAdManagerProvider) {
+  public ForegroundAdInitializer_Factory(Provider<PAGMediation> pagMediationProvider,
+      Provider<ForegroundAdManager> foregroundAdManagerProvider) {
     this.pagMediationProvider = pagMediationProvider;
     this.foregroundAdManagerProvider = foregroundAdManagerProvider;
   }
@@ -30,16 +28,16 @@ public final class ForegroundAdInitializer_Factory implements d_2<ForegroundAdIn
   }
 
   // Wraps the given providers into the internal provider type.
-  public static ForegroundAdInitializer_Factory create(a_2<PAGMediation> pagMediationProvider,
-      a_2<ForegroundAdManager> foregroundAdManagerProvider) {
-    return new ForegroundAdInitializer_Factory(e_2.a(pagMediationProvider), e_2.a(foregroundAdManagerProvider));
+  public static ForegroundAdInitializer_Factory create(javax.inject.Provider<PAGMediation> pagMediationProvider,
+      javax.inject.Provider<ForegroundAdManager> foregroundAdManagerProvider) {
+    return new ForegroundAdInitializer_Factory(Providers.asDaggerProvider(pagMediationProvider), Providers.asDaggerProvider(foregroundAdManagerProvider));
   }
 
   /**
    * Providers are kept as given, and a null one fails only when get() runs.
    */
-  public static ForegroundAdInitializer_Factory create(d_2<PAGMediation> pagMediationProvider,
-      d_2<ForegroundAdManager> foregroundAdManagerProvider) {
+  public static ForegroundAdInitializer_Factory create(Provider<PAGMediation> pagMediationProvider,
+      Provider<ForegroundAdManager> foregroundAdManagerProvider) {
     return new ForegroundAdInitializer_Factory(pagMediationProvider, foregroundAdManagerProvider);
   }
 

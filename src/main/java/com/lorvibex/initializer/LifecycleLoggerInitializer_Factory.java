@@ -1,11 +1,11 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 /**
  * Stateless factory shared through the holder; get() still creates a new initializer each time.
  */
-public final class LifecycleLoggerInitializer_Factory implements d_2<LifecycleLoggerInitializer> {
+public final class LifecycleLoggerInitializer_Factory implements Provider<LifecycleLoggerInitializer> {
   @Override
   public LifecycleLoggerInitializer get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 /**
  * The factory is shared, but each get() returns a separate initializer.
  */
-public final class NotificationChannelInitializer_Factory implements d_2<NotificationChannelInitializer> {
+public final class NotificationChannelInitializer_Factory implements Provider<NotificationChannelInitializer> {
   @Override
   public NotificationChannelInitializer get() {
     return newInstance();

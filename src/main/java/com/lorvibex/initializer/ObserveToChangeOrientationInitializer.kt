@@ -7,7 +7,7 @@ import com.lorvibex.library.util.EmptyActivityLifecycleCallbacks
 import com.lorvibex.supportorientation.OrientationActivity
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.observeToChangeOrientation
-import h.d_2
+import androidx.appcompat.app.AppCompatActivity as d_2
 
 class ObserveToChangeOrientationInitializer : AppInitializer {
 

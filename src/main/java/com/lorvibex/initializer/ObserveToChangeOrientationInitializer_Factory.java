@@ -1,11 +1,11 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 /**
  * Shared stateless factory; get() never reuses a previously built initializer.
  */
-public final class ObserveToChangeOrientationInitializer_Factory implements d_2<ObserveToChangeOrientationInitializer> {
+public final class ObserveToChangeOrientationInitializer_Factory implements Provider<ObserveToChangeOrientationInitializer> {
   @Override
   public ObserveToChangeOrientationInitializer get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 /**
  * The factory is a singleton, but each get() constructs a new deleter.
  */
-public final class ReadHistoryDatabaseDeleter_Factory implements d_2<ReadHistoryDatabaseDeleter> {
+public final class ReadHistoryDatabaseDeleter_Factory implements Provider<ReadHistoryDatabaseDeleter> {
   @Override
   public ReadHistoryDatabaseDeleter get() {
     return newInstance();

@@ -1,20 +1,18 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
-
-import cd.a_2;
 
 /**
  * Reads the context provider on each get(), so each cleaner receives the context returned at that
  * call.
  */
-public final class RealmDataCleaner_Factory implements d_2<RealmDataCleaner> {
-  private final d_2<Context> contextProvider;
+public final class RealmDataCleaner_Factory implements Provider<RealmDataCleaner> {
+  private final Provider<Context> contextProvider;
 
-  public RealmDataCleaner_Factory(d_2<Context> contextProvider) {
+  public RealmDataCleaner_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,14 +22,14 @@ public final class RealmDataCleaner_Factory implements d_2<RealmDataCleaner> {
   }
 
   // Wraps the given provider into the internal provider type.
-  public static RealmDataCleaner_Factory create(a_2<Context> contextProvider) {
-    return new RealmDataCleaner_Factory(e_2.a(contextProvider));
+  public static RealmDataCleaner_Factory create(javax.inject.Provider<Context> contextProvider) {
+    return new RealmDataCleaner_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
   /**
    * Keeps the provider unconverted, with no null check before get().
    */
-  public static RealmDataCleaner_Factory create(d_2<Context> contextProvider) {
+  public static RealmDataCleaner_Factory create(Provider<Context> contextProvider) {
     return new RealmDataCleaner_Factory(contextProvider);
   }
 

@@ -1,25 +1,23 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import androidx.lifecycle.u_2;
-
-import cd.a_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.lorvibex.helper.RecoveryJobHelper;
 
 /**
  * Two dependencies, the recovery job helper and processLifecycle, are resolved on every get().
  */
-public final class RecoveryJobHelperInitializer_Factory implements d_2<RecoveryJobHelperInitializer> {
-  private final d_2<RecoveryJobHelper> recoveryJobHelperProvider;
+public final class RecoveryJobHelperInitializer_Factory implements Provider<RecoveryJobHelperInitializer> {
+  private final Provider<RecoveryJobHelper> recoveryJobHelperProvider;
 
-  private final d_2<u_2> processLifecycleProvider;
+  private final Provider<Lifecycle> processLifecycleProvider;
 
   public RecoveryJobHelperInitializer_Factory(
-      d_2<RecoveryJobHelper> recoveryJobHelperProvider,
-      d_2<u_2> processLifecycleProvider) {
+      Provider<RecoveryJobHelper> recoveryJobHelperProvider,
+      Provider<Lifecycle> processLifecycleProvider) {
     this.recoveryJobHelperProvider = recoveryJobHelperProvider;
     this.processLifecycleProvider = processLifecycleProvider;
   }
@@ -33,14 +31,14 @@ public final class RecoveryJobHelperInitializer_Factory implements d_2<RecoveryJ
 
   // Wraps the given providers into the internal provider type.
   public static RecoveryJobHelperInitializer_Factory create(
-      a_2<RecoveryJobHelper> recoveryJobHelperProvider,
-      a_2<u_2> processLifecycleProvider) {
-    return new RecoveryJobHelperInitializer_Factory(e_2.a(recoveryJobHelperProvider), e_2.a(processLifecycleProvider));
+      javax.inject.Provider<RecoveryJobHelper> recoveryJobHelperProvider,
+      javax.inject.Provider<Lifecycle> processLifecycleProvider) {
+    return new RecoveryJobHelperInitializer_Factory(Providers.asDaggerProvider(recoveryJobHelperProvider), Providers.asDaggerProvider(processLifecycleProvider));
   }
 
   public static RecoveryJobHelperInitializer_Factory create(
-      d_2<RecoveryJobHelper> recoveryJobHelperProvider,
-      d_2<u_2> processLifecycleProvider) {
+      Provider<RecoveryJobHelper> recoveryJobHelperProvider,
+      Provider<Lifecycle> processLifecycleProvider) {
     return new RecoveryJobHelperInitializer_Factory(recoveryJobHelperProvider, processLifecycleProvider);
   }
 
@@ -48,7 +46,7 @@ public final class RecoveryJobHelperInitializer_Factory implements d_2<RecoveryJ
    * Builds directly from resolved values and skips the providers.
    */
   public static RecoveryJobHelperInitializer newInstance(RecoveryJobHelper recoveryJobHelper,
-      u_2 processLifecycle) {
+      Lifecycle processLifecycle) {
     return new RecoveryJobHelperInitializer(recoveryJobHelper, processLifecycle);
   }
 }

@@ -1,9 +1,7 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.RecoveryNotificationService;
 
@@ -11,11 +9,11 @@ import com.lorvibex.domain.service.RecoveryNotificationService;
  * Single dependency; every get() resolves the notification service again and constructs a new
  * initializer.
  */
-public final class RecoveryNotificationInitializer_Factory implements d_2<RecoveryNotificationInitializer> {
-  private final d_2<RecoveryNotificationService> recoveryNotificationServiceProvider;
+public final class RecoveryNotificationInitializer_Factory implements Provider<RecoveryNotificationInitializer> {
+  private final Provider<RecoveryNotificationService> recoveryNotificationServiceProvider;
 
   public RecoveryNotificationInitializer_Factory(
-      d_2<RecoveryNotificationService> recoveryNotificationServiceProvider) {
+      Provider<RecoveryNotificationService> recoveryNotificationServiceProvider) {
     this.recoveryNotificationServiceProvider = recoveryNotificationServiceProvider;
   }
 
@@ -26,15 +24,15 @@ public final class RecoveryNotificationInitializer_Factory implements d_2<Recove
 
   // Wraps the given provider into the internal provider type.
   public static RecoveryNotificationInitializer_Factory create(
-      a_2<RecoveryNotificationService> recoveryNotificationServiceProvider) {
-    return new RecoveryNotificationInitializer_Factory(e_2.a(recoveryNotificationServiceProvider));
+      javax.inject.Provider<RecoveryNotificationService> recoveryNotificationServiceProvider) {
+    return new RecoveryNotificationInitializer_Factory(Providers.asDaggerProvider(recoveryNotificationServiceProvider));
   }
 
   /**
    * Stores the provider unchanged; a null provider is accepted here and fails at the first get().
    */
   public static RecoveryNotificationInitializer_Factory create(
-      d_2<RecoveryNotificationService> recoveryNotificationServiceProvider) {
+      Provider<RecoveryNotificationService> recoveryNotificationServiceProvider) {
     return new RecoveryNotificationInitializer_Factory(recoveryNotificationServiceProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 /**
  * The factory instance is shared, but get() always builds a fresh initializer.
  */
-public final class RemoteConfigInitializer_Factory implements d_2<RemoteConfigInitializer> {
+public final class RemoteConfigInitializer_Factory implements Provider<RemoteConfigInitializer> {
   @Override
   public RemoteConfigInitializer get() {
     return newInstance();

@@ -1,9 +1,7 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.helper.ServiceUnavailableErrorEventBus;
 
@@ -11,11 +9,11 @@ import com.lorvibex.domain.helper.ServiceUnavailableErrorEventBus;
  * Each get() resolves the event bus provider again; whether the same bus is shared depends on that
  * provider, not this factory.
  */
-public final class ServiceUnavailableErrorObservationInitializer_Factory implements d_2<ServiceUnavailableErrorObservationInitializer> {
-  private final d_2<ServiceUnavailableErrorEventBus> eventBusProvider;
+public final class ServiceUnavailableErrorObservationInitializer_Factory implements Provider<ServiceUnavailableErrorObservationInitializer> {
+  private final Provider<ServiceUnavailableErrorEventBus> eventBusProvider;
 
   public ServiceUnavailableErrorObservationInitializer_Factory(
-      d_2<ServiceUnavailableErrorEventBus> eventBusProvider) {
+      Provider<ServiceUnavailableErrorEventBus> eventBusProvider) {
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -26,15 +24,15 @@ public final class ServiceUnavailableErrorObservationInitializer_Factory impleme
 
   // Wraps the given provider into the internal provider type.
   public static ServiceUnavailableErrorObservationInitializer_Factory create(
-      a_2<ServiceUnavailableErrorEventBus> eventBusProvider) {
-    return new ServiceUnavailableErrorObservationInitializer_Factory(e_2.a(eventBusProvider));
+      javax.inject.Provider<ServiceUnavailableErrorEventBus> eventBusProvider) {
+    return new ServiceUnavailableErrorObservationInitializer_Factory(Providers.asDaggerProvider(eventBusProvider));
   }
 
   /**
    * Keeps the given provider as-is, with no null check.
    */
   public static ServiceUnavailableErrorObservationInitializer_Factory create(
-      d_2<ServiceUnavailableErrorEventBus> eventBusProvider) {
+      Provider<ServiceUnavailableErrorEventBus> eventBusProvider) {
     return new ServiceUnavailableErrorObservationInitializer_Factory(eventBusProvider);
   }
 

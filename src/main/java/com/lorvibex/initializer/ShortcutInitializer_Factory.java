@@ -1,24 +1,22 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
-
-import cd.a_2;
 
 import com.lorvibex.domain.repository.FreemiumReadComicsRepository;
 
 /**
  * Each get() resolves the context and the read-comics repository, then builds a new initializer.
  */
-public final class ShortcutInitializer_Factory implements d_2<ShortcutInitializer> {
-  private final d_2<Context> contextProvider;
+public final class ShortcutInitializer_Factory implements Provider<ShortcutInitializer> {
+  private final Provider<Context> contextProvider;
 
-  private final d_2<FreemiumReadComicsRepository> freemiumReadComicsRepositoryProvider;
+  private final Provider<FreemiumReadComicsRepository> freemiumReadComicsRepositoryProvider;
 
-  public ShortcutInitializer_Factory(d_2<Context> contextProvider,
-      d_2<FreemiumReadComicsRepository> freemiumReadComicsRepositoryProvider) {
+  public ShortcutInitializer_Factory(Provider<Context> contextProvider,
+      Provider<FreemiumReadComicsRepository> freemiumReadComicsRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.freemiumReadComicsRepositoryProvider = freemiumReadComicsRepositoryProvider;
   }
@@ -31,16 +29,16 @@ public final class ShortcutInitializer_Factory implements d_2<ShortcutInitialize
   }
 
   // Wraps the given providers into the internal provider type.
-  public static ShortcutInitializer_Factory create(a_2<Context> contextProvider,
-      a_2<FreemiumReadComicsRepository> freemiumReadComicsRepositoryProvider) {
-    return new ShortcutInitializer_Factory(e_2.a(contextProvider), e_2.a(freemiumReadComicsRepositoryProvider));
+  public static ShortcutInitializer_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<FreemiumReadComicsRepository> freemiumReadComicsRepositoryProvider) {
+    return new ShortcutInitializer_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(freemiumReadComicsRepositoryProvider));
   }
 
   /**
    * Providers are stored unchanged, and nulls are not rejected until get().
    */
-  public static ShortcutInitializer_Factory create(d_2<Context> contextProvider,
-      d_2<FreemiumReadComicsRepository> freemiumReadComicsRepositoryProvider) {
+  public static ShortcutInitializer_Factory create(Provider<Context> contextProvider,
+      Provider<FreemiumReadComicsRepository> freemiumReadComicsRepositoryProvider) {
     return new ShortcutInitializer_Factory(contextProvider, freemiumReadComicsRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
-public final class StoreBookshelfPrefsDeleter_Factory implements d_2 {
+public final class StoreBookshelfPrefsDeleter_Factory implements Provider {
 
     /**
      * Lazy holder: INSTANCE is built on the first create() call, and class initialization
@@ -27,7 +27,7 @@ public final class StoreBookshelfPrefsDeleter_Factory implements d_2 {
         return new StoreBookshelfPrefsDeleter();
     }
 
-    @Override // Lb.d_2
+    @Override // dagger.internal.Provider
     public StoreBookshelfPrefsDeleter get() {
         return newInstance();
     }

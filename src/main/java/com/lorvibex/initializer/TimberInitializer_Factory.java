@@ -1,30 +1,29 @@
 package com.lorvibex.initializer;
 
-import Lb.d_2;
-import Lb.e_2;
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.AppLogRepository;
 
-public final class TimberInitializer_Factory implements d_2 {
-    private final d_2<AppLogRepository> appLogRepositoryProvider;
+public final class TimberInitializer_Factory implements Provider {
+    private final Provider<AppLogRepository> appLogRepositoryProvider;
 
-    public TimberInitializer_Factory(d_2<AppLogRepository> provider) {
+    public TimberInitializer_Factory(Provider<AppLogRepository> provider) {
         this.appLogRepositoryProvider = provider;
     }
 
     /**
-     * The a_2 provider is passed through e_2.a so it can be stored in the d_2 field.
+     * The javax.inject.Provider provider is passed through Providers.asDaggerProvider so it can be stored in the Provider field.
      */
-    public static TimberInitializer_Factory create(a_2<AppLogRepository> provider) {
-        return new TimberInitializer_Factory(e_2.a(provider));
+    public static TimberInitializer_Factory create(javax.inject.Provider<AppLogRepository> provider) {
+        return new TimberInitializer_Factory(Providers.asDaggerProvider(provider));
     }
 
     public static TimberInitializer newInstance(AppLogRepository appLogRepository) {
         return new TimberInitializer(appLogRepository);
     }
 
-    @Override // Lb.d_2
+    @Override // dagger.internal.Provider
     public TimberInitializer get() {
         return newInstance(this.appLogRepositoryProvider.get());
     }
@@ -32,7 +31,7 @@ public final class TimberInitializer_Factory implements d_2 {
     /**
      * Overload for a provider that already has the field's type. It is stored as given.
      */
-    public static TimberInitializer_Factory create(d_2<AppLogRepository> provider) {
+    public static TimberInitializer_Factory create(Provider<AppLogRepository> provider) {
         return new TimberInitializer_Factory(provider);
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.item;
 
-import L4.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -17,11 +17,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import c5.Target;
+import com.bumptech.glide.request.target.Target;
 
-import J4.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import com.lorvibex.R;
 import com.lorvibex.activity.BookActivity;

@@ -118,8 +118,8 @@ fun FragmentManager.inTransactionAllowingStateLoss(
         .func()
         .apply {
             if (allowStateLoss) {
-                g()
-            } else {
                 commitAllowingStateLoss()
+            } else {
+                commit()
             }
         }

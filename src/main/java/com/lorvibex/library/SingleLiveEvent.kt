@@ -3,7 +3,7 @@ package com.lorvibex.library
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData as P_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SingleLiveEvent<T> : P_2<T>() {

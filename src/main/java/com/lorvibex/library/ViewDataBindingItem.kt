@@ -5,8 +5,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.OnItemLongClickListener
-import wb.a_2
-import wb.b_2
+import com.xwray.groupie.viewbinding.BindableItem as a_2
+import com.xwray.groupie.viewbinding.GroupieViewHolder as b_2
 
 abstract class ViewDataBindingItem<T : ViewDataBinding>(id: Long = 0) :
     a_2<T>(id) {
@@ -20,11 +20,11 @@ abstract class ViewDataBindingItem<T : ViewDataBinding>(id: Long = 0) :
         super.bind(viewHolder, position, payloads, onItemClickListener, onItemLongClickListener)
         // Applies binding changes now rather than on the next frame, so the item is drawn with
         // current data.
-        viewHolder.g.executePendingBindings()
+        viewHolder.binding.executePendingBindings()
     }
 
     @Suppress("UNCHECKED_CAST")
     final override fun initializeViewBinding(view: View): T =
-        DataBindingUtil.a(view) as? T
+        DataBindingUtil.bind<T>(view)
             ?: throw IllegalArgumentException("不正なViewBindingクラスです")
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -9,11 +9,11 @@ import android.content.Context;
  * Builds FreeReadUntilLastNotificationServiceImpl. Each get() reads the context provider once and
  * returns a fresh instance.
  */
-public final class FreeReadUntilLastNotificationServiceImpl_Factory implements d_2<FreeReadUntilLastNotificationServiceImpl> {
-  private final d_2<Context> applicationContextProvider;
+public final class FreeReadUntilLastNotificationServiceImpl_Factory implements Provider<FreeReadUntilLastNotificationServiceImpl> {
+  private final Provider<Context> applicationContextProvider;
 
   public FreeReadUntilLastNotificationServiceImpl_Factory(
-      d_2<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     this.applicationContextProvider = applicationContextProvider;
   }
 
@@ -23,13 +23,13 @@ public final class FreeReadUntilLastNotificationServiceImpl_Factory implements d
   }
 
   public static FreeReadUntilLastNotificationServiceImpl_Factory create(
-      cd.a_2<Context> applicationContextProvider) {
-    // A cd.a_2 provider goes through e_2.a. The d_2 overload below keeps its argument as given.
-    return new FreeReadUntilLastNotificationServiceImpl_Factory(e_2.a(applicationContextProvider));
+      javax.inject.Provider<Context> applicationContextProvider) {
+    // A javax.inject.Provider provider goes through Providers.asDaggerProvider. The Provider overload below keeps its argument as given.
+    return new FreeReadUntilLastNotificationServiceImpl_Factory(Providers.asDaggerProvider(applicationContextProvider));
   }
 
   public static FreeReadUntilLastNotificationServiceImpl_Factory create(
-      d_2<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     return new FreeReadUntilLastNotificationServiceImpl_Factory(applicationContextProvider);
   }
 

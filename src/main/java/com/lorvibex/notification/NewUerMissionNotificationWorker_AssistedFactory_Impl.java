@@ -1,6 +1,6 @@
 package com.lorvibex.notification;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -23,15 +23,15 @@ public final class NewUerMissionNotificationWorker_AssistedFactory_Impl implemen
     return delegateFactory.get(context, params);
   }
 
-  public static d_2<NewUerMissionNotificationWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<NewUerMissionNotificationWorker_AssistedFactory> createFactoryProvider(
       NewUerMissionNotificationWorker_Factory delegateFactory) {
-    // Each call wraps a new Impl in Lb.b_2. create below does the same under a different return
+    // Each call wraps a new Impl in dagger.internal.InstanceFactory. create below does the same under a different return
     // type.
-    return new Lb.b_2<>(new NewUerMissionNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new NewUerMissionNotificationWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static cd.a_2<NewUerMissionNotificationWorker_AssistedFactory> create(
+  public static javax.inject.Provider<NewUerMissionNotificationWorker_AssistedFactory> create(
       NewUerMissionNotificationWorker_Factory delegateFactory) {
-    return new Lb.b_2<>(new NewUerMissionNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new NewUerMissionNotificationWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -14,10 +14,10 @@ import com.lorvibex.domain.service.NewUserMissionNotificationService;
  * worker is made.
  */
 public final class NewUerMissionNotificationWorker_Factory {
-  private final d_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider;
+  private final Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider;
 
   public NewUerMissionNotificationWorker_Factory(
-      d_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider) {
+      Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider) {
     this.newUserMissionNotificationServiceProvider = newUserMissionNotificationServiceProvider;
   }
 
@@ -28,13 +28,13 @@ public final class NewUerMissionNotificationWorker_Factory {
   }
 
   public static NewUerMissionNotificationWorker_Factory create(
-      cd.a_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider) {
-    // A cd.a_2 input is passed through e_2.a. The d_2 overload stores it directly.
-    return new NewUerMissionNotificationWorker_Factory(e_2.a(newUserMissionNotificationServiceProvider));
+      javax.inject.Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider) {
+    // A javax.inject.Provider input is passed through Providers.asDaggerProvider. The Provider overload stores it directly.
+    return new NewUerMissionNotificationWorker_Factory(Providers.asDaggerProvider(newUserMissionNotificationServiceProvider));
   }
 
   public static NewUerMissionNotificationWorker_Factory create(
-      d_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider) {
+      Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider) {
     return new NewUerMissionNotificationWorker_Factory(newUserMissionNotificationServiceProvider);
   }
 

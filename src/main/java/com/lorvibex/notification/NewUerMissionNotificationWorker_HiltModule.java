@@ -3,8 +3,8 @@ package com.lorvibex.notification;
 import androidx.work.ListenableWorker;
 
 /**
- * Binding declaration: the worker's assisted factory is returned as an f2.b_2.
+ * Binding declaration: the worker's assisted factory is returned as an androidx.hilt.work.WorkerAssistedFactory.
  */
 public interface NewUerMissionNotificationWorker_HiltModule {
-  f2.b_2<? extends ListenableWorker> bind(NewUerMissionNotificationWorker_AssistedFactory factory);
+  androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker> bind(NewUerMissionNotificationWorker_AssistedFactory factory);
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.AdvertisementBooksNotificationService;
 import com.lorvibex.domain.service.FreeReadUntilLastNotificationService;
@@ -13,23 +13,23 @@ import com.lorvibex.domain.service.ThanksForInstallingNotificationService;
  * Builds NewUserInstallNotificationServiceImpl from five service providers. get() makes a new
  * instance on every call.
  */
-public final class NewUserInstallNotificationServiceImpl_Factory implements d_2<NewUserInstallNotificationServiceImpl> {
-  private final d_2<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider;
+public final class NewUserInstallNotificationServiceImpl_Factory implements Provider<NewUserInstallNotificationServiceImpl> {
+  private final Provider<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider;
 
-  private final d_2<ThanksForInstallingNotificationService> thanksForInstallingNotificationServiceProvider;
+  private final Provider<ThanksForInstallingNotificationService> thanksForInstallingNotificationServiceProvider;
 
-  private final d_2<NowTopRankingNotificationService> nowTopRankingNotificationServiceProvider;
+  private final Provider<NowTopRankingNotificationService> nowTopRankingNotificationServiceProvider;
 
-  private final d_2<FreeReadUntilLastNotificationService> freeReadUntilLastNotificationServiceProvider;
+  private final Provider<FreeReadUntilLastNotificationService> freeReadUntilLastNotificationServiceProvider;
 
-  private final d_2<AdvertisementBooksNotificationService> advertisementBooksNotificationServiceProvider;
+  private final Provider<AdvertisementBooksNotificationService> advertisementBooksNotificationServiceProvider;
 
   public NewUserInstallNotificationServiceImpl_Factory(
-      d_2<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider,
-      d_2<ThanksForInstallingNotificationService> thanksForInstallingNotificationServiceProvider,
-      d_2<NowTopRankingNotificationService> nowTopRankingNotificationServiceProvider,
-      d_2<FreeReadUntilLastNotificationService> freeReadUntilLastNotificationServiceProvider,
-      d_2<AdvertisementBooksNotificationService> advertisementBooksNotificationServiceProvider) {
+      Provider<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider,
+      Provider<ThanksForInstallingNotificationService> thanksForInstallingNotificationServiceProvider,
+      Provider<NowTopRankingNotificationService> nowTopRankingNotificationServiceProvider,
+      Provider<FreeReadUntilLastNotificationService> freeReadUntilLastNotificationServiceProvider,
+      Provider<AdvertisementBooksNotificationService> advertisementBooksNotificationServiceProvider) {
     this.freemiumLeadUseMedalNotificationServiceProvider = freemiumLeadUseMedalNotificationServiceProvider;
     this.thanksForInstallingNotificationServiceProvider = thanksForInstallingNotificationServiceProvider;
     this.nowTopRankingNotificationServiceProvider = nowTopRankingNotificationServiceProvider;
@@ -45,22 +45,22 @@ public final class NewUserInstallNotificationServiceImpl_Factory implements d_2<
   }
 
   public static NewUserInstallNotificationServiceImpl_Factory create(
-      cd.a_2<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider,
-      cd.a_2<ThanksForInstallingNotificationService> thanksForInstallingNotificationServiceProvider,
-      cd.a_2<NowTopRankingNotificationService> nowTopRankingNotificationServiceProvider,
-      cd.a_2<FreeReadUntilLastNotificationService> freeReadUntilLastNotificationServiceProvider,
-      cd.a_2<AdvertisementBooksNotificationService> advertisementBooksNotificationServiceProvider) {
-    // Each cd.a_2 is passed through e_2.a before being stored. The d_2 overload below stores them
+      javax.inject.Provider<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider,
+      javax.inject.Provider<ThanksForInstallingNotificationService> thanksForInstallingNotificationServiceProvider,
+      javax.inject.Provider<NowTopRankingNotificationService> nowTopRankingNotificationServiceProvider,
+      javax.inject.Provider<FreeReadUntilLastNotificationService> freeReadUntilLastNotificationServiceProvider,
+      javax.inject.Provider<AdvertisementBooksNotificationService> advertisementBooksNotificationServiceProvider) {
+    // Each javax.inject.Provider is passed through Providers.asDaggerProvider before being stored. The Provider overload below stores them
     // unchanged.
-    return new NewUserInstallNotificationServiceImpl_Factory(e_2.a(freemiumLeadUseMedalNotificationServiceProvider), e_2.a(thanksForInstallingNotificationServiceProvider), e_2.a(nowTopRankingNotificationServiceProvider), e_2.a(freeReadUntilLastNotificationServiceProvider), e_2.a(advertisementBooksNotificationServiceProvider));
+    return new NewUserInstallNotificationServiceImpl_Factory(Providers.asDaggerProvider(freemiumLeadUseMedalNotificationServiceProvider), Providers.asDaggerProvider(thanksForInstallingNotificationServiceProvider), Providers.asDaggerProvider(nowTopRankingNotificationServiceProvider), Providers.asDaggerProvider(freeReadUntilLastNotificationServiceProvider), Providers.asDaggerProvider(advertisementBooksNotificationServiceProvider));
   }
 
   public static NewUserInstallNotificationServiceImpl_Factory create(
-      d_2<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider,
-      d_2<ThanksForInstallingNotificationService> thanksForInstallingNotificationServiceProvider,
-      d_2<NowTopRankingNotificationService> nowTopRankingNotificationServiceProvider,
-      d_2<FreeReadUntilLastNotificationService> freeReadUntilLastNotificationServiceProvider,
-      d_2<AdvertisementBooksNotificationService> advertisementBooksNotificationServiceProvider) {
+      Provider<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider,
+      Provider<ThanksForInstallingNotificationService> thanksForInstallingNotificationServiceProvider,
+      Provider<NowTopRankingNotificationService> nowTopRankingNotificationServiceProvider,
+      Provider<FreeReadUntilLastNotificationService> freeReadUntilLastNotificationServiceProvider,
+      Provider<AdvertisementBooksNotificationService> advertisementBooksNotificationServiceProvider) {
     // Parameter order here must match the constructor, or the wrong provider lands in a field.
     // Every type differs, so a swap fails to compile.
     return new NewUserInstallNotificationServiceImpl_Factory(freemiumLeadUseMedalNotificationServiceProvider, thanksForInstallingNotificationServiceProvider, nowTopRankingNotificationServiceProvider, freeReadUntilLastNotificationServiceProvider, advertisementBooksNotificationServiceProvider);

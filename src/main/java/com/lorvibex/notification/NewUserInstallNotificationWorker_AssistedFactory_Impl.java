@@ -1,6 +1,6 @@
 package com.lorvibex.notification;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -23,15 +23,15 @@ public final class NewUserInstallNotificationWorker_AssistedFactory_Impl impleme
     return delegateFactory.get(context, params);
   }
 
-  public static d_2<NewUserInstallNotificationWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<NewUserInstallNotificationWorker_AssistedFactory> createFactoryProvider(
       NewUserInstallNotificationWorker_Factory delegateFactory) {
-    // Each call wraps a new Impl in Lb.b_2. create below does the same under a different return
+    // Each call wraps a new Impl in dagger.internal.InstanceFactory. create below does the same under a different return
     // type.
-    return new Lb.b_2<>(new NewUserInstallNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new NewUserInstallNotificationWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static cd.a_2<NewUserInstallNotificationWorker_AssistedFactory> create(
+  public static javax.inject.Provider<NewUserInstallNotificationWorker_AssistedFactory> create(
       NewUserInstallNotificationWorker_Factory delegateFactory) {
-    return new Lb.b_2<>(new NewUserInstallNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new NewUserInstallNotificationWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

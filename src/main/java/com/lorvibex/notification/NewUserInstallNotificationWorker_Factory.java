@@ -1,7 +1,7 @@
 package com.lorvibex.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -14,10 +14,10 @@ import com.lorvibex.domain.service.NewUserInstallNotificationService;
  * worker is made.
  */
 public final class NewUserInstallNotificationWorker_Factory {
-  private final d_2<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider;
+  private final Provider<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider;
 
   public NewUserInstallNotificationWorker_Factory(
-      d_2<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
+      Provider<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
     this.newUserInstallNotificationServiceProvider = newUserInstallNotificationServiceProvider;
   }
 
@@ -28,13 +28,13 @@ public final class NewUserInstallNotificationWorker_Factory {
   }
 
   public static NewUserInstallNotificationWorker_Factory create(
-      cd.a_2<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
-    // A cd.a_2 input is passed through e_2.a. The d_2 overload stores it directly.
-    return new NewUserInstallNotificationWorker_Factory(e_2.a(newUserInstallNotificationServiceProvider));
+      javax.inject.Provider<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
+    // A javax.inject.Provider input is passed through Providers.asDaggerProvider. The Provider overload stores it directly.
+    return new NewUserInstallNotificationWorker_Factory(Providers.asDaggerProvider(newUserInstallNotificationServiceProvider));
   }
 
   public static NewUserInstallNotificationWorker_Factory create(
-      d_2<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
+      Provider<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
     return new NewUserInstallNotificationWorker_Factory(newUserInstallNotificationServiceProvider);
   }
 

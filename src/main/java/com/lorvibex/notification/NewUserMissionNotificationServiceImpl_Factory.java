@@ -1,7 +1,7 @@
 package com.lorvibex.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -9,11 +9,11 @@ import android.content.Context;
  * Builds NewUserMissionNotificationServiceImpl from a context provider. get() makes a new instance
  * on every call.
  */
-public final class NewUserMissionNotificationServiceImpl_Factory implements d_2<NewUserMissionNotificationServiceImpl> {
-  private final d_2<Context> applicationContextProvider;
+public final class NewUserMissionNotificationServiceImpl_Factory implements Provider<NewUserMissionNotificationServiceImpl> {
+  private final Provider<Context> applicationContextProvider;
 
   public NewUserMissionNotificationServiceImpl_Factory(
-      d_2<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     this.applicationContextProvider = applicationContextProvider;
   }
 
@@ -23,13 +23,13 @@ public final class NewUserMissionNotificationServiceImpl_Factory implements d_2<
   }
 
   public static NewUserMissionNotificationServiceImpl_Factory create(
-      cd.a_2<Context> applicationContextProvider) {
-    // This overload passes the provider through e_2.a first. The d_2 overload stores it unchanged.
-    return new NewUserMissionNotificationServiceImpl_Factory(e_2.a(applicationContextProvider));
+      javax.inject.Provider<Context> applicationContextProvider) {
+    // This overload passes the provider through Providers.asDaggerProvider first. The Provider overload stores it unchanged.
+    return new NewUserMissionNotificationServiceImpl_Factory(Providers.asDaggerProvider(applicationContextProvider));
   }
 
   public static NewUserMissionNotificationServiceImpl_Factory create(
-      d_2<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     return new NewUserMissionNotificationServiceImpl_Factory(applicationContextProvider);
   }
 

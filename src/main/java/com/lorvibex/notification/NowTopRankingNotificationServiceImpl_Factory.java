@@ -1,7 +1,7 @@
 package com.lorvibex.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -11,13 +11,13 @@ import com.lorvibex.domain.repository.NewUserNotificationRepository;
  * Builds NowTopRankingNotificationServiceImpl from a context and a NewUserNotificationRepository.
  * get() returns a new instance on every call.
  */
-public final class NowTopRankingNotificationServiceImpl_Factory implements d_2<NowTopRankingNotificationServiceImpl> {
-  private final d_2<Context> applicationContextProvider;
+public final class NowTopRankingNotificationServiceImpl_Factory implements Provider<NowTopRankingNotificationServiceImpl> {
+  private final Provider<Context> applicationContextProvider;
 
-  private final d_2<NewUserNotificationRepository> newUserNotificationRepositoryProvider;
+  private final Provider<NewUserNotificationRepository> newUserNotificationRepositoryProvider;
 
-  public NowTopRankingNotificationServiceImpl_Factory(d_2<Context> applicationContextProvider,
-      d_2<NewUserNotificationRepository> newUserNotificationRepositoryProvider) {
+  public NowTopRankingNotificationServiceImpl_Factory(Provider<Context> applicationContextProvider,
+      Provider<NewUserNotificationRepository> newUserNotificationRepositoryProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.newUserNotificationRepositoryProvider = newUserNotificationRepositoryProvider;
   }
@@ -30,15 +30,15 @@ public final class NowTopRankingNotificationServiceImpl_Factory implements d_2<N
   }
 
   public static NowTopRankingNotificationServiceImpl_Factory create(
-      cd.a_2<Context> applicationContextProvider,
-      cd.a_2<NewUserNotificationRepository> newUserNotificationRepositoryProvider) {
-    // Both cd.a_2 inputs go through e_2.a. The d_2 overload stores them as given.
-    return new NowTopRankingNotificationServiceImpl_Factory(e_2.a(applicationContextProvider), e_2.a(newUserNotificationRepositoryProvider));
+      javax.inject.Provider<Context> applicationContextProvider,
+      javax.inject.Provider<NewUserNotificationRepository> newUserNotificationRepositoryProvider) {
+    // Both javax.inject.Provider inputs go through Providers.asDaggerProvider. The Provider overload stores them as given.
+    return new NowTopRankingNotificationServiceImpl_Factory(Providers.asDaggerProvider(applicationContextProvider), Providers.asDaggerProvider(newUserNotificationRepositoryProvider));
   }
 
   public static NowTopRankingNotificationServiceImpl_Factory create(
-      d_2<Context> applicationContextProvider,
-      d_2<NewUserNotificationRepository> newUserNotificationRepositoryProvider) {
+      Provider<Context> applicationContextProvider,
+      Provider<NewUserNotificationRepository> newUserNotificationRepositoryProvider) {
     return new NowTopRankingNotificationServiceImpl_Factory(applicationContextProvider, newUserNotificationRepositoryProvider);
   }
 

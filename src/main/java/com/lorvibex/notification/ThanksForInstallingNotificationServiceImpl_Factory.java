@@ -1,7 +1,7 @@
 package com.lorvibex.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -11,14 +11,14 @@ import com.lorvibex.domain.repository.AppPrefsRepository;
  * Builds ThanksForInstallingNotificationServiceImpl from a context and an AppPrefsRepository.
  * get() returns a new instance on every call.
  */
-public final class ThanksForInstallingNotificationServiceImpl_Factory implements d_2<ThanksForInstallingNotificationServiceImpl> {
-  private final d_2<Context> applicationContextProvider;
+public final class ThanksForInstallingNotificationServiceImpl_Factory implements Provider<ThanksForInstallingNotificationServiceImpl> {
+  private final Provider<Context> applicationContextProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
   public ThanksForInstallingNotificationServiceImpl_Factory(
-      d_2<Context> applicationContextProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider) {
+      Provider<Context> applicationContextProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
   }
@@ -31,15 +31,15 @@ public final class ThanksForInstallingNotificationServiceImpl_Factory implements
   }
 
   public static ThanksForInstallingNotificationServiceImpl_Factory create(
-      cd.a_2<Context> applicationContextProvider,
-      cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider) {
-    // Both cd.a_2 inputs go through e_2.a. The d_2 overload stores them as given.
-    return new ThanksForInstallingNotificationServiceImpl_Factory(e_2.a(applicationContextProvider), e_2.a(appPrefsRepositoryProvider));
+      javax.inject.Provider<Context> applicationContextProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+    // Both javax.inject.Provider inputs go through Providers.asDaggerProvider. The Provider overload stores them as given.
+    return new ThanksForInstallingNotificationServiceImpl_Factory(Providers.asDaggerProvider(applicationContextProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider));
   }
 
   public static ThanksForInstallingNotificationServiceImpl_Factory create(
-      d_2<Context> applicationContextProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider) {
+      Provider<Context> applicationContextProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
     return new ThanksForInstallingNotificationServiceImpl_Factory(applicationContextProvider, appPrefsRepositoryProvider);
   }
 

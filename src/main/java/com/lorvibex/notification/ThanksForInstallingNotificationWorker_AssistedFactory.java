@@ -9,7 +9,7 @@ import androidx.work.ListenableWorker;
 /**
  * Creates the worker from the Context and WorkerParameters supplied at each call.
  */
-public interface ThanksForInstallingNotificationWorker_AssistedFactory extends f2.b_2 {
+public interface ThanksForInstallingNotificationWorker_AssistedFactory extends androidx.hilt.work.WorkerAssistedFactory {
   @Override
   @NonNull
   ListenableWorker create(@NonNull Context context,

@@ -1,14 +1,12 @@
 package com.lorvibex.receiver;
 
-import injection.DoubleCheck;
-import injection.Provider;
-
-import inject.JavaxProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.service.CrashlyticsService;
 import com.lorvibex.domain.service.RecoveryNotificationService;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the recovery notification and crash reporting services on a BootCompletedReceiver before
@@ -57,8 +55,8 @@ public final class BootCompletedReceiver_MembersInjector implements MembersInjec
      * before the constructor stores it.
      */
     public static MembersInjector<BootCompletedReceiver> create(
-        JavaxProvider<RecoveryNotificationService> recoveryNotificationServiceProvider,
-        JavaxProvider<CrashlyticsService> crashlyticsServiceProvider) {
+        javax.inject.Provider<RecoveryNotificationService> recoveryNotificationServiceProvider,
+        javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
         return new BootCompletedReceiver_MembersInjector(DoubleCheck.fromJavaxProvider(recoveryNotificationServiceProvider), DoubleCheck.fromJavaxProvider(crashlyticsServiceProvider));
     }
 }

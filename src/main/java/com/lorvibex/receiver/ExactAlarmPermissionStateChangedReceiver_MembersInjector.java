@@ -1,14 +1,12 @@
 package com.lorvibex.receiver;
 
-import injection.DoubleCheck;
-import injection.Provider;
-
-import inject.JavaxProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.service.CrashlyticsService;
 import com.lorvibex.domain.service.RecoveryNotificationService;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the same two services as the boot receiver, on an ExactAlarmPermissionStateChangedReceiver
@@ -59,8 +57,8 @@ public final class ExactAlarmPermissionStateChangedReceiver_MembersInjector impl
      * wrapper for each service.
      */
     public static MembersInjector<ExactAlarmPermissionStateChangedReceiver> create(
-        JavaxProvider<RecoveryNotificationService> recoveryNotificationServiceProvider,
-        JavaxProvider<CrashlyticsService> crashlyticsServiceProvider) {
+        javax.inject.Provider<RecoveryNotificationService> recoveryNotificationServiceProvider,
+        javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
         return new ExactAlarmPermissionStateChangedReceiver_MembersInjector(DoubleCheck.fromJavaxProvider(recoveryNotificationServiceProvider), DoubleCheck.fromJavaxProvider(crashlyticsServiceProvider));
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.receiver;
 
-import managers.ComponentEntryPoints;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -24,7 +24,7 @@ public abstract class Hilt_BootCompletedReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((BootCompletedReceiver_GeneratedInjector) ComponentEntryPoints.fromContext(context)).injectBootCompletedReceiver((BootCompletedReceiver) this);
+          ((BootCompletedReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectBootCompletedReceiver((BootCompletedReceiver) this);
           // Set only after injection returns. If injection throws, the flag stays false and the
           // next broadcast tries again.
           injected = true;

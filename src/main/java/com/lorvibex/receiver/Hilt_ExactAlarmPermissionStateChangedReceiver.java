@@ -1,6 +1,6 @@
 package com.lorvibex.receiver;
 
-import managers.ComponentEntryPoints;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,7 +23,7 @@ public abstract class Hilt_ExactAlarmPermissionStateChangedReceiver extends Broa
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((ExactAlarmPermissionStateChangedReceiver_GeneratedInjector) ComponentEntryPoints.fromContext(context)).injectExactAlarmPermissionStateChangedReceiver((ExactAlarmPermissionStateChangedReceiver) this);
+          ((ExactAlarmPermissionStateChangedReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectExactAlarmPermissionStateChangedReceiver((ExactAlarmPermissionStateChangedReceiver) this);
           // Flipped after the injection call, so a failed injection is retried on a later
           // broadcast.
           injected = true;

@@ -1,12 +1,12 @@
 package com.lorvibex.receiver;
 
-import managers.ComponentEntryPoints;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-abstract class Hilt_ScheduleCheckReceiver extends BroadcastReceiver  {
+public abstract class Hilt_ScheduleCheckReceiver extends BroadcastReceiver  {
   /**
    * Volatile flag read outside the lock. It becomes true only after injection has finished.
    */
@@ -26,7 +26,7 @@ abstract class Hilt_ScheduleCheckReceiver extends BroadcastReceiver  {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((ScheduleCheckReceiver_GeneratedInjector) ComponentEntryPoints.fromContext(context)).injectScheduleCheckReceiver((ScheduleCheckReceiver) this);
+          ((ScheduleCheckReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectScheduleCheckReceiver((ScheduleCheckReceiver) this);
           // Assigned last, so other threads never see true while fields are still unset.
           injected = true;
         }

@@ -1,6 +1,6 @@
 package com.lorvibex.receiver;
 
-import managers.ComponentEntryPoints;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,7 +23,7 @@ public abstract class Hilt_TimeChangedReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((TimeChangedReceiver_GeneratedInjector) ComponentEntryPoints.fromContext(context)).injectTimeChangedReceiver((TimeChangedReceiver) this);
+          ((TimeChangedReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectTimeChangedReceiver((TimeChangedReceiver) this);
           // Set after injection, so an exception inside it leaves the receiver eligible for
           // another attempt.
           injected = true;

@@ -1,6 +1,6 @@
 package com.lorvibex.receiver;
 
-import managers.ComponentEntryPoints;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -24,7 +24,7 @@ public abstract class Hilt_UpdateBroadcastReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((UpdateBroadcastReceiver_GeneratedInjector) ComponentEntryPoints.fromContext(context)).injectUpdateBroadcastReceiver((UpdateBroadcastReceiver) this);
+          ((UpdateBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectUpdateBroadcastReceiver((UpdateBroadcastReceiver) this);
           // Written only after the injection call, so a throw leaves it false for a retry.
           injected = true;
         }

@@ -1,13 +1,11 @@
 package com.lorvibex.receiver;
 
-import injection.DoubleCheck;
-import injection.Provider;
-
-import inject.JavaxProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import com.lorvibex.helper.RecoveryJobHelper;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the recovery job helper on a ScheduleCheckReceiver. It is the only field this receiver gets
@@ -42,7 +40,7 @@ public final class ScheduleCheckReceiver_MembersInjector implements MembersInjec
      * stored.
      */
     public static MembersInjector<ScheduleCheckReceiver> create(
-        JavaxProvider<RecoveryJobHelper> recoveryJobHelperProvider) {
+        javax.inject.Provider<RecoveryJobHelper> recoveryJobHelperProvider) {
         return new ScheduleCheckReceiver_MembersInjector(DoubleCheck.fromJavaxProvider(recoveryJobHelperProvider));
     }
 }

@@ -1,13 +1,11 @@
 package com.lorvibex.receiver;
 
-import injection.DoubleCheck;
-import injection.Provider;
-
-import inject.JavaxProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.service.ServerTimeService;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the server time service on a TimeChangedReceiver. It is the only field this receiver gets
@@ -41,7 +39,7 @@ public final class TimeChangedReceiver_MembersInjector implements MembersInjecto
      * it.
      */
     public static MembersInjector<TimeChangedReceiver> create(
-        JavaxProvider<ServerTimeService> serverTimeServiceProvider) {
+        javax.inject.Provider<ServerTimeService> serverTimeServiceProvider) {
         return new TimeChangedReceiver_MembersInjector(DoubleCheck.fromJavaxProvider(serverTimeServiceProvider));
     }
 }

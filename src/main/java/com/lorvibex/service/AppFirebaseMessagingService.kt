@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import xc.c_2
+import dagger.hilt.internal.Preconditions as c_2
 
 private const val EXTRA_URL = "url"
 

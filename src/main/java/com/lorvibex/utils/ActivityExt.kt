@@ -7,7 +7,8 @@ import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import h.d_2
+import androidx.appcompat.app.AppCompatActivity as d_2
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +27,7 @@ fun Activity.disableScreenCapture() {
 }
 
 fun Activity.isWideScreen(): Boolean {
-    return (Ab.a_2.b(WideScreenDetectorProvider::class.java, this) as WideScreenDetectorProvider)
+    return EntryPointAccessors.fromActivity(this, WideScreenDetectorProvider::class.java)
         .wideScreenDetector
         .isWideScreen()
 }

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.internal.StabilityInferred
-import com.appsflyer.R
+import com.lorvibex.R
 
 @StabilityInferred(parameters = 0)
 class SearchableToolbar @JvmOverloads constructor(

@@ -1,12 +1,12 @@
 package com.lorvibex.viewer;
 
-import Ac.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import Bc.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import G1.Pair;
+import androidx.core.util.Pair;
 
-import Zc.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -26,7 +26,7 @@ import com.lorvibex.R;
 
 import java.io.File;
 
-import yc.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Viewer page that shows two images, left and right, decoded from two entries of one file.

@@ -16,7 +16,7 @@ import java.util.List;
 
 import jp.welvimex.android.mars.core.ViewerCore;
 
-import keyword.KeywordClickHandler;
+import app.lambda.KeywordClickHandler;
 
 import result.ResultSource;
 

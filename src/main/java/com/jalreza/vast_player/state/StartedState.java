@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
-import com.jalreza.develop.adstirwebviewsdk.R;
+import com.lorvibex.R;
 import com.jalreza.vast_player.VastAdDisplayFragment;
 import com.jalreza.vast_player.vast.Linear;
 

@@ -1,6 +1,6 @@
 package com.lorvibex.ads.tapjoy;
 
-import h.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds no state, so create hands every caller the one shared instance.
@@ -9,7 +9,7 @@ public final class OfferwallHelperImpl_Factory {
   public OfferwallHelperImpl_Factory() {
   }
 
-  public OfferwallHelperImpl get(d_2 activity, String screenId) {
+  public OfferwallHelperImpl get(AppCompatActivity activity, String screenId) {
     return newInstance(activity, screenId);
   }
 
@@ -17,7 +17,7 @@ public final class OfferwallHelperImpl_Factory {
     return InstanceHolder.INSTANCE;
   }
 
-  public static OfferwallHelperImpl newInstance(d_2 activity, String screenId) {
+  public static OfferwallHelperImpl newInstance(AppCompatActivity activity, String screenId) {
     return new OfferwallHelperImpl(activity, screenId);
   }
 

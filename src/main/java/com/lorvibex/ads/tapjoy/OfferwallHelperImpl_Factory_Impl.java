@@ -1,6 +1,6 @@
 package com.lorvibex.ads.tapjoy;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to OfferwallHelperImpl.Factory. Activity and screenId are forwarded
@@ -14,20 +14,20 @@ public final class OfferwallHelperImpl_Factory_Impl implements OfferwallHelperIm
   }
 
   @Override
-  public OfferwallHelperImpl create(h.d_2 activity, String screenId) {
+  public OfferwallHelperImpl create(androidx.appcompat.app.AppCompatActivity activity, String screenId) {
     return delegateFactory.get(activity, screenId);
   }
 
   /**
    * Both helpers create a new adapter on each call while reusing the same delegate.
    */
-  public static cd.a_2<OfferwallHelperImpl.Factory> create(
+  public static javax.inject.Provider<OfferwallHelperImpl.Factory> create(
       OfferwallHelperImpl_Factory delegateFactory) {
-    return new Lb.b_2<>(new OfferwallHelperImpl_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new OfferwallHelperImpl_Factory_Impl(delegateFactory));
   }
 
-  public static d_2<OfferwallHelperImpl.Factory> createFactoryProvider(
+  public static Provider<OfferwallHelperImpl.Factory> createFactoryProvider(
       OfferwallHelperImpl_Factory delegateFactory) {
-    return new Lb.b_2<>(new OfferwallHelperImpl_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new OfferwallHelperImpl_Factory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.aigentrecommendation.api
 
 import android.content.Context
-import json.Gson
+import com.google.gson.Gson
 import com.lorvibex.aigentrecommendation.data.AigentRecommendationItemId
 import com.lorvibex.aigentrecommendation.data.AigentRecommendationItems
 import java.io.File
@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 import timber.log.Timber
-import zb.a_2
+import dagger.Lazy as a_2
 
 internal object ApiModule {
 

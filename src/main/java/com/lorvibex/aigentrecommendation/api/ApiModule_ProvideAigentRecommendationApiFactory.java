@@ -1,18 +1,18 @@
 package com.lorvibex.aigentrecommendation.api;
 
-import Lb.DoubleCheck;
-import Lb.Provider;
-import Lb.Providers;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
-import json.Gson;
+import com.google.gson.Gson;
 
-import K4.Preconditions;
+import dagger.internal.Preconditions;
 
-import qe.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import zb.Lazy;
+import dagger.Lazy;
 
 /**
  * Keeps no API instance. Each get() calls the module method again, so any caching belongs to the
@@ -36,7 +36,7 @@ public final class ApiModule_ProvideAigentRecommendationApiFactory implements Pr
   public AigentRecommendationApi get() {
     // Context and Gson are resolved on every call. The OkHttpClient goes in wrapped as a Lazy
     // instead of being resolved here.
-    return provideAigentRecommendationApi(appContextProvider.get(), DoubleCheck.a(okHttpClientProvider), gsonProvider.get());
+    return provideAigentRecommendationApi(appContextProvider.get(), DoubleCheck.lazy(okHttpClientProvider), gsonProvider.get());
   }
 
   public static ApiModule_ProvideAigentRecommendationApiFactory create(
@@ -57,7 +57,7 @@ public final class ApiModule_ProvideAigentRecommendationApiFactory implements Pr
   public static AigentRecommendationApi provideAigentRecommendationApi(Context appContext,
       Lazy<OkHttpClient> okHttpClient, Gson gson) {
     AigentRecommendationApi api = ApiModule.INSTANCE.provideAigentRecommendationApi(appContext, okHttpClient, gson);
-    Preconditions.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

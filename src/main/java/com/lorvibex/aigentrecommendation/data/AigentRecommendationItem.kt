@@ -1,6 +1,6 @@
 package com.lorvibex.aigentrecommendation.data
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property reads the key named in its SerializedName, so renaming a property keeps the key.

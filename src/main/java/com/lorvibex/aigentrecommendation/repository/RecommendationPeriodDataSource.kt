@@ -1,6 +1,6 @@
 package com.lorvibex.aigentrecommendation.repository
 
-import U9.h_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as h_2
 import Z9.a_2
 import com.lorvibex.aigentrecommendation.data.Period
 import timber.log.Timber

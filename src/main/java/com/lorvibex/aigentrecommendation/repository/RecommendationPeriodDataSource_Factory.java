@@ -1,6 +1,6 @@
 package com.lorvibex.aigentrecommendation.repository;
 
-import Lb.Provider;
+import dagger.internal.Provider;
 
 public final class RecommendationPeriodDataSource_Factory implements Provider<RecommendationPeriodDataSource> {
   @Override

@@ -1,7 +1,7 @@
 package com.lorvibex.aigentrecommendation.service;
 
-import Lb.Provider;
-import Lb.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 

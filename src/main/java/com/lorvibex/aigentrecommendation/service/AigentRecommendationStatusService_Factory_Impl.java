@@ -1,7 +1,7 @@
 package com.lorvibex.aigentrecommendation.service;
 
-import Lb.InstanceFactory;
-import Lb.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements the service's Factory interface by forwarding to the delegate. It holds no state of
@@ -23,11 +23,11 @@ public final class AigentRecommendationStatusService_Factory_Impl implements Aig
   public static cd.Provider<AigentRecommendationStatusService.Factory> create(
       AigentRecommendationStatusService_Factory delegateFactory) {
     // The returned provider wraps a single Impl, so every get() on it yields that same Impl.
-    return new InstanceFactory<>(new AigentRecommendationStatusService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AigentRecommendationStatusService_Factory_Impl(delegateFactory));
   }
 
   public static Provider<AigentRecommendationStatusService.Factory> createFactoryProvider(
       AigentRecommendationStatusService_Factory delegateFactory) {
-    return new InstanceFactory<>(new AigentRecommendationStatusService_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AigentRecommendationStatusService_Factory_Impl(delegateFactory));
   }
 }

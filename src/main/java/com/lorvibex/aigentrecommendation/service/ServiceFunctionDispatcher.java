@@ -18,11 +18,11 @@ import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import l4.d_2;
+import coil.ImageLoader;
 
 import o4.e_2;
 
-import qe.MediaType;
+import okhttp3.MediaType;
 
 import z4.i_2;
 import z4.q_2;
@@ -50,8 +50,8 @@ public final class ServiceFunctionDispatcher implements Function0 {
       case 3:return MaintenanceActivity.provideViewModelFactory((com.lorvibex.presentation.maintenance.MaintenanceActivity) target);
       case 4:return StoreSearchActivity.resolveViewModelFactory((com.lorvibex.presentation.store.search.StoreSearchActivity) target);
       case 5:{
-        // Selector 5 requires target to be a d_2.a_2. Only its context is read here.
-        d_2.a_2 builder = (d_2.a_2) target;
+        // Selector 5 requires target to be a ImageLoader.Builder. Only its context is read here.
+        ImageLoader.Builder builder = (ImageLoader.Builder) target;
         q_2 holder = q_2.a;
         Context context = builder.a;
         e_2 diskCache;

@@ -1,10 +1,10 @@
 package com.lorvibex.aigentrecommendation.service
 
-import Ud.H_2
+import kotlinx.coroutines.CoroutineScope as H_2
 import com.lorvibex.aigentrecommendation.BuildConfig
 import com.lorvibex.aigentrecommendation.api.AigentRecommendationApi
 import com.lorvibex.di.AppCoroutineScope
-import zb.a_2
+import dagger.Lazy as a_2
 import java.util.concurrent.TimeUnit
 
 abstract class ServiceModule {

@@ -1,16 +1,16 @@
 package com.lorvibex.aigentrecommendation.service;
 
-import Lb.DoubleCheck;
-import Lb.Provider;
-import Lb.Providers;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ud.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lorvibex.aigentrecommendation.api.AigentRecommendationApi;
 
-import K4.Preconditions;
+import dagger.internal.Preconditions;
 
-import zb.Lazy;
+import dagger.Lazy;
 
 /**
  * Assembles the recommendation service from the API, the app coroutine scope, the helper and the
@@ -39,7 +39,7 @@ public final class ServiceModule_Companion_ProvideAigentRecommendationServiceFac
   @Override
   public AigentRecommendationService get() {
     // The API goes in wrapped as a Lazy. Scope, helper and factory are resolved on every get().
-    return provideAigentRecommendationService(DoubleCheck.a(apiProvider), appCoroutineScopeProvider.get(), helperProvider.get(), factoryProvider.get());
+    return provideAigentRecommendationService(DoubleCheck.lazy(apiProvider), appCoroutineScopeProvider.get(), helperProvider.get(), factoryProvider.get());
   }
 
   public static ServiceModule_Companion_ProvideAigentRecommendationServiceFactory create(
@@ -67,7 +67,7 @@ public final class ServiceModule_Companion_ProvideAigentRecommendationServiceFac
     // The construction logic lives in ServiceModule.Companion. The arguments are forwarded in the
     // same order.
     AigentRecommendationService service = ServiceModule.Companion.provideAigentRecommendationService(api, appCoroutineScope, helper, factory);
-    Preconditions.d(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

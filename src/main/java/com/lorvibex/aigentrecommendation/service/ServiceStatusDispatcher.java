@@ -27,7 +27,7 @@ public final class ServiceStatusDispatcher implements Function0 {
     // DownloadMultipleStoreBooksService, so a mismatched target throws ClassCastException.
     switch (selector) {
       case 0:return com.lorvibex.aigentrecommendation.service.AigentRecommendationStatusService.readAppInstalledTime((android.content.Context) target);
-      case 1:return DeleteAccountFragmentKt.setStateTrue((W.s0_2) target);
+      case 1:return DeleteAccountFragmentKt.setStateTrue((androidx.compose.runtime.MutableState) target);
       case 2:return FreemiumComicsFragment.createViewModelFactory((com.lorvibex.presentation.freemium.comic.FreemiumComicsFragment) target);
       case 3:return MaintenanceActivity.createProgressDialog((com.lorvibex.presentation.maintenance.MaintenanceActivity) target);
       default:return DownloadMultipleStoreBooksService.systemNotificationManager((com.lorvibex.presentation.store.bookshelf.service.DownloadMultipleStoreBooksService) target);

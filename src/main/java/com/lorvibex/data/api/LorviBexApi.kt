@@ -9,7 +9,7 @@ import com.lorvibex.data.entity.UserCoinEntity
 import com.lorvibex.data.entity.UserEntity
 import com.lorvibex.domain.value.RewardType
 import json.BookPurchaseHistory
-import json.JsonObject
+import com.google.gson.JsonObject
 import okhttp3.MultipartBody
 import retrofit2.Call
 import retrofit2.Response
@@ -22,8 +22,8 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import rx.Completable
-import rx.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface LorviBexApi {
     /**

@@ -1,17 +1,17 @@
 package com.lorvibex.data.api
 
-import Pe.DELETE
-import Pe.Field
-import Pe.FormUrlEncoded
-import Pe.GET
-import Pe.Header
-import Pe.PATCH
-import Pe.POST
-import Pe.PUT
-import Pe.Path
-import Pe.Query
-import yc.Completable
-import yc.Single
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 import com.lorvibex.data.entity.v2.BonusMedalReceivableEntity
 import com.lorvibex.data.entity.v2.BulkPurchaseEpisodesEntity

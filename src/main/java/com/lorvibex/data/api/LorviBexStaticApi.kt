@@ -1,10 +1,10 @@
 package com.lorvibex.data.api
 
-import Le.d_2
-import Pe.GET
-import Pe.Path
-import Pe.Tag
-import yc.Single
+import retrofit2.Call as d_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Tag
+import io.reactivex.rxjava3.core.Single
 
 import com.lorvibex.data.dto.ServerTimeDto
 import com.lorvibex.data.entity.AnnouncementsTitlesEntity

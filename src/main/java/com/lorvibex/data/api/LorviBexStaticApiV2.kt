@@ -1,6 +1,6 @@
 package com.lorvibex.data.api
 
-import com.lorvibex.data.entity.v2.AdBookEntity
+import com.lorvibex.data.entity.AdBookEntity
 import com.lorvibex.data.entity.v2.AllBookTitleEntity
 import com.lorvibex.data.entity.v2.BonusMedalTitleEntity
 import com.lorvibex.data.entity.v2.BrowsingHistoryAnnouncementEntity
@@ -37,7 +37,7 @@ import java.util.Locale
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 /**
  * Suppresses the function-name inspection for every method declared in this interface.

@@ -12,7 +12,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 /**
  * Suppresses the function-name inspection for every method declared in this interface.

@@ -14,7 +14,7 @@ import com.lorvibex.data.entity.store.StoreTitleDetailEntity
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 @Suppress("FunctionName")
 interface LorviBexStoreStaticApiV2 {

@@ -13,11 +13,13 @@ import retrofit2.Retrofit
 internal object ApiModule {
 
     @Provides
+    @JvmName("provideApi\$data_prodRelease")
     internal fun provideApi(retrofit: Retrofit): LorviBexApi {
         return retrofit.create(LorviBexApi::class.java)
     }
 
     @Provides
+    @JvmName("provideStaticApi\$data_prodRelease")
     internal fun provideStaticApi(@StaticApi retrofit: Retrofit): LorviBexStaticApi {
         return retrofit.create(LorviBexStaticApi::class.java)
     }

@@ -1,7 +1,7 @@
 package com.lorvibex.data.di;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.api.LorviBexApi;
 
@@ -11,10 +11,10 @@ import retrofit2.Retrofit;
  * Factory for LorviBexApi. It keeps no instance, so each get() asks ApiModule again with whatever
  * Retrofit the provider returns then.
  */
-public final class ApiModule_ProvideApi$data_prodReleaseFactory implements d_2 {
-  private final d_2<Retrofit> retrofitProvider;
+public final class ApiModule_ProvideApi$data_prodReleaseFactory implements Provider {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_ProvideApi$data_prodReleaseFactory(d_2<Retrofit> retrofitProvider) {
+  public ApiModule_ProvideApi$data_prodReleaseFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,22 +24,22 @@ public final class ApiModule_ProvideApi$data_prodReleaseFactory implements d_2 {
   }
 
   /**
-   * This overload passes its argument through e_2.a before storing it. The other overload stores
+   * This overload passes its argument through Providers.asDaggerProvider before storing it. The other overload stores
    * it as given.
    */
   public static ApiModule_ProvideApi$data_prodReleaseFactory create(
-      cd.a_2<Retrofit> retrofitProvider) {
-    return new ApiModule_ProvideApi$data_prodReleaseFactory(e_2.a(retrofitProvider));
+      javax.inject.Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideApi$data_prodReleaseFactory(Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static ApiModule_ProvideApi$data_prodReleaseFactory create(
-      d_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideApi$data_prodReleaseFactory(retrofitProvider);
   }
 
   public static LorviBexApi provideApi$data_prodRelease(Retrofit retrofit) {
     LorviBexApi api = ApiModule.INSTANCE.provideApi$data_prodRelease(retrofit);
-    K4.a_2.d(api);
+    dagger.internal.Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

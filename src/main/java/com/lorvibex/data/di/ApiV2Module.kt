@@ -16,11 +16,13 @@ internal object ApiV2Module {
      * Unscoped, so every injection creates a new Retrofit proxy for this interface.
      */
     @Provides
+    @JvmName("provideApiV2\$data_prodRelease")
     internal fun provideApiV2(retrofit: Retrofit): LorviBexApiV2 {
         return retrofit.create(LorviBexApiV2::class.java)
     }
 
     @Provides
+    @JvmName("provideStaticApiV2\$data_prodRelease")
     internal fun provideStaticApiV2(@StaticApi retrofit: Retrofit): LorviBexStaticApiV2 {
         return retrofit.create(LorviBexStaticApiV2::class.java)
     }

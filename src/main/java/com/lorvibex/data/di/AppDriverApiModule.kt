@@ -12,6 +12,7 @@ import retrofit2.Retrofit
 internal object AppDriverApiModule {
 
     @Provides
+    @JvmName("provideAppDriverApi\$data_prodRelease")
     internal fun provideAppDriverApi(
         @AppDriverApiBase retrofit: Retrofit
     ): AppDriverApi {

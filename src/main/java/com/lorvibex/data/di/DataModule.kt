@@ -1,6 +1,6 @@
 package com.lorvibex.data.di
 
-import app.lambda.r_2
+import kotlinx.coroutines.rx3.SchedulerCoroutineDispatcher as r_2
 import com.lorvibex.data.helper.AppCoroutineDispatchers
 import com.lorvibex.data.helper.DownloadMultipleStoreBooksHelper
 import com.lorvibex.data.helper.DownloadMultipleStoreBooksHelperImpl
@@ -48,6 +48,7 @@ internal abstract class DataModule {
     companion object {
         @Provides
         @AppCoroutineScope
+        @JvmName("provideAppCoroutineScope\$data_prodRelease")
         internal fun provideAppCoroutineScope(): CoroutineScope {
             // SupervisorJob stops one failed child from cancelling its siblings or the scope.
             // Main.immediate runs started work at once when already on the main thread. This
@@ -60,6 +61,7 @@ internal abstract class DataModule {
          * interface.
          */
         @Provides
+        @JvmName("provideAppCoroutineDispatchers\$data_prodRelease")
         internal fun provideAppCoroutineDispatchers(schedulerProvider: SchedulerProviderImpl): AppCoroutineDispatchers {
             // Wraps the Rx schedulers as coroutine dispatchers
             return AppCoroutineDispatchers(

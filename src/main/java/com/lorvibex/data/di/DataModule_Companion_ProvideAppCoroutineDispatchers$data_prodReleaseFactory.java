@@ -1,7 +1,7 @@
 package com.lorvibex.data.di;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.helper.AppCoroutineDispatchers;
 import com.lorvibex.data.helper.SchedulerProviderImpl;
@@ -10,11 +10,11 @@ import com.lorvibex.data.helper.SchedulerProviderImpl;
  * Factory for AppCoroutineDispatchers. It keeps no instance, so each get() resolves a
  * SchedulerProviderImpl and calls DataModule.Companion again.
  */
-public final class DataModule_Companion_ProvideAppCoroutineDispatchers$data_prodReleaseFactory implements d_2 {
-  private final d_2<SchedulerProviderImpl> schedulerProvider;
+public final class DataModule_Companion_ProvideAppCoroutineDispatchers$data_prodReleaseFactory implements Provider {
+  private final Provider<SchedulerProviderImpl> schedulerProvider;
 
   public DataModule_Companion_ProvideAppCoroutineDispatchers$data_prodReleaseFactory(
-      d_2<SchedulerProviderImpl> schedulerProvider) {
+      Provider<SchedulerProviderImpl> schedulerProvider) {
     this.schedulerProvider = schedulerProvider;
   }
 
@@ -24,16 +24,16 @@ public final class DataModule_Companion_ProvideAppCoroutineDispatchers$data_prod
   }
 
   /**
-   * This overload wraps the given provider with e_2.a before storing it. The overload below stores
+   * This overload wraps the given provider with Providers.asDaggerProvider before storing it. The overload below stores
    * its argument unchanged.
    */
   public static DataModule_Companion_ProvideAppCoroutineDispatchers$data_prodReleaseFactory create(
-      cd.a_2<SchedulerProviderImpl> schedulerProvider) {
-    return new DataModule_Companion_ProvideAppCoroutineDispatchers$data_prodReleaseFactory(e_2.a(schedulerProvider));
+      javax.inject.Provider<SchedulerProviderImpl> schedulerProvider) {
+    return new DataModule_Companion_ProvideAppCoroutineDispatchers$data_prodReleaseFactory(Providers.asDaggerProvider(schedulerProvider));
   }
 
   public static DataModule_Companion_ProvideAppCoroutineDispatchers$data_prodReleaseFactory create(
-      d_2<SchedulerProviderImpl> schedulerProvider) {
+      Provider<SchedulerProviderImpl> schedulerProvider) {
     return new DataModule_Companion_ProvideAppCoroutineDispatchers$data_prodReleaseFactory(schedulerProvider);
   }
 
@@ -44,7 +44,7 @@ public final class DataModule_Companion_ProvideAppCoroutineDispatchers$data_prod
   public static AppCoroutineDispatchers provideAppCoroutineDispatchers$data_prodRelease(
       SchedulerProviderImpl schedulerProvider) {
     AppCoroutineDispatchers dispatchers = DataModule.Companion.provideAppCoroutineDispatchers$data_prodRelease(schedulerProvider);
-    K4.a_2.d(dispatchers);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dispatchers);
     return dispatchers;
   }
 }

@@ -1,13 +1,13 @@
 package com.lorvibex.data.di;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This factory takes no dependencies, so one shared instance serves every caller.
  */
-public final class DataModule_Companion_ProvideAppCoroutineScope$data_prodReleaseFactory implements d_2 {
+public final class DataModule_Companion_ProvideAppCoroutineScope$data_prodReleaseFactory implements Provider {
   @Override
   public CoroutineScope get() {
     return provideAppCoroutineScope$data_prodRelease();
@@ -19,7 +19,7 @@ public final class DataModule_Companion_ProvideAppCoroutineScope$data_prodReleas
 
   public static CoroutineScope provideAppCoroutineScope$data_prodRelease() {
     CoroutineScope scope = DataModule.Companion.provideAppCoroutineScope$data_prodRelease();
-    K4.a_2.d(scope);
+    dagger.internal.Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

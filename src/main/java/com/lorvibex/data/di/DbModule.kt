@@ -17,6 +17,7 @@ internal object DbModule {
      * Activity.
      */
     @Provides
+    @JvmName("provideAppDatabase\$data_prodRelease")
     internal fun provideAppDatabase(@ApplicationContext context: Context): AppDatabase {
         return AppDatabase.getInstance(context)
     }

@@ -1,7 +1,7 @@
 package com.lorvibex.data.di;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -11,10 +11,10 @@ import com.lorvibex.data.db.room.AppDatabase;
  * Factory for AppDatabase. It keeps no instance, so each get() resolves a Context and calls
  * DbModule again.
  */
-public final class DbModule_ProvideAppDatabase$data_prodReleaseFactory implements d_2 {
-  private final d_2<Context> contextProvider;
+public final class DbModule_ProvideAppDatabase$data_prodReleaseFactory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public DbModule_ProvideAppDatabase$data_prodReleaseFactory(d_2<Context> contextProvider) {
+  public DbModule_ProvideAppDatabase$data_prodReleaseFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,22 +24,22 @@ public final class DbModule_ProvideAppDatabase$data_prodReleaseFactory implement
   }
 
   /**
-   * This overload passes its argument through e_2.a. The overload below stores the provider as
+   * This overload passes its argument through Providers.asDaggerProvider. The overload below stores the provider as
    * given.
    */
   public static DbModule_ProvideAppDatabase$data_prodReleaseFactory create(
-      cd.a_2<Context> contextProvider) {
-    return new DbModule_ProvideAppDatabase$data_prodReleaseFactory(e_2.a(contextProvider));
+      javax.inject.Provider<Context> contextProvider) {
+    return new DbModule_ProvideAppDatabase$data_prodReleaseFactory(Providers.asDaggerProvider(contextProvider));
   }
 
   public static DbModule_ProvideAppDatabase$data_prodReleaseFactory create(
-      d_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DbModule_ProvideAppDatabase$data_prodReleaseFactory(contextProvider);
   }
 
   public static AppDatabase provideAppDatabase$data_prodRelease(Context context) {
     AppDatabase database = DbModule.INSTANCE.provideAppDatabase$data_prodRelease(context);
-    K4.a_2.d(database);
+    dagger.internal.Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -1,9 +1,9 @@
 package com.lorvibex.data.di;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 import retrofit2.Retrofit;
 
@@ -11,10 +11,10 @@ import retrofit2.Retrofit;
  * Factory for the AppDriver Retrofit. It holds no instance, so each get() resolves Gson and calls
  * NetworkModule again.
  */
-public final class NetworkModule_ProvideAppDriverRetrofitFactory implements d_2 {
-  private final d_2<Gson> gsonProvider;
+public final class NetworkModule_ProvideAppDriverRetrofitFactory implements Provider {
+  private final Provider<Gson> gsonProvider;
 
-  public NetworkModule_ProvideAppDriverRetrofitFactory(d_2<Gson> gsonProvider) {
+  public NetworkModule_ProvideAppDriverRetrofitFactory(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -24,21 +24,21 @@ public final class NetworkModule_ProvideAppDriverRetrofitFactory implements d_2 
   }
 
   /**
-   * This overload wraps its provider with e_2.a. The other overload keeps the provider it gets.
+   * This overload wraps its provider with Providers.asDaggerProvider. The other overload keeps the provider it gets.
    */
   public static NetworkModule_ProvideAppDriverRetrofitFactory create(
-      cd.a_2<Gson> gsonProvider) {
-    return new NetworkModule_ProvideAppDriverRetrofitFactory(e_2.a(gsonProvider));
+      javax.inject.Provider<Gson> gsonProvider) {
+    return new NetworkModule_ProvideAppDriverRetrofitFactory(Providers.asDaggerProvider(gsonProvider));
   }
 
   public static NetworkModule_ProvideAppDriverRetrofitFactory create(
-      d_2<Gson> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     return new NetworkModule_ProvideAppDriverRetrofitFactory(gsonProvider);
   }
 
   public static Retrofit provideAppDriverRetrofit(Gson gson) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideAppDriverRetrofit(gson);
-    K4.a_2.d(retrofit);
+    dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

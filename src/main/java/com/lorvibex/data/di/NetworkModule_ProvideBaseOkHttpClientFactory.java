@@ -1,6 +1,6 @@
 package com.lorvibex.data.di;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
  * This factory has no dependencies, so one shared instance is enough. Each get() still calls
  * NetworkModule again.
  */
-public final class NetworkModule_ProvideBaseOkHttpClientFactory implements d_2 {
+public final class NetworkModule_ProvideBaseOkHttpClientFactory implements Provider {
   @Override
   public OkHttpClient get() {
     return provideBaseOkHttpClient();
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideBaseOkHttpClientFactory implements d_2 {
 
   public static OkHttpClient provideBaseOkHttpClient() {
     OkHttpClient client = NetworkModule.INSTANCE.provideBaseOkHttpClient();
-    K4.a_2.d(client);
+    dagger.internal.Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

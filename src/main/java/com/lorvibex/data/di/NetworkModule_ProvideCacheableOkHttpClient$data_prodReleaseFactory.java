@@ -59,7 +59,7 @@ public final class NetworkModule_ProvideCacheableOkHttpClient$data_prodReleaseFa
       OkHttpClient okHttpClient, Cache cache, AddHeaderInterceptor interceptor,
       RequestInterceptor requestInterceptor) {
     OkHttpClient client = NetworkModule.INSTANCE.provideCacheableOkHttpClient$data_prodRelease(okHttpClient, cache, interceptor, requestInterceptor);
-    K4.a_2.d(client);
+    dagger.internal.Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

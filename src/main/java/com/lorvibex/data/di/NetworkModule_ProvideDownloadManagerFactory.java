@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideDownloadManagerFactory implements Provid
    */
   public static LorviBexStoreDownloader provideDownloadManager(Context context) {
     LorviBexStoreDownloader downloader = NetworkModule.INSTANCE.provideDownloadManager(context);
-    K4.a_2.d(downloader);
+    dagger.internal.Preconditions.checkNotNullFromProvides(downloader);
     return downloader;
   }
 

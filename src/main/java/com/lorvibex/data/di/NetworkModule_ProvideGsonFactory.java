@@ -2,7 +2,7 @@ package com.lorvibex.data.di;
 
 import dagger.internal.Provider;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 /**
  * Has no dependencies, so create() always returns the one holder instance.
@@ -19,7 +19,7 @@ public final class NetworkModule_ProvideGsonFactory implements Provider<Gson> {
 
   public static Gson provideGson() {
     Gson gson = NetworkModule.INSTANCE.provideGson();
-    K4.a_2.d(gson);
+    dagger.internal.Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

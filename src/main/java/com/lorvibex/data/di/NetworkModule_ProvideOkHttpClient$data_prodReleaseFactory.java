@@ -53,7 +53,7 @@ public final class NetworkModule_ProvideOkHttpClient$data_prodReleaseFactory imp
       CrashlyticsLoggingInterceptor crashlyticsLoggingInterceptor,
       ServiceUnavailableErrorInterceptor serviceUnavailableErrorInterceptor) {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClient$data_prodRelease(okHttpClient, crashlyticsLoggingInterceptor, serviceUnavailableErrorInterceptor);
-    K4.a_2.d(client);
+    dagger.internal.Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

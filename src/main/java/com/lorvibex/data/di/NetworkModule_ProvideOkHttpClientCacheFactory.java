@@ -30,7 +30,7 @@ public final class NetworkModule_ProvideOkHttpClientCacheFactory implements Prov
 
   public static Cache provideOkHttpClientCache(Context context) {
     Cache cache = NetworkModule.INSTANCE.provideOkHttpClientCache(context);
-    K4.a_2.d(cache);
+    dagger.internal.Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 

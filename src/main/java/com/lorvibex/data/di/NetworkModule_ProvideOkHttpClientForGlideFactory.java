@@ -30,7 +30,7 @@ public final class NetworkModule_ProvideOkHttpClientForGlideFactory implements P
 
   public static OkHttpClient provideOkHttpClientForGlide(OkHttpClient okHttpClient) {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClientForGlide(okHttpClient);
-    K4.a_2.d(client);
+    dagger.internal.Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

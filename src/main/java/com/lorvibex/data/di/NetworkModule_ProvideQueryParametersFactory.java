@@ -29,7 +29,7 @@ public final class NetworkModule_ProvideQueryParametersFactory implements Provid
 
   public static Map<String, String> provideQueryParameters(Map<String, String> map) {
     Map<String, String> parameters = NetworkModule.INSTANCE.provideQueryParameters(map);
-    K4.a_2.d(parameters);
+    dagger.internal.Preconditions.checkNotNullFromProvides(parameters);
     return parameters;
   }
 

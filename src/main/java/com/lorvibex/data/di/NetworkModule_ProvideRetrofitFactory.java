@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 
 import com.lorvibex.data.helper.SchedulerProvider;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
@@ -47,7 +47,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Provider<Retr
   public static Retrofit provideRetrofit(Lazy<OkHttpClient> okHttpClient, Gson gson,
       SchedulerProvider schedulerProvider) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(okHttpClient, gson, schedulerProvider);
-    K4.a_2.d(retrofit);
+    dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

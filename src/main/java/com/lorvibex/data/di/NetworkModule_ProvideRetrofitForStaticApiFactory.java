@@ -40,7 +40,7 @@ public final class NetworkModule_ProvideRetrofitForStaticApiFactory implements P
   public static Retrofit provideRetrofitForStaticApi(Lazy<OkHttpClient> okHttpClient,
       Retrofit retrofit) {
     Retrofit staticApiRetrofit = NetworkModule.INSTANCE.provideRetrofitForStaticApi(okHttpClient, retrofit);
-    K4.a_2.d(staticApiRetrofit);
+    dagger.internal.Preconditions.checkNotNullFromProvides(staticApiRetrofit);
     return staticApiRetrofit;
   }
 

@@ -43,7 +43,7 @@ public final class NetworkModule_ProvideRetrofitSupportStringFactory implements 
   public static Retrofit provideRetrofitSupportString(
       Lazy<OkHttpClient> okHttpClient, SchedulerProvider schedulerProvider) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofitSupportString(okHttpClient, schedulerProvider);
-    K4.a_2.d(retrofit);
+    dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

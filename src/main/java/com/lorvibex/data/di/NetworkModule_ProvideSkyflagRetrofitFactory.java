@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import retrofit2.Retrofit;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 /**
  * Supplies the Skyflag Retrofit, which depends only on Gson. No client is injected, so the
@@ -30,7 +30,7 @@ public final class NetworkModule_ProvideSkyflagRetrofitFactory implements Provid
 
   public static Retrofit provideSkyflagRetrofit(Gson gson) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideSkyflagRetrofit(gson);
-    K4.a_2.d(retrofit);
+    dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideTempQueryParametersFactory implements Pr
 
   public static Map<String, String> provideTempQueryParameters(Context context) {
     Map<String, String> parameters = NetworkModule.INSTANCE.provideTempQueryParameters(context);
-    K4.a_2.d(parameters);
+    dagger.internal.Preconditions.checkNotNullFromProvides(parameters);
     return parameters;
   }
 

@@ -1,11 +1,9 @@
 package com.lorvibex.data.di;
 
-import provision.LazyProviders;
-import provision.ProviderAdapters;
-import provision.InstanceProvider;
-import checks.ProvisionChecks;
-
-import injection.JavaxProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 import com.lorvibex.data.repository.BackupDataSource;
 import com.lorvibex.data.repository.BackupDataSourceApi30;
@@ -17,35 +15,35 @@ import settings.ApiSettings;
  * Builds a BackupRepository each time get() is called, by delegating to RepositoryModule's static
  * provider. This class caches nothing.
  */
-public final class RepositoryModule_ProvideBackupRepositoryFactory implements InstanceProvider<BackupRepository> {
-  private final InstanceProvider<BackupDataSource> providerProvider;
+public final class RepositoryModule_ProvideBackupRepositoryFactory implements Provider<BackupRepository> {
+  private final Provider<BackupDataSource> providerProvider;
 
-  private final InstanceProvider<BackupDataSourceApi30> providerApi30Provider;
+  private final Provider<BackupDataSourceApi30> providerApi30Provider;
 
   public RepositoryModule_ProvideBackupRepositoryFactory(
-      InstanceProvider<BackupDataSource> providerProvider,
-      InstanceProvider<BackupDataSourceApi30> providerApi30Provider) {
+      Provider<BackupDataSource> providerProvider,
+      Provider<BackupDataSourceApi30> providerApi30Provider) {
     this.providerProvider = providerProvider;
     this.providerApi30Provider = providerApi30Provider;
   }
 
   @Override
   public BackupRepository get() {
-    // Both providers are wrapped by LazyProviders.toLazy, so the module's SDK check decides which
+    // Both providers are wrapped by DoubleCheck.toLazy, so the module's SDK check decides which
     // one is actually asked for an instance.
-    return provideBackupRepository(LazyProviders.toLazy(providerProvider), LazyProviders.toLazy(providerApi30Provider));
+    return provideBackupRepository(DoubleCheck.toLazy(providerProvider), DoubleCheck.toLazy(providerApi30Provider));
   }
 
   public static RepositoryModule_ProvideBackupRepositoryFactory create(
-      JavaxProvider<BackupDataSource> providerProvider,
-      JavaxProvider<BackupDataSourceApi30> providerApi30Provider) {
-    // This overload accepts JavaxProvider and adapts both arguments before construction.
-    return new RepositoryModule_ProvideBackupRepositoryFactory(ProviderAdapters.adapt(providerProvider), ProviderAdapters.adapt(providerApi30Provider));
+      javax.inject.Provider<BackupDataSource> providerProvider,
+      javax.inject.Provider<BackupDataSourceApi30> providerApi30Provider) {
+    // This overload accepts javax.inject.Provider and adapts both arguments before construction.
+    return new RepositoryModule_ProvideBackupRepositoryFactory(Providers.adapt(providerProvider), Providers.adapt(providerApi30Provider));
   }
 
   public static RepositoryModule_ProvideBackupRepositoryFactory create(
-      InstanceProvider<BackupDataSource> providerProvider,
-      InstanceProvider<BackupDataSourceApi30> providerApi30Provider) {
+      Provider<BackupDataSource> providerProvider,
+      Provider<BackupDataSourceApi30> providerApi30Provider) {
     return new RepositoryModule_ProvideBackupRepositoryFactory(providerProvider, providerApi30Provider);
   }
 
@@ -54,7 +52,7 @@ public final class RepositoryModule_ProvideBackupRepositoryFactory implements In
     BackupRepository repository = RepositoryModule.provideBackupRepository(provider, providerApi30);
     // Every get() passes through this static method, so the check applies to each instance handed
     // out.
-    ProvisionChecks.checkProvided(repository);
+    Preconditions.checkProvided(repository);
     return repository;
   }
 }

@@ -1,25 +1,23 @@
 package com.lorvibex.data.di;
 
-import provision.ProviderAdapters;
-import provision.InstanceProvider;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
 
-import network.SkyflagRetrofit;
+import retrofit2.Retrofit;
 
 import com.lorvibex.data.api.LorviBexStoreApiV2;
 
-import checks.ProvisionChecks;
-
-import injection.JavaxProvider;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies LorviBexStoreApiV2 built from SkyflagRetrofit. Nothing is cached here: every get()
+ * Supplies LorviBexStoreApiV2 built from Retrofit. Nothing is cached here: every get()
  * asks retrofitProvider again and calls the module again.
  */
-public final class StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory implements InstanceProvider<LorviBexStoreApiV2> {
-  private final InstanceProvider<SkyflagRetrofit> retrofitProvider;
+public final class StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory implements Provider<LorviBexStoreApiV2> {
+  private final Provider<Retrofit> retrofitProvider;
 
   public StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory(
-      InstanceProvider<SkyflagRetrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -30,20 +28,20 @@ public final class StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory impleme
   }
 
   public static StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory create(
-      JavaxProvider<SkyflagRetrofit> retrofitProvider) {
-    // This overload accepts JavaxProvider and adapts it to InstanceProvider.
-    return new StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory(ProviderAdapters.adapt(retrofitProvider));
+      javax.inject.Provider<Retrofit> retrofitProvider) {
+    // This overload accepts javax.inject.Provider and adapts it to Provider.
+    return new StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory(Providers.adapt(retrofitProvider));
   }
 
   public static StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory create(
-      InstanceProvider<SkyflagRetrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory(retrofitProvider);
   }
 
-  public static LorviBexStoreApiV2 provideApiV2$data_prodRelease(SkyflagRetrofit retrofit) {
+  public static LorviBexStoreApiV2 provideApiV2$data_prodRelease(Retrofit retrofit) {
     // The module is reached through its INSTANCE singleton, not through a new module object.
     LorviBexStoreApiV2 api = StoreApiV2Module.INSTANCE.provideApiV2$data_prodRelease(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkProvided(api);
     return api;
   }
 }

@@ -1,26 +1,24 @@
 package com.lorvibex.data.di;
 
-import provision.ProviderAdapters;
-import provision.InstanceProvider;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
 
-import network.SkyflagRetrofit;
+import retrofit2.Retrofit;
 
 import com.lorvibex.data.api.LorviBexStoreStaticApiV2;
 
-import checks.ProvisionChecks;
-
-import injection.JavaxProvider;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies LorviBexStoreStaticApiV2 built from SkyflagRetrofit. It has the same shape as the
+ * Supplies LorviBexStoreStaticApiV2 built from Retrofit. It has the same shape as the
  * non-static API factory. Each get() fetches retrofit again and calls the module again, with no
  * caching.
  */
-public final class StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory implements InstanceProvider<LorviBexStoreStaticApiV2> {
-  private final InstanceProvider<SkyflagRetrofit> retrofitProvider;
+public final class StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory implements Provider<LorviBexStoreStaticApiV2> {
+  private final Provider<Retrofit> retrofitProvider;
 
   public StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory(
-      InstanceProvider<SkyflagRetrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -32,21 +30,21 @@ public final class StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory i
   }
 
   public static StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory create(
-      JavaxProvider<SkyflagRetrofit> retrofitProvider) {
-    // This overload accepts JavaxProvider and adapts it to InstanceProvider.
-    return new StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory(ProviderAdapters.adapt(retrofitProvider));
+      javax.inject.Provider<Retrofit> retrofitProvider) {
+    // This overload accepts javax.inject.Provider and adapts it to Provider.
+    return new StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory(Providers.adapt(retrofitProvider));
   }
 
   public static StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory create(
-      InstanceProvider<SkyflagRetrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory(retrofitProvider);
   }
 
   public static LorviBexStoreStaticApiV2 provideStaticApiV2$data_prodRelease(
-      SkyflagRetrofit retrofit) {
+      Retrofit retrofit) {
     // Delegates to the module's INSTANCE singleton. The result is checked before it is returned.
     LorviBexStoreStaticApiV2 api = StoreApiV2Module.INSTANCE.provideStaticApiV2$data_prodRelease(retrofit);
-    ProvisionChecks.checkProvided(api);
+    Preconditions.checkProvided(api);
     return api;
   }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.data.dto
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names match the JSON keys in each annotation. Among top-level fields only publishEndAt

@@ -1,15 +1,15 @@
 package com.lorvibex.data.dto
 
-import crash.BlankSheetItem
-import com.lorvibex.data.library.toDate
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.lorvibex.data.library.parseDateInZone
 import com.lorvibex.domain.libs.AppTimeZone
 import com.lorvibex.domain.libs.DateFormatPattern
 import com.lorvibex.domain.model.ServerTime
 import java.lang.reflect.Type
 import java.util.Date
-import json.JsonDeserializationContext
-import json.JsonDeserializer
-import json.JsonElement
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import timber.log.Timber
 
 /**
@@ -26,7 +26,7 @@ data class ServerTimeDto(override val currentTime: Date) : ServerTime {
             // to a default time.
             val currentTimeString = json?.asJsonObject?.get("current_time")?.asString
                 ?: throw IllegalArgumentException("current_time should not be null")
-            val currentTime = currentTimeString.toDate(
+            val currentTime = currentTimeString.parseDateInZone(
                 DateFormatPattern.SERVER_TIME,
                 AppTimeZone.UTC
             )
@@ -35,7 +35,7 @@ data class ServerTimeDto(override val currentTime: Date) : ServerTime {
             if (currentTime.time < 0 || currentTime.time >= 4701974400000) {
                 // Out-of-range times are only reported; the parsed date is still returned
                 // unchanged.
-                BlankSheetItem.getInstance().recordException(RuntimeException("invalid current_time : json = $json date = $currentTime"))
+                FirebaseCrashlytics.getInstance().recordException(RuntimeException("invalid current_time : json = $json date = $currentTime"))
             }
             return ServerTimeDto(currentTime)
         }

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AccountActivationErrorEntity(
     @field:SerializedName("error") val error: Error

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * startsAt stays the raw server string; no date parsing happens here.

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any key may be absent; dates stay unparsed strings that callers

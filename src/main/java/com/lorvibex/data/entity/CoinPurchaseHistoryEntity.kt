@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both dates are kept as unparsed strings, so sorting or expiry checks need parsing first.

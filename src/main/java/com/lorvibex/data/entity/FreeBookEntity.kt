@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All properties are non-null and have no defaults, so every value must be supplied when

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The image may be absent here and defaults to null, unlike the other ranking entities.

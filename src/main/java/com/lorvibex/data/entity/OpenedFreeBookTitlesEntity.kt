@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Regular and waiting-free titles are kept in two separate lists.

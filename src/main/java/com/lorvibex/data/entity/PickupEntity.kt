@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Opening and closing times are kept as raw strings; nothing here parses them.

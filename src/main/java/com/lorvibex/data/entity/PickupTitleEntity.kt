@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PickupTitleEntity(
     @SerializedName("key")

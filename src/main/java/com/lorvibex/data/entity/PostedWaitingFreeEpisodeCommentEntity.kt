@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, and createdAt stays an unparsed string.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills this too, so a missing key leaves these non-null properties null.
  */
-internal data class StoreBookDetailFeaturedBookEntity(
+data class StoreBookDetailFeaturedBookEntity(
     @SerializedName("name")
     val name: String,
     @SerializedName("thumbnail_url")

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property binds to the JSON key of the same name, and none has a default.

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Store home payload; ranking, genre, new-book and feature sections all reuse

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * opensAt and closesAt stay raw strings, so any time comparison must parse them.

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One genre section: every entry in bookTitles falls under genreName.

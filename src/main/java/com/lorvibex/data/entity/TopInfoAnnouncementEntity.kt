@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class TopInfoAnnouncementEntity(
     @SerializedName("text") val text: String,

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys come from the annotations, so renaming a property does not change the JSON it reads.

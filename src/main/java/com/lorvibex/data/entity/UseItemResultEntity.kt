@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries the same coin and bonus coin split as UserCoinEntity, plus sp_medal_count.

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * bookIds is a single String, not a list; the other fields default to null.

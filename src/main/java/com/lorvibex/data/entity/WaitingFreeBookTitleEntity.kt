@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only publisherName is optional. It defaults to null, so callers may omit it; every other field

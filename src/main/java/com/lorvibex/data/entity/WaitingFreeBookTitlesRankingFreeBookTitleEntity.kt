@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same three fields as the waiting-free ranking entity, but is a separate type, so values

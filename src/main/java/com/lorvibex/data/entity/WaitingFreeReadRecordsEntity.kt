@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class WaitingFreeReadRecordsEntity(
     @b_2("read_records") val readRecords: List<WaitingFreeReadRecordEntity>,

@@ -1,5 +1,6 @@
 package com.lorvibex.data.helper
 
+import javax.inject.Inject
 import com.lorvibex.domain.exception.FrozenUserException
 import com.lorvibex.domain.exception.UnavailableException
 import com.lorvibex.domain.helper.FrozenUserErrorEventBus
@@ -22,7 +23,7 @@ import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class DownloadMultipleStoreBooksHelperImpl(
+class DownloadMultipleStoreBooksHelperImpl @Inject constructor(
     private val dispatchers: AppCoroutineDispatchers,
     private val downloadingStoreBookRepository: DownloadingStoreBookRepository,
     private val purchasedStoreBooksLocalRepository: PurchasedStoreBooksLocalRepository,
@@ -40,10 +41,11 @@ class DownloadMultipleStoreBooksHelperImpl(
     override val status: Observable<DownloadMultipleStoreBooksStatus> = _status
 
     override fun downloadStoreBooks(
-        job: Job,
+        parentScope: CoroutineScope,
         downloadQueueName: String?,
         contentIds: List<String>
-    ): Job {
+    ): CoroutineScope {
+        val job = Job(parentScope.coroutineContext[Job])
         log("downloadStoreBooks # size = ${contentIds.size}")
         // Copied so removeAt below leaves the caller's list unchanged.
         val targetBookIds = contentIds.toMutableList()
@@ -58,8 +60,7 @@ class DownloadMultipleStoreBooksHelperImpl(
             totalBooks = targetBookIds.size,
             downloadedBooks = 0,
             failedBooks = 0,
-            progress = 0,
-            downloadQueueName = downloadQueueName
+            downloadingBookProgress = 0,
         ).let {
             status.element = it
             _status.onNext(it)
@@ -68,10 +69,10 @@ class DownloadMultipleStoreBooksHelperImpl(
         // older than one a finished book has just stored.
         val updateProgress: (Int) -> Unit = { progress: Int ->
             synchronized(this) {
-                _status.onNext(status.element!!.copy(progress = progress))
+                _status.onNext(status.element!!.copy(downloadingBookProgress = progress))
             }
         }
-        return scope.launch {
+        scope.launch {
             while (isActive) {
                 // books are downloaded one at a time: wait until the running download has finished
                 if (downloadingBookIds.isNotEmpty()) {
@@ -143,6 +144,7 @@ class DownloadMultipleStoreBooksHelperImpl(
             // Ends the shared status stream once the queue is drained or the job is cancelled.
             _status.onComplete()
         }
+        return scope
     }
 
     override suspend fun pauseDownload(contentId: String) {
@@ -163,7 +165,7 @@ class DownloadMultipleStoreBooksHelperImpl(
         log("cancelDownload : $contentId")
 
         try {
-            downloadingStoreBookRepository.removeByContentId(arrayOf(contentId))
+            downloadingStoreBookRepository.removeByContentId(contentId)
             downloader.cancelDownload(contentId = contentId)
         } catch (e: Throwable) {
             log("cancel download error : $contentId")
@@ -194,26 +196,26 @@ class DownloadMultipleStoreBooksHelperImpl(
             )
             // make a download request
             log("downloadStoreBook before startDownload")
-            downloader.startDownload(contentId = contentId, result = result, code = code)
+            downloader.startDownload(contentId, result, code)
         }
         // wait download complete
         log("downloadStoreBook before awaitDownload")
         val state =
             downloader.awaitDownload(
-                contentId = contentId,
-                bId = "",
-                isOfficial = false,
-                progressCallback = progressCallback
+                contentId,
+                "",
+                false,
+                progressCallback
             )
         log("downloadStoreBook before removeByContentId: state = ${state::class.java.simpleName}")
         // remove from download list
-        downloadingStoreBookRepository.removeByContentId(arrayOf(contentId))
+        downloadingStoreBookRepository.removeByContentId(contentId)
         // rename download file if complete only
         val success = if (state is SingleStoreBookDownloadState.Completed) {
             log("downloadStoreBook before updateDownloadCompletionDate")
             purchasedStoreBooksLocalRepository.updateDownloadCompletionDate(
-                contentId = contentId,
-                date = Date()
+                contentId,
+                Date()
             ).await()
             log("downloadStoreBook before renameDownloadedFile")
             downloadingStoreBookRepository.renameDownloadedFile(contentId, state.file)
@@ -240,9 +242,9 @@ class DownloadMultipleStoreBooksHelperImpl(
         synchronized(this) {
             val status = if (success) {
                 // Progress resets to 0 so the next book's progress starts from zero.
-                ref.element!!.copy(downloadedBooks = ref.element!!.downloadedBooks + 1, progress = 0)
+                ref.element!!.copy(downloadedBooks = ref.element!!.downloadedBooks + 1, downloadingBookProgress = 0)
             } else {
-                ref.element!!.copy(failedBooks = ref.element!!.failedBooks + 1, progress = 0)
+                ref.element!!.copy(failedBooks = ref.element!!.failedBooks + 1, downloadingBookProgress = 0)
             }
             ref.element = status
             _status.onNext(status)

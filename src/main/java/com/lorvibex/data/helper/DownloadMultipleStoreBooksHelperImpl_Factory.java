@@ -1,9 +1,7 @@
 package com.lorvibex.data.helper;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.helper.FrozenUserErrorEventBus;
 import com.lorvibex.domain.repository.DownloadingStoreBookRepository;
@@ -14,30 +12,30 @@ import com.lorvibex.domain.service.CrashlyticsService;
  * Builds a new DownloadMultipleStoreBooksHelperImpl on every get() from six stored providers. The
  * factory never keeps the helper it builds.
  */
-public final class DownloadMultipleStoreBooksHelperImpl_Factory implements d_2<DownloadMultipleStoreBooksHelperImpl> {
-    private final d_2<AppCoroutineDispatchers> dispatchersProvider;
+public final class DownloadMultipleStoreBooksHelperImpl_Factory implements Provider<DownloadMultipleStoreBooksHelperImpl> {
+    private final Provider<AppCoroutineDispatchers> dispatchersProvider;
 
-    private final d_2<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider;
+    private final Provider<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider;
 
-    private final d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider;
+    private final Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider;
 
-    private final d_2<SingleStoreBookDownloader> downloaderProvider;
+    private final Provider<SingleStoreBookDownloader> downloaderProvider;
 
-    private final d_2<CrashlyticsService> crashlyticsServiceProvider;
+    private final Provider<CrashlyticsService> crashlyticsServiceProvider;
 
-    private final d_2<FrozenUserErrorEventBus> frozenUserErrorEventBusProvider;
+    private final Provider<FrozenUserErrorEventBus> frozenUserErrorEventBusProvider;
 
     /**
      * The fields are final and set only here. This parameter order is followed by both create
      * overloads, newInstance and get(), so keep them in step when adding a dependency.
      */
     public DownloadMultipleStoreBooksHelperImpl_Factory(
-            d_2<AppCoroutineDispatchers> dispatchersProvider,
-            d_2<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
-            d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
-            d_2<SingleStoreBookDownloader> downloaderProvider,
-            d_2<CrashlyticsService> crashlyticsServiceProvider,
-            d_2<FrozenUserErrorEventBus> frozenUserErrorEventBusProvider) {
+            Provider<AppCoroutineDispatchers> dispatchersProvider,
+            Provider<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
+            Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
+            Provider<SingleStoreBookDownloader> downloaderProvider,
+            Provider<CrashlyticsService> crashlyticsServiceProvider,
+            Provider<FrozenUserErrorEventBus> frozenUserErrorEventBusProvider) {
         this.dispatchersProvider = dispatchersProvider;
         this.downloadingStoreBookRepositoryProvider = downloadingStoreBookRepositoryProvider;
         this.purchasedStoreBooksLocalRepositoryProvider = purchasedStoreBooksLocalRepositoryProvider;
@@ -47,23 +45,23 @@ public final class DownloadMultipleStoreBooksHelperImpl_Factory implements d_2<D
     }
 
     /**
-     * Each a_2 argument goes through e_2.a so the fields always hold d_2 values, which is the type
+     * Each javax.inject.Provider argument goes through Providers.asDaggerProvider so the fields always hold Provider values, which is the type
      * the constructor takes.
      */
     public static DownloadMultipleStoreBooksHelperImpl_Factory create(
-            a_2<AppCoroutineDispatchers> dispatchersProvider,
-            a_2<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
-            a_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
-            a_2<SingleStoreBookDownloader> downloaderProvider,
-            a_2<CrashlyticsService> crashlyticsServiceProvider,
-            a_2<FrozenUserErrorEventBus> frozenUserErrorEventBusProvider) {
+            javax.inject.Provider<AppCoroutineDispatchers> dispatchersProvider,
+            javax.inject.Provider<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
+            javax.inject.Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
+            javax.inject.Provider<SingleStoreBookDownloader> downloaderProvider,
+            javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider,
+            javax.inject.Provider<FrozenUserErrorEventBus> frozenUserErrorEventBusProvider) {
         return new DownloadMultipleStoreBooksHelperImpl_Factory(
-                e_2.a(dispatchersProvider),
-                e_2.a(downloadingStoreBookRepositoryProvider),
-                e_2.a(purchasedStoreBooksLocalRepositoryProvider),
-                e_2.a(downloaderProvider),
-                e_2.a(crashlyticsServiceProvider),
-                e_2.a(frozenUserErrorEventBusProvider));
+                Providers.asDaggerProvider(dispatchersProvider),
+                Providers.asDaggerProvider(downloadingStoreBookRepositoryProvider),
+                Providers.asDaggerProvider(purchasedStoreBooksLocalRepositoryProvider),
+                Providers.asDaggerProvider(downloaderProvider),
+                Providers.asDaggerProvider(crashlyticsServiceProvider),
+                Providers.asDaggerProvider(frozenUserErrorEventBusProvider));
     }
 
     /**
@@ -86,15 +84,15 @@ public final class DownloadMultipleStoreBooksHelperImpl_Factory implements d_2<D
     }
 
     /**
-     * Stores the given d_2 values unchanged, with no wrapping.
+     * Stores the given Provider values unchanged, with no wrapping.
      */
     public static DownloadMultipleStoreBooksHelperImpl_Factory create(
-            d_2<AppCoroutineDispatchers> dispatchersProvider,
-            d_2<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
-            d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
-            d_2<SingleStoreBookDownloader> downloaderProvider,
-            d_2<CrashlyticsService> crashlyticsServiceProvider,
-            d_2<FrozenUserErrorEventBus> frozenUserErrorEventBusProvider) {
+            Provider<AppCoroutineDispatchers> dispatchersProvider,
+            Provider<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
+            Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
+            Provider<SingleStoreBookDownloader> downloaderProvider,
+            Provider<CrashlyticsService> crashlyticsServiceProvider,
+            Provider<FrozenUserErrorEventBus> frozenUserErrorEventBusProvider) {
         return new DownloadMultipleStoreBooksHelperImpl_Factory(
                 dispatchersProvider,
                 downloadingStoreBookRepositoryProvider,

@@ -1,8 +1,8 @@
 package com.lorvibex.data.helper;
 
-import json.m_2;
-import json.n_2;
-import json.o_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
@@ -10,9 +10,9 @@ import java.lang.reflect.Type;
  * Holds no state and passes its arguments unchanged to GsonProvider.deserialize, which does all
  * the work.
  */
-public final class GsonDeserializer implements n_2 {
+public final class GsonDeserializer implements JsonDeserializer {
     @Override
-    public final Object deserialize(o_2 jsonElement, Type type, m_2 context) {
+    public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) {
         return GsonProvider.deserialize(jsonElement, type, context);
     }
 }

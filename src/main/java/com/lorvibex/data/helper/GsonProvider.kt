@@ -3,7 +3,7 @@ package com.lorvibex.data.helper
 import com.lorvibex.data.dto.ServerTimeDto
 import com.lorvibex.domain.value.BookType
 import com.google.gson.FieldNamingPolicy
-import json.Gson
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

@@ -1,12 +1,14 @@
 package com.lorvibex.data.helper
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import com.lorvibex.domain.libs.InstallTimeProvider
 
-public class InstallTimeProviderImpl(
-    private val context: Context,
+public class InstallTimeProviderImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : InstallTimeProvider {
     override fun get(): Long {
         // The PackageInfoFlags overload exists only from Android 13 (TIRAMISU), so older releases

@@ -1,8 +1,8 @@
 package com.lorvibex.data.helper;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
-public final class SchedulerProviderImpl_Factory implements d_2<SchedulerProviderImpl> {
+public final class SchedulerProviderImpl_Factory implements Provider<SchedulerProviderImpl> {
     @Override
     public SchedulerProviderImpl get() {
         // Returns a new SchedulerProviderImpl on every call. Only the factory itself is shared.

@@ -5,29 +5,29 @@ package com.lorvibex.data.helper
  */
 public interface SingleStoreBookDownloader {
     /**
-     * The returned pair has the same types as startDownload's bookId2 and filePaths parameters.
+     * The returned pair has the same types as startDownload's url and cookies parameters.
      */
-    public suspend fun executeOperation(bookId: String): Pair<String, List<String>>
+    public suspend fun executeOperation(contentId: String): Pair<String, List<String>>
 
     public suspend fun startDownload(
-        bookId: String,
-        bookId2: String,
-        filePaths: List<String>,
+        contentId: String,
+        url: String,
+        cookies: List<String>,
     )
 
     /**
      * 単冊のDLが完了するまで待つ。
      */
     public suspend fun awaitDownload(
-        bookId: String,
-        bookId2: String,
-        force: Boolean,
+        contentId: String,
+        title: String,
+        shouldShowNotification: Boolean,
         onProgress: ((progress: Int) -> Unit)? = null,
     ): SingleStoreBookDownloadState
 
-    public suspend fun pauseDownload(bookId: String): Boolean
+    public suspend fun pauseDownload(contentId: String): Boolean
 
-    public suspend fun resumeDownload(bookId: String): Boolean
+    public suspend fun resumeDownload(contentId: String): Boolean
 
-    public suspend fun cancelDownload(bookId: String)
+    public suspend fun cancelDownload(contentId: String)
 }

@@ -1,5 +1,7 @@
 package com.lorvibex.data.helper
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
@@ -15,12 +17,12 @@ import com.lorvibex.domain.service.CrashlyticsService
 import com.lorvibex.domain.service.DownloadSingleStoreBookNotificationService
 import java.io.File
 import kotlin.coroutines.resume
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 
-class SingleStoreBookDownloaderImpl(
-    private val context: Context,
+class SingleStoreBookDownloaderImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val purchasedStoreBooksLocalRepository: PurchasedStoreBooksLocalRepository,
     private val purchasedStoreBooksRemoteRepository: PurchasedStoreBooksRemoteRepository,
     private val crashlyticsService: CrashlyticsService,

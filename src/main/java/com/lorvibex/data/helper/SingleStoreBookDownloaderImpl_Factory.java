@@ -1,11 +1,9 @@
 package com.lorvibex.data.helper;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
-
-import cd.a_2;
 
 import com.lorvibex.data.downloader.LorviBexStoreDownloader;
 import com.lorvibex.domain.repository.PurchasedStoreBooksLocalRepository;
@@ -16,29 +14,29 @@ import com.lorvibex.domain.service.DownloadSingleStoreBookNotificationService;
 /**
  * Holds only the six providers and builds one new SingleStoreBookDownloaderImpl per get().
  */
-public final class SingleStoreBookDownloaderImpl_Factory implements d_2<SingleStoreBookDownloaderImpl> {
-    private final d_2<Context> contextProvider;
+public final class SingleStoreBookDownloaderImpl_Factory implements Provider<SingleStoreBookDownloaderImpl> {
+    private final Provider<Context> contextProvider;
 
-    private final d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider;
+    private final Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider;
 
-    private final d_2<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider;
+    private final Provider<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider;
 
-    private final d_2<CrashlyticsService> crashlyticsServiceProvider;
+    private final Provider<CrashlyticsService> crashlyticsServiceProvider;
 
-    private final d_2<DownloadSingleStoreBookNotificationService> notificationServiceProvider;
+    private final Provider<DownloadSingleStoreBookNotificationService> notificationServiceProvider;
 
-    private final d_2<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider;
+    private final Provider<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider;
 
     /**
      * Both create overloads, newInstance and get() use this parameter order, so adding a
      * dependency means changing all of them together.
      */
-    public SingleStoreBookDownloaderImpl_Factory(d_2<Context> contextProvider,
-            d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
-            d_2<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
-            d_2<CrashlyticsService> crashlyticsServiceProvider,
-            d_2<DownloadSingleStoreBookNotificationService> notificationServiceProvider,
-            d_2<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
+    public SingleStoreBookDownloaderImpl_Factory(Provider<Context> contextProvider,
+            Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
+            Provider<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
+            Provider<CrashlyticsService> crashlyticsServiceProvider,
+            Provider<DownloadSingleStoreBookNotificationService> notificationServiceProvider,
+            Provider<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
         this.contextProvider = contextProvider;
         this.purchasedStoreBooksLocalRepositoryProvider = purchasedStoreBooksLocalRepositoryProvider;
         this.purchasedStoreBooksRemoteRepositoryProvider = purchasedStoreBooksRemoteRepositoryProvider;
@@ -48,17 +46,17 @@ public final class SingleStoreBookDownloaderImpl_Factory implements d_2<SingleSt
     }
 
     public static SingleStoreBookDownloaderImpl_Factory create(
-            a_2<Context> contextProvider,
-            a_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
-            a_2<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
-            a_2<CrashlyticsService> crashlyticsServiceProvider,
-            a_2<DownloadSingleStoreBookNotificationService> notificationServiceProvider,
-            a_2<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
-        // Each a_2 argument goes through e_2.a so it can be stored in a d_2 field.
-        return new SingleStoreBookDownloaderImpl_Factory(e_2.a(contextProvider),
-                e_2.a(purchasedStoreBooksLocalRepositoryProvider),
-                e_2.a(purchasedStoreBooksRemoteRepositoryProvider), e_2.a(crashlyticsServiceProvider),
-                e_2.a(notificationServiceProvider), e_2.a(lorviBexStoreDownloaderProvider));
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
+            javax.inject.Provider<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
+            javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider,
+            javax.inject.Provider<DownloadSingleStoreBookNotificationService> notificationServiceProvider,
+            javax.inject.Provider<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
+        // Each javax.inject.Provider argument goes through Providers.asDaggerProvider so it can be stored in a Provider field.
+        return new SingleStoreBookDownloaderImpl_Factory(Providers.asDaggerProvider(contextProvider),
+                Providers.asDaggerProvider(purchasedStoreBooksLocalRepositoryProvider),
+                Providers.asDaggerProvider(purchasedStoreBooksRemoteRepositoryProvider), Providers.asDaggerProvider(crashlyticsServiceProvider),
+                Providers.asDaggerProvider(notificationServiceProvider), Providers.asDaggerProvider(lorviBexStoreDownloaderProvider));
     }
 
     /**
@@ -76,14 +74,14 @@ public final class SingleStoreBookDownloaderImpl_Factory implements d_2<SingleSt
     }
 
     /**
-     * The given d_2 values become the fields unchanged.
+     * The given Provider values become the fields unchanged.
      */
-    public static SingleStoreBookDownloaderImpl_Factory create(d_2<Context> contextProvider,
-            d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
-            d_2<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
-            d_2<CrashlyticsService> crashlyticsServiceProvider,
-            d_2<DownloadSingleStoreBookNotificationService> notificationServiceProvider,
-            d_2<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
+    public static SingleStoreBookDownloaderImpl_Factory create(Provider<Context> contextProvider,
+            Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
+            Provider<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
+            Provider<CrashlyticsService> crashlyticsServiceProvider,
+            Provider<DownloadSingleStoreBookNotificationService> notificationServiceProvider,
+            Provider<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
         return new SingleStoreBookDownloaderImpl_Factory(contextProvider,
                 purchasedStoreBooksLocalRepositoryProvider, purchasedStoreBooksRemoteRepositoryProvider,
                 crashlyticsServiceProvider, notificationServiceProvider,

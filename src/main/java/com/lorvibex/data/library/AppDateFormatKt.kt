@@ -15,7 +15,7 @@ internal val appDateFormatter = object : ThreadLocal<AppDateFormat>() {
 /**
  * 文字列から日付に変換
  */
-fun String.parseDate(pattern: DateFormatPattern): Date = parseDateInZone(pattern, AppTimeZone.TOKYO)
+fun String.toDate(pattern: DateFormatPattern): Date = parseDateInZone(pattern, AppTimeZone.TOKYO)
 
 /**
  * 文字列から日付に変換
@@ -27,5 +27,5 @@ fun String.parseDateInZone(pattern: DateFormatPattern, appTimeZone: AppTimeZone)
 /**
  * 日付を文字列に変換
  */
-fun Date.formatDate(pattern: DateFormatPattern): String =
+fun Date.toString(pattern: DateFormatPattern): String =
     requireNotNull(appDateFormatter.get()).format(this, pattern, AppTimeZone.TOKYO)

@@ -1,8 +1,8 @@
 package com.lorvibex.data.library;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
-public final class AppDateFormatterProviderImpl_Factory implements d_2<AppDateFormatterProviderImpl> {
+public final class AppDateFormatterProviderImpl_Factory implements Provider<AppDateFormatterProviderImpl> {
     @Override
     public AppDateFormatterProviderImpl get() {
         // Builds a new AppDateFormatterProviderImpl on every call. Only the factory is a

@@ -1,6 +1,6 @@
 package com.lorvibex.data.prefs;
 
-import ab.a_2;
+import com.rejasupotaro.android.kvs.PrefsSchema;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,7 +13,7 @@ import android.content.SharedPreferences;
  * through these methods. Several keys differ from their accessor names, and those keys must keep
  * their spelling.
  */
-public final class AppPrefs extends a_2 {
+public final class AppPrefs extends PrefsSchema {
   /**
    * Store name passed to init by the Context constructor. It follows the platform's
    * default-preferences naming pattern of package name plus "_preferences". So it names the same

@@ -1,9 +1,11 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import Xc.a_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import yc.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -35,8 +37,8 @@ private const val APP_PREF = "com.lorvibex_preferences"
  * Repository over `AppPrefs`. It also republishes selected preference changes as flows and
  * subjects, so readers see writes made from anywhere in the process.
  */
-class AppPrefsDataSource(
-  context: Context,
+class AppPrefsDataSource @Inject constructor(
+  @ApplicationContext context: Context,
   private val crashlyticsService: CrashlyticsService,
 ) : AppPrefsRepository, OnSharedPreferenceChangeListener {
   private val appPrefs = AppPrefs.get(context)

@@ -1,13 +1,14 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import android.os.Environment
 import com.lorvibex.data.utils.decode
 import com.lorvibex.data.utils.encode
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.BackupRepository
 import com.lorvibex.domain.repository.BackupStatus
-import json.i_2
-import fa.b_2
+import com.google.gson.Gson as i_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.File
 import java.io.IOException
 import java.util.Date
@@ -18,7 +19,7 @@ import timber.log.Timber
 
 private val backupLock = Any()
 
-class BackupDataSource(
+class BackupDataSource @Inject constructor(
     private val gson: i_2,
     private val appPrefsRepository: AppPrefsRepository,
 ) : BackupRepository {

@@ -1,5 +1,7 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.os.Environment
 import android.os.Process
@@ -19,8 +21,8 @@ import timber.log.Timber
 
 private val backupLock = Any()
 
-class BackupDataSourceApi30(
-    private val appContext: Context,
+class BackupDataSourceApi30 @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val appPrefsRepository: AppPrefsRepository,
     private val crashlyticsService: CrashlyticsService,
 ) : BackupRepository {

@@ -2,7 +2,7 @@ package com.lorvibex.data.repository;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 import dagger.internal.Provider;
 import dagger.internal.Providers;

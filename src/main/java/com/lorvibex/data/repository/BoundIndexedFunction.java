@@ -1,6 +1,6 @@
 package com.lorvibex.data.repository;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.data.entity.store.StoreHomeEntity;
 import com.lorvibex.helper.RecoveryJobHelper;
@@ -44,7 +44,7 @@ public final class BoundIndexedFunction implements Function1 {
                 return FreemiumCommentsViewModel.onPostCommentSuccess((FreemiumCommentsViewModel)this.receiver, (FreemiumCommentsViewModel.PostCommentState.Success)object);
             }
             case 3: {
-                return TakeoverTopContentKt.setSecondValue((s0_2)this.receiver, (String)object);
+                return TakeoverTopContentKt.setSecondValue((MutableState)this.receiver, (String)object);
             }
             case 4: {
                 return ComicViewHolder.applyBookStatus((ComicViewHolder)this.receiver, (BookStatus)object);

@@ -1,12 +1,13 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexApi
 import com.lorvibex.data.entity.CoinHistoriesEntity
 import com.lorvibex.data.utils.isUnauthorizedUserError
 import com.lorvibex.domain.exception.UnauthorizedUserException
 import com.lorvibex.domain.repository.CoinHistoryRepository
 
-class CoinHistoryDataSource(
+class CoinHistoryDataSource @Inject constructor(
     private val lorviBexApi: LorviBexApi
 ) : CoinHistoryRepository {
     override suspend fun getCoinHistory(): CoinHistoriesEntity {

@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexApiV2
 import com.lorvibex.data.api.LorviBexStaticApiV2
 import com.lorvibex.data.entity.v2.DailyBonusEntity
@@ -11,7 +12,7 @@ import com.lorvibex.domain.model.ItemType
 import com.lorvibex.domain.repository.DailyBonusRepository
 import timber.log.Timber
 
-class DailyBonusDataSource(
+class DailyBonusDataSource @Inject constructor(
     private val staticApiV2: LorviBexStaticApiV2,
     private val apiV2: LorviBexApiV2
 ) : DailyBonusRepository {

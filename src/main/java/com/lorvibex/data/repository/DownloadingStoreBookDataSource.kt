@@ -1,16 +1,18 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.lorvibex.data.db.room.purchasedstorebook.dao.DownloadingStoreBookDao
 import com.lorvibex.data.db.room.purchasedstorebook.entity.DownloadingContentEntity
 import com.lorvibex.data.utils.getPurchasedStoreBookFile
 import com.lorvibex.domain.model.store.DownloadingBookVolume
 import com.lorvibex.domain.repository.DownloadingStoreBookRepository
-import yc.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.io.File
 
-class DownloadingStoreBookDataSource(
-    private val context: Context,
+class DownloadingStoreBookDataSource @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val downloadingStoreBookDao: DownloadingStoreBookDao,
 ) : DownloadingStoreBookRepository {
 

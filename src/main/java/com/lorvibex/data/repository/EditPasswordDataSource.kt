@@ -1,15 +1,16 @@
 package com.lorvibex.data.repository
 
-import json.Gson
+import javax.inject.Inject
+import com.google.gson.Gson
 import com.lorvibex.data.api.LorviBexApi
 import com.lorvibex.data.entity.EditPasswordBadRequestErrorEntity
 import com.lorvibex.domain.exception.EditPasswordBadRequestException
 import com.lorvibex.domain.exception.UnauthorizedUserException
 import com.lorvibex.domain.repository.EditPasswordRepository
 import retrofit2.HttpException
-import yc.Completable
+import io.reactivex.rxjava3.core.Completable
 
-class EditPasswordDataSource(
+class EditPasswordDataSource @Inject constructor(
     private val lorviBexApi: LorviBexApi,
     private val gson: Gson
 ) :

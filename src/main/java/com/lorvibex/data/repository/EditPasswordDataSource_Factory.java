@@ -2,19 +2,19 @@ package com.lorvibex.data.repository;
 
 import com.lorvibex.data.api.LorviBexApi;
 
-import json.i_2;
+import com.google.gson.Gson;
 
 /**
  * Builds EditPasswordDataSource from two providers held in final fields; every get() constructs a
  * new instance instead of reusing one.
  */
-public final class EditPasswordDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexApi> lorviBexApiProvider;
+public final class EditPasswordDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexApi> lorviBexApiProvider;
 
-  private final Lb.d_2<i_2> gsonProvider;
+  private final dagger.internal.Provider<Gson> gsonProvider;
 
-  public EditPasswordDataSource_Factory(Lb.d_2<LorviBexApi> lorviBexApiProvider,
-      Lb.d_2<i_2> gsonProvider) {
+  public EditPasswordDataSource_Factory(dagger.internal.Provider<LorviBexApi> lorviBexApiProvider,
+      dagger.internal.Provider<Gson> gsonProvider) {
     this.lorviBexApiProvider = lorviBexApiProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -26,17 +26,17 @@ public final class EditPasswordDataSource_Factory implements Lb.d_2 {
   }
 
   public static EditPasswordDataSource_Factory create(
-      cd.a_2<LorviBexApi> lorviBexApiProvider, cd.a_2<i_2> gsonProvider) {
-    // This overload passes each argument through Lb.e_2.a; the other one stores them as given.
-    return new EditPasswordDataSource_Factory(Lb.e_2.a(lorviBexApiProvider), Lb.e_2.a(gsonProvider));
+      javax.inject.Provider<LorviBexApi> lorviBexApiProvider, javax.inject.Provider<Gson> gsonProvider) {
+    // This overload passes each argument through dagger.internal.Providers.asDaggerProvider; the other one stores them as given.
+    return new EditPasswordDataSource_Factory(dagger.internal.Providers.asDaggerProvider(lorviBexApiProvider), dagger.internal.Providers.asDaggerProvider(gsonProvider));
   }
 
   public static EditPasswordDataSource_Factory create(
-      Lb.d_2<LorviBexApi> lorviBexApiProvider, Lb.d_2<i_2> gsonProvider) {
+      dagger.internal.Provider<LorviBexApi> lorviBexApiProvider, dagger.internal.Provider<Gson> gsonProvider) {
     return new EditPasswordDataSource_Factory(lorviBexApiProvider, gsonProvider);
   }
 
-  public static EditPasswordDataSource newInstance(LorviBexApi lorviBexApi, i_2 gson) {
+  public static EditPasswordDataSource newInstance(LorviBexApi lorviBexApi, Gson gson) {
     return new EditPasswordDataSource(lorviBexApi, gson);
   }
 }

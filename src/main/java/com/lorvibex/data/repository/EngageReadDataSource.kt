@@ -1,5 +1,7 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.content.SharedPreferences
 import com.lorvibex.data.api.LorviBexStaticApiV2
@@ -9,8 +11,8 @@ import com.lorvibex.domain.model.ContinueReadingBook
 import com.lorvibex.domain.model.engage.RecommendationBook
 import com.lorvibex.domain.repository.EngageReadRepository
 
-class EngageReadDataSource(
-    private val context: Context,
+class EngageReadDataSource @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val staticApi: LorviBexStaticApiV2,
     private val entertainmentSpaceDao: EntertainmentSpaceDao,
 ) : EngageReadRepository {

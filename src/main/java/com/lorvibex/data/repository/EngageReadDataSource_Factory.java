@@ -9,16 +9,16 @@ import com.lorvibex.data.db.room.freemium.dao.EntertainmentSpaceDao;
  * Builds EngageReadDataSource from three providers held in final fields; each get() constructs a
  * fresh instance.
  */
-public final class EngageReadDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<Context> contextProvider;
+public final class EngageReadDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final Lb.d_2<LorviBexStaticApiV2> staticApiProvider;
+  private final dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider;
 
-  private final Lb.d_2<EntertainmentSpaceDao> entertainmentSpaceDaoProvider;
+  private final dagger.internal.Provider<EntertainmentSpaceDao> entertainmentSpaceDaoProvider;
 
-  public EngageReadDataSource_Factory(Lb.d_2<Context> contextProvider,
-      Lb.d_2<LorviBexStaticApiV2> staticApiProvider,
-      Lb.d_2<EntertainmentSpaceDao> entertainmentSpaceDaoProvider) {
+  public EngageReadDataSource_Factory(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider,
+      dagger.internal.Provider<EntertainmentSpaceDao> entertainmentSpaceDaoProvider) {
     this.contextProvider = contextProvider;
     this.staticApiProvider = staticApiProvider;
     this.entertainmentSpaceDaoProvider = entertainmentSpaceDaoProvider;
@@ -32,17 +32,17 @@ public final class EngageReadDataSource_Factory implements Lb.d_2 {
   }
 
   public static EngageReadDataSource_Factory create(
-      cd.a_2<Context> contextProvider,
-      cd.a_2<LorviBexStaticApiV2> staticApiProvider,
-      cd.a_2<EntertainmentSpaceDao> entertainmentSpaceDaoProvider) {
-    // Unlike the other create overload, each argument goes through Lb.e_2.a before reaching the
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LorviBexStaticApiV2> staticApiProvider,
+      javax.inject.Provider<EntertainmentSpaceDao> entertainmentSpaceDaoProvider) {
+    // Unlike the other create overload, each argument goes through dagger.internal.Providers.asDaggerProvider before reaching the
     // constructor.
-    return new EngageReadDataSource_Factory(Lb.e_2.a(contextProvider), Lb.e_2.a(staticApiProvider), Lb.e_2.a(entertainmentSpaceDaoProvider));
+    return new EngageReadDataSource_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(staticApiProvider), dagger.internal.Providers.asDaggerProvider(entertainmentSpaceDaoProvider));
   }
 
-  public static EngageReadDataSource_Factory create(Lb.d_2<Context> contextProvider,
-      Lb.d_2<LorviBexStaticApiV2> staticApiProvider,
-      Lb.d_2<EntertainmentSpaceDao> entertainmentSpaceDaoProvider) {
+  public static EngageReadDataSource_Factory create(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider,
+      dagger.internal.Provider<EntertainmentSpaceDao> entertainmentSpaceDaoProvider) {
     return new EngageReadDataSource_Factory(contextProvider, staticApiProvider, entertainmentSpaceDaoProvider);
   }
 

@@ -1,11 +1,12 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexStaticApiV2
 import com.lorvibex.domain.model.ComicTitlesListResponse
 import com.lorvibex.domain.repository.FeatureComicListRepository
 import timber.log.Timber
 
-class FeatureComicListDataSource(
+class FeatureComicListDataSource @Inject constructor(
     val staticApi: LorviBexStaticApiV2,
 ) : FeatureComicListRepository {
     override suspend fun getFeatureComicList(featureId: String): Result<ComicTitlesListResponse> {

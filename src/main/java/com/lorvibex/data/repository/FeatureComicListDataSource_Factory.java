@@ -6,10 +6,10 @@ import com.lorvibex.data.api.LorviBexStaticApiV2;
  * Every get() builds a new FeatureComicListDataSource from the single static API provider, read
  * again each time.
  */
-public final class FeatureComicListDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexStaticApiV2> staticApiProvider;
+public final class FeatureComicListDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider;
 
-  public FeatureComicListDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> staticApiProvider) {
+  public FeatureComicListDataSource_Factory(dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider) {
     this.staticApiProvider = staticApiProvider;
   }
 
@@ -19,14 +19,14 @@ public final class FeatureComicListDataSource_Factory implements Lb.d_2 {
   }
 
   public static FeatureComicListDataSource_Factory create(
-      Lb.d_2<LorviBexStaticApiV2> staticApiProvider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider) {
     return new FeatureComicListDataSource_Factory(staticApiProvider);
   }
 
   public static FeatureComicListDataSource_Factory create(
-      cd.a_2<LorviBexStaticApiV2> staticApiProvider) {
-    // This overload passes the argument through Lb.e_2.a; the one above stores it unchanged.
-    return new FeatureComicListDataSource_Factory(Lb.e_2.a(staticApiProvider));
+      javax.inject.Provider<LorviBexStaticApiV2> staticApiProvider) {
+    // This overload passes the argument through dagger.internal.Providers.asDaggerProvider; the one above stores it unchanged.
+    return new FeatureComicListDataSource_Factory(dagger.internal.Providers.asDaggerProvider(staticApiProvider));
   }
 
   public static FeatureComicListDataSource newInstance(LorviBexStaticApiV2 staticApi) {

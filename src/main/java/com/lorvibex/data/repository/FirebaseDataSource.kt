@@ -1,11 +1,12 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexApiV2
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.FirebaseRepository
 import timber.log.Timber
 
-class FirebaseDataSource(
+class FirebaseDataSource @Inject constructor(
     private val api: LorviBexApiV2,
     private val appPrefsRepository: AppPrefsRepository,
 ) : FirebaseRepository {

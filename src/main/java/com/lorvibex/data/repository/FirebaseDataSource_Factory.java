@@ -6,13 +6,13 @@ import com.lorvibex.domain.repository.AppPrefsRepository;
 /**
  * Each get() yields a new FirebaseDataSource; both providers are read again on every call.
  */
-public final class FirebaseDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexApiV2> apiProvider;
+public final class FirebaseDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexApiV2> apiProvider;
 
-  private final Lb.d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final dagger.internal.Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  public FirebaseDataSource_Factory(Lb.d_2<LorviBexApiV2> apiProvider,
-      Lb.d_2<AppPrefsRepository> appPrefsRepositoryProvider) {
+  public FirebaseDataSource_Factory(dagger.internal.Provider<LorviBexApiV2> apiProvider,
+      dagger.internal.Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
   }
@@ -24,14 +24,14 @@ public final class FirebaseDataSource_Factory implements Lb.d_2 {
     return newInstance(apiProvider.get(), appPrefsRepositoryProvider.get());
   }
 
-  public static FirebaseDataSource_Factory create(cd.a_2<LorviBexApiV2> apiProvider,
-      cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider) {
-    // Both arguments go through Lb.e_2.a here; the other overload keeps them as passed.
-    return new FirebaseDataSource_Factory(Lb.e_2.a(apiProvider), Lb.e_2.a(appPrefsRepositoryProvider));
+  public static FirebaseDataSource_Factory create(javax.inject.Provider<LorviBexApiV2> apiProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+    // Both arguments go through dagger.internal.Providers.asDaggerProvider here; the other overload keeps them as passed.
+    return new FirebaseDataSource_Factory(dagger.internal.Providers.asDaggerProvider(apiProvider), dagger.internal.Providers.asDaggerProvider(appPrefsRepositoryProvider));
   }
 
-  public static FirebaseDataSource_Factory create(Lb.d_2<LorviBexApiV2> apiProvider,
-      Lb.d_2<AppPrefsRepository> appPrefsRepositoryProvider) {
+  public static FirebaseDataSource_Factory create(dagger.internal.Provider<LorviBexApiV2> apiProvider,
+      dagger.internal.Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
     return new FirebaseDataSource_Factory(apiProvider, appPrefsRepositoryProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexApiV2
 import com.lorvibex.data.entity.v2.FirstReadMissionLogsAchievementEntity
 import com.lorvibex.data.entity.v2.FirstReadMissionLogsExistEntity
@@ -9,7 +10,7 @@ import com.lorvibex.domain.exception.freemium.NotFoundException
 import com.lorvibex.domain.repository.FirstReadMissionLogsRepository
 import retrofit2.HttpException
 
-class FirstReadMissionLogsDataSource(
+class FirstReadMissionLogsDataSource @Inject constructor(
     private val apiV2: LorviBexApiV2,
 ) : FirstReadMissionLogsRepository {
 

@@ -6,10 +6,10 @@ import com.lorvibex.data.api.LorviBexApiV2;
  * Each get() constructs a new FirstReadMissionLogsDataSource from one API provider, which is read
  * again on every call.
  */
-public final class FirstReadMissionLogsDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexApiV2> apiV2Provider;
+public final class FirstReadMissionLogsDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexApiV2> apiV2Provider;
 
-  public FirstReadMissionLogsDataSource_Factory(Lb.d_2<LorviBexApiV2> apiV2Provider) {
+  public FirstReadMissionLogsDataSource_Factory(dagger.internal.Provider<LorviBexApiV2> apiV2Provider) {
     this.apiV2Provider = apiV2Provider;
   }
 
@@ -19,13 +19,13 @@ public final class FirstReadMissionLogsDataSource_Factory implements Lb.d_2 {
   }
 
   public static FirstReadMissionLogsDataSource_Factory create(
-      cd.a_2<LorviBexApiV2> apiV2Provider) {
-    // Here the argument passes through Lb.e_2.a; the other overload keeps it as given.
-    return new FirstReadMissionLogsDataSource_Factory(Lb.e_2.a(apiV2Provider));
+      javax.inject.Provider<LorviBexApiV2> apiV2Provider) {
+    // Here the argument passes through dagger.internal.Providers.asDaggerProvider; the other overload keeps it as given.
+    return new FirstReadMissionLogsDataSource_Factory(dagger.internal.Providers.asDaggerProvider(apiV2Provider));
   }
 
   public static FirstReadMissionLogsDataSource_Factory create(
-      Lb.d_2<LorviBexApiV2> apiV2Provider) {
+      dagger.internal.Provider<LorviBexApiV2> apiV2Provider) {
     return new FirstReadMissionLogsDataSource_Factory(apiV2Provider);
   }
 

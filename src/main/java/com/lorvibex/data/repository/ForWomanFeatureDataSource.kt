@@ -1,9 +1,10 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.domain.repository.ForWomanFeatureRepository
 import timber.log.Timber
 
-class ForWomanFeatureDataSource : ForWomanFeatureRepository {
+class ForWomanFeatureDataSource @Inject constructor() : ForWomanFeatureRepository {
     override suspend fun findWomanFeatures(): List<Any> {
         // Any Throwable is logged and turned into an empty list rather than thrown.
         return try {

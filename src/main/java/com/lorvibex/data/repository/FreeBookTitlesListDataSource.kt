@@ -1,12 +1,13 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexStaticApiV2
 import com.lorvibex.data.entity.v2.ListItemFreemiumBookTitleEntity
 import com.lorvibex.domain.repository.FreeBookTitlesListRepository
 import com.lorvibex.domain.value.RankingType
 import io.reactivex.Single
 
-class FreeBookTitlesListDataSource(
+class FreeBookTitlesListDataSource @Inject constructor(
     private val staticApiV2: LorviBexStaticApiV2,
 ) : FreeBookTitlesListRepository {
     /**

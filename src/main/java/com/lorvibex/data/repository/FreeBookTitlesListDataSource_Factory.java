@@ -6,10 +6,10 @@ import com.lorvibex.data.api.LorviBexStaticApiV2;
  * Each get() constructs a new FreeBookTitlesListDataSource from the static API provider, which is
  * read again on every call.
  */
-public final class FreeBookTitlesListDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexStaticApiV2> staticApiV2Provider;
+public final class FreeBookTitlesListDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexStaticApiV2> staticApiV2Provider;
 
-  public FreeBookTitlesListDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> staticApiV2Provider) {
+  public FreeBookTitlesListDataSource_Factory(dagger.internal.Provider<LorviBexStaticApiV2> staticApiV2Provider) {
     this.staticApiV2Provider = staticApiV2Provider;
   }
 
@@ -19,13 +19,13 @@ public final class FreeBookTitlesListDataSource_Factory implements Lb.d_2 {
   }
 
   public static FreeBookTitlesListDataSource_Factory create(
-      cd.a_2<LorviBexStaticApiV2> staticApiV2Provider) {
-    // This overload wraps the argument with Lb.e_2.a; the one below stores it unchanged.
-    return new FreeBookTitlesListDataSource_Factory(Lb.e_2.a(staticApiV2Provider));
+      javax.inject.Provider<LorviBexStaticApiV2> staticApiV2Provider) {
+    // This overload wraps the argument with dagger.internal.Providers.asDaggerProvider; the one below stores it unchanged.
+    return new FreeBookTitlesListDataSource_Factory(dagger.internal.Providers.asDaggerProvider(staticApiV2Provider));
   }
 
   public static FreeBookTitlesListDataSource_Factory create(
-      Lb.d_2<LorviBexStaticApiV2> staticApiV2Provider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> staticApiV2Provider) {
     return new FreeBookTitlesListDataSource_Factory(staticApiV2Provider);
   }
 

@@ -6,13 +6,13 @@ import com.lorvibex.data.api.LorviBexStoreStaticApiV2;
 /**
  * Each get() builds a new FreeSearchDataSource; both API providers are read again on every call.
  */
-public final class FreeSearchDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexStaticApiV2> staticApiProvider;
+public final class FreeSearchDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider;
 
-  private final Lb.d_2<LorviBexStoreStaticApiV2> storeStaticApiV2Provider;
+  private final dagger.internal.Provider<LorviBexStoreStaticApiV2> storeStaticApiV2Provider;
 
-  public FreeSearchDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> staticApiProvider,
-      Lb.d_2<LorviBexStoreStaticApiV2> storeStaticApiV2Provider) {
+  public FreeSearchDataSource_Factory(dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider,
+      dagger.internal.Provider<LorviBexStoreStaticApiV2> storeStaticApiV2Provider) {
     this.staticApiProvider = staticApiProvider;
     this.storeStaticApiV2Provider = storeStaticApiV2Provider;
   }
@@ -25,14 +25,14 @@ public final class FreeSearchDataSource_Factory implements Lb.d_2 {
   }
 
   public static FreeSearchDataSource_Factory create(
-      cd.a_2<LorviBexStaticApiV2> staticApiProvider,
-      cd.a_2<LorviBexStoreStaticApiV2> storeStaticApiV2Provider) {
-    // Both arguments pass through Lb.e_2.a; the overload below stores them as given.
-    return new FreeSearchDataSource_Factory(Lb.e_2.a(staticApiProvider), Lb.e_2.a(storeStaticApiV2Provider));
+      javax.inject.Provider<LorviBexStaticApiV2> staticApiProvider,
+      javax.inject.Provider<LorviBexStoreStaticApiV2> storeStaticApiV2Provider) {
+    // Both arguments pass through dagger.internal.Providers.asDaggerProvider; the overload below stores them as given.
+    return new FreeSearchDataSource_Factory(dagger.internal.Providers.asDaggerProvider(staticApiProvider), dagger.internal.Providers.asDaggerProvider(storeStaticApiV2Provider));
   }
 
-  public static FreeSearchDataSource_Factory create(Lb.d_2<LorviBexStaticApiV2> staticApiProvider,
-      Lb.d_2<LorviBexStoreStaticApiV2> storeStaticApiV2Provider) {
+  public static FreeSearchDataSource_Factory create(dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider,
+      dagger.internal.Provider<LorviBexStoreStaticApiV2> storeStaticApiV2Provider) {
     return new FreeSearchDataSource_Factory(staticApiProvider, storeStaticApiV2Provider);
   }
 

@@ -6,11 +6,11 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumBookshelfBadgeDao;
  * Each get() builds a new FreemiumBookshelfBadgeDataSource around the DAO provider's current
  * result; the factory keeps no instance.
  */
-public final class FreemiumBookshelfBadgeDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<FreemiumBookshelfBadgeDao> bookshelfBadgeDaoProvider;
+public final class FreemiumBookshelfBadgeDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<FreemiumBookshelfBadgeDao> bookshelfBadgeDaoProvider;
 
   public FreemiumBookshelfBadgeDataSource_Factory(
-      Lb.d_2<FreemiumBookshelfBadgeDao> bookshelfBadgeDaoProvider) {
+      dagger.internal.Provider<FreemiumBookshelfBadgeDao> bookshelfBadgeDaoProvider) {
     this.bookshelfBadgeDaoProvider = bookshelfBadgeDaoProvider;
   }
 
@@ -20,14 +20,14 @@ public final class FreemiumBookshelfBadgeDataSource_Factory implements Lb.d_2 {
   }
 
   public static FreemiumBookshelfBadgeDataSource_Factory create(
-      cd.a_2<FreemiumBookshelfBadgeDao> bookshelfBadgeDaoProvider) {
-    // This overload wraps the argument with Lb.e_2.a; the other passes it straight to the
+      javax.inject.Provider<FreemiumBookshelfBadgeDao> bookshelfBadgeDaoProvider) {
+    // This overload wraps the argument with dagger.internal.Providers.asDaggerProvider; the other passes it straight to the
     // constructor.
-    return new FreemiumBookshelfBadgeDataSource_Factory(Lb.e_2.a(bookshelfBadgeDaoProvider));
+    return new FreemiumBookshelfBadgeDataSource_Factory(dagger.internal.Providers.asDaggerProvider(bookshelfBadgeDaoProvider));
   }
 
   public static FreemiumBookshelfBadgeDataSource_Factory create(
-      Lb.d_2<FreemiumBookshelfBadgeDao> bookshelfBadgeDaoProvider) {
+      dagger.internal.Provider<FreemiumBookshelfBadgeDao> bookshelfBadgeDaoProvider) {
     return new FreemiumBookshelfBadgeDataSource_Factory(bookshelfBadgeDaoProvider);
   }
 

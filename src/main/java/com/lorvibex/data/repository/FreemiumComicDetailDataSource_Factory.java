@@ -7,13 +7,13 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumDepictionModifiedDao;
  * Builds FreemiumComicDetailDataSource from a static API provider and a depiction-modified DAO
  * provider; each get() returns a new instance.
  */
-public final class FreemiumComicDetailDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexStaticApiV2> staticApiProvider;
+public final class FreemiumComicDetailDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider;
 
-  private final Lb.d_2<FreemiumDepictionModifiedDao> freemiumDepictionModifiedDaoProvider;
+  private final dagger.internal.Provider<FreemiumDepictionModifiedDao> freemiumDepictionModifiedDaoProvider;
 
-  public FreemiumComicDetailDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> staticApiProvider,
-      Lb.d_2<FreemiumDepictionModifiedDao> freemiumDepictionModifiedDaoProvider) {
+  public FreemiumComicDetailDataSource_Factory(dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider,
+      dagger.internal.Provider<FreemiumDepictionModifiedDao> freemiumDepictionModifiedDaoProvider) {
     this.staticApiProvider = staticApiProvider;
     this.freemiumDepictionModifiedDaoProvider = freemiumDepictionModifiedDaoProvider;
   }
@@ -26,16 +26,16 @@ public final class FreemiumComicDetailDataSource_Factory implements Lb.d_2 {
   }
 
   public static FreemiumComicDetailDataSource_Factory create(
-      cd.a_2<LorviBexStaticApiV2> staticApiProvider,
-      cd.a_2<FreemiumDepictionModifiedDao> freemiumDepictionModifiedDaoProvider) {
-    // Each argument goes through Lb.e_2.a first; the other create overload stores its arguments
+      javax.inject.Provider<LorviBexStaticApiV2> staticApiProvider,
+      javax.inject.Provider<FreemiumDepictionModifiedDao> freemiumDepictionModifiedDaoProvider) {
+    // Each argument goes through dagger.internal.Providers.asDaggerProvider first; the other create overload stores its arguments
     // unchanged.
-    return new FreemiumComicDetailDataSource_Factory(Lb.e_2.a(staticApiProvider), Lb.e_2.a(freemiumDepictionModifiedDaoProvider));
+    return new FreemiumComicDetailDataSource_Factory(dagger.internal.Providers.asDaggerProvider(staticApiProvider), dagger.internal.Providers.asDaggerProvider(freemiumDepictionModifiedDaoProvider));
   }
 
   public static FreemiumComicDetailDataSource_Factory create(
-      Lb.d_2<LorviBexStaticApiV2> staticApiProvider,
-      Lb.d_2<FreemiumDepictionModifiedDao> freemiumDepictionModifiedDaoProvider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider,
+      dagger.internal.Provider<FreemiumDepictionModifiedDao> freemiumDepictionModifiedDaoProvider) {
     return new FreemiumComicDetailDataSource_Factory(staticApiProvider, freemiumDepictionModifiedDaoProvider);
   }
 

@@ -6,10 +6,10 @@ import com.lorvibex.data.api.LorviBexStaticApiV2;
  * Each get() constructs a new FreemiumComicsDataSource from the static API provider, which is read
  * again every time.
  */
-public final class FreemiumComicsDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexStaticApiV2> staticApiProvider;
+public final class FreemiumComicsDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider;
 
-  public FreemiumComicsDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> staticApiProvider) {
+  public FreemiumComicsDataSource_Factory(dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider) {
     this.staticApiProvider = staticApiProvider;
   }
 
@@ -19,13 +19,13 @@ public final class FreemiumComicsDataSource_Factory implements Lb.d_2 {
   }
 
   public static FreemiumComicsDataSource_Factory create(
-      cd.a_2<LorviBexStaticApiV2> staticApiProvider) {
-    // This overload wraps the argument with Lb.e_2.a; the one below keeps it as given.
-    return new FreemiumComicsDataSource_Factory(Lb.e_2.a(staticApiProvider));
+      javax.inject.Provider<LorviBexStaticApiV2> staticApiProvider) {
+    // This overload wraps the argument with dagger.internal.Providers.asDaggerProvider; the one below keeps it as given.
+    return new FreemiumComicsDataSource_Factory(dagger.internal.Providers.asDaggerProvider(staticApiProvider));
   }
 
   public static FreemiumComicsDataSource_Factory create(
-      Lb.d_2<LorviBexStaticApiV2> staticApiProvider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider) {
     return new FreemiumComicsDataSource_Factory(staticApiProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexStaticApiV2
 import com.lorvibex.data.db.room.freemium.dao.FreemiumComicsMasterDao
 import com.lorvibex.data.db.room.freemium.entity.FreemiumComicsMasterEntity
@@ -15,7 +16,7 @@ import com.lorvibex.domain.repository.FreemiumComicsMasterRepository
 /**
  * Writes the static API's title list into local storage as master rows plus inheriting-title rows.
  */
-internal class FreemiumComicsMasterDataSource(
+internal class FreemiumComicsMasterDataSource @Inject constructor(
     private val api: LorviBexStaticApiV2,
     private val dao: FreemiumComicsMasterDao,
 ) : FreemiumComicsMasterRepository {

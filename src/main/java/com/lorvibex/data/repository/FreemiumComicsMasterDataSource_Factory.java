@@ -7,13 +7,13 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumComicsMasterDao;
  * Builds FreemiumComicsMasterDataSource from an API provider and a DAO provider; each get()
  * creates a new instance.
  */
-public final class FreemiumComicsMasterDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexStaticApiV2> apiProvider;
+public final class FreemiumComicsMasterDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexStaticApiV2> apiProvider;
 
-  private final Lb.d_2<FreemiumComicsMasterDao> daoProvider;
+  private final dagger.internal.Provider<FreemiumComicsMasterDao> daoProvider;
 
-  public FreemiumComicsMasterDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> apiProvider,
-      Lb.d_2<FreemiumComicsMasterDao> daoProvider) {
+  public FreemiumComicsMasterDataSource_Factory(dagger.internal.Provider<LorviBexStaticApiV2> apiProvider,
+      dagger.internal.Provider<FreemiumComicsMasterDao> daoProvider) {
     this.apiProvider = apiProvider;
     this.daoProvider = daoProvider;
   }
@@ -26,14 +26,14 @@ public final class FreemiumComicsMasterDataSource_Factory implements Lb.d_2 {
   }
 
   public static FreemiumComicsMasterDataSource_Factory create(
-      cd.a_2<LorviBexStaticApiV2> apiProvider,
-      cd.a_2<FreemiumComicsMasterDao> daoProvider) {
-    // Both arguments pass through Lb.e_2.a; the other overload stores them as given.
-    return new FreemiumComicsMasterDataSource_Factory(Lb.e_2.a(apiProvider), Lb.e_2.a(daoProvider));
+      javax.inject.Provider<LorviBexStaticApiV2> apiProvider,
+      javax.inject.Provider<FreemiumComicsMasterDao> daoProvider) {
+    // Both arguments pass through dagger.internal.Providers.asDaggerProvider; the other overload stores them as given.
+    return new FreemiumComicsMasterDataSource_Factory(dagger.internal.Providers.asDaggerProvider(apiProvider), dagger.internal.Providers.asDaggerProvider(daoProvider));
   }
 
   public static FreemiumComicsMasterDataSource_Factory create(
-      Lb.d_2<LorviBexStaticApiV2> apiProvider, Lb.d_2<FreemiumComicsMasterDao> daoProvider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> apiProvider, dagger.internal.Provider<FreemiumComicsMasterDao> daoProvider) {
     return new FreemiumComicsMasterDataSource_Factory(apiProvider, daoProvider);
   }
 

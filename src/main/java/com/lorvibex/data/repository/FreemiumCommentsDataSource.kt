@@ -1,6 +1,7 @@
 package com.lorvibex.data.repository
 
-import json.Gson
+import javax.inject.Inject
+import com.google.gson.Gson
 import com.lorvibex.data.api.LorviBexApiV2
 import com.lorvibex.data.api.LorviBexStaticApiV2
 import com.lorvibex.data.db.room.freemium.dao.FreemiumCommentsDao
@@ -22,7 +23,7 @@ import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import retrofit2.HttpException
 
-internal class FreemiumCommentsDataSource(
+internal class FreemiumCommentsDataSource @Inject constructor(
     private val freemiumCommentDao: FreemiumCommentsDao,
     private val schedulerProvider: SchedulerProvider,
     private val staticApi: LorviBexStaticApiV2,

@@ -5,27 +5,27 @@ import com.lorvibex.data.api.LorviBexStaticApiV2;
 import com.lorvibex.data.db.room.freemium.dao.FreemiumCommentsDao;
 import com.lorvibex.data.helper.SchedulerProvider;
 
-import json.i_2;
+import com.google.gson.Gson;
 
 /**
  * Builds FreemiumCommentsDataSource from five providers held in final fields; each get() creates a
  * new instance and reads all five providers again.
  */
-public final class FreemiumCommentsDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<FreemiumCommentsDao> freemiumCommentDaoProvider;
+public final class FreemiumCommentsDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<FreemiumCommentsDao> freemiumCommentDaoProvider;
 
-  private final Lb.d_2<SchedulerProvider> schedulerProvider;
+  private final dagger.internal.Provider<SchedulerProvider> schedulerProvider;
 
-  private final Lb.d_2<LorviBexStaticApiV2> staticApiProvider;
+  private final dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider;
 
-  private final Lb.d_2<LorviBexApiV2> lorviBexApiProvider;
+  private final dagger.internal.Provider<LorviBexApiV2> lorviBexApiProvider;
 
-  private final Lb.d_2<i_2> gsonProvider;
+  private final dagger.internal.Provider<Gson> gsonProvider;
 
-  public FreemiumCommentsDataSource_Factory(Lb.d_2<FreemiumCommentsDao> freemiumCommentDaoProvider,
-      Lb.d_2<SchedulerProvider> schedulerProvider,
-      Lb.d_2<LorviBexStaticApiV2> staticApiProvider,
-      Lb.d_2<LorviBexApiV2> lorviBexApiProvider, Lb.d_2<i_2> gsonProvider) {
+  public FreemiumCommentsDataSource_Factory(dagger.internal.Provider<FreemiumCommentsDao> freemiumCommentDaoProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider,
+      dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider,
+      dagger.internal.Provider<LorviBexApiV2> lorviBexApiProvider, dagger.internal.Provider<Gson> gsonProvider) {
     this.freemiumCommentDaoProvider = freemiumCommentDaoProvider;
     this.schedulerProvider = schedulerProvider;
     this.staticApiProvider = staticApiProvider;
@@ -41,21 +41,21 @@ public final class FreemiumCommentsDataSource_Factory implements Lb.d_2 {
   }
 
   public static FreemiumCommentsDataSource_Factory create(
-      cd.a_2<FreemiumCommentsDao> freemiumCommentDaoProvider,
-      cd.a_2<SchedulerProvider> schedulerProvider,
-      cd.a_2<LorviBexStaticApiV2> staticApiProvider,
-      cd.a_2<LorviBexApiV2> lorviBexApiProvider,
-      cd.a_2<i_2> gsonProvider) {
-    // Each of the five arguments passes through Lb.e_2.a; the overload below stores them
+      javax.inject.Provider<FreemiumCommentsDao> freemiumCommentDaoProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<LorviBexStaticApiV2> staticApiProvider,
+      javax.inject.Provider<LorviBexApiV2> lorviBexApiProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
+    // Each of the five arguments passes through dagger.internal.Providers.asDaggerProvider; the overload below stores them
     // unchanged.
-    return new FreemiumCommentsDataSource_Factory(Lb.e_2.a(freemiumCommentDaoProvider), Lb.e_2.a(schedulerProvider), Lb.e_2.a(staticApiProvider), Lb.e_2.a(lorviBexApiProvider), Lb.e_2.a(gsonProvider));
+    return new FreemiumCommentsDataSource_Factory(dagger.internal.Providers.asDaggerProvider(freemiumCommentDaoProvider), dagger.internal.Providers.asDaggerProvider(schedulerProvider), dagger.internal.Providers.asDaggerProvider(staticApiProvider), dagger.internal.Providers.asDaggerProvider(lorviBexApiProvider), dagger.internal.Providers.asDaggerProvider(gsonProvider));
   }
 
   public static FreemiumCommentsDataSource_Factory create(
-      Lb.d_2<FreemiumCommentsDao> freemiumCommentDaoProvider,
-      Lb.d_2<SchedulerProvider> schedulerProvider,
-      Lb.d_2<LorviBexStaticApiV2> staticApiProvider,
-      Lb.d_2<LorviBexApiV2> lorviBexApiProvider, Lb.d_2<i_2> gsonProvider) {
+      dagger.internal.Provider<FreemiumCommentsDao> freemiumCommentDaoProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider,
+      dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider,
+      dagger.internal.Provider<LorviBexApiV2> lorviBexApiProvider, dagger.internal.Provider<Gson> gsonProvider) {
     return new FreemiumCommentsDataSource_Factory(freemiumCommentDaoProvider, schedulerProvider, staticApiProvider, lorviBexApiProvider, gsonProvider);
   }
 
@@ -64,7 +64,7 @@ public final class FreemiumCommentsDataSource_Factory implements Lb.d_2 {
    */
   public static FreemiumCommentsDataSource newInstance(FreemiumCommentsDao freemiumCommentDao,
       SchedulerProvider schedulerProvider, LorviBexStaticApiV2 staticApi,
-      LorviBexApiV2 lorviBexApi, i_2 gson) {
+      LorviBexApiV2 lorviBexApi, Gson gson) {
     return new FreemiumCommentsDataSource(freemiumCommentDao, schedulerProvider, staticApi, lorviBexApi, gson);
   }
 }

@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexApiV2
 import com.lorvibex.data.entity.v2.MedalReadEpisodeEntity
 import com.lorvibex.data.entity.v2.SellReadEpisodeEntity
@@ -13,7 +14,7 @@ import retrofit2.HttpException
  * Wraps the v2 rental-status lookups so callers get null for a 404 and UnauthorizedUserException
  * for unauthorized errors. Every other failure passes through unchanged.
  */
-class FreemiumEpisodeRentalStatusDataSource(
+class FreemiumEpisodeRentalStatusDataSource @Inject constructor(
     private val apiV2: LorviBexApiV2,
 ) : FreemiumEpisodeRentalStatusRepository {
     override suspend fun findMedalEpisodeRentalStatus(productId: String, episodeNo: Int): MedalReadEpisodeEntity? {

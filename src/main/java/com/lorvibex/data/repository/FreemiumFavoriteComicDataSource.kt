@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import be.d_2
 import com.lorvibex.data.db.room.freemium.dao.FreemiumFavoriteComicDao
 import com.lorvibex.data.db.room.freemium.entity.FreemiumFavoriteComicEntity
@@ -11,14 +12,14 @@ import com.lorvibex.domain.repository.FreemiumFavoriteComicRepository
 import kotlinx.coroutines.flow.Flow
 import s3.Z0_2
 import s3.v1_2
-import yc.b_2
+import io.reactivex.rxjava3.core.Completable as b_2
 import java.util.concurrent.TimeUnit
 
 /**
  * Room-backed favorites. Date thresholds are computed from a caller-supplied now, so a given now
  * always gives the same thresholds.
  */
-class FreemiumFavoriteComicDataSource(
+class FreemiumFavoriteComicDataSource @Inject constructor(
     private val dao: FreemiumFavoriteComicDao,
     private val schedulerProvider: SchedulerProvider,
 ) : FreemiumFavoriteComicRepository {

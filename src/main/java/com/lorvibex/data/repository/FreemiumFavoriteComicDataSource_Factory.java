@@ -7,13 +7,13 @@ import com.lorvibex.data.helper.SchedulerProvider;
  * Builds FreemiumFavoriteComicDataSource from a DAO provider and a scheduler provider; each get()
  * returns a new instance.
  */
-public final class FreemiumFavoriteComicDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<FreemiumFavoriteComicDao> daoProvider;
+public final class FreemiumFavoriteComicDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<FreemiumFavoriteComicDao> daoProvider;
 
-  private final Lb.d_2<SchedulerProvider> schedulerProvider;
+  private final dagger.internal.Provider<SchedulerProvider> schedulerProvider;
 
-  public FreemiumFavoriteComicDataSource_Factory(Lb.d_2<FreemiumFavoriteComicDao> daoProvider,
-      Lb.d_2<SchedulerProvider> schedulerProvider) {
+  public FreemiumFavoriteComicDataSource_Factory(dagger.internal.Provider<FreemiumFavoriteComicDao> daoProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider) {
     this.daoProvider = daoProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -25,15 +25,15 @@ public final class FreemiumFavoriteComicDataSource_Factory implements Lb.d_2 {
   }
 
   public static FreemiumFavoriteComicDataSource_Factory create(
-      cd.a_2<FreemiumFavoriteComicDao> daoProvider,
-      cd.a_2<SchedulerProvider> schedulerProvider) {
-    // Both arguments pass through Lb.e_2.a; the overload below stores them as given.
-    return new FreemiumFavoriteComicDataSource_Factory(Lb.e_2.a(daoProvider), Lb.e_2.a(schedulerProvider));
+      javax.inject.Provider<FreemiumFavoriteComicDao> daoProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
+    // Both arguments pass through dagger.internal.Providers.asDaggerProvider; the overload below stores them as given.
+    return new FreemiumFavoriteComicDataSource_Factory(dagger.internal.Providers.asDaggerProvider(daoProvider), dagger.internal.Providers.asDaggerProvider(schedulerProvider));
   }
 
   public static FreemiumFavoriteComicDataSource_Factory create(
-      Lb.d_2<FreemiumFavoriteComicDao> daoProvider,
-      Lb.d_2<SchedulerProvider> schedulerProvider) {
+      dagger.internal.Provider<FreemiumFavoriteComicDao> daoProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider) {
     return new FreemiumFavoriteComicDataSource_Factory(daoProvider, schedulerProvider);
   }
 

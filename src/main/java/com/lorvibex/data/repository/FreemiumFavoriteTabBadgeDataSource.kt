@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.db.room.freemium.dao.FreemiumFavoriteTabBadgeDao
 import com.lorvibex.domain.repository.FreemiumFavoriteTabBadgeRepository
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +10,7 @@ import java.util.Date
  * Pass-through to FreemiumFavoriteTabBadgeDao. This class adds no caching, defaults or error
  * handling of its own.
  */
-class FreemiumFavoriteTabBadgeDataSource(
+class FreemiumFavoriteTabBadgeDataSource @Inject constructor(
     private val favoriteTabBadgeDao: FreemiumFavoriteTabBadgeDao,
 ) : FreemiumFavoriteTabBadgeRepository {
 

@@ -6,11 +6,11 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumFavoriteTabBadgeDao;
     "unchecked",
     "rawtypes"
 })
-public final class FreemiumFavoriteTabBadgeDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<FreemiumFavoriteTabBadgeDao> favoriteTabBadgeDaoProvider;
+public final class FreemiumFavoriteTabBadgeDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<FreemiumFavoriteTabBadgeDao> favoriteTabBadgeDaoProvider;
 
   public FreemiumFavoriteTabBadgeDataSource_Factory(
-      Lb.d_2<FreemiumFavoriteTabBadgeDao> favoriteTabBadgeDaoProvider) {
+      dagger.internal.Provider<FreemiumFavoriteTabBadgeDao> favoriteTabBadgeDaoProvider) {
     this.favoriteTabBadgeDaoProvider = favoriteTabBadgeDaoProvider;
   }
 
@@ -22,13 +22,13 @@ public final class FreemiumFavoriteTabBadgeDataSource_Factory implements Lb.d_2 
   }
 
   public static FreemiumFavoriteTabBadgeDataSource_Factory create(
-      cd.a_2<FreemiumFavoriteTabBadgeDao> favoriteTabBadgeDaoProvider) {
+      javax.inject.Provider<FreemiumFavoriteTabBadgeDao> favoriteTabBadgeDaoProvider) {
     // Adapts the given provider before delegating
-    return new FreemiumFavoriteTabBadgeDataSource_Factory(Lb.e_2.a(favoriteTabBadgeDaoProvider));
+    return new FreemiumFavoriteTabBadgeDataSource_Factory(dagger.internal.Providers.asDaggerProvider(favoriteTabBadgeDaoProvider));
   }
 
   public static FreemiumFavoriteTabBadgeDataSource_Factory create(
-      Lb.d_2<FreemiumFavoriteTabBadgeDao> favoriteTabBadgeDaoProvider) {
+      dagger.internal.Provider<FreemiumFavoriteTabBadgeDao> favoriteTabBadgeDaoProvider) {
     return new FreemiumFavoriteTabBadgeDataSource_Factory(favoriteTabBadgeDaoProvider);
   }
 

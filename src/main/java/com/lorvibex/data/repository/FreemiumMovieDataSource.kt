@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexApiV2
 import com.lorvibex.data.entity.v2.MedalUsableMovieCountEntity
 import com.lorvibex.data.entity.v2.TicketUsableMovieCountEntity
@@ -9,7 +10,7 @@ import com.lorvibex.domain.repository.FreemiumMovieRepository
  * Direct v2 API calls with no error mapping. Unlike the rental-status lookups, a 404 or an
  * unauthorized error reaches callers as thrown.
  */
-class FreemiumMovieDataSource(
+class FreemiumMovieDataSource @Inject constructor(
     private val apiV2: LorviBexApiV2,
 ) : FreemiumMovieRepository {
     override suspend fun findMedalUsableMovieCount(): MedalUsableMovieCountEntity {

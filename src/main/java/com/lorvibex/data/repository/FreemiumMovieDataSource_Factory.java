@@ -6,12 +6,12 @@ import com.lorvibex.data.api.LorviBexApiV2;
     "unchecked",
     "rawtypes"
 })
-public final class FreemiumMovieDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexApiV2> apiV2Provider;
+public final class FreemiumMovieDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexApiV2> apiV2Provider;
 
   // A null provider is accepted here and fails with a NullPointerException only on the first
   // get().
-  public FreemiumMovieDataSource_Factory(Lb.d_2<LorviBexApiV2> apiV2Provider) {
+  public FreemiumMovieDataSource_Factory(dagger.internal.Provider<LorviBexApiV2> apiV2Provider) {
     this.apiV2Provider = apiV2Provider;
   }
 
@@ -23,13 +23,13 @@ public final class FreemiumMovieDataSource_Factory implements Lb.d_2 {
   }
 
   public static FreemiumMovieDataSource_Factory create(
-      cd.a_2<LorviBexApiV2> apiV2Provider) {
+      javax.inject.Provider<LorviBexApiV2> apiV2Provider) {
     // Adapts the given provider before delegating
-    return new FreemiumMovieDataSource_Factory(Lb.e_2.a(apiV2Provider));
+    return new FreemiumMovieDataSource_Factory(dagger.internal.Providers.asDaggerProvider(apiV2Provider));
   }
 
   public static FreemiumMovieDataSource_Factory create(
-      Lb.d_2<LorviBexApiV2> apiV2Provider) {
+      dagger.internal.Provider<LorviBexApiV2> apiV2Provider) {
     return new FreemiumMovieDataSource_Factory(apiV2Provider);
   }
 

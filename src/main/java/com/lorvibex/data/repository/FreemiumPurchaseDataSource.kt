@@ -1,6 +1,6 @@
 package com.lorvibex.data.repository
 
-import json.Gson
+import com.google.gson.Gson
 import com.lorvibex.data.api.LorviBexApiV2
 import com.lorvibex.data.db.room.freemium.dao.FreemiumUndoneBulkPurchaseDao
 import com.lorvibex.data.entity.v2.BulkPurchaseEpisodesBadRequestErrorEntity

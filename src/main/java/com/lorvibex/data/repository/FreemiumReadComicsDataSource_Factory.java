@@ -8,17 +8,17 @@ import com.lorvibex.data.helper.SchedulerProvider;
     "unchecked",
     "rawtypes"
 })
-public final class FreemiumReadComicsDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexApiV2> apiProvider;
+public final class FreemiumReadComicsDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexApiV2> apiProvider;
 
-  private final Lb.d_2<FreemiumReadComicsDao> readComicsDaoProvider;
+  private final dagger.internal.Provider<FreemiumReadComicsDao> readComicsDaoProvider;
 
-  private final Lb.d_2<SchedulerProvider> schedulerProvider;
+  private final dagger.internal.Provider<SchedulerProvider> schedulerProvider;
 
   // Providers are stored, not invoked, so construction succeeds before their targets can be built.
-  public FreemiumReadComicsDataSource_Factory(Lb.d_2<LorviBexApiV2> apiProvider,
-      Lb.d_2<FreemiumReadComicsDao> readComicsDaoProvider,
-      Lb.d_2<SchedulerProvider> schedulerProvider) {
+  public FreemiumReadComicsDataSource_Factory(dagger.internal.Provider<LorviBexApiV2> apiProvider,
+      dagger.internal.Provider<FreemiumReadComicsDao> readComicsDaoProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider) {
     this.apiProvider = apiProvider;
     this.readComicsDaoProvider = readComicsDaoProvider;
     this.schedulerProvider = schedulerProvider;
@@ -32,16 +32,16 @@ public final class FreemiumReadComicsDataSource_Factory implements Lb.d_2 {
     return newInstance(apiProvider.get(), readComicsDaoProvider.get(), schedulerProvider.get());
   }
 
-  public static FreemiumReadComicsDataSource_Factory create(cd.a_2<LorviBexApiV2> apiProvider,
-      cd.a_2<FreemiumReadComicsDao> readComicsDaoProvider,
-      cd.a_2<SchedulerProvider> schedulerProvider) {
+  public static FreemiumReadComicsDataSource_Factory create(javax.inject.Provider<LorviBexApiV2> apiProvider,
+      javax.inject.Provider<FreemiumReadComicsDao> readComicsDaoProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     // Adapts the given providers before delegating
-    return new FreemiumReadComicsDataSource_Factory(Lb.e_2.a(apiProvider), Lb.e_2.a(readComicsDaoProvider), Lb.e_2.a(schedulerProvider));
+    return new FreemiumReadComicsDataSource_Factory(dagger.internal.Providers.asDaggerProvider(apiProvider), dagger.internal.Providers.asDaggerProvider(readComicsDaoProvider), dagger.internal.Providers.asDaggerProvider(schedulerProvider));
   }
 
-  public static FreemiumReadComicsDataSource_Factory create(Lb.d_2<LorviBexApiV2> apiProvider,
-      Lb.d_2<FreemiumReadComicsDao> readComicsDaoProvider,
-      Lb.d_2<SchedulerProvider> schedulerProvider) {
+  public static FreemiumReadComicsDataSource_Factory create(dagger.internal.Provider<LorviBexApiV2> apiProvider,
+      dagger.internal.Provider<FreemiumReadComicsDao> readComicsDaoProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider) {
     return new FreemiumReadComicsDataSource_Factory(apiProvider, readComicsDaoProvider, schedulerProvider);
   }
 

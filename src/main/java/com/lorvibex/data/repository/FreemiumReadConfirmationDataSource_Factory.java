@@ -6,11 +6,11 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumReadEpisodesDao;
     "unchecked",
     "rawtypes"
 })
-public final class FreemiumReadConfirmationDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<FreemiumReadEpisodesDao> readEpisodesDaoProvider;
+public final class FreemiumReadConfirmationDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<FreemiumReadEpisodesDao> readEpisodesDaoProvider;
 
   public FreemiumReadConfirmationDataSource_Factory(
-      Lb.d_2<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
+      dagger.internal.Provider<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
     this.readEpisodesDaoProvider = readEpisodesDaoProvider;
   }
 
@@ -21,13 +21,13 @@ public final class FreemiumReadConfirmationDataSource_Factory implements Lb.d_2 
   }
 
   public static FreemiumReadConfirmationDataSource_Factory create(
-      cd.a_2<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
+      javax.inject.Provider<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
     // Adapts the given provider before delegating
-    return new FreemiumReadConfirmationDataSource_Factory(Lb.e_2.a(readEpisodesDaoProvider));
+    return new FreemiumReadConfirmationDataSource_Factory(dagger.internal.Providers.asDaggerProvider(readEpisodesDaoProvider));
   }
 
   public static FreemiumReadConfirmationDataSource_Factory create(
-      Lb.d_2<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
+      dagger.internal.Provider<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
     return new FreemiumReadConfirmationDataSource_Factory(readEpisodesDaoProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.lorvibex.data.repository
 
-import json.Gson
+import javax.inject.Inject
+import com.google.gson.Gson
 import com.lorvibex.data.api.LorviBexApiV2
 import com.lorvibex.data.db.room.freemium.dao.FreemiumReadComicsDao
 import com.lorvibex.data.db.room.freemium.dao.FreemiumReadEpisodesDao
@@ -32,7 +33,7 @@ import java.util.Locale
  * history in Room. Each read call maps server error responses to domain exceptions in the same
  * way: 400 by body, then 401, 404, 423 and 500 by status alone.
  */
-class FreemiumReadEpisodeDataSource(
+class FreemiumReadEpisodeDataSource @Inject constructor(
     private val apiV2: LorviBexApiV2,
     private val gson: Gson,
     private val readComicsDao: FreemiumReadComicsDao,

@@ -7,14 +7,14 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumReadEpisodesDao;
     "unchecked",
     "rawtypes"
 })
-public final class FreemiumReadEpisodesDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexApiV2> apiV2Provider;
+public final class FreemiumReadEpisodesDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexApiV2> apiV2Provider;
 
-  private final Lb.d_2<FreemiumReadEpisodesDao> readEpisodesDaoProvider;
+  private final dagger.internal.Provider<FreemiumReadEpisodesDao> readEpisodesDaoProvider;
 
   // Nothing is resolved here. A null provider surfaces only as a NullPointerException on get().
-  public FreemiumReadEpisodesDataSource_Factory(Lb.d_2<LorviBexApiV2> apiV2Provider,
-      Lb.d_2<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
+  public FreemiumReadEpisodesDataSource_Factory(dagger.internal.Provider<LorviBexApiV2> apiV2Provider,
+      dagger.internal.Provider<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
     this.apiV2Provider = apiV2Provider;
     this.readEpisodesDaoProvider = readEpisodesDaoProvider;
   }
@@ -27,15 +27,15 @@ public final class FreemiumReadEpisodesDataSource_Factory implements Lb.d_2 {
   }
 
   public static FreemiumReadEpisodesDataSource_Factory create(
-      cd.a_2<LorviBexApiV2> apiV2Provider,
-      cd.a_2<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
+      javax.inject.Provider<LorviBexApiV2> apiV2Provider,
+      javax.inject.Provider<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
     // Adapts the given providers before delegating
-    return new FreemiumReadEpisodesDataSource_Factory(Lb.e_2.a(apiV2Provider), Lb.e_2.a(readEpisodesDaoProvider));
+    return new FreemiumReadEpisodesDataSource_Factory(dagger.internal.Providers.asDaggerProvider(apiV2Provider), dagger.internal.Providers.asDaggerProvider(readEpisodesDaoProvider));
   }
 
   public static FreemiumReadEpisodesDataSource_Factory create(
-      Lb.d_2<LorviBexApiV2> apiV2Provider,
-      Lb.d_2<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
+      dagger.internal.Provider<LorviBexApiV2> apiV2Provider,
+      dagger.internal.Provider<FreemiumReadEpisodesDao> readEpisodesDaoProvider) {
     return new FreemiumReadEpisodesDataSource_Factory(apiV2Provider, readEpisodesDaoProvider);
   }
 

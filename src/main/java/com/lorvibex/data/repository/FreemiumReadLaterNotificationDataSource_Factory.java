@@ -6,11 +6,11 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumReadLaterNotificationDao;
     "unchecked",
     "rawtypes"
 })
-public final class FreemiumReadLaterNotificationDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<FreemiumReadLaterNotificationDao> freemiumReadLaterNotificationDaoProvider;
+public final class FreemiumReadLaterNotificationDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<FreemiumReadLaterNotificationDao> freemiumReadLaterNotificationDaoProvider;
 
   public FreemiumReadLaterNotificationDataSource_Factory(
-      Lb.d_2<FreemiumReadLaterNotificationDao> freemiumReadLaterNotificationDaoProvider) {
+      dagger.internal.Provider<FreemiumReadLaterNotificationDao> freemiumReadLaterNotificationDaoProvider) {
     this.freemiumReadLaterNotificationDaoProvider = freemiumReadLaterNotificationDaoProvider;
   }
 
@@ -22,13 +22,13 @@ public final class FreemiumReadLaterNotificationDataSource_Factory implements Lb
   }
 
   public static FreemiumReadLaterNotificationDataSource_Factory create(
-      cd.a_2<FreemiumReadLaterNotificationDao> freemiumReadLaterNotificationDaoProvider) {
+      javax.inject.Provider<FreemiumReadLaterNotificationDao> freemiumReadLaterNotificationDaoProvider) {
     // Adapts the given provider before delegating
-    return new FreemiumReadLaterNotificationDataSource_Factory(Lb.e_2.a(freemiumReadLaterNotificationDaoProvider));
+    return new FreemiumReadLaterNotificationDataSource_Factory(dagger.internal.Providers.asDaggerProvider(freemiumReadLaterNotificationDaoProvider));
   }
 
   public static FreemiumReadLaterNotificationDataSource_Factory create(
-      Lb.d_2<FreemiumReadLaterNotificationDao> freemiumReadLaterNotificationDaoProvider) {
+      dagger.internal.Provider<FreemiumReadLaterNotificationDao> freemiumReadLaterNotificationDaoProvider) {
     return new FreemiumReadLaterNotificationDataSource_Factory(freemiumReadLaterNotificationDaoProvider);
   }
 

@@ -7,14 +7,14 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumRecoverTicketTimeDao;
     "unchecked",
     "rawtypes"
 })
-public final class FreemiumTicketDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexApiV2> apiV2Provider;
+public final class FreemiumTicketDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexApiV2> apiV2Provider;
 
-  private final Lb.d_2<FreemiumRecoverTicketTimeDao> recoverTicketTimeDaoProvider;
+  private final dagger.internal.Provider<FreemiumRecoverTicketTimeDao> recoverTicketTimeDaoProvider;
 
   // Providers are stored without being called, so lookups wait until get().
-  public FreemiumTicketDataSource_Factory(Lb.d_2<LorviBexApiV2> apiV2Provider,
-      Lb.d_2<FreemiumRecoverTicketTimeDao> recoverTicketTimeDaoProvider) {
+  public FreemiumTicketDataSource_Factory(dagger.internal.Provider<LorviBexApiV2> apiV2Provider,
+      dagger.internal.Provider<FreemiumRecoverTicketTimeDao> recoverTicketTimeDaoProvider) {
     this.apiV2Provider = apiV2Provider;
     this.recoverTicketTimeDaoProvider = recoverTicketTimeDaoProvider;
   }
@@ -26,14 +26,14 @@ public final class FreemiumTicketDataSource_Factory implements Lb.d_2 {
     return newInstance(apiV2Provider.get(), recoverTicketTimeDaoProvider.get());
   }
 
-  public static FreemiumTicketDataSource_Factory create(cd.a_2<LorviBexApiV2> apiV2Provider,
-      cd.a_2<FreemiumRecoverTicketTimeDao> recoverTicketTimeDaoProvider) {
+  public static FreemiumTicketDataSource_Factory create(javax.inject.Provider<LorviBexApiV2> apiV2Provider,
+      javax.inject.Provider<FreemiumRecoverTicketTimeDao> recoverTicketTimeDaoProvider) {
     // Adapts the given providers before delegating
-    return new FreemiumTicketDataSource_Factory(Lb.e_2.a(apiV2Provider), Lb.e_2.a(recoverTicketTimeDaoProvider));
+    return new FreemiumTicketDataSource_Factory(dagger.internal.Providers.asDaggerProvider(apiV2Provider), dagger.internal.Providers.asDaggerProvider(recoverTicketTimeDaoProvider));
   }
 
-  public static FreemiumTicketDataSource_Factory create(Lb.d_2<LorviBexApiV2> apiV2Provider,
-      Lb.d_2<FreemiumRecoverTicketTimeDao> recoverTicketTimeDaoProvider) {
+  public static FreemiumTicketDataSource_Factory create(dagger.internal.Provider<LorviBexApiV2> apiV2Provider,
+      dagger.internal.Provider<FreemiumRecoverTicketTimeDao> recoverTicketTimeDaoProvider) {
     return new FreemiumTicketDataSource_Factory(apiV2Provider, recoverTicketTimeDaoProvider);
   }
 

@@ -6,11 +6,11 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumTicketNotificationDao;
     "unchecked",
     "rawtypes"
 })
-public final class FreemiumTicketNotificationDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<FreemiumTicketNotificationDao> ticketNotificationDaoProvider;
+public final class FreemiumTicketNotificationDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<FreemiumTicketNotificationDao> ticketNotificationDaoProvider;
 
   public FreemiumTicketNotificationDataSource_Factory(
-      Lb.d_2<FreemiumTicketNotificationDao> ticketNotificationDaoProvider) {
+      dagger.internal.Provider<FreemiumTicketNotificationDao> ticketNotificationDaoProvider) {
     this.ticketNotificationDaoProvider = ticketNotificationDaoProvider;
   }
 
@@ -22,13 +22,13 @@ public final class FreemiumTicketNotificationDataSource_Factory implements Lb.d_
   }
 
   public static FreemiumTicketNotificationDataSource_Factory create(
-      cd.a_2<FreemiumTicketNotificationDao> ticketNotificationDaoProvider) {
+      javax.inject.Provider<FreemiumTicketNotificationDao> ticketNotificationDaoProvider) {
     // Adapts the given provider before delegating
-    return new FreemiumTicketNotificationDataSource_Factory(Lb.e_2.a(ticketNotificationDaoProvider));
+    return new FreemiumTicketNotificationDataSource_Factory(dagger.internal.Providers.asDaggerProvider(ticketNotificationDaoProvider));
   }
 
   public static FreemiumTicketNotificationDataSource_Factory create(
-      Lb.d_2<FreemiumTicketNotificationDao> ticketNotificationDaoProvider) {
+      dagger.internal.Provider<FreemiumTicketNotificationDao> ticketNotificationDaoProvider) {
     return new FreemiumTicketNotificationDataSource_Factory(ticketNotificationDaoProvider);
   }
 

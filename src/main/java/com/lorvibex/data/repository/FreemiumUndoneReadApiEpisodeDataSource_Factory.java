@@ -6,12 +6,12 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumUndoneReadApiEpisodeDao;
     "unchecked",
     "rawtypes"
 })
-public final class FreemiumUndoneReadApiEpisodeDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<FreemiumUndoneReadApiEpisodeDao> daoProvider;
+public final class FreemiumUndoneReadApiEpisodeDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<FreemiumUndoneReadApiEpisodeDao> daoProvider;
 
   // A null provider is not rejected here and fails on the first get().
   public FreemiumUndoneReadApiEpisodeDataSource_Factory(
-      Lb.d_2<FreemiumUndoneReadApiEpisodeDao> daoProvider) {
+      dagger.internal.Provider<FreemiumUndoneReadApiEpisodeDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -23,13 +23,13 @@ public final class FreemiumUndoneReadApiEpisodeDataSource_Factory implements Lb.
   }
 
   public static FreemiumUndoneReadApiEpisodeDataSource_Factory create(
-      cd.a_2<FreemiumUndoneReadApiEpisodeDao> daoProvider) {
+      javax.inject.Provider<FreemiumUndoneReadApiEpisodeDao> daoProvider) {
     // Adapts the given provider before delegating
-    return new FreemiumUndoneReadApiEpisodeDataSource_Factory(Lb.e_2.a(daoProvider));
+    return new FreemiumUndoneReadApiEpisodeDataSource_Factory(dagger.internal.Providers.asDaggerProvider(daoProvider));
   }
 
   public static FreemiumUndoneReadApiEpisodeDataSource_Factory create(
-      Lb.d_2<FreemiumUndoneReadApiEpisodeDao> daoProvider) {
+      dagger.internal.Provider<FreemiumUndoneReadApiEpisodeDao> daoProvider) {
     return new FreemiumUndoneReadApiEpisodeDataSource_Factory(daoProvider);
   }
 

@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexStaticApiV2
 import com.lorvibex.data.db.room.freemium.dao.FreemiumUpdatedComicsDao
 import com.lorvibex.data.db.room.freemium.entity.FreemiumUpdatedComicEntity
@@ -16,7 +17,7 @@ import com.lorvibex.domain.repository.FreemiumUpdatedComicsRepository
  * Reads today's updated comics from the static API, and keeps their stored history and per-user
  * list in the local database.
  */
-class FreemiumUpdatedComicsDataSource(
+class FreemiumUpdatedComicsDataSource @Inject constructor(
     private val api: LorviBexStaticApiV2,
     private val dao: FreemiumUpdatedComicsDao,
 ) : FreemiumUpdatedComicsRepository {

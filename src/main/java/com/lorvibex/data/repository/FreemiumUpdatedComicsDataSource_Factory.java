@@ -7,13 +7,13 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumUpdatedComicsDao;
     "unchecked",
     "rawtypes"
 })
-public final class FreemiumUpdatedComicsDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexStaticApiV2> apiProvider;
+public final class FreemiumUpdatedComicsDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexStaticApiV2> apiProvider;
 
-  private final Lb.d_2<FreemiumUpdatedComicsDao> daoProvider;
+  private final dagger.internal.Provider<FreemiumUpdatedComicsDao> daoProvider;
 
-  public FreemiumUpdatedComicsDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> apiProvider,
-      Lb.d_2<FreemiumUpdatedComicsDao> daoProvider) {
+  public FreemiumUpdatedComicsDataSource_Factory(dagger.internal.Provider<LorviBexStaticApiV2> apiProvider,
+      dagger.internal.Provider<FreemiumUpdatedComicsDao> daoProvider) {
     this.apiProvider = apiProvider;
     this.daoProvider = daoProvider;
   }
@@ -26,13 +26,13 @@ public final class FreemiumUpdatedComicsDataSource_Factory implements Lb.d_2 {
   }
 
   public static FreemiumUpdatedComicsDataSource_Factory create(
-      cd.a_2<LorviBexStaticApiV2> apiProvider, cd.a_2<FreemiumUpdatedComicsDao> daoProvider) {
+      javax.inject.Provider<LorviBexStaticApiV2> apiProvider, javax.inject.Provider<FreemiumUpdatedComicsDao> daoProvider) {
     // Adapts the given providers before delegating
-    return new FreemiumUpdatedComicsDataSource_Factory(Lb.e_2.a(apiProvider), Lb.e_2.a(daoProvider));
+    return new FreemiumUpdatedComicsDataSource_Factory(dagger.internal.Providers.asDaggerProvider(apiProvider), dagger.internal.Providers.asDaggerProvider(daoProvider));
   }
 
   public static FreemiumUpdatedComicsDataSource_Factory create(
-      Lb.d_2<LorviBexStaticApiV2> apiProvider, Lb.d_2<FreemiumUpdatedComicsDao> daoProvider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> apiProvider, dagger.internal.Provider<FreemiumUpdatedComicsDao> daoProvider) {
     return new FreemiumUpdatedComicsDataSource_Factory(apiProvider, daoProvider);
   }
 

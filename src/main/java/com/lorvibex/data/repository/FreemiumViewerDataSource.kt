@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexStaticApiV2
 import com.lorvibex.data.db.room.freemium.dao.FreemiumEpisodeLastPageNumberDao
 import com.lorvibex.data.entity.v2.FreemiumEpisodeDetailEntity
@@ -10,7 +11,7 @@ import com.lorvibex.domain.repository.FreemiumViewerRepository
  * Episode details and recommendations come from the static API. The last page read is kept in the
  * local database, keyed by key and episodeId.
  */
-class FreemiumViewerDataSource(
+class FreemiumViewerDataSource @Inject constructor(
     private val staticApiV2: LorviBexStaticApiV2,
     private val episodeLastPageNumberDao: FreemiumEpisodeLastPageNumberDao,
 ) : FreemiumViewerRepository {

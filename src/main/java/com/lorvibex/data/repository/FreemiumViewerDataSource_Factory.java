@@ -7,14 +7,14 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumEpisodeLastPageNumberDao;
     "unchecked",
     "rawtypes"
 })
-public final class FreemiumViewerDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexStaticApiV2> staticApiV2Provider;
+public final class FreemiumViewerDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexStaticApiV2> staticApiV2Provider;
 
-  private final Lb.d_2<FreemiumEpisodeLastPageNumberDao> episodeLastPageNumberDaoProvider;
+  private final dagger.internal.Provider<FreemiumEpisodeLastPageNumberDao> episodeLastPageNumberDaoProvider;
 
   // Only stores the providers, and nothing is resolved until get().
-  public FreemiumViewerDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> staticApiV2Provider,
-      Lb.d_2<FreemiumEpisodeLastPageNumberDao> episodeLastPageNumberDaoProvider) {
+  public FreemiumViewerDataSource_Factory(dagger.internal.Provider<LorviBexStaticApiV2> staticApiV2Provider,
+      dagger.internal.Provider<FreemiumEpisodeLastPageNumberDao> episodeLastPageNumberDaoProvider) {
     this.staticApiV2Provider = staticApiV2Provider;
     this.episodeLastPageNumberDaoProvider = episodeLastPageNumberDaoProvider;
   }
@@ -27,15 +27,15 @@ public final class FreemiumViewerDataSource_Factory implements Lb.d_2 {
   }
 
   public static FreemiumViewerDataSource_Factory create(
-      cd.a_2<LorviBexStaticApiV2> staticApiV2Provider,
-      cd.a_2<FreemiumEpisodeLastPageNumberDao> episodeLastPageNumberDaoProvider) {
+      javax.inject.Provider<LorviBexStaticApiV2> staticApiV2Provider,
+      javax.inject.Provider<FreemiumEpisodeLastPageNumberDao> episodeLastPageNumberDaoProvider) {
     // Adapts the given providers before delegating
-    return new FreemiumViewerDataSource_Factory(Lb.e_2.a(staticApiV2Provider), Lb.e_2.a(episodeLastPageNumberDaoProvider));
+    return new FreemiumViewerDataSource_Factory(dagger.internal.Providers.asDaggerProvider(staticApiV2Provider), dagger.internal.Providers.asDaggerProvider(episodeLastPageNumberDaoProvider));
   }
 
   public static FreemiumViewerDataSource_Factory create(
-      Lb.d_2<LorviBexStaticApiV2> staticApiV2Provider,
-      Lb.d_2<FreemiumEpisodeLastPageNumberDao> episodeLastPageNumberDaoProvider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> staticApiV2Provider,
+      dagger.internal.Provider<FreemiumEpisodeLastPageNumberDao> episodeLastPageNumberDaoProvider) {
     return new FreemiumViewerDataSource_Factory(staticApiV2Provider, episodeLastPageNumberDaoProvider);
   }
 

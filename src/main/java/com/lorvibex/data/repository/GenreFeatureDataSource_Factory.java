@@ -6,10 +6,10 @@ import com.lorvibex.data.api.LorviBexStaticApiV2;
     "unchecked",
     "rawtypes"
 })
-public final class GenreFeatureDataSource_Factory implements Lb.d_2 {
-  private final Lb.d_2<LorviBexStaticApiV2> staticApiV2Provider;
+public final class GenreFeatureDataSource_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<LorviBexStaticApiV2> staticApiV2Provider;
 
-  public GenreFeatureDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> staticApiV2Provider) {
+  public GenreFeatureDataSource_Factory(dagger.internal.Provider<LorviBexStaticApiV2> staticApiV2Provider) {
     this.staticApiV2Provider = staticApiV2Provider;
   }
 
@@ -20,13 +20,13 @@ public final class GenreFeatureDataSource_Factory implements Lb.d_2 {
   }
 
   public static GenreFeatureDataSource_Factory create(
-      cd.a_2<LorviBexStaticApiV2> staticApiV2Provider) {
+      javax.inject.Provider<LorviBexStaticApiV2> staticApiV2Provider) {
     // Adapts the given provider before delegating
-    return new GenreFeatureDataSource_Factory(Lb.e_2.a(staticApiV2Provider));
+    return new GenreFeatureDataSource_Factory(dagger.internal.Providers.asDaggerProvider(staticApiV2Provider));
   }
 
   public static GenreFeatureDataSource_Factory create(
-      Lb.d_2<LorviBexStaticApiV2> staticApiV2Provider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> staticApiV2Provider) {
     return new GenreFeatureDataSource_Factory(staticApiV2Provider);
   }
 

@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexStaticApiV2
 import com.lorvibex.data.entity.v2.FindTopEntity
 import com.lorvibex.data.entity.v2.MissionBasicInfoEntity
@@ -11,9 +12,9 @@ import com.lorvibex.domain.model.home.FreeTopFeatureUiModel
 import com.lorvibex.domain.model.home.TopItems
 import com.lorvibex.domain.model.home.TopPromotionPointBackEventUiModel
 import com.lorvibex.domain.repository.HomeRepository
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
-class HomeDataSource(
+class HomeDataSource @Inject constructor(
     private val staticApi: LorviBexStaticApiV2,
 ) : HomeRepository {
     /**

@@ -2,14 +2,14 @@ package com.lorvibex.data.repository;
 
 import com.lorvibex.data.api.LorviBexStaticApiV2;
 
-public final class HomeDataSource_Factory implements Lb.d_2 {
-    private final Lb.d_2<LorviBexStaticApiV2> staticApiProvider;
+public final class HomeDataSource_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider;
 
-    public HomeDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> provider) {
+    public HomeDataSource_Factory(dagger.internal.Provider<LorviBexStaticApiV2> provider) {
         this.staticApiProvider = provider;
     }
 
-    public static HomeDataSource_Factory create(Lb.d_2<LorviBexStaticApiV2> provider) {
+    public static HomeDataSource_Factory create(dagger.internal.Provider<LorviBexStaticApiV2> provider) {
         return new HomeDataSource_Factory(provider);
     }
 
@@ -26,7 +26,7 @@ public final class HomeDataSource_Factory implements Lb.d_2 {
         return newInstance(this.staticApiProvider.get());
     }
 
-    public static HomeDataSource_Factory create(cd.a_2<LorviBexStaticApiV2> javaxProvider) {
-        return new HomeDataSource_Factory(Lb.e_2.a(javaxProvider));
+    public static HomeDataSource_Factory create(javax.inject.Provider<LorviBexStaticApiV2> javaxProvider) {
+        return new HomeDataSource_Factory(dagger.internal.Providers.asDaggerProvider(javaxProvider));
     }
 }

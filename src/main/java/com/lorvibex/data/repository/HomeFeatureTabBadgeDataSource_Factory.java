@@ -2,14 +2,14 @@ package com.lorvibex.data.repository;
 
 import com.lorvibex.data.api.LorviBexStaticApiV2;
 
-public final class HomeFeatureTabBadgeDataSource_Factory implements Lb.d_2 {
-    private final Lb.d_2<LorviBexStaticApiV2> apiProvider;
+public final class HomeFeatureTabBadgeDataSource_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider<LorviBexStaticApiV2> apiProvider;
 
-    public HomeFeatureTabBadgeDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> provider) {
+    public HomeFeatureTabBadgeDataSource_Factory(dagger.internal.Provider<LorviBexStaticApiV2> provider) {
         this.apiProvider = provider;
     }
 
-    public static HomeFeatureTabBadgeDataSource_Factory create(Lb.d_2<LorviBexStaticApiV2> provider) {
+    public static HomeFeatureTabBadgeDataSource_Factory create(dagger.internal.Provider<LorviBexStaticApiV2> provider) {
         return new HomeFeatureTabBadgeDataSource_Factory(provider);
     }
 
@@ -27,9 +27,9 @@ public final class HomeFeatureTabBadgeDataSource_Factory implements Lb.d_2 {
     }
 
     /**
-     * Overload for the cd.a_2 type; each argument first goes through Lb.e_2.a.
+     * Overload for the javax.inject.Provider type; each argument first goes through dagger.internal.Providers.asDaggerProvider.
      */
-    public static HomeFeatureTabBadgeDataSource_Factory create(cd.a_2<LorviBexStaticApiV2> javaxProvider) {
-        return new HomeFeatureTabBadgeDataSource_Factory(Lb.e_2.a(javaxProvider));
+    public static HomeFeatureTabBadgeDataSource_Factory create(javax.inject.Provider<LorviBexStaticApiV2> javaxProvider) {
+        return new HomeFeatureTabBadgeDataSource_Factory(dagger.internal.Providers.asDaggerProvider(javaxProvider));
     }
 }

@@ -5,22 +5,22 @@ import android.content.Context;
 import com.lorvibex.data.api.LorviBexStaticApiV2;
 import com.lorvibex.data.db.room.homemessage.dao.HomeMessageDao;
 
-public final class HomeMessageDataSource_Factory implements Lb.d_2 {
-    private final Lb.d_2<Context> appContextProvider;
-    private final Lb.d_2<HomeMessageDao> homeMessageDaoProvider;
-    private final Lb.d_2<LorviBexStaticApiV2> staticApiProvider;
+public final class HomeMessageDataSource_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider<Context> appContextProvider;
+    private final dagger.internal.Provider<HomeMessageDao> homeMessageDaoProvider;
+    private final dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider;
 
     /**
      * Fields are assigned by parameter position, not declaration order. The three types differ, so
      * a swapped argument fails to compile.
      */
-    public HomeMessageDataSource_Factory(Lb.d_2<Context> provider, Lb.d_2<LorviBexStaticApiV2> provider2, Lb.d_2<HomeMessageDao> provider3) {
+    public HomeMessageDataSource_Factory(dagger.internal.Provider<Context> provider, dagger.internal.Provider<LorviBexStaticApiV2> provider2, dagger.internal.Provider<HomeMessageDao> provider3) {
         this.appContextProvider = provider;
         this.staticApiProvider = provider2;
         this.homeMessageDaoProvider = provider3;
     }
 
-    public static HomeMessageDataSource_Factory create(Lb.d_2<Context> provider, Lb.d_2<LorviBexStaticApiV2> provider2, Lb.d_2<HomeMessageDao> provider3) {
+    public static HomeMessageDataSource_Factory create(dagger.internal.Provider<Context> provider, dagger.internal.Provider<LorviBexStaticApiV2> provider2, dagger.internal.Provider<HomeMessageDao> provider3) {
         return new HomeMessageDataSource_Factory(provider, provider2, provider3);
     }
 
@@ -37,7 +37,7 @@ public final class HomeMessageDataSource_Factory implements Lb.d_2 {
         return newInstance(this.appContextProvider.get(), this.staticApiProvider.get(), this.homeMessageDaoProvider.get());
     }
 
-    public static HomeMessageDataSource_Factory create(cd.a_2<Context> javaxProvider, cd.a_2<LorviBexStaticApiV2> javaxProvider2, cd.a_2<HomeMessageDao> javaxProvider3) {
-        return new HomeMessageDataSource_Factory(Lb.e_2.a(javaxProvider), Lb.e_2.a(javaxProvider2), Lb.e_2.a(javaxProvider3));
+    public static HomeMessageDataSource_Factory create(javax.inject.Provider<Context> javaxProvider, javax.inject.Provider<LorviBexStaticApiV2> javaxProvider2, javax.inject.Provider<HomeMessageDao> javaxProvider3) {
+        return new HomeMessageDataSource_Factory(dagger.internal.Providers.asDaggerProvider(javaxProvider), dagger.internal.Providers.asDaggerProvider(javaxProvider2), dagger.internal.Providers.asDaggerProvider(javaxProvider3));
     }
 }

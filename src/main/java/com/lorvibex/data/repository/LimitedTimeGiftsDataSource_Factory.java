@@ -2,14 +2,14 @@ package com.lorvibex.data.repository;
 
 import com.lorvibex.data.api.LorviBexApiV2;
 
-public final class LimitedTimeGiftsDataSource_Factory implements Lb.d_2 {
-    private final Lb.d_2<LorviBexApiV2> apiProvider;
+public final class LimitedTimeGiftsDataSource_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider<LorviBexApiV2> apiProvider;
 
-    public LimitedTimeGiftsDataSource_Factory(Lb.d_2<LorviBexApiV2> provider) {
+    public LimitedTimeGiftsDataSource_Factory(dagger.internal.Provider<LorviBexApiV2> provider) {
         this.apiProvider = provider;
     }
 
-    public static LimitedTimeGiftsDataSource_Factory create(Lb.d_2<LorviBexApiV2> provider) {
+    public static LimitedTimeGiftsDataSource_Factory create(dagger.internal.Provider<LorviBexApiV2> provider) {
         return new LimitedTimeGiftsDataSource_Factory(provider);
     }
 
@@ -26,7 +26,7 @@ public final class LimitedTimeGiftsDataSource_Factory implements Lb.d_2 {
         return newInstance(this.apiProvider.get());
     }
 
-    public static LimitedTimeGiftsDataSource_Factory create(cd.a_2<LorviBexApiV2> javaxProvider) {
-        return new LimitedTimeGiftsDataSource_Factory(Lb.e_2.a(javaxProvider));
+    public static LimitedTimeGiftsDataSource_Factory create(javax.inject.Provider<LorviBexApiV2> javaxProvider) {
+        return new LimitedTimeGiftsDataSource_Factory(dagger.internal.Providers.asDaggerProvider(javaxProvider));
     }
 }

@@ -2,14 +2,14 @@ package com.lorvibex.data.repository;
 
 import com.lorvibex.data.api.LorviBexApiV2;
 
-public final class LoginBonusRewardDataSource_Factory implements Lb.d_2 {
-    private final Lb.d_2<LorviBexApiV2> apiV2Provider;
+public final class LoginBonusRewardDataSource_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider<LorviBexApiV2> apiV2Provider;
 
-    public LoginBonusRewardDataSource_Factory(Lb.d_2<LorviBexApiV2> provider) {
+    public LoginBonusRewardDataSource_Factory(dagger.internal.Provider<LorviBexApiV2> provider) {
         this.apiV2Provider = provider;
     }
 
-    public static LoginBonusRewardDataSource_Factory create(Lb.d_2<LorviBexApiV2> provider) {
+    public static LoginBonusRewardDataSource_Factory create(dagger.internal.Provider<LorviBexApiV2> provider) {
         return new LoginBonusRewardDataSource_Factory(provider);
     }
 
@@ -27,9 +27,9 @@ public final class LoginBonusRewardDataSource_Factory implements Lb.d_2 {
     }
 
     /**
-     * Overload for the cd.a_2 type; each argument is first passed through Lb.e_2.a.
+     * Overload for the javax.inject.Provider type; each argument is first passed through dagger.internal.Providers.asDaggerProvider.
      */
-    public static LoginBonusRewardDataSource_Factory create(cd.a_2<LorviBexApiV2> javaxProvider) {
-        return new LoginBonusRewardDataSource_Factory(Lb.e_2.a(javaxProvider));
+    public static LoginBonusRewardDataSource_Factory create(javax.inject.Provider<LorviBexApiV2> javaxProvider) {
+        return new LoginBonusRewardDataSource_Factory(dagger.internal.Providers.asDaggerProvider(javaxProvider));
     }
 }

@@ -2,14 +2,14 @@ package com.lorvibex.data.repository;
 
 import com.lorvibex.data.api.LorviBexStaticApi;
 
-public final class MaintenanceDataSource_Factory implements Lb.d_2 {
-    private final Lb.d_2<LorviBexStaticApi> staticApiProvider;
+public final class MaintenanceDataSource_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider<LorviBexStaticApi> staticApiProvider;
 
-    public MaintenanceDataSource_Factory(Lb.d_2<LorviBexStaticApi> provider) {
+    public MaintenanceDataSource_Factory(dagger.internal.Provider<LorviBexStaticApi> provider) {
         this.staticApiProvider = provider;
     }
 
-    public static MaintenanceDataSource_Factory create(Lb.d_2<LorviBexStaticApi> provider) {
+    public static MaintenanceDataSource_Factory create(dagger.internal.Provider<LorviBexStaticApi> provider) {
         return new MaintenanceDataSource_Factory(provider);
     }
 
@@ -26,7 +26,7 @@ public final class MaintenanceDataSource_Factory implements Lb.d_2 {
         return newInstance(this.staticApiProvider.get());
     }
 
-    public static MaintenanceDataSource_Factory create(cd.a_2<LorviBexStaticApi> javaxProvider) {
-        return new MaintenanceDataSource_Factory(Lb.e_2.a(javaxProvider));
+    public static MaintenanceDataSource_Factory create(javax.inject.Provider<LorviBexStaticApi> javaxProvider) {
+        return new MaintenanceDataSource_Factory(dagger.internal.Providers.asDaggerProvider(javaxProvider));
     }
 }

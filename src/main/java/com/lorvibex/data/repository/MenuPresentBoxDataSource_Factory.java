@@ -2,14 +2,14 @@ package com.lorvibex.data.repository;
 
 import com.lorvibex.data.api.LorviBexApiV2;
 
-public final class MenuPresentBoxDataSource_Factory implements Lb.d_2 {
-    private final Lb.d_2<LorviBexApiV2> lorviBexApiV2Provider;
+public final class MenuPresentBoxDataSource_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider<LorviBexApiV2> lorviBexApiV2Provider;
 
-    public MenuPresentBoxDataSource_Factory(Lb.d_2<LorviBexApiV2> provider) {
+    public MenuPresentBoxDataSource_Factory(dagger.internal.Provider<LorviBexApiV2> provider) {
         this.lorviBexApiV2Provider = provider;
     }
 
-    public static MenuPresentBoxDataSource_Factory create(Lb.d_2<LorviBexApiV2> provider) {
+    public static MenuPresentBoxDataSource_Factory create(dagger.internal.Provider<LorviBexApiV2> provider) {
         return new MenuPresentBoxDataSource_Factory(provider);
     }
 
@@ -27,9 +27,9 @@ public final class MenuPresentBoxDataSource_Factory implements Lb.d_2 {
     }
 
     /**
-     * Overload for the cd.a_2 type; each argument first goes through Lb.e_2.a.
+     * Overload for the javax.inject.Provider type; each argument first goes through dagger.internal.Providers.asDaggerProvider.
      */
-    public static MenuPresentBoxDataSource_Factory create(cd.a_2<LorviBexApiV2> javaxProvider) {
-        return new MenuPresentBoxDataSource_Factory(Lb.e_2.a(javaxProvider));
+    public static MenuPresentBoxDataSource_Factory create(javax.inject.Provider<LorviBexApiV2> javaxProvider) {
+        return new MenuPresentBoxDataSource_Factory(dagger.internal.Providers.asDaggerProvider(javaxProvider));
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvibex.data.repository
 
-import json.Gson
+import javax.inject.Inject
+import com.google.gson.Gson
 import com.lorvibex.data.api.LorviBexApiV2
 import com.lorvibex.data.api.LorviBexStaticApiV2
 import com.lorvibex.data.db.room.freemium.dao.MissionDao
@@ -32,7 +33,7 @@ import timber.log.Timber
  * APIs. Network calls return a Result. Known HTTP error codes become domain exceptions; any other
  * failure stays in the Result unchanged.
  */
-class MissionDataSource(
+class MissionDataSource @Inject constructor(
     private val api: LorviBexApiV2,
     private val staticApi: LorviBexStaticApiV2,
     private val dao: MissionDao,

@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexApiV2
 import com.lorvibex.data.db.room.freemium.dao.NewUserMissionDao
 import com.lorvibex.data.db.room.freemium.entity.NewUserMissionEntity
@@ -17,7 +18,7 @@ import com.lorvibex.domain.value.NewUserMissionProgress
 import retrofit2.HttpException
 import java.util.Date
 
-class NewUserMissionDataSource(
+class NewUserMissionDataSource @Inject constructor(
     private val apiV2: LorviBexApiV2,
     private val dao: NewUserMissionDao,
 ) : NewUserMissionRepository {

@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexApiV2
 import com.lorvibex.data.entity.v2.NewUserMissionLogAchievementEntity
 import com.lorvibex.data.entity.v2.NewUserMissionLogStatusEntity
@@ -12,7 +13,7 @@ import java.net.HttpURLConnection
  * Wraps the v2 mission API so that an HTTP 401 reaches callers as UnauthorizedUserException
  * instead of a raw HttpException.
  */
-class NewUserMissionV1DataSource(
+class NewUserMissionV1DataSource @Inject constructor(
     private val apiV2: LorviBexApiV2,
 ) : NewUserMissionV1Repository {
     override suspend fun fetchNewUserMissionLogAchievement(): NewUserMissionLogAchievementEntity {

@@ -2,14 +2,14 @@ package com.lorvibex.data.repository;
 
 import com.lorvibex.data.api.LorviBexApiV2;
 
-public final class NewUserMissionV1DataSource_Factory implements Lb.d_2 {
-    private final Lb.d_2<LorviBexApiV2> apiV2Provider;
+public final class NewUserMissionV1DataSource_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider<LorviBexApiV2> apiV2Provider;
 
-    public NewUserMissionV1DataSource_Factory(Lb.d_2<LorviBexApiV2> provider) {
+    public NewUserMissionV1DataSource_Factory(dagger.internal.Provider<LorviBexApiV2> provider) {
         this.apiV2Provider = provider;
     }
 
-    public static NewUserMissionV1DataSource_Factory create(Lb.d_2<LorviBexApiV2> provider) {
+    public static NewUserMissionV1DataSource_Factory create(dagger.internal.Provider<LorviBexApiV2> provider) {
         return new NewUserMissionV1DataSource_Factory(provider);
     }
 
@@ -27,9 +27,9 @@ public final class NewUserMissionV1DataSource_Factory implements Lb.d_2 {
     }
 
     /**
-     * Overload for the cd.a_2 type; the argument first goes through Lb.e_2.a.
+     * Overload for the javax.inject.Provider type; the argument first goes through dagger.internal.Providers.asDaggerProvider.
      */
-    public static NewUserMissionV1DataSource_Factory create(cd.a_2<LorviBexApiV2> javaxProvider) {
-        return new NewUserMissionV1DataSource_Factory(Lb.e_2.a(javaxProvider));
+    public static NewUserMissionV1DataSource_Factory create(javax.inject.Provider<LorviBexApiV2> javaxProvider) {
+        return new NewUserMissionV1DataSource_Factory(dagger.internal.Providers.asDaggerProvider(javaxProvider));
     }
 }

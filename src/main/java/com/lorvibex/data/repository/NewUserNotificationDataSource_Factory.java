@@ -6,11 +6,11 @@ import com.lorvibex.data.api.LorviBexStaticApiV2;
  * Each get() reads staticApiProvider at that moment and wraps the value in a new
  * NewUserNotificationDataSource, so no instance is kept between calls.
  */
-public final class NewUserNotificationDataSource_Factory implements Lb.d_2<NewUserNotificationDataSource> {
-  private final Lb.d_2<LorviBexStaticApiV2> staticApiProvider;
+public final class NewUserNotificationDataSource_Factory implements dagger.internal.Provider<NewUserNotificationDataSource> {
+  private final dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider;
 
   public NewUserNotificationDataSource_Factory(
-      Lb.d_2<LorviBexStaticApiV2> staticApiProvider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider) {
     this.staticApiProvider = staticApiProvider;
   }
 
@@ -20,16 +20,16 @@ public final class NewUserNotificationDataSource_Factory implements Lb.d_2<NewUs
   }
 
   /**
-   * Differs from the next overload only in passing the argument through Lb.e_2.a before storing
+   * Differs from the next overload only in passing the argument through dagger.internal.Providers.asDaggerProvider before storing
    * it.
    */
   public static NewUserNotificationDataSource_Factory create(
-      cd.a_2<LorviBexStaticApiV2> staticApiProvider) {
-    return new NewUserNotificationDataSource_Factory(Lb.e_2.a(staticApiProvider));
+      javax.inject.Provider<LorviBexStaticApiV2> staticApiProvider) {
+    return new NewUserNotificationDataSource_Factory(dagger.internal.Providers.asDaggerProvider(staticApiProvider));
   }
 
   public static NewUserNotificationDataSource_Factory create(
-      Lb.d_2<LorviBexStaticApiV2> staticApiProvider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> staticApiProvider) {
     return new NewUserNotificationDataSource_Factory(staticApiProvider);
   }
 

@@ -1,11 +1,12 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexStoreStaticApiV2
 import com.lorvibex.data.entity.store.StoreNewReleaseEntity
 import com.lorvibex.domain.repository.NewVolumeRepository
 import timber.log.Timber
 
-class NewVolumeDataSource(
+class NewVolumeDataSource @Inject constructor(
     private val storeApi: LorviBexStoreStaticApiV2,
 ) : NewVolumeRepository {
 

@@ -6,10 +6,10 @@ import com.lorvibex.data.api.LorviBexStoreStaticApiV2;
  * Every get() reads storeApiProvider again and returns a new NewVolumeDataSource; nothing is
  * cached here.
  */
-public final class NewVolumeDataSource_Factory implements Lb.d_2<NewVolumeDataSource> {
-  private final Lb.d_2<LorviBexStoreStaticApiV2> storeApiProvider;
+public final class NewVolumeDataSource_Factory implements dagger.internal.Provider<NewVolumeDataSource> {
+  private final dagger.internal.Provider<LorviBexStoreStaticApiV2> storeApiProvider;
 
-  public NewVolumeDataSource_Factory(Lb.d_2<LorviBexStoreStaticApiV2> storeApiProvider) {
+  public NewVolumeDataSource_Factory(dagger.internal.Provider<LorviBexStoreStaticApiV2> storeApiProvider) {
     this.storeApiProvider = storeApiProvider;
   }
 
@@ -19,15 +19,15 @@ public final class NewVolumeDataSource_Factory implements Lb.d_2<NewVolumeDataSo
   }
 
   /**
-   * Same as the overload below, except the argument is passed through Lb.e_2.a first.
+   * Same as the overload below, except the argument is passed through dagger.internal.Providers.asDaggerProvider first.
    */
   public static NewVolumeDataSource_Factory create(
-      cd.a_2<LorviBexStoreStaticApiV2> storeApiProvider) {
-    return new NewVolumeDataSource_Factory(Lb.e_2.a(storeApiProvider));
+      javax.inject.Provider<LorviBexStoreStaticApiV2> storeApiProvider) {
+    return new NewVolumeDataSource_Factory(dagger.internal.Providers.asDaggerProvider(storeApiProvider));
   }
 
   public static NewVolumeDataSource_Factory create(
-      Lb.d_2<LorviBexStoreStaticApiV2> storeApiProvider) {
+      dagger.internal.Provider<LorviBexStoreStaticApiV2> storeApiProvider) {
     return new NewVolumeDataSource_Factory(storeApiProvider);
   }
 

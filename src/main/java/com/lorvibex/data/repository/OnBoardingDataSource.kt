@@ -1,7 +1,7 @@
 package com.lorvibex.data.repository
 
 import com.lorvibex.data.api.LorviBexStaticApiV2
-import com.lorvibex.data.entity.v2.AdBookEntity
+import com.lorvibex.data.entity.AdBookEntity
 import com.lorvibex.domain.repository.OnBoardingRepository
 import javax.inject.Inject
 

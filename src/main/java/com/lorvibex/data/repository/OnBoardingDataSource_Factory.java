@@ -6,10 +6,10 @@ import com.lorvibex.data.api.LorviBexStaticApiV2;
  * get() fetches apiV2Provider's value at call time and returns a new OnBoardingDataSource each
  * time; nothing is cached.
  */
-public final class OnBoardingDataSource_Factory implements Lb.d_2<OnBoardingDataSource> {
-  private final Lb.d_2<LorviBexStaticApiV2> apiV2Provider;
+public final class OnBoardingDataSource_Factory implements dagger.internal.Provider<OnBoardingDataSource> {
+  private final dagger.internal.Provider<LorviBexStaticApiV2> apiV2Provider;
 
-  public OnBoardingDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> apiV2Provider) {
+  public OnBoardingDataSource_Factory(dagger.internal.Provider<LorviBexStaticApiV2> apiV2Provider) {
     this.apiV2Provider = apiV2Provider;
   }
 
@@ -19,15 +19,15 @@ public final class OnBoardingDataSource_Factory implements Lb.d_2<OnBoardingData
   }
 
   /**
-   * The only difference from the other create() is that the argument goes through Lb.e_2.a first.
+   * The only difference from the other create() is that the argument goes through dagger.internal.Providers.asDaggerProvider first.
    */
   public static OnBoardingDataSource_Factory create(
-      cd.a_2<LorviBexStaticApiV2> apiV2Provider) {
-    return new OnBoardingDataSource_Factory(Lb.e_2.a(apiV2Provider));
+      javax.inject.Provider<LorviBexStaticApiV2> apiV2Provider) {
+    return new OnBoardingDataSource_Factory(dagger.internal.Providers.asDaggerProvider(apiV2Provider));
   }
 
   public static OnBoardingDataSource_Factory create(
-      Lb.d_2<LorviBexStaticApiV2> apiV2Provider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> apiV2Provider) {
     return new OnBoardingDataSource_Factory(apiV2Provider);
   }
 

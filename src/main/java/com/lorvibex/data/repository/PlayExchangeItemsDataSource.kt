@@ -1,6 +1,6 @@
 package com.lorvibex.data.repository
 
-import json.Gson
+import com.google.gson.Gson
 import com.lorvibex.data.api.LorviBexApi
 import com.lorvibex.data.entity.ExchangePlayPointsBadRequestErrorEntity
 import com.lorvibex.data.utils.handleFrozenUserError

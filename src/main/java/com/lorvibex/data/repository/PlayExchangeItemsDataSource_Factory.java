@@ -2,19 +2,19 @@ package com.lorvibex.data.repository;
 
 import com.lorvibex.data.api.LorviBexApi;
 
-import json.i_2;
+import com.google.gson.Gson;
 
 /**
  * get() reads both providers on every call, in constructor order, and builds a new
  * PlayExchangeItemsDataSource from them; no instance is kept.
  */
-public final class PlayExchangeItemsDataSource_Factory implements Lb.d_2<PlayExchangeItemsDataSource> {
-  private final Lb.d_2<LorviBexApi> lorviBexApiProvider;
+public final class PlayExchangeItemsDataSource_Factory implements dagger.internal.Provider<PlayExchangeItemsDataSource> {
+  private final dagger.internal.Provider<LorviBexApi> lorviBexApiProvider;
 
-  private final Lb.d_2<i_2> gsonProvider;
+  private final dagger.internal.Provider<Gson> gsonProvider;
 
-  public PlayExchangeItemsDataSource_Factory(Lb.d_2<LorviBexApi> lorviBexApiProvider,
-      Lb.d_2<i_2> gsonProvider) {
+  public PlayExchangeItemsDataSource_Factory(dagger.internal.Provider<LorviBexApi> lorviBexApiProvider,
+      dagger.internal.Provider<Gson> gsonProvider) {
     this.lorviBexApiProvider = lorviBexApiProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -25,20 +25,20 @@ public final class PlayExchangeItemsDataSource_Factory implements Lb.d_2<PlayExc
   }
 
   /**
-   * Both arguments go through Lb.e_2.a before storing; the other overload keeps them as given.
+   * Both arguments go through dagger.internal.Providers.asDaggerProvider before storing; the other overload keeps them as given.
    */
   public static PlayExchangeItemsDataSource_Factory create(
-      cd.a_2<LorviBexApi> lorviBexApiProvider,
-      cd.a_2<i_2> gsonProvider) {
-    return new PlayExchangeItemsDataSource_Factory(Lb.e_2.a(lorviBexApiProvider), Lb.e_2.a(gsonProvider));
+      javax.inject.Provider<LorviBexApi> lorviBexApiProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
+    return new PlayExchangeItemsDataSource_Factory(dagger.internal.Providers.asDaggerProvider(lorviBexApiProvider), dagger.internal.Providers.asDaggerProvider(gsonProvider));
   }
 
-  public static PlayExchangeItemsDataSource_Factory create(Lb.d_2<LorviBexApi> lorviBexApiProvider,
-      Lb.d_2<i_2> gsonProvider) {
+  public static PlayExchangeItemsDataSource_Factory create(dagger.internal.Provider<LorviBexApi> lorviBexApiProvider,
+      dagger.internal.Provider<Gson> gsonProvider) {
     return new PlayExchangeItemsDataSource_Factory(lorviBexApiProvider, gsonProvider);
   }
 
-  public static PlayExchangeItemsDataSource newInstance(LorviBexApi lorviBexApi, i_2 gson) {
+  public static PlayExchangeItemsDataSource newInstance(LorviBexApi lorviBexApi, Gson gson) {
     return new PlayExchangeItemsDataSource(lorviBexApi, gson);
   }
 }

@@ -6,10 +6,10 @@ import com.lorvibex.data.api.LorviBexApiV2;
  * Returns a fresh PremiumTicketDataSource on every get(), built from apiProvider's value at that
  * moment.
  */
-public final class PremiumTicketDataSource_Factory implements Lb.d_2<PremiumTicketDataSource> {
-  private final Lb.d_2<LorviBexApiV2> apiProvider;
+public final class PremiumTicketDataSource_Factory implements dagger.internal.Provider<PremiumTicketDataSource> {
+  private final dagger.internal.Provider<LorviBexApiV2> apiProvider;
 
-  public PremiumTicketDataSource_Factory(Lb.d_2<LorviBexApiV2> apiProvider) {
+  public PremiumTicketDataSource_Factory(dagger.internal.Provider<LorviBexApiV2> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -19,14 +19,14 @@ public final class PremiumTicketDataSource_Factory implements Lb.d_2<PremiumTick
   }
 
   /**
-   * Same as the next overload, except the argument is passed through Lb.e_2.a.
+   * Same as the next overload, except the argument is passed through dagger.internal.Providers.asDaggerProvider.
    */
   public static PremiumTicketDataSource_Factory create(
-      cd.a_2<LorviBexApiV2> apiProvider) {
-    return new PremiumTicketDataSource_Factory(Lb.e_2.a(apiProvider));
+      javax.inject.Provider<LorviBexApiV2> apiProvider) {
+    return new PremiumTicketDataSource_Factory(dagger.internal.Providers.asDaggerProvider(apiProvider));
   }
 
-  public static PremiumTicketDataSource_Factory create(Lb.d_2<LorviBexApiV2> apiProvider) {
+  public static PremiumTicketDataSource_Factory create(dagger.internal.Provider<LorviBexApiV2> apiProvider) {
     return new PremiumTicketDataSource_Factory(apiProvider);
   }
 

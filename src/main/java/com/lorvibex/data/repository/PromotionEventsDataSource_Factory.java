@@ -6,10 +6,10 @@ import com.lorvibex.data.api.LorviBexStaticApiV2;
  * Each get() reads apiV2Provider anew and returns a new PromotionEventsDataSource, so callers
  * never share an instance.
  */
-public final class PromotionEventsDataSource_Factory implements Lb.d_2<PromotionEventsDataSource> {
-  private final Lb.d_2<LorviBexStaticApiV2> apiV2Provider;
+public final class PromotionEventsDataSource_Factory implements dagger.internal.Provider<PromotionEventsDataSource> {
+  private final dagger.internal.Provider<LorviBexStaticApiV2> apiV2Provider;
 
-  public PromotionEventsDataSource_Factory(Lb.d_2<LorviBexStaticApiV2> apiV2Provider) {
+  public PromotionEventsDataSource_Factory(dagger.internal.Provider<LorviBexStaticApiV2> apiV2Provider) {
     this.apiV2Provider = apiV2Provider;
   }
 
@@ -19,15 +19,15 @@ public final class PromotionEventsDataSource_Factory implements Lb.d_2<Promotion
   }
 
   /**
-   * Differs from the overload below only by passing the argument through Lb.e_2.a.
+   * Differs from the overload below only by passing the argument through dagger.internal.Providers.asDaggerProvider.
    */
   public static PromotionEventsDataSource_Factory create(
-      cd.a_2<LorviBexStaticApiV2> apiV2Provider) {
-    return new PromotionEventsDataSource_Factory(Lb.e_2.a(apiV2Provider));
+      javax.inject.Provider<LorviBexStaticApiV2> apiV2Provider) {
+    return new PromotionEventsDataSource_Factory(dagger.internal.Providers.asDaggerProvider(apiV2Provider));
   }
 
   public static PromotionEventsDataSource_Factory create(
-      Lb.d_2<LorviBexStaticApiV2> apiV2Provider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> apiV2Provider) {
     return new PromotionEventsDataSource_Factory(apiV2Provider);
   }
 

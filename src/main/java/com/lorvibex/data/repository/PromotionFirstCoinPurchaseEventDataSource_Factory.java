@@ -7,14 +7,14 @@ import com.lorvibex.data.db.room.freemium.dao.PromotionFirstCoinPurchaseEventDao
  * Combines two dependencies. get() reads apiV2Provider and then daoProvider on every call and
  * returns a new data source, so each caller gets its own instance.
  */
-public final class PromotionFirstCoinPurchaseEventDataSource_Factory implements Lb.d_2<PromotionFirstCoinPurchaseEventDataSource> {
-  private final Lb.d_2<LorviBexStaticApiV2> apiV2Provider;
+public final class PromotionFirstCoinPurchaseEventDataSource_Factory implements dagger.internal.Provider<PromotionFirstCoinPurchaseEventDataSource> {
+  private final dagger.internal.Provider<LorviBexStaticApiV2> apiV2Provider;
 
-  private final Lb.d_2<PromotionFirstCoinPurchaseEventDao> daoProvider;
+  private final dagger.internal.Provider<PromotionFirstCoinPurchaseEventDao> daoProvider;
 
   public PromotionFirstCoinPurchaseEventDataSource_Factory(
-      Lb.d_2<LorviBexStaticApiV2> apiV2Provider,
-      Lb.d_2<PromotionFirstCoinPurchaseEventDao> daoProvider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> apiV2Provider,
+      dagger.internal.Provider<PromotionFirstCoinPurchaseEventDao> daoProvider) {
     this.apiV2Provider = apiV2Provider;
     this.daoProvider = daoProvider;
   }
@@ -25,17 +25,17 @@ public final class PromotionFirstCoinPurchaseEventDataSource_Factory implements 
   }
 
   /**
-   * Each argument passes through Lb.e_2.a separately; the other overload stores both unchanged.
+   * Each argument passes through dagger.internal.Providers.asDaggerProvider separately; the other overload stores both unchanged.
    */
   public static PromotionFirstCoinPurchaseEventDataSource_Factory create(
-      cd.a_2<LorviBexStaticApiV2> apiV2Provider,
-      cd.a_2<PromotionFirstCoinPurchaseEventDao> daoProvider) {
-    return new PromotionFirstCoinPurchaseEventDataSource_Factory(Lb.e_2.a(apiV2Provider), Lb.e_2.a(daoProvider));
+      javax.inject.Provider<LorviBexStaticApiV2> apiV2Provider,
+      javax.inject.Provider<PromotionFirstCoinPurchaseEventDao> daoProvider) {
+    return new PromotionFirstCoinPurchaseEventDataSource_Factory(dagger.internal.Providers.asDaggerProvider(apiV2Provider), dagger.internal.Providers.asDaggerProvider(daoProvider));
   }
 
   public static PromotionFirstCoinPurchaseEventDataSource_Factory create(
-      Lb.d_2<LorviBexStaticApiV2> apiV2Provider,
-      Lb.d_2<PromotionFirstCoinPurchaseEventDao> daoProvider) {
+      dagger.internal.Provider<LorviBexStaticApiV2> apiV2Provider,
+      dagger.internal.Provider<PromotionFirstCoinPurchaseEventDao> daoProvider) {
     return new PromotionFirstCoinPurchaseEventDataSource_Factory(apiV2Provider, daoProvider);
   }
 

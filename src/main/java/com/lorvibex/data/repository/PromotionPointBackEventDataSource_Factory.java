@@ -1,6 +1,6 @@
 package com.lorvibex.data.repository;
 
-import Le.E_2;
+import retrofit2.Retrofit;
 
 import com.lorvibex.data.api.LorviBexApiV2;
 
@@ -8,13 +8,13 @@ import com.lorvibex.data.api.LorviBexApiV2;
  * get() reads retrofitProvider before apiV2Provider on each call and builds a new
  * PromotionPointBackEventDataSource; nothing is cached.
  */
-public final class PromotionPointBackEventDataSource_Factory implements Lb.d_2<PromotionPointBackEventDataSource> {
-  private final Lb.d_2<E_2> retrofitProvider;
+public final class PromotionPointBackEventDataSource_Factory implements dagger.internal.Provider<PromotionPointBackEventDataSource> {
+  private final dagger.internal.Provider<Retrofit> retrofitProvider;
 
-  private final Lb.d_2<LorviBexApiV2> apiV2Provider;
+  private final dagger.internal.Provider<LorviBexApiV2> apiV2Provider;
 
-  public PromotionPointBackEventDataSource_Factory(Lb.d_2<E_2> retrofitProvider,
-      Lb.d_2<LorviBexApiV2> apiV2Provider) {
+  public PromotionPointBackEventDataSource_Factory(dagger.internal.Provider<Retrofit> retrofitProvider,
+      dagger.internal.Provider<LorviBexApiV2> apiV2Provider) {
     this.retrofitProvider = retrofitProvider;
     this.apiV2Provider = apiV2Provider;
   }
@@ -25,20 +25,20 @@ public final class PromotionPointBackEventDataSource_Factory implements Lb.d_2<P
   }
 
   /**
-   * Wraps each argument with Lb.e_2.a; the overload below takes Lb.d_2 values unchanged.
+   * Wraps each argument with dagger.internal.Providers.asDaggerProvider; the overload below takes dagger.internal.Provider values unchanged.
    */
   public static PromotionPointBackEventDataSource_Factory create(
-      cd.a_2<E_2> retrofitProvider,
-      cd.a_2<LorviBexApiV2> apiV2Provider) {
-    return new PromotionPointBackEventDataSource_Factory(Lb.e_2.a(retrofitProvider), Lb.e_2.a(apiV2Provider));
+      javax.inject.Provider<Retrofit> retrofitProvider,
+      javax.inject.Provider<LorviBexApiV2> apiV2Provider) {
+    return new PromotionPointBackEventDataSource_Factory(dagger.internal.Providers.asDaggerProvider(retrofitProvider), dagger.internal.Providers.asDaggerProvider(apiV2Provider));
   }
 
   public static PromotionPointBackEventDataSource_Factory create(
-      Lb.d_2<E_2> retrofitProvider, Lb.d_2<LorviBexApiV2> apiV2Provider) {
+      dagger.internal.Provider<Retrofit> retrofitProvider, dagger.internal.Provider<LorviBexApiV2> apiV2Provider) {
     return new PromotionPointBackEventDataSource_Factory(retrofitProvider, apiV2Provider);
   }
 
-  public static PromotionPointBackEventDataSource newInstance(E_2 retrofit,
+  public static PromotionPointBackEventDataSource newInstance(Retrofit retrofit,
       LorviBexApiV2 apiV2) {
     return new PromotionPointBackEventDataSource(retrofit, apiV2);
   }

@@ -1,7 +1,7 @@
 package com.lorvibex.data.repository
 
-import Le.n_2
-import Oc.o_2
+import retrofit2.HttpException as n_2
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext as o_2
 import com.lorvibex.data.api.LorviBexStoreApiV2
 import com.lorvibex.data.entity.PurchaseStoreBooksBadRequestErrorEntity
 import com.lorvibex.data.entity.store.PurchaseStoreBookEntity
@@ -10,10 +10,10 @@ import com.lorvibex.domain.exception.UnauthorizedUserException
 import com.lorvibex.domain.exception.UnavailableException
 import com.lorvibex.domain.exception.store.StoreInvalidPriceException
 import com.lorvibex.domain.repository.PurchaseBooksRepository
-import json.i_2
+import com.google.gson.Gson as i_2
 import javax.inject.Inject
-import yc.s_2
-import yc.w_2
+import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.SingleSource as w_2
 
 class PurchaseBooksDataSource @Inject constructor(
     private val lorviBexStoreApiV2: LorviBexStoreApiV2,
@@ -60,9 +60,9 @@ class PurchaseBooksDataSource @Inject constructor(
                 503 -> UnavailableException()
                 else -> error
             }
-            s_2.e(value)
+            s_2.error(value)
         } else {
             // Errors that are not n_2 are passed on without remapping.
-            s_2.e(error)
+            s_2.error(error)
         }
 }

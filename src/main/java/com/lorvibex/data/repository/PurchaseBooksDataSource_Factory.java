@@ -2,19 +2,19 @@ package com.lorvibex.data.repository;
 
 import com.lorvibex.data.api.LorviBexStoreApiV2;
 
-import json.i_2;
+import com.google.gson.Gson;
 
 /**
  * Every get() reads both providers again and returns a new PurchaseBooksDataSource built from
  * them.
  */
-public final class PurchaseBooksDataSource_Factory implements Lb.d_2<PurchaseBooksDataSource> {
-  private final Lb.d_2<LorviBexStoreApiV2> lorviBexStoreApiV2Provider;
+public final class PurchaseBooksDataSource_Factory implements dagger.internal.Provider<PurchaseBooksDataSource> {
+  private final dagger.internal.Provider<LorviBexStoreApiV2> lorviBexStoreApiV2Provider;
 
-  private final Lb.d_2<i_2> gsonProvider;
+  private final dagger.internal.Provider<Gson> gsonProvider;
 
-  public PurchaseBooksDataSource_Factory(Lb.d_2<LorviBexStoreApiV2> lorviBexStoreApiV2Provider,
-      Lb.d_2<i_2> gsonProvider) {
+  public PurchaseBooksDataSource_Factory(dagger.internal.Provider<LorviBexStoreApiV2> lorviBexStoreApiV2Provider,
+      dagger.internal.Provider<Gson> gsonProvider) {
     this.lorviBexStoreApiV2Provider = lorviBexStoreApiV2Provider;
     this.gsonProvider = gsonProvider;
   }
@@ -25,16 +25,16 @@ public final class PurchaseBooksDataSource_Factory implements Lb.d_2<PurchaseBoo
   }
 
   /**
-   * Both arguments pass through Lb.e_2.a; the next overload stores them as given.
+   * Both arguments pass through dagger.internal.Providers.asDaggerProvider; the next overload stores them as given.
    */
   public static PurchaseBooksDataSource_Factory create(
-      cd.a_2<LorviBexStoreApiV2> lorviBexStoreApiV2Provider,
-      cd.a_2<i_2> gsonProvider) {
-    return new PurchaseBooksDataSource_Factory(Lb.e_2.a(lorviBexStoreApiV2Provider), Lb.e_2.a(gsonProvider));
+      javax.inject.Provider<LorviBexStoreApiV2> lorviBexStoreApiV2Provider,
+      javax.inject.Provider<Gson> gsonProvider) {
+    return new PurchaseBooksDataSource_Factory(dagger.internal.Providers.asDaggerProvider(lorviBexStoreApiV2Provider), dagger.internal.Providers.asDaggerProvider(gsonProvider));
   }
 
   public static PurchaseBooksDataSource_Factory create(
-      Lb.d_2<LorviBexStoreApiV2> lorviBexStoreApiV2Provider, Lb.d_2<i_2> gsonProvider) {
+      dagger.internal.Provider<LorviBexStoreApiV2> lorviBexStoreApiV2Provider, dagger.internal.Provider<Gson> gsonProvider) {
     return new PurchaseBooksDataSource_Factory(lorviBexStoreApiV2Provider, gsonProvider);
   }
 
@@ -42,7 +42,7 @@ public final class PurchaseBooksDataSource_Factory implements Lb.d_2<PurchaseBoo
    * Static, so a data source can be built directly from values without any provider.
    */
   public static PurchaseBooksDataSource newInstance(LorviBexStoreApiV2 lorviBexStoreApiV2,
-      i_2 gson) {
+      Gson gson) {
     return new PurchaseBooksDataSource(lorviBexStoreApiV2, gson);
   }
 }

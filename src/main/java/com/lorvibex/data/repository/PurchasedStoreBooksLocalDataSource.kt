@@ -1,5 +1,7 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import com.lorvibex.data.db.room.purchasedstorebook.dao.BookVolumeDownloadInfoDao
 import com.lorvibex.data.db.room.purchasedstorebook.dao.PurchasedStoreBookDao
@@ -32,8 +34,8 @@ import kotlinx.coroutines.reactive.asFlow
 import s3.Z0_2
 import s3.v1_2
 
-class PurchasedStoreBooksLocalDataSource(
-    private val context: Context,
+class PurchasedStoreBooksLocalDataSource @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val dao: PurchasedStoreBookDao,
     private val downloadInfoDao: BookVolumeDownloadInfoDao,
     private val schedulerProvider: SchedulerProvider,

@@ -11,26 +11,26 @@ import com.lorvibex.data.helper.SchedulerProvider;
  * Needs five dependencies. Every get() reads all five providers in field order and returns a new
  * PurchasedStoreBooksLocalDataSource, so no instance is shared between calls.
  */
-public final class PurchasedStoreBooksLocalDataSource_Factory implements Lb.d_2<PurchasedStoreBooksLocalDataSource> {
-  private final Lb.d_2<Context> contextProvider;
+public final class PurchasedStoreBooksLocalDataSource_Factory implements dagger.internal.Provider<PurchasedStoreBooksLocalDataSource> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final Lb.d_2<PurchasedStoreBookDao> daoProvider;
+  private final dagger.internal.Provider<PurchasedStoreBookDao> daoProvider;
 
-  private final Lb.d_2<BookVolumeDownloadInfoDao> downloadInfoDaoProvider;
+  private final dagger.internal.Provider<BookVolumeDownloadInfoDao> downloadInfoDaoProvider;
 
-  private final Lb.d_2<SchedulerProvider> schedulerProvider;
+  private final dagger.internal.Provider<SchedulerProvider> schedulerProvider;
 
-  private final Lb.d_2<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider;
+  private final dagger.internal.Provider<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider;
 
   /**
    * create() and newInstance() use this same parameter order. All five types differ, so a swapped
    * argument fails to compile instead of wiring the wrong value.
    */
-  public PurchasedStoreBooksLocalDataSource_Factory(Lb.d_2<Context> contextProvider,
-      Lb.d_2<PurchasedStoreBookDao> daoProvider,
-      Lb.d_2<BookVolumeDownloadInfoDao> downloadInfoDaoProvider,
-      Lb.d_2<SchedulerProvider> schedulerProvider,
-      Lb.d_2<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
+  public PurchasedStoreBooksLocalDataSource_Factory(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<PurchasedStoreBookDao> daoProvider,
+      dagger.internal.Provider<BookVolumeDownloadInfoDao> downloadInfoDaoProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider,
+      dagger.internal.Provider<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
     this.contextProvider = contextProvider;
     this.daoProvider = daoProvider;
     this.downloadInfoDaoProvider = downloadInfoDaoProvider;
@@ -44,23 +44,23 @@ public final class PurchasedStoreBooksLocalDataSource_Factory implements Lb.d_2<
   }
 
   /**
-   * Each of the five arguments passes through Lb.e_2.a on its own; the Lb.d_2 overload below
+   * Each of the five arguments passes through dagger.internal.Providers.asDaggerProvider on its own; the dagger.internal.Provider overload below
    * stores them unchanged.
    */
   public static PurchasedStoreBooksLocalDataSource_Factory create(
-      cd.a_2<Context> contextProvider,
-      cd.a_2<PurchasedStoreBookDao> daoProvider,
-      cd.a_2<BookVolumeDownloadInfoDao> downloadInfoDaoProvider,
-      cd.a_2<SchedulerProvider> schedulerProvider,
-      cd.a_2<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
-    return new PurchasedStoreBooksLocalDataSource_Factory(Lb.e_2.a(contextProvider), Lb.e_2.a(daoProvider), Lb.e_2.a(downloadInfoDaoProvider), Lb.e_2.a(schedulerProvider), Lb.e_2.a(lorviBexStoreDownloaderProvider));
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<PurchasedStoreBookDao> daoProvider,
+      javax.inject.Provider<BookVolumeDownloadInfoDao> downloadInfoDaoProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
+    return new PurchasedStoreBooksLocalDataSource_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(daoProvider), dagger.internal.Providers.asDaggerProvider(downloadInfoDaoProvider), dagger.internal.Providers.asDaggerProvider(schedulerProvider), dagger.internal.Providers.asDaggerProvider(lorviBexStoreDownloaderProvider));
   }
 
-  public static PurchasedStoreBooksLocalDataSource_Factory create(Lb.d_2<Context> contextProvider,
-      Lb.d_2<PurchasedStoreBookDao> daoProvider,
-      Lb.d_2<BookVolumeDownloadInfoDao> downloadInfoDaoProvider,
-      Lb.d_2<SchedulerProvider> schedulerProvider,
-      Lb.d_2<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
+  public static PurchasedStoreBooksLocalDataSource_Factory create(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<PurchasedStoreBookDao> daoProvider,
+      dagger.internal.Provider<BookVolumeDownloadInfoDao> downloadInfoDaoProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider,
+      dagger.internal.Provider<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
     return new PurchasedStoreBooksLocalDataSource_Factory(contextProvider, daoProvider, downloadInfoDaoProvider, schedulerProvider, lorviBexStoreDownloaderProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.lorvibex.data.repository
 
-import Oc.g_2
-import Oc.o_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap as g_2
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext as o_2
 import com.lorvibex.data.api.LorviBexStoreApiV2
 import com.lorvibex.data.entity.store.ContentDownloadResourceEntity
 import com.lorvibex.data.entity.store.ContentLicenseKeyEntity
@@ -18,7 +18,7 @@ import com.lorvibex.domain.exception.store.StoreDownloadUrlEmptyException
 import com.lorvibex.domain.exception.store.StoreLicenseKeyEmptyException
 import com.lorvibex.domain.repository.PurchasedStoreBooksRemoteRepository
 import javax.inject.Inject
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 class PurchasedStoreBooksRemoteDataSource @Inject constructor(
     private val apiV2: LorviBexStoreApiV2,
@@ -40,9 +40,9 @@ class PurchasedStoreBooksRemoteDataSource @Inject constructor(
             // Only the EPUB URL is required; a null config URL or cookie list passes through in
             // the Triple.
             if (resourceEpubUrl.isNullOrBlank()) {
-                s_2.e(StoreDownloadUrlEmptyException())
+                s_2.error(StoreDownloadUrlEmptyException())
             } else {
-                s_2.f(Triple(resourceEpubUrl, resourceConfigUrl, resourceSignedCookie))
+                s_2.just(Triple(resourceEpubUrl, resourceConfigUrl, resourceSignedCookie))
             }
         }
             .handleHttpError()
@@ -55,9 +55,9 @@ class PurchasedStoreBooksRemoteDataSource @Inject constructor(
             // A null or blank license code is reported as StoreLicenseKeyEmptyException rather
             // than returned.
             if (licenseCode.isNullOrBlank()) {
-                s_2.e(StoreLicenseKeyEmptyException())
+                s_2.error(StoreLicenseKeyEmptyException())
             } else {
-                s_2.f(licenseCode)
+                s_2.just(licenseCode)
             }
         }
             .handleHttpError()
@@ -85,7 +85,7 @@ class PurchasedStoreBooksRemoteDataSource @Inject constructor(
             // A null or empty token marks the last page, and the whole accumulated list is then
             // emitted.
             if (token.isNullOrEmpty()) {
-                s_2.f(histories)
+                s_2.just(histories)
             } else {
                 // Each further page repeats the same filters with the new token, nesting one call
                 // per page.
@@ -104,11 +104,11 @@ class PurchasedStoreBooksRemoteDataSource @Inject constructor(
         // UnauthorizedUserException.
         return o_2(this) { e: Throwable ->
             if (e.isUnauthorizedUserError()) {
-                s_2.e(UnauthorizedUserException())
+                s_2.error(UnauthorizedUserException())
             } else if (e.isUnavailableError()) {
-                s_2.e(UnavailableException())
+                s_2.error(UnavailableException())
             } else {
-                s_2.e(e)
+                s_2.error(e)
             }
         }
     }

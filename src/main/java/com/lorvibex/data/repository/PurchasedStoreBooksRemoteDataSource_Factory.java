@@ -6,11 +6,11 @@ import com.lorvibex.data.api.LorviBexStoreApiV2;
  * Each get() reads apiV2Provider at that moment and returns a new
  * PurchasedStoreBooksRemoteDataSource; no instance is kept.
  */
-public final class PurchasedStoreBooksRemoteDataSource_Factory implements Lb.d_2<PurchasedStoreBooksRemoteDataSource> {
-  private final Lb.d_2<LorviBexStoreApiV2> apiV2Provider;
+public final class PurchasedStoreBooksRemoteDataSource_Factory implements dagger.internal.Provider<PurchasedStoreBooksRemoteDataSource> {
+  private final dagger.internal.Provider<LorviBexStoreApiV2> apiV2Provider;
 
   public PurchasedStoreBooksRemoteDataSource_Factory(
-      Lb.d_2<LorviBexStoreApiV2> apiV2Provider) {
+      dagger.internal.Provider<LorviBexStoreApiV2> apiV2Provider) {
     this.apiV2Provider = apiV2Provider;
   }
 
@@ -20,16 +20,16 @@ public final class PurchasedStoreBooksRemoteDataSource_Factory implements Lb.d_2
   }
 
   /**
-   * Differs from the next overload only in passing the argument through Lb.e_2.a before storing
+   * Differs from the next overload only in passing the argument through dagger.internal.Providers.asDaggerProvider before storing
    * it.
    */
   public static PurchasedStoreBooksRemoteDataSource_Factory create(
-      cd.a_2<LorviBexStoreApiV2> apiV2Provider) {
-    return new PurchasedStoreBooksRemoteDataSource_Factory(Lb.e_2.a(apiV2Provider));
+      javax.inject.Provider<LorviBexStoreApiV2> apiV2Provider) {
+    return new PurchasedStoreBooksRemoteDataSource_Factory(dagger.internal.Providers.asDaggerProvider(apiV2Provider));
   }
 
   public static PurchasedStoreBooksRemoteDataSource_Factory create(
-      Lb.d_2<LorviBexStoreApiV2> apiV2Provider) {
+      dagger.internal.Provider<LorviBexStoreApiV2> apiV2Provider) {
     return new PurchasedStoreBooksRemoteDataSource_Factory(apiV2Provider);
   }
 

@@ -6,12 +6,12 @@ import com.lorvibex.domain.model.ReadMedalComicEpisode
 import com.lorvibex.domain.repository.ReadMedalComicEpisodeRepository
 import java.util.Date
 import javax.inject.Inject
-import yc.b_2
-import yc.h_2
-import yc.s_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 /**
- * Every query answers empty, null or zero, and the save methods return Jc.f_2.a, so nothing saved
+ * Every query answers empty, null or zero, and the save methods return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE, so nothing saved
  * here can be read back.
  */
 class ReadMedalComicEpisodeRoomDataSource @Inject constructor() : ReadMedalComicEpisodeRepository {
@@ -21,7 +21,7 @@ class ReadMedalComicEpisodeRoomDataSource @Inject constructor() : ReadMedalComic
         p_2.a { emptyList<ReadMedalComicEpisode>() }
 
     override fun findReadMedalComicEpisodesAsFlowable(key: String): h_2<out List<ReadMedalComicEpisode>> =
-        h_2.l(emptyList<ReadMedalComicEpisode>())
+        h_2.just(emptyList<ReadMedalComicEpisode>())
 
     override suspend fun findReadMedalComicEpisodeByEpisodeId(key: String, index: Int): ReadMedalComicEpisode? = null
 
@@ -33,13 +33,13 @@ class ReadMedalComicEpisodeRoomDataSource @Inject constructor() : ReadMedalComic
         currentDate: Date,
         episodeDetail: EpisodeDetailEntity,
         type: ReadMedalComicEpisode.ReadType?,
-    ): b_2 = Jc.f_2.a
+    ): b_2 = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
 
     override fun saveReadMedalComicEpisodePageNumber(
         key: String,
         index: Int,
         pageNumber: Int,
-    ): b_2 = Jc.f_2.a
+    ): b_2 = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
 
     /**
      * Always null, so callers must handle a missing page number.

@@ -1,6 +1,6 @@
 package com.lorvibex.data.repository;
 
-public final class ReadMedalComicEpisodeRoomDataSource_Factory implements Lb.d_2<ReadMedalComicEpisodeRoomDataSource> {
+public final class ReadMedalComicEpisodeRoomDataSource_Factory implements dagger.internal.Provider<ReadMedalComicEpisodeRoomDataSource> {
   @Override
   public ReadMedalComicEpisodeRoomDataSource get() {
     return newInstance();

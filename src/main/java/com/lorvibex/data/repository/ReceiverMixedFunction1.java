@@ -14,7 +14,7 @@ public final class ReceiverMixedFunction1 implements Function1 {
     public final /* synthetic */ int kind;
     /**
      * Held as Object. Kinds 0 to 3 expect the class named in their case, while the default body
-     * expects a Ud.H_2.
+     * expects a kotlinx.coroutines.CoroutineScope.
      */
     public final /* synthetic */ Object receiver;
 
@@ -41,7 +41,7 @@ public final class ReceiverMixedFunction1 implements Function1 {
                 return FreemiumCommentsAdapter.onReportClicked((FreemiumCommentsAdapter) this.receiver, intValue);
             }
             default:
-                return ((FreemiumComicDetailScreenState.Companion) null).createState((Ud.H_2) this.receiver, (List) obj);
+                return ((FreemiumComicDetailScreenState.Companion) null).createState((kotlinx.coroutines.CoroutineScope) this.receiver, (List) obj);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.data.repository;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.helper.AppReviewHelperImpl;
 import com.lorvibex.presentation.bonusmedal.tutorial.BonusMedalTutorialKt;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 public final class ReceiverSupplierRouter implements Function0 {
     public final /* synthetic */ int kind;
     /**
-     * Not always an owning object: kind 2 expects an s0_2 and kind 3 an array of
+     * Not always an owning object: kind 2 expects an MutableState and kind 3 an array of
      * PointHistoryPageType, both held as Object.
      */
     public final /* synthetic */ Object receiver;
@@ -34,7 +34,7 @@ public final class ReceiverSupplierRouter implements Function0 {
             case 1:
                 return AppReviewHelperImpl.provideReviewValue((AppReviewHelperImpl) this.receiver);
             case 2:
-                return BonusMedalTutorialKt.provideTutorialState((s0_2) this.receiver);
+                return BonusMedalTutorialKt.provideTutorialState((MutableState) this.receiver);
             case 3:
                 return PointHistoryPagerKt.providePageCount((PointHistoryPageType[]) this.receiver);
             default:

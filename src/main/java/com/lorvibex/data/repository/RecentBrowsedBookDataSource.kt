@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.db.room.freemium.dao.RecentBrowsedBookDao
 import com.lorvibex.data.db.room.freemium.entity.RecentBrowsedBookEntity
 import com.lorvibex.domain.model.RecentBrowsedBook
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.map
  * Converts between the Room entity and the domain model field by field in both directions, so a
  * field added to one side must be added to both mappings.
  */
-class RecentBrowsedBookDataSource(
+class RecentBrowsedBookDataSource @Inject constructor(
     private val dao: RecentBrowsedBookDao,
 ) : RecentBrowsedBookRepository
 {

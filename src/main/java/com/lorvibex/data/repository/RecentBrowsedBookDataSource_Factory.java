@@ -6,10 +6,10 @@ import com.lorvibex.data.db.room.freemium.dao.RecentBrowsedBookDao;
  * Every get() reads daoProvider again and returns a new RecentBrowsedBookDataSource, so callers
  * never share one.
  */
-public final class RecentBrowsedBookDataSource_Factory implements Lb.d_2<RecentBrowsedBookDataSource> {
-  private final Lb.d_2<RecentBrowsedBookDao> daoProvider;
+public final class RecentBrowsedBookDataSource_Factory implements dagger.internal.Provider<RecentBrowsedBookDataSource> {
+  private final dagger.internal.Provider<RecentBrowsedBookDao> daoProvider;
 
-  public RecentBrowsedBookDataSource_Factory(Lb.d_2<RecentBrowsedBookDao> daoProvider) {
+  public RecentBrowsedBookDataSource_Factory(dagger.internal.Provider<RecentBrowsedBookDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -19,15 +19,15 @@ public final class RecentBrowsedBookDataSource_Factory implements Lb.d_2<RecentB
   }
 
   /**
-   * Same as the overload below, except the argument first goes through Lb.e_2.a.
+   * Same as the overload below, except the argument first goes through dagger.internal.Providers.asDaggerProvider.
    */
   public static RecentBrowsedBookDataSource_Factory create(
-      cd.a_2<RecentBrowsedBookDao> daoProvider) {
-    return new RecentBrowsedBookDataSource_Factory(Lb.e_2.a(daoProvider));
+      javax.inject.Provider<RecentBrowsedBookDao> daoProvider) {
+    return new RecentBrowsedBookDataSource_Factory(dagger.internal.Providers.asDaggerProvider(daoProvider));
   }
 
   public static RecentBrowsedBookDataSource_Factory create(
-      Lb.d_2<RecentBrowsedBookDao> daoProvider) {
+      dagger.internal.Provider<RecentBrowsedBookDao> daoProvider) {
     return new RecentBrowsedBookDataSource_Factory(daoProvider);
   }
 

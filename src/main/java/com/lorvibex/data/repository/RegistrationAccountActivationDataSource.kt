@@ -1,6 +1,7 @@
 package com.lorvibex.data.repository
 
-import json.Gson
+import javax.inject.Inject
+import com.google.gson.Gson
 import com.lorvibex.data.api.LorviBexApi
 import com.lorvibex.data.entity.AccountActivationErrorEntity
 import com.lorvibex.domain.exception.RegistrationAccountActivationBadRequestException
@@ -9,7 +10,7 @@ import com.lorvibex.domain.repository.RegistrationAccountActivationRepository
 import io.reactivex.rxjava3.core.Completable
 import retrofit2.HttpException
 
-class RegistrationAccountActivationDataSource(
+class RegistrationAccountActivationDataSource @Inject constructor(
     private val api: LorviBexApi,
     private val gson: Gson
 ) : RegistrationAccountActivationRepository {

@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -9,7 +10,7 @@ import com.lorvibex.domain.repository.RemoteConfigRepository
  * Each getter reads the value on every access with no caching here. The keys must match the Remote
  * Config parameter names exactly.
  */
-class RemoteConfigDataSource : RemoteConfigRepository {
+class RemoteConfigDataSource @Inject constructor() : RemoteConfigRepository {
 
     /**
      * Uses the default Remote Config instance, so values come from whatever config it has

@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexStaticApiV2
 import com.lorvibex.data.library.toDate
 import com.lorvibex.data.utils.mission.parseColorToLong
@@ -10,7 +11,7 @@ import com.lorvibex.domain.model.RichLandingPageImage
 import com.lorvibex.domain.repository.RichLandingPageRepository
 import timber.log.Timber
 
-class RichLandingPageDataSource(
+class RichLandingPageDataSource @Inject constructor(
     private val staticApiV2: LorviBexStaticApiV2,
 ) : RichLandingPageRepository {
     /**

@@ -12,7 +12,7 @@ import com.lorvibex.domain.model.SavingTimeItemUseResult
 import com.lorvibex.domain.model.TicketItemHistories
 import com.lorvibex.domain.model.TicketItemHistory
 import com.lorvibex.domain.repository.SavingTimeItemRepository
-import json.i_2
+import com.google.gson.Gson as i_2
 import retrofit2.HttpException
 import timber.log.Timber
 import java.net.HttpURLConnection

@@ -25,7 +25,7 @@ public final class StaticSwitchFunction2 implements Function1 {
             case 2:
                 return TaskCellKt.onTaskTextClicked((String) obj);
             default:
-                return RewardDayKt.configureRewardDay((r0.e_2) obj);
+                return RewardDayKt.configureRewardDay((androidx.compose.ui.graphics.drawscope.DrawScope) obj);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class StaticSwitchFunction3 implements Function1 {
             case 2:
                 return MissionDialogKt.onMissionTextChanged((String) obj);
             default:
-                return RewardDayKt.configureRewardDayLabel((r0.e_2) obj);
+                return RewardDayKt.configureRewardDayLabel((androidx.compose.ui.graphics.drawscope.DrawScope) obj);
         }
     }
 }

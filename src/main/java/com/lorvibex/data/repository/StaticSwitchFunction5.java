@@ -1,6 +1,6 @@
 package com.lorvibex.data.repository;
 
-import Le.D_2;
+import retrofit2.Response;
 
 import com.lorvibex.data.entity.store.StoreNewContentsEntity;
 import com.lorvibex.presentation.freemium.common.PaymentInfo;
@@ -24,10 +24,10 @@ public final class StaticSwitchFunction5 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Only kinds 0 to 2 match, and 3 or any other value runs onMedalDialogButtonEvent. Case 0
-        // expects a D_2 and case 1 a StoreNewContentsEntity; a mismatch throws ClassCastException.
+        // expects a Response and case 1 a StoreNewContentsEntity; a mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return PlayExchangeItemsDataSource.mapExchangeItemsResponse((D_2) obj);
+                return PlayExchangeItemsDataSource.mapExchangeItemsResponse((Response) obj);
             case 1:
                 return StoreBooksDataSource.mapNewContents((StoreNewContentsEntity) obj);
             case 2:

@@ -1,6 +1,6 @@
 package com.lorvibex.data.repository
 
-import Le.n_2
+import retrofit2.HttpException as n_2
 import com.lorvibex.data.api.LorviBexStoreStaticApiV2
 import com.lorvibex.data.entity.store.StoreContentDetailsEntity
 import com.lorvibex.data.entity.store.StoreContentEntity
@@ -17,10 +17,10 @@ import com.lorvibex.domain.exception.freemium.NotFoundException
 import com.lorvibex.domain.exception.store.StoreBookNotFoundException
 import com.lorvibex.domain.model.PageData
 import com.lorvibex.domain.repository.StoreBooksRepository
-import json.i_2
+import com.google.gson.Gson as i_2
 import javax.inject.Inject
 import timber.log.Timber
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 /**
  * Non-suspend methods map a 404 to StoreBookNotFoundException through the map*Error helpers.
@@ -59,14 +59,14 @@ class StoreBooksDataSource @Inject constructor(
     ): s_2<PageData<List<StoreNewContentsContentEntity>>> =
         when (it) {
             is n_2 -> {
-                s_2.e(
+                s_2.error(
                     when (it.a) {
                         STORE_BOOK_ERROR_NOT_FOUND_CODE -> StoreBookNotFoundException()
                         else -> it
                     }
                 )
             }
-            else -> s_2.e(it)
+            else -> s_2.error(it)
         }
 
     /**
@@ -77,14 +77,14 @@ class StoreBooksDataSource @Inject constructor(
     ): s_2<PageData<List<StoreRankingBookTitleEntity>>> =
         when (it) {
             is n_2 -> {
-                s_2.e(
+                s_2.error(
                     when (it.a) {
                         STORE_BOOK_ERROR_NOT_FOUND_CODE -> StoreBookNotFoundException()
                         else -> it
                     }
                 )
             }
-            else -> s_2.e(it)
+            else -> s_2.error(it)
         }
 
     private fun mapStoreBookShelfVolumeError(
@@ -92,14 +92,14 @@ class StoreBooksDataSource @Inject constructor(
     ): s_2<StoreContentDetailsEntity> =
         when (it) {
             is n_2 -> {
-                s_2.e(
+                s_2.error(
                     when (it.a) {
                         STORE_BOOK_ERROR_NOT_FOUND_CODE -> StoreBookNotFoundException()
                         else -> it
                     }
                 )
             }
-            else -> s_2.e(it)
+            else -> s_2.error(it)
         }
 
     private fun mapStoreFeaturesError(
@@ -107,14 +107,14 @@ class StoreBooksDataSource @Inject constructor(
     ): s_2<StoreFeatureEntity> =
         when (it) {
             is n_2 -> {
-                s_2.e(
+                s_2.error(
                     when (it.a) {
                         STORE_BOOK_ERROR_NOT_FOUND_CODE -> StoreBookNotFoundException()
                         else -> it
                     }
                 )
             }
-            else -> s_2.e(it)
+            else -> s_2.error(it)
         }
 
     override fun getNewBooks(

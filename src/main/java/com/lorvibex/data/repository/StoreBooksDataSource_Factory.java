@@ -2,7 +2,7 @@ package com.lorvibex.data.repository;
 
 import static dagger.internal.Providers.asDaggerProvider;
 
-import json.Gson;
+import com.google.gson.Gson;
 import com.lorvibex.data.api.LorviBexStoreStaticApiV2;
 import dagger.internal.Provider;
 

@@ -1,15 +1,16 @@
 package com.lorvibex.data.repository
 
-import Le.n_2
+import javax.inject.Inject
+import retrofit2.HttpException as n_2
 import com.lorvibex.data.api.LorviBexStoreStaticApiV2
 import com.lorvibex.data.entity.store.StoreSearchBookTitleEntity
 import com.lorvibex.data.entity.store.StoreSearchBookTitleWithNextPageEntity
 import com.lorvibex.domain.exception.store.StoreBookNotFoundException
 import com.lorvibex.domain.model.PageData
 import com.lorvibex.domain.repository.StoreSearchRepository
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
-class StoreSearchDataSource(
+class StoreSearchDataSource @Inject constructor(
     private val storeStaticApiV2: LorviBexStoreStaticApiV2,
 ) : StoreSearchRepository {
     /**

@@ -1,10 +1,11 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.db.room.store.dao.StoreTabBadgeDao
 import com.lorvibex.data.db.room.store.entity.StoreTabBadgeSeenNewVolumeEntity
 import com.lorvibex.domain.repository.StoreTabBadgeRepository
 
-class StoreTabBadgeDataSource(
+class StoreTabBadgeDataSource @Inject constructor(
     private val dao: StoreTabBadgeDao,
 ) : StoreTabBadgeRepository {
     override suspend fun findSeenContentIds(): List<String> {

@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexStoreStaticApiV2
 import com.lorvibex.data.entity.store.StoreContentEntity
 import com.lorvibex.data.entity.store.StoreFeatureDetailEntity
@@ -16,9 +17,9 @@ import com.lorvibex.domain.model.store.top.StoreTopBooksType
 import com.lorvibex.domain.model.store.top.StoreTopTitle
 import com.lorvibex.domain.model.store.top.StoreTopTitles
 import com.lorvibex.domain.repository.StoreTopRepository
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
-class StoreTopDataSource(
+class StoreTopDataSource @Inject constructor(
     private val storeApi: LorviBexStoreStaticApiV2,
 ) : StoreTopRepository {
     override fun getStoreTop(): s_2<StoreTop> = storeApi

@@ -1,5 +1,7 @@
 package com.lorvibex.data.repository
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
 import android.content.Context
 import com.lorvibex.data.api.LorviBexApi
 import com.lorvibex.data.api.LorviBexApiV2
@@ -27,8 +29,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.HttpException
 import timber.log.Timber
 
@@ -37,7 +39,7 @@ import timber.log.Timber
  * injected userLocalDataRepository rather than done here.
  */
 class UserDataSource @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val userLocalDataRepository: UserLocalDataRepository,
     private val api: LorviBexApi,
     private val apiV2: LorviBexApiV2,

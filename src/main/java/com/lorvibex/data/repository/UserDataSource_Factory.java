@@ -15,30 +15,30 @@ import com.lorvibex.domain.repository.UserLocalDataRepository;
  * Builds a UserDataSource from nine injected sources. Every get() call constructs a new instance,
  * so any sharing has to come from the sources themselves.
  */
-public final class UserDataSource_Factory implements Lb.d_2 {
-    private final Lb.d_2<Context> contextProvider;
+public final class UserDataSource_Factory implements dagger.internal.Provider {
+    private final dagger.internal.Provider<Context> contextProvider;
 
-    private final Lb.d_2<UserLocalDataRepository> userLocalDataRepositoryProvider;
+    private final dagger.internal.Provider<UserLocalDataRepository> userLocalDataRepositoryProvider;
 
-    private final Lb.d_2<LorviBexApi> apiProvider;
+    private final dagger.internal.Provider<LorviBexApi> apiProvider;
 
-    private final Lb.d_2<LorviBexApiV2> apiV2Provider;
+    private final dagger.internal.Provider<LorviBexApiV2> apiV2Provider;
 
-    private final Lb.d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+    private final dagger.internal.Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-    private final Lb.d_2<AppDatabase> appDatabaseProvider;
+    private final dagger.internal.Provider<AppDatabase> appDatabaseProvider;
 
-    private final Lb.d_2<StoreDatabase> storeDatabaseProvider;
+    private final dagger.internal.Provider<StoreDatabase> storeDatabaseProvider;
 
-    private final Lb.d_2<PurchasedStoreBookDatabase> purchasedStoreBookDatabaseProvider;
+    private final dagger.internal.Provider<PurchasedStoreBookDatabase> purchasedStoreBookDatabaseProvider;
 
-    private final Lb.d_2<SchedulerProvider> schedulerProvider;
+    private final dagger.internal.Provider<SchedulerProvider> schedulerProvider;
 
     /**
      * Argument order must match newInstance and the UserDataSource constructor. All nine types
      * differ, so a swapped pair fails to compile instead of wiring the wrong dependency.
      */
-    public UserDataSource_Factory(Lb.d_2<Context> contextProvider, Lb.d_2<UserLocalDataRepository> userLocalDataRepositoryProvider, Lb.d_2<LorviBexApi> apiProvider, Lb.d_2<LorviBexApiV2> apiV2Provider, Lb.d_2<AppPrefsRepository> appPrefsRepositoryProvider, Lb.d_2<AppDatabase> appDatabaseProvider, Lb.d_2<StoreDatabase> storeDatabaseProvider, Lb.d_2<PurchasedStoreBookDatabase> purchasedStoreBookDatabaseProvider, Lb.d_2<SchedulerProvider> schedulerProvider) {
+    public UserDataSource_Factory(dagger.internal.Provider<Context> contextProvider, dagger.internal.Provider<UserLocalDataRepository> userLocalDataRepositoryProvider, dagger.internal.Provider<LorviBexApi> apiProvider, dagger.internal.Provider<LorviBexApiV2> apiV2Provider, dagger.internal.Provider<AppPrefsRepository> appPrefsRepositoryProvider, dagger.internal.Provider<AppDatabase> appDatabaseProvider, dagger.internal.Provider<StoreDatabase> storeDatabaseProvider, dagger.internal.Provider<PurchasedStoreBookDatabase> purchasedStoreBookDatabaseProvider, dagger.internal.Provider<SchedulerProvider> schedulerProvider) {
         this.contextProvider = contextProvider;
         this.userLocalDataRepositoryProvider = userLocalDataRepositoryProvider;
         this.apiProvider = apiProvider;
@@ -51,11 +51,11 @@ public final class UserDataSource_Factory implements Lb.d_2 {
     }
 
     /**
-     * Overload for cd.a_2 arguments. Each one is passed through Lb.e_2.a before it is stored, so
-     * the constructor only ever receives Lb.d_2 values.
+     * Overload for javax.inject.Provider arguments. Each one is passed through dagger.internal.Providers.asDaggerProvider before it is stored, so
+     * the constructor only ever receives dagger.internal.Provider values.
      */
-    public static UserDataSource_Factory create(cd.a_2<Context> contextProvider, cd.a_2<UserLocalDataRepository> userLocalDataRepositoryProvider, cd.a_2<LorviBexApi> apiProvider, cd.a_2<LorviBexApiV2> apiV2Provider, cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider, cd.a_2<AppDatabase> appDatabaseProvider, cd.a_2<StoreDatabase> storeDatabaseProvider, cd.a_2<PurchasedStoreBookDatabase> purchasedStoreBookDatabaseProvider, cd.a_2<SchedulerProvider> schedulerProvider) {
-        return new UserDataSource_Factory(Lb.e_2.a(contextProvider), Lb.e_2.a(userLocalDataRepositoryProvider), Lb.e_2.a(apiProvider), Lb.e_2.a(apiV2Provider), Lb.e_2.a(appPrefsRepositoryProvider), Lb.e_2.a(appDatabaseProvider), Lb.e_2.a(storeDatabaseProvider), Lb.e_2.a(purchasedStoreBookDatabaseProvider), Lb.e_2.a(schedulerProvider));
+    public static UserDataSource_Factory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UserLocalDataRepository> userLocalDataRepositoryProvider, javax.inject.Provider<LorviBexApi> apiProvider, javax.inject.Provider<LorviBexApiV2> apiV2Provider, javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider, javax.inject.Provider<AppDatabase> appDatabaseProvider, javax.inject.Provider<StoreDatabase> storeDatabaseProvider, javax.inject.Provider<PurchasedStoreBookDatabase> purchasedStoreBookDatabaseProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider) {
+        return new UserDataSource_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(userLocalDataRepositoryProvider), dagger.internal.Providers.asDaggerProvider(apiProvider), dagger.internal.Providers.asDaggerProvider(apiV2Provider), dagger.internal.Providers.asDaggerProvider(appPrefsRepositoryProvider), dagger.internal.Providers.asDaggerProvider(appDatabaseProvider), dagger.internal.Providers.asDaggerProvider(storeDatabaseProvider), dagger.internal.Providers.asDaggerProvider(purchasedStoreBookDatabaseProvider), dagger.internal.Providers.asDaggerProvider(schedulerProvider));
     }
 
     /**
@@ -67,10 +67,10 @@ public final class UserDataSource_Factory implements Lb.d_2 {
     }
 
     /**
-     * Overload chosen when the caller already holds Lb.d_2 values. They are stored exactly as
+     * Overload chosen when the caller already holds dagger.internal.Provider values. They are stored exactly as
      * given, with no wrapping.
      */
-    public static UserDataSource_Factory create(Lb.d_2<Context> contextProvider, Lb.d_2<UserLocalDataRepository> userLocalDataRepositoryProvider, Lb.d_2<LorviBexApi> apiProvider, Lb.d_2<LorviBexApiV2> apiV2Provider, Lb.d_2<AppPrefsRepository> appPrefsRepositoryProvider, Lb.d_2<AppDatabase> appDatabaseProvider, Lb.d_2<StoreDatabase> storeDatabaseProvider, Lb.d_2<PurchasedStoreBookDatabase> purchasedStoreBookDatabaseProvider, Lb.d_2<SchedulerProvider> schedulerProvider) {
+    public static UserDataSource_Factory create(dagger.internal.Provider<Context> contextProvider, dagger.internal.Provider<UserLocalDataRepository> userLocalDataRepositoryProvider, dagger.internal.Provider<LorviBexApi> apiProvider, dagger.internal.Provider<LorviBexApiV2> apiV2Provider, dagger.internal.Provider<AppPrefsRepository> appPrefsRepositoryProvider, dagger.internal.Provider<AppDatabase> appDatabaseProvider, dagger.internal.Provider<StoreDatabase> storeDatabaseProvider, dagger.internal.Provider<PurchasedStoreBookDatabase> purchasedStoreBookDatabaseProvider, dagger.internal.Provider<SchedulerProvider> schedulerProvider) {
         return new UserDataSource_Factory(contextProvider, userLocalDataRepositoryProvider, apiProvider, apiV2Provider, appPrefsRepositoryProvider, appDatabaseProvider, storeDatabaseProvider, purchasedStoreBookDatabaseProvider, schedulerProvider);
     }
 

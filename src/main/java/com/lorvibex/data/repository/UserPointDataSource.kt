@@ -4,7 +4,7 @@ import com.lorvibex.data.api.LorviBexApiV2
 import com.lorvibex.data.entity.v2.UserPointHistoriesEntity
 import com.lorvibex.domain.repository.UserPointRepository
 import javax.inject.Inject
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 class UserPointDataSource @Inject constructor(
     private val apiV2: LorviBexApiV2,

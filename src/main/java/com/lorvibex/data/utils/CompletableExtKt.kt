@@ -2,7 +2,7 @@ package com.lorvibex.data.utils
 
 import com.lorvibex.domain.exception.FrozenUserException
 import com.lorvibex.domain.exception.UnauthorizedUserException
-import yc.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * ユーザーが凍結されている場合のエラーハンドリングをする拡張関数

@@ -1,19 +1,19 @@
 package com.lorvibex.data.utils
 
-import Ee.buffer
-import Ee.cipherSource
-import fe.Semaphore
+import okio.buffer
+import okio.cipherSource
+import kotlinx.coroutines.sync.Semaphore
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import l4.ImageLoader
-import n4.BitmapFactoryDecoder
-import n4.DecodeResult
-import n4.Decoder
-import n4.ExifOrientationPolicy
-import n4.ImageSource
-import q4.SourceResult
-import v4.Options
+import coil.ImageLoader
+import coil.decode.BitmapFactoryDecoder
+import coil.decode.DecodeResult
+import coil.decode.Decoder
+import coil.decode.ExifOrientationPolicy
+import coil.decode.ImageSource
+import coil.fetch.SourceResult
+import coil.request.Options
 
 class EncryptedImageDecoder(private val decoder: BitmapFactoryDecoder) : Decoder {
     override suspend fun decode(): DecodeResult? = decoder.decode()

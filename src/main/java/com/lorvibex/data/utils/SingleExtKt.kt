@@ -1,18 +1,18 @@
 package com.lorvibex.data.utils
 
-import Le.HttpException
+import retrofit2.HttpException
 import com.lorvibex.domain.exception.FrozenUserException
 import com.lorvibex.domain.exception.NetworkException
 import com.lorvibex.domain.exception.UnauthorizedUserException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import yc.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * ユーザーが凍結されている場合のエラーハンドリングをする拡張関数
  */
-fun <T> Single<T>.handleFrozenUserError(): Single<T> = this.onErrorResumeNext { e ->
+fun <T : Any> Single<T>.handleFrozenUserError(): Single<T> = this.onErrorResumeNext { e ->
     if (e.isFrozenUserError()) {
         // FrozenUserExceptionの場合
         Single.error(FrozenUserException())
@@ -25,7 +25,7 @@ fun <T> Single<T>.handleFrozenUserError(): Single<T> = this.onErrorResumeNext { 
 /**
  * ユーザーが退会している場合のエラーハンドリングをする拡張関数
  */
-fun <T> Single<T>.handleUnauthorizedError(): Single<T> = this.onErrorResumeNext { e ->
+fun <T : Any> Single<T>.handleUnauthorizedError(): Single<T> = this.onErrorResumeNext { e ->
     if (e.isUnauthorizedUserError()) {
         // Unauthorizedの場合
         Single.error(UnauthorizedUserException())
@@ -40,7 +40,7 @@ fun <T> Single<T>.handleUnauthorizedError(): Single<T> = this.onErrorResumeNext 
 /**
  * ネットワークエラーの場合のエラーハンドリングをする拡張関数
  */
-fun <T> Single<T>.handleNetworkError(): Single<T> = this.onErrorResumeNext { e ->
+fun <T : Any> Single<T>.handleNetworkError(): Single<T> = this.onErrorResumeNext { e ->
     when (e) {
         is HttpException -> Single.error(NetworkException(e.code()))
         is ConnectException -> Single.error(NetworkException(0))

@@ -1,6 +1,6 @@
 package com.lorvibex.data.utils
 
-import Le.HttpException
+import retrofit2.HttpException
 
 /**
  * ユーザーが退会しているかの判定をする関数

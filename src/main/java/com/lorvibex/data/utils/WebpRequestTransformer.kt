@@ -1,7 +1,7 @@
 package com.lorvibex.data.utils
 
-import qe.Interceptor
-import qe.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class WebpRequestTransformer : Interceptor {
 

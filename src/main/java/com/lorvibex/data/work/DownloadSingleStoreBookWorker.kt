@@ -1,5 +1,8 @@
 package com.lorvibex.data.work
 
+import dagger.assisted.AssistedInject
+import dagger.assisted.Assisted
+import androidx.hilt.work.HiltWorker
 import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.OneTimeWorkRequestBuilder
@@ -19,13 +22,14 @@ import java.util.Date
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class DownloadSingleStoreBookWorker(
-  context: Context,
-  params: WorkerParameters,
+@HiltWorker
+class DownloadSingleStoreBookWorker @AssistedInject constructor(
+  @Assisted context: Context,
+  @Assisted params: WorkerParameters,
   private val downloadingStoreBookRepository: DownloadingStoreBookRepository,
   private val purchasedStoreBooksLocalRepository: PurchasedStoreBooksLocalRepository,
   private val frozenUserErrorEventBus: FrozenUserErrorEventBus,
@@ -60,7 +64,7 @@ class DownloadSingleStoreBookWorker(
           // starting a parallel download.
           if (book != null && !previousOperationId.isNullOrEmpty() && !book.isOperationError) {
             log("cancelWork $contentId")
-            downloadingStoreBookRepository.removeByContentId(arrayOf(contentId))
+            downloadingStoreBookRepository.removeByContentId(contentId)
             WorkManager.getInstance(applicationContext)
               .cancelWorkById(UUID.fromString(previousOperationId))
             return Result.success()
@@ -73,10 +77,10 @@ class DownloadSingleStoreBookWorker(
           log("doWork before startDownload $contentId")
           downloader.startDownload(contentId, executed.first, executed.second)
           log("doWork before addOrUpdate2 $contentId")
-          downloadingStoreBookRepository.addOrUpdate(contentId, operationId = null)
+          downloadingStoreBookRepository.addOrUpdate(contentId, null)
         }
         log("doWork before awaitDownload $contentId")
-        val state = downloader.awaitDownload(contentId, title, allowDownload3g = true)
+        val state = downloader.awaitDownload(contentId, title, true)
         log("doWork after awaitDownload $contentId, state = ${state::class.java.simpleName}")
         if (state is SingleStoreBookDownloadState.Completed) {
           log("doWork before updateDownloadCompletionDate $contentId")
@@ -89,7 +93,7 @@ class DownloadSingleStoreBookWorker(
         // A paused download keeps its record so a later request can resume it.
         if (state != SingleStoreBookDownloadState.Paused) {
           log("doWork before removeByContentId $contentId")
-          downloadingStoreBookRepository.removeByContentId(arrayOf(contentId))
+          downloadingStoreBookRepository.removeByContentId(contentId)
         }
         log("success download $contentId")
         return Result.success()
@@ -97,7 +101,7 @@ class DownloadSingleStoreBookWorker(
     } catch (e: CancellationException) {
       log("cancel download $contentId")
       withContext(Dispatchers.IO) {
-        downloadingStoreBookRepository.removeByContentId(arrayOf(contentId))
+        downloadingStoreBookRepository.removeByContentId(contentId)
         downloader.cancelDownload(contentId)
       }
       return Result.success()
@@ -106,13 +110,13 @@ class DownloadSingleStoreBookWorker(
       // Every request is enqueued with TAG, so this stops all queued and running book downloads,
       // not just this one.
       WorkManager.getInstance(applicationContext).cancelAllWorkByTag(TAG)
-      downloadingStoreBookRepository.removeByContentId(arrayOf(contentId))
+      downloadingStoreBookRepository.removeByContentId(contentId)
       downloader.cancelDownload(contentId)
       return Result.success()
     } catch (e: FrozenUserException) {
       log("frozen user $contentId")
       WorkManager.getInstance(applicationContext).cancelAllWorkByTag(TAG)
-      downloadingStoreBookRepository.removeByContentId(arrayOf(contentId))
+      downloadingStoreBookRepository.removeByContentId(contentId)
       downloader.cancelDownload(contentId)
       frozenUserErrorEventBus.post()
       return Result.success()

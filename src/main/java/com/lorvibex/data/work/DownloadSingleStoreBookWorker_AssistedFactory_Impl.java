@@ -1,7 +1,7 @@
 package com.lorvibex.data.work;
 
-import internal.InstanceFactory;
-import internal.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -26,14 +26,14 @@ public final class DownloadSingleStoreBookWorker_AssistedFactory_Impl implements
     /**
      * Wraps one Impl in an InstanceFactory, so this provider always hands out that same factory.
      */
-    public static inject.Provider<DownloadSingleStoreBookWorker_AssistedFactory> create(DownloadSingleStoreBookWorker_Factory delegateFactory) {
-        return new InstanceFactory<>(new DownloadSingleStoreBookWorker_AssistedFactory_Impl(delegateFactory));
+    public static javax.inject.Provider<DownloadSingleStoreBookWorker_AssistedFactory> create(DownloadSingleStoreBookWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new DownloadSingleStoreBookWorker_AssistedFactory_Impl(delegateFactory));
     }
 
     /**
      * Same as create above, but typed as the internal Provider instead of inject.Provider.
      */
     public static Provider<DownloadSingleStoreBookWorker_AssistedFactory> createFactoryProvider(DownloadSingleStoreBookWorker_Factory delegateFactory) {
-        return new InstanceFactory<>(new DownloadSingleStoreBookWorker_AssistedFactory_Impl(delegateFactory));
+        return InstanceFactory.create(new DownloadSingleStoreBookWorker_AssistedFactory_Impl(delegateFactory));
     }
 }

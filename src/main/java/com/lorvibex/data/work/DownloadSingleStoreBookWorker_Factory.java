@@ -1,7 +1,7 @@
 package com.lorvibex.data.work;
 
-import internal.Provider;
-import internal.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -56,11 +56,11 @@ public final class DownloadSingleStoreBookWorker_Factory {
      * Overload for inject.Provider arguments. Each one is adapted with Providers.asDaggerProvider
      * before it is stored, so the constructor only ever sees the internal Provider type.
      */
-    public static DownloadSingleStoreBookWorker_Factory create(inject.Provider<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
-                                                               inject.Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
-                                                               inject.Provider<FrozenUserErrorEventBus> frozenUserErrorEventBusProvider,
-                                                               inject.Provider<CrashlyticsService> crashlyticsServiceProvider,
-                                                               inject.Provider<SingleStoreBookDownloader> downloaderProvider) {
+    public static DownloadSingleStoreBookWorker_Factory create(javax.inject.Provider<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
+                                                               javax.inject.Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
+                                                               javax.inject.Provider<FrozenUserErrorEventBus> frozenUserErrorEventBusProvider,
+                                                               javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider,
+                                                               javax.inject.Provider<SingleStoreBookDownloader> downloaderProvider) {
         return new DownloadSingleStoreBookWorker_Factory(Providers.asDaggerProvider(downloadingStoreBookRepositoryProvider),
                 Providers.asDaggerProvider(purchasedStoreBooksLocalRepositoryProvider), Providers.asDaggerProvider(frozenUserErrorEventBusProvider),
                 Providers.asDaggerProvider(crashlyticsServiceProvider), Providers.asDaggerProvider(downloaderProvider));

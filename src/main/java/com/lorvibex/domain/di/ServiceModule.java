@@ -1,8 +1,6 @@
 package com.lorvibex.domain.di;
 
-import Qc.c_2;
-
-import Zc.a_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.lorvibex.aigentrecommendation.service.AigentRecommendationService;
 import com.lorvibex.domain.repository.ReadMedalComicEpisodeRepository;
@@ -141,7 +139,7 @@ import dagger.Provides;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import yc.r_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 @Module
 public abstract class ServiceModule {
@@ -488,17 +486,17 @@ public abstract class ServiceModule {
      */
     @RepositoryKey(ReadMedalComicEpisodeRepository.class)
     @Provides
-    public static r_2 provideReadingHistoryRepositoryScheduler() {
+    public static Scheduler provideReadingHistoryRepositoryScheduler() {
         // newSingleThreadExecutor runs submitted tasks one at a time, in submission order, on a
         // single worker thread, so work handed to this executor never overlaps. Each call of this
         // method builds a new executor, which gets its own thread once a task is submitted. Two
         // values obtained from separate calls therefore do not serialize against each other.
         final ExecutorService executor = Executors.newSingleThreadExecutor();
         // Static scheduler field is read but its value is not used
-        r_2 defaultScheduler = a_2.a;
+        Scheduler defaultScheduler = Schedulers.single();
         // No reference to the executor is kept in this module; after return it is reachable only
-        // through the new c_2, typed as r_2 for the caller.
-        return new c_2(executor);
+        // through the new ExecutorScheduler, typed as Scheduler for the caller.
+        return Schedulers.from(executor);
     }
 
 }

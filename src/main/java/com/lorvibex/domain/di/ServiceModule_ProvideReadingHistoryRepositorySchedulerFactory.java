@@ -1,14 +1,14 @@
 package com.lorvibex.domain.di;
 
-import K4.a_2;
+import dagger.internal.Preconditions;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
-import yc.r_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
-public final class ServiceModule_ProvideReadingHistoryRepositorySchedulerFactory implements d_2 {
+public final class ServiceModule_ProvideReadingHistoryRepositorySchedulerFactory implements Provider {
   @Override
-  public r_2 get() {
+  public Scheduler get() {
     // Nothing is cached here, so each get() runs the module method again and builds a new
     // executor.
     return provideReadingHistoryRepositoryScheduler();
@@ -22,10 +22,10 @@ public final class ServiceModule_ProvideReadingHistoryRepositorySchedulerFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static r_2 provideReadingHistoryRepositoryScheduler() {
-    r_2 scheduler = ServiceModule.provideReadingHistoryRepositoryScheduler();
+  public static Scheduler provideReadingHistoryRepositoryScheduler() {
+    Scheduler scheduler = ServiceModule.provideReadingHistoryRepositoryScheduler();
     // Checks the provided scheduler before it is handed out
-    a_2.d(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 

@@ -1,8 +1,8 @@
 package com.lorvibex.domain.helper;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
-public final class CoroutineJobExecutor_Factory implements d_2 {
+public final class CoroutineJobExecutor_Factory implements Provider {
     /**
      * Always returns the same shared factory, created the first time InstanceHolder is loaded.
      */

@@ -6,14 +6,20 @@ import java.util.Date
  * Both directions use Tokyo time unless another zone is passed.
  */
 interface AppDateFormatter {
-    fun dateToString(
+    fun format(
         date: Date,
         pattern: DateFormatPattern,
-        zone: AppTimeZone = AppTimeZone.TOKYO
+        timeZone: AppTimeZone
     ): String
-    fun stringToDate(
-        text: String,
-        pattern: DateFormatPattern,
-        zone: AppTimeZone = AppTimeZone.TOKYO
+    fun parse(
+        dateString: String,
+        dateFormatPattern: DateFormatPattern,
+        timeZone: AppTimeZone
     ): Date
+
+    fun dateToString(date: Date, format: DateFormatPattern): String =
+        format(date, format, AppTimeZone.TOKYO)
+
+    fun stringToDate(target: String, format: DateFormatPattern): Date =
+        parse(target, format, AppTimeZone.TOKYO)
 }

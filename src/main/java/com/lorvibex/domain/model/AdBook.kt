@@ -1,6 +1,6 @@
 package com.lorvibex.domain.model
 
-import com.lorvibex.data.entity.v2.AdBookEntity
+import com.lorvibex.data.entity.AdBookEntity
 import com.lorvibex.domain.value.BookType
 
 data class AdBook(

@@ -2,7 +2,7 @@ package com.lorvibex.domain.repository
 
 import com.lorvibex.data.entity.AnnouncementEntity
 import com.lorvibex.data.entity.NewsCountEntity
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 interface AnnouncementRepository {
     fun getAnnouncementTitles(): s_2<List<AnnouncementEntity>>

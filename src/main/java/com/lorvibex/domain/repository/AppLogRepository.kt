@@ -1,6 +1,6 @@
 package com.lorvibex.domain.repository
 
-import yc.b_2
+import io.reactivex.rxjava3.core.Completable as b_2
 import java.io.File
 
 interface AppLogRepository {

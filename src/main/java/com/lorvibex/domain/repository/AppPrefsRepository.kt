@@ -1,11 +1,11 @@
 package com.lorvibex.domain.repository
 
-import Xd.A0_2
+import kotlinx.coroutines.flow.StateFlow as A0_2
 import com.lorvibex.domain.value.FavoriteComicsSortType
 import com.lorvibex.domain.value.NewUserMissionProgress
 import com.lorvibex.domain.value.ReadComicsSortType
 import com.lorvibex.domain.value.RecoveryTimeDisplayStatus
-import yc.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 import java.util.Date
 
 interface AppPrefsRepository {

@@ -1,13 +1,13 @@
 package com.lorvibex.domain.repository
 
-import Xd.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import com.lorvibex.data.entity.v2.BonusMedalReceivableEntity
 import com.lorvibex.data.entity.v2.BonusMedalTitleEntity
 import com.lorvibex.data.entity.v2.FreemiumBonusMedalRecommendEntity
 import com.lorvibex.domain.model.BonusMedalCount
 import com.lorvibex.domain.model.ReceiveBonusMedalCount
-import yc.b_2
-import yc.s_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 interface BonusMedalRepository {
     suspend fun getBonusMedalComics(): List<BonusMedalTitleEntity>

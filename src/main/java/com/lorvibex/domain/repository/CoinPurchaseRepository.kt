@@ -1,7 +1,7 @@
 package com.lorvibex.domain.repository
 
 import com.lorvibex.data.entity.UserCoinEntity
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 interface CoinPurchaseRepository {
     /**

@@ -5,7 +5,7 @@ import com.lorvibex.domain.model.ComebackMissionAchievable
 import com.lorvibex.domain.model.ComebackMissionAchieve
 
 interface ComebackMissionRepository {
-    suspend fun getLocalComebackMission(): ComebackMission
+    suspend fun getLocalComebackMission(): ComebackMission?
     suspend fun updateLocalComebackMission(comebackLog: ComebackMission)
     suspend fun achievableComebackMissionStep(): Result<ComebackMissionAchievable>
     /**

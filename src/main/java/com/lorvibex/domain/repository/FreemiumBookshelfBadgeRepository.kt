@@ -15,7 +15,7 @@ interface FreemiumBookshelfBadgeRepository {
 
     suspend fun saveBookshelfTabOpenedAt(openedAt: Long)
 
-    suspend fun existsReadMedalComics(openedAt: Long): Boolean
+    suspend fun existsReadMedalComics(currentDate: Long): Boolean
 
-    suspend fun existsRecoveredTicketComics(openedAt: Long, firstTimeBonusTicketWindowInMillis: Long): Boolean
+    suspend fun existsRecoveredTicketComics(currentDate: Long, tabOpenedAt: Long): Boolean
 }

@@ -3,7 +3,7 @@ package com.lorvibex.domain.repository
 import com.lorvibex.data.entity.v2.AllBookTitleEntity
 
 /**
- * findAllComics may return null, which callers must handle apart from an empty list.
+ * findAllComics returns the whole list; an empty list means no comics.
  */
 interface FreemiumComicsMasterRepository {
 
@@ -12,7 +12,7 @@ interface FreemiumComicsMasterRepository {
      *
      * @return フリーミアム作品
      */
-    suspend fun findAllComics(): List<AllBookTitleEntity>?
+    suspend fun findAllComics(): List<AllBookTitleEntity>
 
     suspend fun storeAllComics(comics: List<AllBookTitleEntity>)
 }

@@ -11,14 +11,14 @@ import com.lorvibex.data.entity.v2.TicketReadEpisodeEntity
 interface FreemiumEpisodeRentalStatusRepository {
 
     suspend fun findMedalEpisodeRentalStatus(
-        titleId: String,
-        episodeId: Int
-    ): MedalReadEpisodeEntity
+        key: String,
+        episodeNumber: Int
+    ): MedalReadEpisodeEntity?
 
-    suspend fun findSellEpisodeRentalStatus(titleId: String, episodeId: Int): SellReadEpisodeEntity
+    suspend fun findSellEpisodeRentalStatus(key: String, episodeNumber: Int): SellReadEpisodeEntity?
 
     suspend fun findTicketEpisodeRentalStatus(
-        titleId: String,
-        episodeId: Int
-    ): TicketReadEpisodeEntity
+        key: String,
+        episodeNumber: Int
+    ): TicketReadEpisodeEntity?
 }

@@ -6,12 +6,12 @@ package com.lorvibex.domain.repository
 interface FreemiumReadConfirmationRepository {
 
     /**
-     * episodeId and episodeNo are distinct inputs of different types; both are needed.
+     * now is the current time in milliseconds.
      */
     suspend fun canRereadEpisode(
         titleId: String,
-        episodeId: Int,
-        episodeNo: Long,
+        episodeDisplayNo: Int,
+        now: Long,
     ): Boolean
 
     /**
@@ -19,6 +19,6 @@ interface FreemiumReadConfirmationRepository {
      */
     suspend fun hasPurchasedEpisode(
         titleId: String,
-        latestEpisodeId: Int,
+        episodeDisplayNo: Int,
     ): Boolean
 }

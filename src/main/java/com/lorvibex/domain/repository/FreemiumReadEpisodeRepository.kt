@@ -18,18 +18,18 @@ import java.io.IOException
 
 interface FreemiumReadEpisodeRepository {
     suspend fun hasReadEpisode(
-        id: String,
+        key: String,
     ): Boolean
 
     /**
-     * readAt is nullable, and hasPaidEpisodes is stored together with the read.
+     * expireAt is nullable, and purchased is stored together with the read.
      */
     suspend fun saveReadEpisode(
-        id: String,
-        episodeId: Int,
-        comicId: Long,
-        readAt: Long?,
-        hasPaidEpisodes: Boolean,
+        key: String,
+        episodeNumber: Int,
+        readAt: Long,
+        expireAt: Long?,
+        purchased: Boolean,
     )
 
     @Throws(
@@ -48,12 +48,12 @@ interface FreemiumReadEpisodeRepository {
      * them.
      */
     suspend fun readSellEpisode(
-        id: String,
-        episodeId: Int,
-        freemiumComicReadType: FreemiumComicReadType,
-        remainingTicketCount: Int? = null,
-        paidAmount: Int? = null,
-        medalBonusRate: Int? = null,
+        key: String,
+        episodeNumber: Int,
+        type: FreemiumComicReadType,
+        coinCount: Int? = null,
+        pointCount: Int? = null,
+        eventId: Int? = null,
     ): SellReadEpisodeEntity
 
     /**
@@ -73,12 +73,12 @@ interface FreemiumReadEpisodeRepository {
         IOException::class,
     )
     suspend fun readTicketEpisode(
-        id: String,
-        episodeId: Int,
-        freemiumComicReadType: FreemiumComicReadType,
-        remainingTicketCount: Int? = null,
-        paidAmount: Int? = null,
-        medalBonusRate: Int? = null,
+        key: String,
+        episodeNumber: Int,
+        type: FreemiumComicReadType,
+        coinCount: Int? = null,
+        pointCount: Int? = null,
+        eventId: Int? = null,
     ): TicketReadEpisodeEntity
 
     @Throws(
@@ -93,29 +93,28 @@ interface FreemiumReadEpisodeRepository {
         IOException::class,
     )
     suspend fun readMedalEpisode(
-        id: String,
-        episodeId: Int,
-        freemiumComicReadType: FreemiumComicReadType,
-        remainingTicketCount: Int? = null,
-        paidAmount: Int? = null,
-        medalBonusRate: Int? = null,
+        key: String,
+        episodeNumber: Int,
+        type: FreemiumComicReadType,
+        coinCount: Int? = null,
+        pointCount: Int? = null,
+        eventId: Int? = null,
     ): MedalReadEpisodeEntity
 
     /**
-     * Here comicId is an Int and episodeId a Long, the reverse of saveReadEpisode, so arguments
-     * cannot be copied across positionally.
+     * Takes the same arguments as saveReadEpisode, for an episode already recorded.
      */
     suspend fun updateReadEpisode(
-        id: String,
-        comicId: Int,
-        episodeId: Long,
-        readAt: Long?,
-        isFreemiumReceiptReceived: Boolean,
+        key: String,
+        episodeNumber: Int,
+        readAt: Long,
+        expireAt: Long?,
+        purchased: Boolean,
     )
 
     suspend fun saveReadComic(
-        id: String,
-        comicId: Long,
+        key: String,
+        readAt: Long,
     )
 
     @Throws(
@@ -131,7 +130,7 @@ interface FreemiumReadEpisodeRepository {
      * methods.
      */
     suspend fun rereadEpisode(
-        id: String,
-        episodeId: Int,
+        key: String,
+        episodeNumber: Int,
     ): FreemiumRereadEpisodeEntity
 }

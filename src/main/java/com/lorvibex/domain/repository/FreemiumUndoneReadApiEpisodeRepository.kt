@@ -5,24 +5,24 @@ import com.lorvibex.domain.service.FreemiumComicReadType
 
 interface FreemiumUndoneReadApiEpisodeRepository {
     suspend fun save(
-        id: String,
-        episodeId: Int,
-        freemiumComicReadType: FreemiumComicReadType,
+        key: String,
+        episodeNumber: Int,
+        comicReadType: FreemiumComicReadType,
     )
 
     suspend fun findUndoneReadApiEpisodes(
-        id: String,
+        bookTitleKey: String,
     ): List<FreemiumUndoneReadApiEpisode>
 
     /**
-     * The two delete overloads differ only by episodeId; the one without it takes only id.
+     * The two delete overloads differ only by episodeNo; the one without it takes only the key.
      */
     suspend fun delete(
-        id: String,
-        episodeId: Int,
+        bookTitleKey: String,
+        episodeNo: Int,
     )
 
     suspend fun delete(
-        id: String,
+        bookTitleKey: String,
     )
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.repository
 
-import com.lorvibex.data.entity.v2.AdBookEntity
+import com.lorvibex.data.entity.AdBookEntity
 
 interface OnBoardingRepository {
     /**

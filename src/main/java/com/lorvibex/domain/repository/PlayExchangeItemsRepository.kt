@@ -1,6 +1,6 @@
 package com.lorvibex.domain.repository
 
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 interface PlayExchangeItemsRepository {
     /**

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.repository
 
-import Xd.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import com.lorvibex.data.entity.store.StoreBookPurchaseHistoryEntity
 import com.lorvibex.domain.model.store.PurchasedStoreBook
 import com.lorvibex.domain.model.store.bookshelf.DownloadedStoreBookVolume
@@ -10,9 +10,9 @@ import com.lorvibex.domain.model.store.bookshelf.PurchasedStoreBookVolumeWithDow
 import com.lorvibex.domain.model.store.bookshelf.StoreBookshelfTitle
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookId
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume
-import yc.b_2
-import yc.h_2
-import yc.s_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Single as s_2
 import java.io.File
 import java.util.Date
 

@@ -1,8 +1,8 @@
 package com.lorvibex.domain.repository
 
 import com.lorvibex.data.entity.store.StoreBookPurchaseHistoryEntity
-import ud.v_2
-import yc.s_2
+import kotlin.Triple as v_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 interface PurchasedStoreBooksRemoteRepository {
     /**

@@ -2,9 +2,9 @@ package com.lorvibex.domain.repository
 
 import com.lorvibex.data.entity.EpisodeDetailEntity
 import com.lorvibex.domain.model.ReadMedalComicEpisode
-import yc.b_2
-import yc.h_2
-import yc.s_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Single as s_2
 import java.util.Date
 
 /**

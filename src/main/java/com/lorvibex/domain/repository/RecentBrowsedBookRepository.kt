@@ -1,6 +1,6 @@
 package com.lorvibex.domain.repository
 
-import Xd.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import com.lorvibex.domain.model.RecentBrowsedBook
 
 interface RecentBrowsedBookRepository {

@@ -8,7 +8,7 @@ import com.lorvibex.data.entity.store.StoreRankingBookTitleEntity
 import com.lorvibex.data.entity.store.StoreTitleContentDetailEntity
 import com.lorvibex.data.entity.store.StoreTitleDetailEntity
 import com.lorvibex.domain.model.PageData
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 interface StoreBooksRepository {
     /**

@@ -3,7 +3,7 @@ package com.lorvibex.domain.repository
 import com.lorvibex.data.entity.store.StoreSearchBookTitleEntity
 import com.lorvibex.data.entity.store.StoreSearchBookTitleWithNextPageEntity
 import com.lorvibex.domain.model.PageData
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 interface StoreSearchRepository {
     /**

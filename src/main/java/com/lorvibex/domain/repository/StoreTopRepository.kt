@@ -1,7 +1,7 @@
 package com.lorvibex.domain.repository
 
 import com.lorvibex.domain.model.store.top.StoreTop
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 interface StoreTopRepository {
     /**

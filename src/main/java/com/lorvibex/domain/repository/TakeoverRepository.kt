@@ -7,7 +7,7 @@ interface TakeoverRepository {
     /**
      * A success may still carry null, so callers must check both.
      */
-    suspend fun getMangatoteTakeoverStatus(): Result<TakeoverStatus?>
+    suspend fun getMangatoteTakeoverStatus(): Result<TakeoverStatus>
 
     suspend fun executeMangatoteTakeover(
         mangatoteId: String,

@@ -1,7 +1,7 @@
 package com.lorvibex.domain.repository
 
 import com.lorvibex.data.entity.v2.UserPointHistoriesEntity
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 interface UserPointRepository {
 

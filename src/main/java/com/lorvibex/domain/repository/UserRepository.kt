@@ -2,8 +2,8 @@ package com.lorvibex.domain.repository
 
 import com.lorvibex.data.entity.NonceEntity
 import com.lorvibex.domain.model.User
-import rx.Completable
-import rx.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Extends UserLocalDataRepository, so deleteLocalData belongs to every user repository.

@@ -2,7 +2,7 @@ package com.lorvibex.domain.service
 
 import com.lorvibex.data.entity.store.StoreBookPurchaseHistoryEntity
 
-private suspend fun UserServiceImpl.addPurchasedStoreBooksToBookshelf(
+internal suspend fun UserServiceImpl.addPurchasedStoreBooksToBookshelf(
     purchasedStoreBooks: List<StoreBookPurchaseHistoryEntity>,
 ) {
     val inheritTitleIds = storeBookshelfService.findInheritedStoreBookshelfTitles()

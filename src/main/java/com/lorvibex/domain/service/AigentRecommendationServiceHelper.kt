@@ -6,7 +6,7 @@ import com.lorvibex.domain.libs.DateFormatPattern
 import com.lorvibex.domain.repository.AppPrefsRepository
 import java.util.Date
 import org.apache.commons.codec.digest.DigestUtils
-import rxcoroutines.await
+import kotlinx.coroutines.rx3.await
 
 class AigentRecommendationServiceHelper(
     private val serverTimeService: ServerTimeService,

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.libs.AppDateFormatterProvider;
 import com.lorvibex.domain.repository.AppPrefsRepository;
@@ -9,14 +9,14 @@ import com.lorvibex.domain.repository.AppPrefsRepository;
  * Each get() asks every provider once, in constructor-argument order, and builds a new
  * AigentRecommendationServiceHelper. Nothing is cached here.
  */
-public final class AigentRecommendationServiceHelper_Factory implements d_2 {
-    private final d_2<ServerTimeService> serverTimeServiceProvider;
+public final class AigentRecommendationServiceHelper_Factory implements Provider {
+    private final Provider<ServerTimeService> serverTimeServiceProvider;
 
-    private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+    private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-    private final d_2<AppDateFormatterProvider> appDateFormatterProvider;
+    private final Provider<AppDateFormatterProvider> appDateFormatterProvider;
 
-    public AigentRecommendationServiceHelper_Factory(d_2<ServerTimeService> serverTimeServiceProvider, d_2<AppPrefsRepository> appPrefsRepositoryProvider, d_2<AppDateFormatterProvider> appDateFormatterProvider) {
+    public AigentRecommendationServiceHelper_Factory(Provider<ServerTimeService> serverTimeServiceProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider, Provider<AppDateFormatterProvider> appDateFormatterProvider) {
         this.serverTimeServiceProvider = serverTimeServiceProvider;
         this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
         this.appDateFormatterProvider = appDateFormatterProvider;
@@ -28,14 +28,14 @@ public final class AigentRecommendationServiceHelper_Factory implements d_2 {
     }
 
     /**
-     * This overload passes each cd.a_2 through Lb.e_2.a before storing it. Otherwise it matches
-     * the d_2 overload below.
+     * This overload passes each javax.inject.Provider through dagger.internal.Providers.asDaggerProvider before storing it. Otherwise it matches
+     * the Provider overload below.
      */
-    public static AigentRecommendationServiceHelper_Factory create(cd.a_2<ServerTimeService> serverTimeServiceProvider, cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider, cd.a_2<AppDateFormatterProvider> appDateFormatterProvider) {
-        return new AigentRecommendationServiceHelper_Factory(Lb.e_2.a(serverTimeServiceProvider), Lb.e_2.a(appPrefsRepositoryProvider), Lb.e_2.a(appDateFormatterProvider));
+    public static AigentRecommendationServiceHelper_Factory create(javax.inject.Provider<ServerTimeService> serverTimeServiceProvider, javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider, javax.inject.Provider<AppDateFormatterProvider> appDateFormatterProvider) {
+        return new AigentRecommendationServiceHelper_Factory(dagger.internal.Providers.asDaggerProvider(serverTimeServiceProvider), dagger.internal.Providers.asDaggerProvider(appPrefsRepositoryProvider), dagger.internal.Providers.asDaggerProvider(appDateFormatterProvider));
     }
 
-    public static AigentRecommendationServiceHelper_Factory create(d_2<ServerTimeService> serverTimeServiceProvider, d_2<AppPrefsRepository> appPrefsRepositoryProvider, d_2<AppDateFormatterProvider> appDateFormatterProvider) {
+    public static AigentRecommendationServiceHelper_Factory create(Provider<ServerTimeService> serverTimeServiceProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider, Provider<AppDateFormatterProvider> appDateFormatterProvider) {
         return new AigentRecommendationServiceHelper_Factory(serverTimeServiceProvider, appPrefsRepositoryProvider, appDateFormatterProvider);
     }
 

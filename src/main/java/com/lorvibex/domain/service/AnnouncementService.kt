@@ -2,7 +2,7 @@ package com.lorvibex.domain.service
 
 import com.lorvibex.data.entity.AnnouncementEntity
 import com.lorvibex.data.entity.NewsCountEntity
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 interface AnnouncementService {
 

@@ -8,7 +8,7 @@ import com.lorvibex.domain.repository.AnnouncementRepository
 import com.lorvibex.domain.repository.AppPrefsRepository
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 class AnnouncementServiceImpl(
     private val repository: AnnouncementRepository,

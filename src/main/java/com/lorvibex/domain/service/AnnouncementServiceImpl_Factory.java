@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.libs.AppDateFormatterProvider;
 import com.lorvibex.domain.repository.AnnouncementRepository;
@@ -10,14 +10,14 @@ import com.lorvibex.domain.repository.AppPrefsRepository;
  * Each get() resolves all three providers and returns a new AnnouncementServiceImpl. Repeated
  * calls give separate instances.
  */
-public final class AnnouncementServiceImpl_Factory implements d_2 {
-    private final d_2<AnnouncementRepository> repositoryProvider;
+public final class AnnouncementServiceImpl_Factory implements Provider {
+    private final Provider<AnnouncementRepository> repositoryProvider;
 
-    private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+    private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-    private final d_2<AppDateFormatterProvider> appDateFormatterProvider;
+    private final Provider<AppDateFormatterProvider> appDateFormatterProvider;
 
-    public AnnouncementServiceImpl_Factory(d_2<AnnouncementRepository> repositoryProvider, d_2<AppPrefsRepository> appPrefsRepositoryProvider, d_2<AppDateFormatterProvider> appDateFormatterProvider) {
+    public AnnouncementServiceImpl_Factory(Provider<AnnouncementRepository> repositoryProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider, Provider<AppDateFormatterProvider> appDateFormatterProvider) {
         this.repositoryProvider = repositoryProvider;
         this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
         this.appDateFormatterProvider = appDateFormatterProvider;
@@ -29,14 +29,14 @@ public final class AnnouncementServiceImpl_Factory implements d_2 {
     }
 
     /**
-     * Every cd.a_2 argument is passed through Lb.e_2.a first. The d_2 overload below stores its
+     * Every javax.inject.Provider argument is passed through dagger.internal.Providers.asDaggerProvider first. The Provider overload below stores its
      * arguments unchanged.
      */
-    public static AnnouncementServiceImpl_Factory create(cd.a_2<AnnouncementRepository> repositoryProvider, cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider, cd.a_2<AppDateFormatterProvider> appDateFormatterProvider) {
-        return new AnnouncementServiceImpl_Factory(Lb.e_2.a(repositoryProvider), Lb.e_2.a(appPrefsRepositoryProvider), Lb.e_2.a(appDateFormatterProvider));
+    public static AnnouncementServiceImpl_Factory create(javax.inject.Provider<AnnouncementRepository> repositoryProvider, javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider, javax.inject.Provider<AppDateFormatterProvider> appDateFormatterProvider) {
+        return new AnnouncementServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(repositoryProvider), dagger.internal.Providers.asDaggerProvider(appPrefsRepositoryProvider), dagger.internal.Providers.asDaggerProvider(appDateFormatterProvider));
     }
 
-    public static AnnouncementServiceImpl_Factory create(d_2<AnnouncementRepository> repositoryProvider, d_2<AppPrefsRepository> appPrefsRepositoryProvider, d_2<AppDateFormatterProvider> appDateFormatterProvider) {
+    public static AnnouncementServiceImpl_Factory create(Provider<AnnouncementRepository> repositoryProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider, Provider<AppDateFormatterProvider> appDateFormatterProvider) {
         return new AnnouncementServiceImpl_Factory(repositoryProvider, appPrefsRepositoryProvider, appDateFormatterProvider);
     }
 

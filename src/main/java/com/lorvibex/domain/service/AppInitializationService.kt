@@ -3,7 +3,7 @@ package com.lorvibex.domain.service
 interface AppInitializationService {
 
     /**
-     * retryCount goes with isRetry, and the result gives the user's status.
+     * resetUser drops the stored user first, and the result gives the user's status.
      */
-    suspend fun initialize(isRetry: Boolean, retryCount: Int, token: String): UserService.UserStatus
+    suspend fun initialize(resetUser: Boolean, versionCode: Int, versionName: String): UserService.UserStatus
 }

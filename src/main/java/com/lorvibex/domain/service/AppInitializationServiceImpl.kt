@@ -3,7 +3,7 @@ package com.lorvibex.domain.service
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.value.NewUserMissionProgress
 import com.lorvibex.domain.value.RecoveryTimeDisplayStatus
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 
 class AppInitializationServiceImpl(
     private val comicsMasterService: FreemiumComicsMasterService,
@@ -28,7 +28,7 @@ class AppInitializationServiceImpl(
     }
 
     override suspend fun initialize(
-        reset: Boolean,
+        resetUser: Boolean,
         versionCode: Int,
         versionName: String
     ): UserService.UserStatus {
@@ -37,7 +37,7 @@ class AppInitializationServiceImpl(
         comicsMasterService.startSync()
 
         // リセット時にユーザー情報はすべて消す
-        if (reset) {
+        if (resetUser) {
             ticketNotificationService.unregisterNotifications()
             freemiumReadLaterNotificationService.cancelReadLaterNotifications()
             newUserMissionNotificationService.cancelNotification()
@@ -50,8 +50,8 @@ class AppInitializationServiceImpl(
         // v5.0.0 より前のバージョンからの更新時はダウンロードデータを削除し、ストアブックの状態を初期化する
         if (appPrefsRepository.versionCode < VERSION_CODE_v5_0_0 && appPrefsRepository.versionCode != 0) {
             userService.deleteDownloadData()
-            appPrefsRepository.setPurchasedStoreBooksLastFetchedMillis(0L)
-            appPrefsRepository.setStoreRenewalVersionUpStoreBookshelfFirstTime(true)
+            appPrefsRepository.purchasedStoreBooksLastFetchedMillis = 0L
+            appPrefsRepository.storeRenewalVersionUpStoreBookshelfFirstTime = true
         }
 
         // The user must exist before the mission and comeback syncs below run.
@@ -65,7 +65,7 @@ class AppInitializationServiceImpl(
                 if (newUserMissionV2Service.isNewUserMissionAvailable()) {
                     // While the V2 mission is available, V1 progress is marked INVALID instead of
                     // being synced.
-                    appPrefsRepository.setNewUserMissionProgress(NewUserMissionProgress.INVALID)
+                    appPrefsRepository.newUserMissionProgress = NewUserMissionProgress.INVALID
                 } else {
                     syncNewUserMissionV1()
                 }
@@ -77,7 +77,7 @@ class AppInitializationServiceImpl(
         // This must stay after the upgrade check above, which reads the previously stored code;
         // storing it earlier would skip the upgrade cleanup.
         appPrefsRepository.versionCode = versionCode
-        appPrefsRepository.setVersionName(versionName)
+        appPrefsRepository.versionName = versionName
 
         // ユーザー作成後にカムバックミッションデータを同期する
         if (status != UserService.UserStatus.NEW_USER) {
@@ -85,7 +85,7 @@ class AppInitializationServiceImpl(
         }
         // Only new users get recovery time eligibility and the install notifications.
         if (status == UserService.UserStatus.NEW_USER) {
-            appPrefsRepository.setDisplayRecoveryTimeStatus(RecoveryTimeDisplayStatus.ELIGIBLE)
+            appPrefsRepository.displayRecoveryTimeStatus = RecoveryTimeDisplayStatus.ELIGIBLE
             newUserInstallNotificationService.registerAllNotification()
         }
 

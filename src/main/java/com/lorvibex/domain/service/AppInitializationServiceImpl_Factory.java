@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 
@@ -8,39 +8,39 @@ import com.lorvibex.domain.repository.AppPrefsRepository;
  * Holds eleven providers. Each get() resolves all of them and builds a new
  * AppInitializationServiceImpl. Nothing is cached, so repeated calls yield separate instances.
  */
-public final class AppInitializationServiceImpl_Factory implements d_2 {
-    private final d_2<FreemiumComicsMasterService> comicsMasterServiceProvider;
+public final class AppInitializationServiceImpl_Factory implements Provider {
+    private final Provider<FreemiumComicsMasterService> comicsMasterServiceProvider;
 
-    private final d_2<UserService> userServiceProvider;
+    private final Provider<UserService> userServiceProvider;
 
-    private final d_2<FreemiumReadComicsService> readComicsServiceProvider;
+    private final Provider<FreemiumReadComicsService> readComicsServiceProvider;
 
-    private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+    private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-    private final d_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider;
+    private final Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider;
 
-    private final d_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider;
+    private final Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider;
 
-    private final d_2<ComebackMissionService> comebackMissionServiceProvider;
+    private final Provider<ComebackMissionService> comebackMissionServiceProvider;
 
-    private final d_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider;
+    private final Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider;
 
     /**
      * Despite V2 in its name, this slot is typed NewUserMissionService, separate from the
      * NewUserMissionV1Service slot above.
      */
-    private final d_2<NewUserMissionService> newUserMissionV2ServiceProvider;
+    private final Provider<NewUserMissionService> newUserMissionV2ServiceProvider;
 
-    private final d_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider;
+    private final Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider;
 
-    private final d_2<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider;
+    private final Provider<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider;
 
     /**
      * The constructor, both create overloads, get() and newInstance all take the same eleven
      * dependencies in the same order. Adding or reordering one means changing every one of them
      * together.
      */
-    public AppInitializationServiceImpl_Factory(d_2<FreemiumComicsMasterService> comicsMasterServiceProvider, d_2<UserService> userServiceProvider, d_2<FreemiumReadComicsService> readComicsServiceProvider, d_2<AppPrefsRepository> appPrefsRepositoryProvider, d_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider, d_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider, d_2<ComebackMissionService> comebackMissionServiceProvider, d_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider, d_2<NewUserMissionService> newUserMissionV2ServiceProvider, d_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider, d_2<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
+    public AppInitializationServiceImpl_Factory(Provider<FreemiumComicsMasterService> comicsMasterServiceProvider, Provider<UserService> userServiceProvider, Provider<FreemiumReadComicsService> readComicsServiceProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider, Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider, Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider, Provider<ComebackMissionService> comebackMissionServiceProvider, Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider, Provider<NewUserMissionService> newUserMissionV2ServiceProvider, Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider, Provider<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
         this.comicsMasterServiceProvider = comicsMasterServiceProvider;
         this.userServiceProvider = userServiceProvider;
         this.readComicsServiceProvider = readComicsServiceProvider;
@@ -64,18 +64,18 @@ public final class AppInitializationServiceImpl_Factory implements d_2 {
     }
 
     /**
-     * Each cd.a_2 is passed through Lb.e_2.a before being stored. The d_2 overload below keeps its
+     * Each javax.inject.Provider is passed through dagger.internal.Providers.asDaggerProvider before being stored. The Provider overload below keeps its
      * arguments unchanged.
      */
-    public static AppInitializationServiceImpl_Factory create(cd.a_2<FreemiumComicsMasterService> comicsMasterServiceProvider, cd.a_2<UserService> userServiceProvider, cd.a_2<FreemiumReadComicsService> readComicsServiceProvider, cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider, cd.a_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider, cd.a_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider, cd.a_2<ComebackMissionService> comebackMissionServiceProvider, cd.a_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider, cd.a_2<NewUserMissionService> newUserMissionV2ServiceProvider, cd.a_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider, cd.a_2<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
-        return new AppInitializationServiceImpl_Factory(Lb.e_2.a(comicsMasterServiceProvider), Lb.e_2.a(userServiceProvider), Lb.e_2.a(readComicsServiceProvider), Lb.e_2.a(appPrefsRepositoryProvider), Lb.e_2.a(ticketNotificationServiceProvider), Lb.e_2.a(freemiumReadLaterNotificationServiceProvider), Lb.e_2.a(comebackMissionServiceProvider), Lb.e_2.a(newUserMissionV1ServiceProvider), Lb.e_2.a(newUserMissionV2ServiceProvider), Lb.e_2.a(newUserMissionNotificationServiceProvider), Lb.e_2.a(newUserInstallNotificationServiceProvider));
+    public static AppInitializationServiceImpl_Factory create(javax.inject.Provider<FreemiumComicsMasterService> comicsMasterServiceProvider, javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<FreemiumReadComicsService> readComicsServiceProvider, javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider, javax.inject.Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider, javax.inject.Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider, javax.inject.Provider<ComebackMissionService> comebackMissionServiceProvider, javax.inject.Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider, javax.inject.Provider<NewUserMissionService> newUserMissionV2ServiceProvider, javax.inject.Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider, javax.inject.Provider<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
+        return new AppInitializationServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(comicsMasterServiceProvider), dagger.internal.Providers.asDaggerProvider(userServiceProvider), dagger.internal.Providers.asDaggerProvider(readComicsServiceProvider), dagger.internal.Providers.asDaggerProvider(appPrefsRepositoryProvider), dagger.internal.Providers.asDaggerProvider(ticketNotificationServiceProvider), dagger.internal.Providers.asDaggerProvider(freemiumReadLaterNotificationServiceProvider), dagger.internal.Providers.asDaggerProvider(comebackMissionServiceProvider), dagger.internal.Providers.asDaggerProvider(newUserMissionV1ServiceProvider), dagger.internal.Providers.asDaggerProvider(newUserMissionV2ServiceProvider), dagger.internal.Providers.asDaggerProvider(newUserMissionNotificationServiceProvider), dagger.internal.Providers.asDaggerProvider(newUserInstallNotificationServiceProvider));
     }
 
     /**
      * The last parameter is named newInstallNotificationServiceProvider here, but it fills the
      * newUserInstallNotificationServiceProvider slot.
      */
-    public static AppInitializationServiceImpl_Factory create(d_2<FreemiumComicsMasterService> comicsMasterServiceProvider, d_2<UserService> userServiceProvider, d_2<FreemiumReadComicsService> readComicsServiceProvider, d_2<AppPrefsRepository> appPrefsRepositoryProvider, d_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider, d_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider, d_2<ComebackMissionService> comebackMissionServiceProvider, d_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider, d_2<NewUserMissionService> newUserMissionV2ServiceProvider, d_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider, d_2<NewUserInstallNotificationService> newInstallNotificationServiceProvider) {
+    public static AppInitializationServiceImpl_Factory create(Provider<FreemiumComicsMasterService> comicsMasterServiceProvider, Provider<UserService> userServiceProvider, Provider<FreemiumReadComicsService> readComicsServiceProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider, Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider, Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider, Provider<ComebackMissionService> comebackMissionServiceProvider, Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider, Provider<NewUserMissionService> newUserMissionV2ServiceProvider, Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider, Provider<NewUserInstallNotificationService> newInstallNotificationServiceProvider) {
         return new AppInitializationServiceImpl_Factory(comicsMasterServiceProvider, userServiceProvider, readComicsServiceProvider, appPrefsRepositoryProvider, ticketNotificationServiceProvider, freemiumReadLaterNotificationServiceProvider, comebackMissionServiceProvider, newUserMissionV1ServiceProvider, newUserMissionV2ServiceProvider, newUserMissionNotificationServiceProvider, newInstallNotificationServiceProvider);
     }
 

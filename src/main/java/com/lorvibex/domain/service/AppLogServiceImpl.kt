@@ -18,6 +18,11 @@ import javax.crypto.CipherOutputStream
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx3.await
+
+// Placeholder IV, like the placeholder key in createCipherOutputStream.
+private val IV = ByteArray(16)
 
 class AppLogServiceImpl(
     private val appLogRepository: AppLogRepository,
@@ -112,7 +117,8 @@ class AppLogServiceImpl(
     }
 
     override fun uploadAppLog(): Completable {
-        return appLogRepository.uploadAppLog(appLogRepository.getZippedAppLogFile())
+        // The repository answers with an RxJava 3 Completable; callers of this service use RxJava 2.
+        return rxCompletable { appLogRepository.uploadAppLog(appLogRepository.getZippedAppLogFile()).await() }
     }
 
     override fun deleteAppLog(): Completable {

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.repository.AppLogRepository;
 
@@ -8,12 +8,12 @@ import com.lorvibex.domain.repository.AppLogRepository;
  * Each get() asks the log repository provider, then the CrashlyticsService provider, and returns a
  * new AppLogServiceImpl.
  */
-public final class AppLogServiceImpl_Factory implements d_2 {
-    private final d_2<AppLogRepository> appLogRepositoryProvider;
+public final class AppLogServiceImpl_Factory implements Provider {
+    private final Provider<AppLogRepository> appLogRepositoryProvider;
 
-    private final d_2<CrashlyticsService> crashlyticsServiceProvider;
+    private final Provider<CrashlyticsService> crashlyticsServiceProvider;
 
-    public AppLogServiceImpl_Factory(d_2<AppLogRepository> appLogRepositoryProvider, d_2<CrashlyticsService> crashlyticsServiceProvider) {
+    public AppLogServiceImpl_Factory(Provider<AppLogRepository> appLogRepositoryProvider, Provider<CrashlyticsService> crashlyticsServiceProvider) {
         this.appLogRepositoryProvider = appLogRepositoryProvider;
         this.crashlyticsServiceProvider = crashlyticsServiceProvider;
     }
@@ -24,13 +24,13 @@ public final class AppLogServiceImpl_Factory implements d_2 {
     }
 
     /**
-     * Both arguments go through Lb.e_2.a. Otherwise this behaves like the d_2 overload below.
+     * Both arguments go through dagger.internal.Providers.asDaggerProvider. Otherwise this behaves like the Provider overload below.
      */
-    public static AppLogServiceImpl_Factory create(cd.a_2<AppLogRepository> appLogRepositoryProvider, cd.a_2<CrashlyticsService> crashlyticsServiceProvider) {
-        return new AppLogServiceImpl_Factory(Lb.e_2.a(appLogRepositoryProvider), Lb.e_2.a(crashlyticsServiceProvider));
+    public static AppLogServiceImpl_Factory create(javax.inject.Provider<AppLogRepository> appLogRepositoryProvider, javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
+        return new AppLogServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(appLogRepositoryProvider), dagger.internal.Providers.asDaggerProvider(crashlyticsServiceProvider));
     }
 
-    public static AppLogServiceImpl_Factory create(d_2<AppLogRepository> appLogRepositoryProvider, d_2<CrashlyticsService> crashlyticsServiceProvider) {
+    public static AppLogServiceImpl_Factory create(Provider<AppLogRepository> appLogRepositoryProvider, Provider<CrashlyticsService> crashlyticsServiceProvider) {
         return new AppLogServiceImpl_Factory(appLogRepositoryProvider, crashlyticsServiceProvider);
     }
 

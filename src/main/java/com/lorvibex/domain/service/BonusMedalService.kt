@@ -7,8 +7,8 @@ import com.lorvibex.domain.model.BonusMedalCount
 import com.lorvibex.domain.model.ReceiveBonusMedalCount
 import com.lorvibex.domain.model.User
 import kotlinx.coroutines.flow.Flow
-import yc.b_2
-import yc.s_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as s_2
 import java.util.Calendar
 
 /**

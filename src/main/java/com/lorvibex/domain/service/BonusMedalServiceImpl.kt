@@ -1,6 +1,5 @@
 package com.lorvibex.domain.service
 
-import app.lambda.d_2
 import com.lorvibex.data.entity.v2.BonusMedalReceivableEntity
 import com.lorvibex.data.entity.v2.BonusMedalTitleEntity
 import com.lorvibex.data.entity.v2.FreemiumBonusMedalRecommendEntity
@@ -12,8 +11,9 @@ import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.BonusMedalRepository
 import com.lorvibex.domain.value.RecoveryTimeDisplayStatus
 import kotlinx.coroutines.flow.Flow
-import yc.b_2
-import yc.s_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as s_2
+import kotlinx.coroutines.rx3.await
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -174,7 +174,7 @@ class BonusMedalServiceImpl(
                     bonusMedalResponse.medalCount,
                     bonusMedalResponse.expiresAt,
                 )
-            d_2.a(currentBonusMedalResponse)
+            currentBonusMedalResponse.await()
         }
         return bonusMedalResponse
     }

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.libs.InstallTimeProvider;
 import com.lorvibex.domain.repository.AppPrefsRepository;
@@ -10,14 +10,14 @@ import com.lorvibex.domain.repository.BonusMedalRepository;
  * Each get() resolves the medal repository, prefs repository and install time providers, in that
  * order, and returns a new BonusMedalServiceImpl.
  */
-public final class BonusMedalServiceImpl_Factory implements d_2 {
-    private final d_2<BonusMedalRepository> bonusMedalRepositoryProvider;
+public final class BonusMedalServiceImpl_Factory implements Provider {
+    private final Provider<BonusMedalRepository> bonusMedalRepositoryProvider;
 
-    private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+    private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-    private final d_2<InstallTimeProvider> installTimeProvider;
+    private final Provider<InstallTimeProvider> installTimeProvider;
 
-    public BonusMedalServiceImpl_Factory(d_2<BonusMedalRepository> bonusMedalRepositoryProvider, d_2<AppPrefsRepository> appPrefsRepositoryProvider, d_2<InstallTimeProvider> installTimeProvider) {
+    public BonusMedalServiceImpl_Factory(Provider<BonusMedalRepository> bonusMedalRepositoryProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider, Provider<InstallTimeProvider> installTimeProvider) {
         this.bonusMedalRepositoryProvider = bonusMedalRepositoryProvider;
         this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
         this.installTimeProvider = installTimeProvider;
@@ -29,14 +29,14 @@ public final class BonusMedalServiceImpl_Factory implements d_2 {
     }
 
     /**
-     * Wraps each cd.a_2 with Lb.e_2.a before storing it. The d_2 overload below stores its
+     * Wraps each javax.inject.Provider with dagger.internal.Providers.asDaggerProvider before storing it. The Provider overload below stores its
      * providers as given.
      */
-    public static BonusMedalServiceImpl_Factory create(cd.a_2<BonusMedalRepository> bonusMedalRepositoryProvider, cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider, cd.a_2<InstallTimeProvider> installTimeProvider) {
-        return new BonusMedalServiceImpl_Factory(Lb.e_2.a(bonusMedalRepositoryProvider), Lb.e_2.a(appPrefsRepositoryProvider), Lb.e_2.a(installTimeProvider));
+    public static BonusMedalServiceImpl_Factory create(javax.inject.Provider<BonusMedalRepository> bonusMedalRepositoryProvider, javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider, javax.inject.Provider<InstallTimeProvider> installTimeProvider) {
+        return new BonusMedalServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(bonusMedalRepositoryProvider), dagger.internal.Providers.asDaggerProvider(appPrefsRepositoryProvider), dagger.internal.Providers.asDaggerProvider(installTimeProvider));
     }
 
-    public static BonusMedalServiceImpl_Factory create(d_2<BonusMedalRepository> bonusMedalRepositoryProvider, d_2<AppPrefsRepository> appPrefsRepositoryProvider, d_2<InstallTimeProvider> installTimeProvider) {
+    public static BonusMedalServiceImpl_Factory create(Provider<BonusMedalRepository> bonusMedalRepositoryProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider, Provider<InstallTimeProvider> installTimeProvider) {
         return new BonusMedalServiceImpl_Factory(bonusMedalRepositoryProvider, appPrefsRepositoryProvider, installTimeProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.lorvibex.domain.service
 
-import app.lambda.d_2
 import com.lorvibex.domain.model.Announcement
 import com.lorvibex.domain.repository.BookshelfRepository
+import kotlinx.coroutines.rx3.await
 
 class BookshelfServiceImpl(
     private val bookshelfRepository: BookshelfRepository,
@@ -13,7 +13,7 @@ class BookshelfServiceImpl(
         // Any failure yields null, including random() on an empty list when none is open.
         return runCatching {
             val announcements = bookshelfRepository.findBrowsingHistoryAnnouncements()
-            val now = d_2.b(serverTimeService.getServerTime()).time
+            val now = serverTimeService.getServerTime().await().time
             // Both ends are inclusive. When several are open, one is picked at random on each
             // call.
             announcements.filter { it.opensAt <= now && now <= it.closesAt }.random()

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.repository.BookshelfRepository;
 
@@ -8,12 +8,12 @@ import com.lorvibex.domain.repository.BookshelfRepository;
  * Each get() builds a new BookshelfServiceImpl from the repository provider, then the server time
  * provider.
  */
-public final class BookshelfServiceImpl_Factory implements d_2 {
-    private final d_2<BookshelfRepository> bookshelfRepositoryProvider;
+public final class BookshelfServiceImpl_Factory implements Provider {
+    private final Provider<BookshelfRepository> bookshelfRepositoryProvider;
 
-    private final d_2<ServerTimeService> serverTimeServiceProvider;
+    private final Provider<ServerTimeService> serverTimeServiceProvider;
 
-    public BookshelfServiceImpl_Factory(d_2<BookshelfRepository> bookshelfRepositoryProvider, d_2<ServerTimeService> serverTimeServiceProvider) {
+    public BookshelfServiceImpl_Factory(Provider<BookshelfRepository> bookshelfRepositoryProvider, Provider<ServerTimeService> serverTimeServiceProvider) {
         this.bookshelfRepositoryProvider = bookshelfRepositoryProvider;
         this.serverTimeServiceProvider = serverTimeServiceProvider;
     }
@@ -24,14 +24,14 @@ public final class BookshelfServiceImpl_Factory implements d_2 {
     }
 
     /**
-     * The cd.a_2 overload runs both arguments through Lb.e_2.a. The d_2 overload passes them
+     * The javax.inject.Provider overload runs both arguments through dagger.internal.Providers.asDaggerProvider. The Provider overload passes them
      * straight through.
      */
-    public static BookshelfServiceImpl_Factory create(cd.a_2<BookshelfRepository> bookshelfRepositoryProvider, cd.a_2<ServerTimeService> serverTimeServiceProvider) {
-        return new BookshelfServiceImpl_Factory(Lb.e_2.a(bookshelfRepositoryProvider), Lb.e_2.a(serverTimeServiceProvider));
+    public static BookshelfServiceImpl_Factory create(javax.inject.Provider<BookshelfRepository> bookshelfRepositoryProvider, javax.inject.Provider<ServerTimeService> serverTimeServiceProvider) {
+        return new BookshelfServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(bookshelfRepositoryProvider), dagger.internal.Providers.asDaggerProvider(serverTimeServiceProvider));
     }
 
-    public static BookshelfServiceImpl_Factory create(d_2<BookshelfRepository> bookshelfRepositoryProvider, d_2<ServerTimeService> serverTimeServiceProvider) {
+    public static BookshelfServiceImpl_Factory create(Provider<BookshelfRepository> bookshelfRepositoryProvider, Provider<ServerTimeService> serverTimeServiceProvider) {
         return new BookshelfServiceImpl_Factory(bookshelfRepositoryProvider, serverTimeServiceProvider);
     }
 

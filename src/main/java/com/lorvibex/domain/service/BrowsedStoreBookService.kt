@@ -3,8 +3,8 @@ package com.lorvibex.domain.service
 import com.lorvibex.data.entity.store.StoreTitleContentDetailEntity
 import com.lorvibex.data.entity.store.StoreTitleContentEntity
 import com.lorvibex.domain.model.store.detail.BrowsedStoreBook
-import yc.b_2
-import yc.h_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 
 interface BrowsedStoreBookService {
     /**

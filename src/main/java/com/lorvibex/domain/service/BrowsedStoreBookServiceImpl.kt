@@ -4,8 +4,8 @@ import com.lorvibex.data.entity.store.StoreTitleContentDetailEntity
 import com.lorvibex.data.entity.store.StoreTitleContentEntity
 import com.lorvibex.domain.model.store.detail.BrowsedStoreBook
 import com.lorvibex.domain.repository.BrowsedStoreBookRepository
-import yc.b_2
-import yc.h_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 
 /**
  * Both insert overloads trim to this cap, so browsing history keeps at most 30 books.
@@ -28,7 +28,7 @@ class BrowsedStoreBookServiceImpl constructor(
             latestContent,
             index,
             titleName,
-        ).c(
+        ).andThen(
             browsedStoreBookRepository.deleteBrowsedStoreBooksIfOverLimit(MAX_BROWSED_STORE_BOOKS)
         )
     }
@@ -38,7 +38,7 @@ class BrowsedStoreBookServiceImpl constructor(
         // inserts.
         return browsedStoreBookRepository.insertBrowsedStoreBook(
             storeBook
-        ).c(
+        ).andThen(
             browsedStoreBookRepository.deleteBrowsedStoreBooksIfOverLimit(MAX_BROWSED_STORE_BOOKS)
         )
     }

@@ -1,16 +1,16 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.repository.BrowsedStoreBookRepository;
 
 /**
  * Each get() returns a new BrowsedStoreBookServiceImpl built from the single repository provider.
  */
-public final class BrowsedStoreBookServiceImpl_Factory implements d_2 {
-    private final d_2<BrowsedStoreBookRepository> browsedStoreBookRepositoryProvider;
+public final class BrowsedStoreBookServiceImpl_Factory implements Provider {
+    private final Provider<BrowsedStoreBookRepository> browsedStoreBookRepositoryProvider;
 
-    public BrowsedStoreBookServiceImpl_Factory(d_2<BrowsedStoreBookRepository> browsedStoreBookRepositoryProvider) {
+    public BrowsedStoreBookServiceImpl_Factory(Provider<BrowsedStoreBookRepository> browsedStoreBookRepositoryProvider) {
         this.browsedStoreBookRepositoryProvider = browsedStoreBookRepositoryProvider;
     }
 
@@ -20,13 +20,13 @@ public final class BrowsedStoreBookServiceImpl_Factory implements d_2 {
     }
 
     /**
-     * Runs the argument through Lb.e_2.a. The d_2 overload below stores it unchanged.
+     * Runs the argument through dagger.internal.Providers.asDaggerProvider. The Provider overload below stores it unchanged.
      */
-    public static BrowsedStoreBookServiceImpl_Factory create(cd.a_2<BrowsedStoreBookRepository> browsedStoreBookRepositoryProvider) {
-        return new BrowsedStoreBookServiceImpl_Factory(Lb.e_2.a(browsedStoreBookRepositoryProvider));
+    public static BrowsedStoreBookServiceImpl_Factory create(javax.inject.Provider<BrowsedStoreBookRepository> browsedStoreBookRepositoryProvider) {
+        return new BrowsedStoreBookServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(browsedStoreBookRepositoryProvider));
     }
 
-    public static BrowsedStoreBookServiceImpl_Factory create(d_2<BrowsedStoreBookRepository> browsedStoreBookRepositoryProvider) {
+    public static BrowsedStoreBookServiceImpl_Factory create(Provider<BrowsedStoreBookRepository> browsedStoreBookRepositoryProvider) {
         return new BrowsedStoreBookServiceImpl_Factory(browsedStoreBookRepositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.repository.CoinHistoryRepository;
 
@@ -8,10 +8,10 @@ import com.lorvibex.domain.repository.CoinHistoryRepository;
  * Each get() builds a new CoinHistoryServiceImpl, so callers never share an instance through this
  * factory.
  */
-public final class CoinHistoryServiceImpl_Factory implements d_2 {
-    private final d_2<CoinHistoryRepository> coinHistoryRepositoryProvider;
+public final class CoinHistoryServiceImpl_Factory implements Provider {
+    private final Provider<CoinHistoryRepository> coinHistoryRepositoryProvider;
 
-    public CoinHistoryServiceImpl_Factory(d_2<CoinHistoryRepository> coinHistoryRepositoryProvider) {
+    public CoinHistoryServiceImpl_Factory(Provider<CoinHistoryRepository> coinHistoryRepositoryProvider) {
         this.coinHistoryRepositoryProvider = coinHistoryRepositoryProvider;
     }
 
@@ -21,13 +21,13 @@ public final class CoinHistoryServiceImpl_Factory implements d_2 {
     }
 
     /**
-     * Passes the argument through Lb.e_2.a. The d_2 overload below keeps it as given.
+     * Passes the argument through dagger.internal.Providers.asDaggerProvider. The Provider overload below keeps it as given.
      */
-    public static CoinHistoryServiceImpl_Factory create(cd.a_2<CoinHistoryRepository> coinHistoryRepositoryProvider) {
-        return new CoinHistoryServiceImpl_Factory(Lb.e_2.a(coinHistoryRepositoryProvider));
+    public static CoinHistoryServiceImpl_Factory create(javax.inject.Provider<CoinHistoryRepository> coinHistoryRepositoryProvider) {
+        return new CoinHistoryServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(coinHistoryRepositoryProvider));
     }
 
-    public static CoinHistoryServiceImpl_Factory create(d_2<CoinHistoryRepository> coinHistoryRepositoryProvider) {
+    public static CoinHistoryServiceImpl_Factory create(Provider<CoinHistoryRepository> coinHistoryRepositoryProvider) {
         return new CoinHistoryServiceImpl_Factory(coinHistoryRepositoryProvider);
     }
 

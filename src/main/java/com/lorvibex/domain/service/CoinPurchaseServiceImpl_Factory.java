@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 import com.lorvibex.domain.repository.CoinPurchaseRepository;
@@ -9,19 +9,19 @@ import com.lorvibex.userproperty.UserPropertyManager;
 
 /**
  * Each get() builds a new CoinPurchaseServiceImpl. The four dependencies are read from the stored
- * d_2 fields at that call, not when the factory is constructed.
+ * Provider fields at that call, not when the factory is constructed.
  */
-public final class CoinPurchaseServiceImpl_Factory implements d_2 {
-    private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
-    private final d_2<CoinPurchaseRepository> coinPurchaseRepositoryProvider;
-    private final d_2<UserPropertyManager> userPropertyManagerProvider;
-    private final d_2<UserRepository> userRepositoryProvider;
+public final class CoinPurchaseServiceImpl_Factory implements Provider {
+    private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
+    private final Provider<CoinPurchaseRepository> coinPurchaseRepositoryProvider;
+    private final Provider<UserPropertyManager> userPropertyManagerProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     /**
      * The parameter order (purchase repository, prefs, user, property manager) differs from the
      * field order. All four types differ, so a swapped argument fails to compile.
      */
-    public CoinPurchaseServiceImpl_Factory(d_2<CoinPurchaseRepository> provider, d_2<AppPrefsRepository> provider2, d_2<UserRepository> provider3, d_2<UserPropertyManager> provider4) {
+    public CoinPurchaseServiceImpl_Factory(Provider<CoinPurchaseRepository> provider, Provider<AppPrefsRepository> provider2, Provider<UserRepository> provider3, Provider<UserPropertyManager> provider4) {
         this.coinPurchaseRepositoryProvider = provider;
         this.appPrefsRepositoryProvider = provider2;
         this.userRepositoryProvider = provider3;
@@ -29,18 +29,18 @@ public final class CoinPurchaseServiceImpl_Factory implements d_2 {
     }
 
     /**
-     * Each cd.a_2 passes through Lb.e_2.a so it can be stored as a d_2. The d_2 overload stores
+     * Each javax.inject.Provider passes through dagger.internal.Providers.asDaggerProvider so it can be stored as a Provider. The Provider overload stores
      * its arguments unchanged.
      */
-    public static CoinPurchaseServiceImpl_Factory create(cd.a_2<CoinPurchaseRepository> javaxProvider, cd.a_2<AppPrefsRepository> javaxProvider2, cd.a_2<UserRepository> javaxProvider3, cd.a_2<UserPropertyManager> javaxProvider4) {
-        return new CoinPurchaseServiceImpl_Factory(Lb.e_2.a(javaxProvider), Lb.e_2.a(javaxProvider2), Lb.e_2.a(javaxProvider3), Lb.e_2.a(javaxProvider4));
+    public static CoinPurchaseServiceImpl_Factory create(javax.inject.Provider<CoinPurchaseRepository> javaxProvider, javax.inject.Provider<AppPrefsRepository> javaxProvider2, javax.inject.Provider<UserRepository> javaxProvider3, javax.inject.Provider<UserPropertyManager> javaxProvider4) {
+        return new CoinPurchaseServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(javaxProvider), dagger.internal.Providers.asDaggerProvider(javaxProvider2), dagger.internal.Providers.asDaggerProvider(javaxProvider3), dagger.internal.Providers.asDaggerProvider(javaxProvider4));
     }
 
     public static CoinPurchaseServiceImpl newInstance(CoinPurchaseRepository coinPurchaseRepository, AppPrefsRepository appPrefsRepository, UserRepository userRepository, UserPropertyManager userPropertyManager) {
         return new CoinPurchaseServiceImpl(coinPurchaseRepository, appPrefsRepository, userRepository, userPropertyManager);
     }
 
-    public static CoinPurchaseServiceImpl_Factory create(d_2<CoinPurchaseRepository> provider, d_2<AppPrefsRepository> provider2, d_2<UserRepository> provider3, d_2<UserPropertyManager> provider4) {
+    public static CoinPurchaseServiceImpl_Factory create(Provider<CoinPurchaseRepository> provider, Provider<AppPrefsRepository> provider2, Provider<UserRepository> provider3, Provider<UserPropertyManager> provider4) {
         return new CoinPurchaseServiceImpl_Factory(provider, provider2, provider3, provider4);
     }
 

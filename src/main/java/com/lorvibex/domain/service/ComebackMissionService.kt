@@ -21,7 +21,7 @@ interface ComebackMissionService {
      * @param readType 閲覧したコンテンツの読み取りタイプ
      * @return 閲覧したコンテンツに対応する復帰ミッションステップ
      */
-    suspend fun getAchievableComebackMissionStep(readType: FreemiumComicReadType): Result<AchievableStepOnViewer>
+    suspend fun getAchievableComebackMissionStep(freemiumComicReadType: FreemiumComicReadType): Result<AchievableStepOnViewer?>
 
     /**
      * 復帰ミッションステップの獲得を実行する
@@ -54,7 +54,7 @@ interface ComebackMissionService {
     /**
      * ローカルの復帰ミッションを取得する
      */
-    suspend fun getLocalComebackMission(): ComebackMission
+    suspend fun getLocalComebackMission(): ComebackMission?
 
     /*******************************************************************
      * 復帰キャンペーンのアクティブ状態に関するメソッド群                  *

@@ -95,7 +95,7 @@ class ComebackMissionServiceImpl(
     }
 
     override fun getDeadlineLabel(deadline: Long): DeadlineLabel? {
-        val today = startOfDay(currentDateProvider.provide())
+        val today = currentDateProvider.provide().startOfDay()
 
         val tomorrow = today.plusDays(1)
         val dayAfterTomorrow = today.plusDays(2)
@@ -121,7 +121,7 @@ class ComebackMissionServiceImpl(
 
     override suspend fun syncComebackMissionStatus() {
         val now = currentDateProvider.provide()
-        val lastCheckedAt = appPrefsRepository.getComebackMissionLastCheckedAt()
+        val lastCheckedAt = appPrefsRepository.comebackMissionLastCheckedAt
 
         // NOTE: 未確認（`lastCheckedAt == 0`）または、最終チェックが前月1日より前の場合のみ取得
         if (lastCheckedAt == 0L || hasUnusedMonth(lastCheckedAt, now)) {
@@ -131,13 +131,13 @@ class ComebackMissionServiceImpl(
         } else {
             // Moving the checked time forward here restarts the unused-month window without
             // fetching.
-            appPrefsRepository.setComebackMissionLastCheckedAt(now.time)
+            appPrefsRepository.comebackMissionLastCheckedAt = now.time
         }
     }
 
     override suspend fun updateLocalComebackMission(mission: ComebackMission) {
         comebackMissionRepository.updateLocalComebackMission(mission)
-        appPrefsRepository.setComebackMissionLastCheckedAt(currentDateProvider.provide().time)
+        appPrefsRepository.comebackMissionLastCheckedAt = currentDateProvider.provide().time
     }
 
     private suspend fun controlNotificationByAchievedStep(step: ComebackMissionStep, closesAt: Long) {
@@ -214,7 +214,7 @@ class ComebackMissionServiceImpl(
                 ComebackMissionAchieve.ItemType.SP_MEDAL -> {
                     // totalCount is the new total, so it replaces the stored value rather than
                     // adding to it.
-                    appPrefsRepository.setSpMedalCount(item.totalCount)
+                    appPrefsRepository.spMedalCount = item.totalCount
                     /**
                      * NOTE: ローカルの SP メダル数の数値を利用者プロパティにも反映
                      */

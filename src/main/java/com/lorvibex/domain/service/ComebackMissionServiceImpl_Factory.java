@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 import com.lorvibex.domain.repository.ComebackMissionRepository;
@@ -8,22 +8,22 @@ import com.lorvibex.userproperty.UserPropertyManager;
 
 /**
  * Every get() yields a new ComebackMissionServiceImpl. It is built from six values fetched from
- * the stored d_2 fields during that same call.
+ * the stored Provider fields during that same call.
  */
-public final class ComebackMissionServiceImpl_Factory implements d_2 {
-    private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
-    private final d_2<ComebackMissionRepository> comebackMissionRepositoryProvider;
-    private final d_2<CurrentDateProvider> currentDateProvider;
-    private final d_2<ComebackMissionNotificationService> notificationServiceProvider;
-    private final d_2<PremiumTicketService> premiumTicketServiceProvider;
-    private final d_2<UserPropertyManager> userPropertyManagerProvider;
+public final class ComebackMissionServiceImpl_Factory implements Provider {
+    private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
+    private final Provider<ComebackMissionRepository> comebackMissionRepositoryProvider;
+    private final Provider<CurrentDateProvider> currentDateProvider;
+    private final Provider<ComebackMissionNotificationService> notificationServiceProvider;
+    private final Provider<PremiumTicketService> premiumTicketServiceProvider;
+    private final Provider<UserPropertyManager> userPropertyManagerProvider;
 
     /**
      * Arguments arrive as prefs, mission repository, date, ticket, property manager, then
      * notification service. The notification field is declared second but assigned last, so match
      * arguments by name, not by position.
      */
-    public ComebackMissionServiceImpl_Factory(d_2<AppPrefsRepository> provider, d_2<ComebackMissionRepository> provider2, d_2<CurrentDateProvider> provider3, d_2<PremiumTicketService> provider4, d_2<UserPropertyManager> provider5, d_2<ComebackMissionNotificationService> provider6) {
+    public ComebackMissionServiceImpl_Factory(Provider<AppPrefsRepository> provider, Provider<ComebackMissionRepository> provider2, Provider<CurrentDateProvider> provider3, Provider<PremiumTicketService> provider4, Provider<UserPropertyManager> provider5, Provider<ComebackMissionNotificationService> provider6) {
         this.appPrefsRepositoryProvider = provider;
         this.comebackMissionRepositoryProvider = provider2;
         this.currentDateProvider = provider3;
@@ -34,10 +34,10 @@ public final class ComebackMissionServiceImpl_Factory implements d_2 {
 
     /**
      * This takes the same six arguments in the constructor's order. Each one passes through
-     * Lb.e_2.a to become a d_2.
+     * dagger.internal.Providers.asDaggerProvider to become a Provider.
      */
-    public static ComebackMissionServiceImpl_Factory create(cd.a_2<AppPrefsRepository> javaxProvider, cd.a_2<ComebackMissionRepository> javaxProvider2, cd.a_2<CurrentDateProvider> javaxProvider3, cd.a_2<PremiumTicketService> javaxProvider4, cd.a_2<UserPropertyManager> javaxProvider5, cd.a_2<ComebackMissionNotificationService> javaxProvider6) {
-        return new ComebackMissionServiceImpl_Factory(Lb.e_2.a(javaxProvider), Lb.e_2.a(javaxProvider2), Lb.e_2.a(javaxProvider3), Lb.e_2.a(javaxProvider4), Lb.e_2.a(javaxProvider5), Lb.e_2.a(javaxProvider6));
+    public static ComebackMissionServiceImpl_Factory create(javax.inject.Provider<AppPrefsRepository> javaxProvider, javax.inject.Provider<ComebackMissionRepository> javaxProvider2, javax.inject.Provider<CurrentDateProvider> javaxProvider3, javax.inject.Provider<PremiumTicketService> javaxProvider4, javax.inject.Provider<UserPropertyManager> javaxProvider5, javax.inject.Provider<ComebackMissionNotificationService> javaxProvider6) {
+        return new ComebackMissionServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(javaxProvider), dagger.internal.Providers.asDaggerProvider(javaxProvider2), dagger.internal.Providers.asDaggerProvider(javaxProvider3), dagger.internal.Providers.asDaggerProvider(javaxProvider4), dagger.internal.Providers.asDaggerProvider(javaxProvider5), dagger.internal.Providers.asDaggerProvider(javaxProvider6));
     }
 
     /**
@@ -48,7 +48,7 @@ public final class ComebackMissionServiceImpl_Factory implements d_2 {
         return new ComebackMissionServiceImpl(appPrefsRepository, comebackMissionRepository, currentDateProvider2, premiumTicketService, userPropertyManager, comebackMissionNotificationService);
     }
 
-    public static ComebackMissionServiceImpl_Factory create(d_2<AppPrefsRepository> provider, d_2<ComebackMissionRepository> provider2, d_2<CurrentDateProvider> provider3, d_2<PremiumTicketService> provider4, d_2<UserPropertyManager> provider5, d_2<ComebackMissionNotificationService> provider6) {
+    public static ComebackMissionServiceImpl_Factory create(Provider<AppPrefsRepository> provider, Provider<ComebackMissionRepository> provider2, Provider<CurrentDateProvider> provider3, Provider<PremiumTicketService> provider4, Provider<UserPropertyManager> provider5, Provider<ComebackMissionNotificationService> provider6) {
         return new ComebackMissionServiceImpl_Factory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -1,33 +1,33 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 
 /**
  * Each get() constructs a fresh CommentGuidelineServiceImpl and fetches the AppPrefsRepository
- * again from the stored d_2.
+ * again from the stored Provider.
  */
-public final class CommentGuidelineServiceImpl_Factory implements d_2 {
-    private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+public final class CommentGuidelineServiceImpl_Factory implements Provider {
+    private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-    public CommentGuidelineServiceImpl_Factory(d_2<AppPrefsRepository> provider) {
+    public CommentGuidelineServiceImpl_Factory(Provider<AppPrefsRepository> provider) {
         this.appPrefsRepositoryProvider = provider;
     }
 
     /**
-     * This cd.a_2 overload passes its argument through Lb.e_2.a. The d_2 overload stores it
+     * This javax.inject.Provider overload passes its argument through dagger.internal.Providers.asDaggerProvider. The Provider overload stores it
      * unchanged.
      */
-    public static CommentGuidelineServiceImpl_Factory create(cd.a_2<AppPrefsRepository> javaxProvider) {
-        return new CommentGuidelineServiceImpl_Factory(Lb.e_2.a(javaxProvider));
+    public static CommentGuidelineServiceImpl_Factory create(javax.inject.Provider<AppPrefsRepository> javaxProvider) {
+        return new CommentGuidelineServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(javaxProvider));
     }
 
     public static CommentGuidelineServiceImpl newInstance(AppPrefsRepository appPrefsRepository) {
         return new CommentGuidelineServiceImpl(appPrefsRepository);
     }
 
-    public static CommentGuidelineServiceImpl_Factory create(d_2<AppPrefsRepository> provider) {
+    public static CommentGuidelineServiceImpl_Factory create(Provider<AppPrefsRepository> provider) {
         return new CommentGuidelineServiceImpl_Factory(provider);
     }
 

@@ -9,7 +9,7 @@ interface DailyBonusRewardService {
      * Returns a Completable built from a Single by flatMapCompletable; nothing runs until
      * subscribed.
      */
-    fun receiveReward(rewardType: RewardType): SingleFlatMapCompletable
+    fun receiveReward(rewardType: RewardType): SingleFlatMapCompletable<*>
 
     fun isBonusAvailable(): Boolean
     fun isBonusReceived(): Boolean

@@ -9,7 +9,7 @@ interface DataSyncer {
     /**
      * 同期の状態を観察する
      */
-    fun getSyncState(): StateFlow<SyncState>
+    val syncState: StateFlow<SyncState>
 
     /**
      * 同期を開始する

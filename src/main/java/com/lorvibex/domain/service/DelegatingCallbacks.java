@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import Ec.h_2;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import android.graphics.ColorSpace;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves five callback interfaces, and only apply looks at kind. The other methods cast
  * target whatever kind is set, so the target must fit the interface this instance is used through.
  */
-public final class DelegatingCallbacks implements Ec.g_2, SwipeRefreshLayout.OnRefreshListener, h_2, q0.i_2, p.a_2 {
+public final class DelegatingCallbacks implements io.reactivex.rxjava3.functions.Function, SwipeRefreshLayout.OnRefreshListener, Predicate, q0.i_2, androidx.arch.core.util.Function {
     public final int kind;
     public final Object target;
 
@@ -46,7 +46,7 @@ public final class DelegatingCallbacks implements Ec.g_2, SwipeRefreshLayout.OnR
             // and the argument a List.
             default: {
                 Function1 function = (Function1)this.target;
-                return s3.D_2.b((List)object, function);
+                return androidx.paging.DataSource.b((List)object, function);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface DeleteStoreBookService {
     /**

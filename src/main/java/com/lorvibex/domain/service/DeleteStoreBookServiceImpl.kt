@@ -1,9 +1,9 @@
 package com.lorvibex.domain.service
 
 import com.lorvibex.domain.repository.PurchasedStoreBooksLocalRepository
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import kotlinx.coroutines.rx2.await
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.rx3.await
 
 /**
  * At most 4 contents are deleted in parallel.
@@ -48,7 +48,7 @@ class DeleteStoreBookServiceImpl(
         deleteDownloadedStoreBooks(downloadedContentIds)
             .await()
         purchasedStoreBooksLocalRepository.deleteStoreBookTitlesFromBookshelf(
-            contentIds = contentIds,
+            storeTitleIds = contentIds,
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import F0.i0_2;
+import androidx.compose.ui.layout.Placeable;
 
 import com.lorvibex.domain.model.User;
 import com.lorvibex.presentation.menu.login.LoginFragment;
@@ -38,8 +38,8 @@ public final class DispatchFunction implements Function1 {
             case 2:
                 return StorePurchaseHistoryViewModel.applyRefreshing((StorePurchaseHistoryViewModel) this.target, (Boolean) obj);
             default:
-                i0_2.a_2 item = (i0_2.a_2) obj;
-                i0_2.a_2.d((i0_2) this.target, 0, 0, item);
+                Placeable.a_2 item = (Placeable.a_2) obj;
+                Placeable.a_2.d((Placeable) this.target, 0, 0, item);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package com.lorvibex.domain.service;
 
-import collections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.domain.model.User;
 import com.lorvibex.presentation.freemium.detail.episode.section.EpisodeItemKt;
@@ -13,11 +13,11 @@ import com.lorvibex.presentation.store.bookshelf.comics.ComicsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import tasks.Continuation;
+import kotlin.coroutines.Continuation;
 
-import text.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * One Function1 type serves several callbacks. kind picks which static call runs, and target is

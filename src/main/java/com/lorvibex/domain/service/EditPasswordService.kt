@@ -6,5 +6,5 @@ interface EditPasswordService {
     /**
      * password is the current password; failures surface through the Completable.
      */
-    fun editPassword(password: String, newPassword: String): Completable
+    fun editPassword(currentPassword: String, newPassword: String): Completable
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.helper.CoroutineJobExecutor;
 import com.lorvibex.domain.libs.AppDateFormatterProvider;
@@ -9,22 +9,22 @@ import com.lorvibex.domain.repository.FreemiumReadComicsRepository;
 
 /**
  * Each get() builds a new EngageReadServiceImpl. All six dependencies are fetched again from the
- * stored d_2 fields in constructor order, starting with the date provider.
+ * stored Provider fields in constructor order, starting with the date provider.
  */
-public final class EngageReadServiceImpl_Factory implements d_2 {
-    private final d_2<AppDateFormatterProvider> appDateFormatterProvider;
-    private final d_2<CoroutineJobExecutor> coroutineJobExecutorProvider;
-    private final d_2<CrashlyticsService> crashlyticsServiceProvider;
-    private final d_2<CurrentDateProvider> currentDateProvider;
-    private final d_2<EngageReadRepository> engageReadRepositoryProvider;
-    private final d_2<FreemiumReadComicsRepository> freemiumReadComicsRepositoryProvider;
+public final class EngageReadServiceImpl_Factory implements Provider {
+    private final Provider<AppDateFormatterProvider> appDateFormatterProvider;
+    private final Provider<CoroutineJobExecutor> coroutineJobExecutorProvider;
+    private final Provider<CrashlyticsService> crashlyticsServiceProvider;
+    private final Provider<CurrentDateProvider> currentDateProvider;
+    private final Provider<EngageReadRepository> engageReadRepositoryProvider;
+    private final Provider<FreemiumReadComicsRepository> freemiumReadComicsRepositoryProvider;
 
     /**
      * The parameter order is date, engage repository, freemium repository, formatter, crashlytics,
      * then job executor, which differs from the field order. Every type differs, so a swap is
      * caught at compile time.
      */
-    public EngageReadServiceImpl_Factory(d_2<CurrentDateProvider> provider, d_2<EngageReadRepository> provider2, d_2<FreemiumReadComicsRepository> provider3, d_2<AppDateFormatterProvider> provider4, d_2<CrashlyticsService> provider5, d_2<CoroutineJobExecutor> provider6) {
+    public EngageReadServiceImpl_Factory(Provider<CurrentDateProvider> provider, Provider<EngageReadRepository> provider2, Provider<FreemiumReadComicsRepository> provider3, Provider<AppDateFormatterProvider> provider4, Provider<CrashlyticsService> provider5, Provider<CoroutineJobExecutor> provider6) {
         this.currentDateProvider = provider;
         this.engageReadRepositoryProvider = provider2;
         this.freemiumReadComicsRepositoryProvider = provider3;
@@ -34,11 +34,11 @@ public final class EngageReadServiceImpl_Factory implements d_2 {
     }
 
     /**
-     * This takes the same order as the constructor. Each cd.a_2 goes through Lb.e_2.a to become a
-     * d_2.
+     * This takes the same order as the constructor. Each javax.inject.Provider goes through dagger.internal.Providers.asDaggerProvider to become a
+     * Provider.
      */
-    public static EngageReadServiceImpl_Factory create(cd.a_2<CurrentDateProvider> javaxProvider, cd.a_2<EngageReadRepository> javaxProvider2, cd.a_2<FreemiumReadComicsRepository> javaxProvider3, cd.a_2<AppDateFormatterProvider> javaxProvider4, cd.a_2<CrashlyticsService> javaxProvider5, cd.a_2<CoroutineJobExecutor> javaxProvider6) {
-        return new EngageReadServiceImpl_Factory(Lb.e_2.a(javaxProvider), Lb.e_2.a(javaxProvider2), Lb.e_2.a(javaxProvider3), Lb.e_2.a(javaxProvider4), Lb.e_2.a(javaxProvider5), Lb.e_2.a(javaxProvider6));
+    public static EngageReadServiceImpl_Factory create(javax.inject.Provider<CurrentDateProvider> javaxProvider, javax.inject.Provider<EngageReadRepository> javaxProvider2, javax.inject.Provider<FreemiumReadComicsRepository> javaxProvider3, javax.inject.Provider<AppDateFormatterProvider> javaxProvider4, javax.inject.Provider<CrashlyticsService> javaxProvider5, javax.inject.Provider<CoroutineJobExecutor> javaxProvider6) {
+        return new EngageReadServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(javaxProvider), dagger.internal.Providers.asDaggerProvider(javaxProvider2), dagger.internal.Providers.asDaggerProvider(javaxProvider3), dagger.internal.Providers.asDaggerProvider(javaxProvider4), dagger.internal.Providers.asDaggerProvider(javaxProvider5), dagger.internal.Providers.asDaggerProvider(javaxProvider6));
     }
 
     /**
@@ -49,7 +49,7 @@ public final class EngageReadServiceImpl_Factory implements d_2 {
         return new EngageReadServiceImpl(currentDateProvider2, engageReadRepository, freemiumReadComicsRepository, appDateFormatterProvider2, crashlyticsService, coroutineJobExecutor);
     }
 
-    public static EngageReadServiceImpl_Factory create(d_2<CurrentDateProvider> provider, d_2<EngageReadRepository> provider2, d_2<FreemiumReadComicsRepository> provider3, d_2<AppDateFormatterProvider> provider4, d_2<CrashlyticsService> provider5, d_2<CoroutineJobExecutor> provider6) {
+    public static EngageReadServiceImpl_Factory create(Provider<CurrentDateProvider> provider, Provider<EngageReadRepository> provider2, Provider<FreemiumReadComicsRepository> provider3, Provider<AppDateFormatterProvider> provider4, Provider<CrashlyticsService> provider5, Provider<CoroutineJobExecutor> provider6) {
         return new EngageReadServiceImpl_Factory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

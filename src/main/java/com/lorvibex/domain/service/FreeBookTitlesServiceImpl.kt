@@ -3,7 +3,7 @@ package com.lorvibex.domain.service
 import com.lorvibex.data.entity.v2.ListItemFreemiumBookTitleEntity
 import com.lorvibex.domain.repository.FreeBookTitlesListRepository
 import com.lorvibex.domain.value.RankingType
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 class FreeBookTitlesServiceImpl(
     private val freeBookTitlesListRepository: FreeBookTitlesListRepository

@@ -1,33 +1,33 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.repository.FreeBookTitlesListRepository;
 
 /**
  * Every get() returns a new FreeBookTitlesServiceImpl and fetches the repository from the stored
- * d_2 again.
+ * Provider again.
  */
-public final class FreeBookTitlesServiceImpl_Factory implements d_2 {
-    private final d_2<FreeBookTitlesListRepository> freeBookTitlesListRepositoryProvider;
+public final class FreeBookTitlesServiceImpl_Factory implements Provider {
+    private final Provider<FreeBookTitlesListRepository> freeBookTitlesListRepositoryProvider;
 
-    public FreeBookTitlesServiceImpl_Factory(d_2<FreeBookTitlesListRepository> provider) {
+    public FreeBookTitlesServiceImpl_Factory(Provider<FreeBookTitlesListRepository> provider) {
         this.freeBookTitlesListRepositoryProvider = provider;
     }
 
     /**
-     * The cd.a_2 goes through Lb.e_2.a before storage. The d_2 overload keeps its argument as
+     * The javax.inject.Provider goes through dagger.internal.Providers.asDaggerProvider before storage. The Provider overload keeps its argument as
      * given.
      */
-    public static FreeBookTitlesServiceImpl_Factory create(cd.a_2<FreeBookTitlesListRepository> javaxProvider) {
-        return new FreeBookTitlesServiceImpl_Factory(Lb.e_2.a(javaxProvider));
+    public static FreeBookTitlesServiceImpl_Factory create(javax.inject.Provider<FreeBookTitlesListRepository> javaxProvider) {
+        return new FreeBookTitlesServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(javaxProvider));
     }
 
     public static FreeBookTitlesServiceImpl newInstance(FreeBookTitlesListRepository freeBookTitlesListRepository) {
         return new FreeBookTitlesServiceImpl(freeBookTitlesListRepository);
     }
 
-    public static FreeBookTitlesServiceImpl_Factory create(d_2<FreeBookTitlesListRepository> provider) {
+    public static FreeBookTitlesServiceImpl_Factory create(Provider<FreeBookTitlesListRepository> provider) {
         return new FreeBookTitlesServiceImpl_Factory(provider);
     }
 

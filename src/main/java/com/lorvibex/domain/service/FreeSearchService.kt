@@ -1,7 +1,7 @@
 package com.lorvibex.domain.service
 
 import com.lorvibex.data.entity.v2.KeywordSearchBookTitlesEntity
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 interface FreeSearchService {
     /**

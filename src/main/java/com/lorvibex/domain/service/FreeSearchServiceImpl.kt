@@ -2,7 +2,7 @@ package com.lorvibex.domain.service
 
 import com.lorvibex.data.entity.v2.KeywordSearchBookTitlesEntity
 import com.lorvibex.domain.repository.FreeSearchRepository
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 class FreeSearchServiceImpl(
     private val freeSearchRepository: FreeSearchRepository

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import Xd.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import com.lorvibex.data.entity.v2.FreemiumBookTitleDetailEntity
 import com.lorvibex.domain.libs.AppDateFormatterProvider
 import com.lorvibex.domain.libs.DateFormatPattern

@@ -20,9 +20,8 @@ internal class FreemiumComicsMasterServiceImpl(
     override suspend fun execSync() {
         val allComics = freemiumComicsMasterRepository.findAllComics()
         freemiumComicsMasterRepository.storeAllComics(allComics)
-        appPrefsRepository.setLastSyncedComicsMasterDate(
+        appPrefsRepository.lastSyncedComicsMasterDate =
             currentDateProvider.currentDateString(DateFormatPattern.YYYYMMDDA)
-        )
     }
 
     /**
@@ -30,7 +29,7 @@ internal class FreemiumComicsMasterServiceImpl(
      */
     override suspend fun hasSynced(): Boolean {
         val current = currentDateProvider.currentDateString(DateFormatPattern.YYYYMMDDA)
-        val lastSynced = appPrefsRepository.getLastSyncedComicsMasterDate()
+        val lastSynced = appPrefsRepository.lastSyncedComicsMasterDate
         return current == lastSynced
     }
 }

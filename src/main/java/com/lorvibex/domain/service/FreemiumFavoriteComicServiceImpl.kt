@@ -63,10 +63,10 @@ class FreemiumFavoriteComicServiceImpl(
         }
     }
 
-    override fun getFavoriteComicsSortType(): StateFlow<FavoriteComicsSortType> =
-        appPrefsRepository.getFavoriteComicsSortTypeAsFlow()
+    override val favoriteComicsSortType: StateFlow<FavoriteComicsSortType>
+        get() = appPrefsRepository.favoriteComicsSortTypeAsFlow
 
     override fun changeSortType(sortType: FavoriteComicsSortType) {
-        appPrefsRepository.setFavoriteComicsSortType(sortType)
+        appPrefsRepository.favoriteComicsSortType = sortType
     }
 }

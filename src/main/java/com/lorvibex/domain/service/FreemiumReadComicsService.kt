@@ -4,8 +4,8 @@ import com.lorvibex.domain.model.ReadComicsCounts
 import com.lorvibex.domain.model.freemium.FreemiumAppealComicInfo
 import com.lorvibex.domain.model.freemium.FreemiumReadComicWithUpdateInfo
 import com.lorvibex.domain.value.ReadComicsSortType
-import Xd.A0_2
-import yc.b_2
+import kotlinx.coroutines.flow.StateFlow as A0_2
+import io.reactivex.rxjava3.core.Completable as b_2
 
 /**
  * Read-comics queries plus sync of read history; sync behaviour comes from DataSyncer.

@@ -9,7 +9,7 @@ import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.FreemiumReadComicsRepository
 import com.lorvibex.domain.repository.FreemiumTicketRepository
 import com.lorvibex.domain.value.ReadComicsSortType
-import yc.b_2
+import io.reactivex.rxjava3.core.Completable as b_2
 
 class FreemiumReadComicsServiceImpl(
     @AppCoroutineScope coroutineScope: CoroutineScope,
@@ -22,10 +22,10 @@ class FreemiumReadComicsServiceImpl(
     coroutineScope,
 ), FreemiumReadComicsService {
     override fun changeSortType(sortType: ReadComicsSortType) {
-        appPrefsRepository.setReadComicsSortType(sortType)
+        appPrefsRepository.readComicsSortType = sortType
     }
 
-    override fun getReadComicsSortType() = appPrefsRepository.getReadComicsSortTypeAsFlow()
+    override fun getReadComicsSortType() = appPrefsRepository.readComicsSortTypeAsFlow
 
     /**
      * Medal state and current time are read on every call, so counts match the moment of the call
@@ -89,10 +89,10 @@ class FreemiumReadComicsServiceImpl(
         // Ticket statuses come from the same fetched list just inserted, so both stores reflect
         // one fetch.
         ticketRepository.saveTicketStatusesFromReadComics(readComics)
-        appPrefsRepository.setHasSyncedReadComics(value = true)
+        appPrefsRepository.hasSyncedReadComics = true
     }
 
     override suspend fun hasSynced(): Boolean {
-        return appPrefsRepository.getHasSyncedReadComics()
+        return appPrefsRepository.hasSyncedReadComics
     }
 }

@@ -35,11 +35,11 @@ interface FreemiumReadEpisodeService {
      * The navigation and offset arguments are optional and default to null.
      */
     suspend fun readTicketEpisode(
-        detailEntity: FreemiumEpisodeDetailEntity,
+        entity: FreemiumEpisodeDetailEntity,
         comicReadType: FreemiumComicReadType,
-        contentOffset: Int? = null,
-        nextDisplayNo: Int? = null,
-        previousDisplayNo: Int? = null,
+        coinCount: Int? = null,
+        pointCount: Int? = null,
+        eventId: Int? = null,
     )
 
     @Throws(
@@ -54,11 +54,11 @@ interface FreemiumReadEpisodeService {
         IOException::class,
     )
     suspend fun readMedalEpisode(
-        detailEntity: FreemiumEpisodeDetailEntity,
+        entity: FreemiumEpisodeDetailEntity,
         comicReadType: FreemiumComicReadType,
-        contentOffset: Int? = null,
-        nextDisplayNo: Int? = null,
-        previousDisplayNo: Int? = null,
+        coinCount: Int? = null,
+        pointCount: Int? = null,
+        eventId: Int? = null,
     )
 
     @Throws(
@@ -77,12 +77,12 @@ interface FreemiumReadEpisodeService {
      * reads.
      */
     suspend fun readSellEpisode(
-        titleId: String,
-        episodeDisplayNo: Int,
+        key: String,
+        episodeNumber: Int,
         comicReadType: FreemiumComicReadType,
-        contentOffset: Int? = null,
-        nextDisplayNo: Int? = null,
-        previousDisplayNo: Int? = null,
+        coinCount: Int? = null,
+        pointCount: Int? = null,
+        eventId: Int? = null,
     )
 
     /**
@@ -98,8 +98,8 @@ interface FreemiumReadEpisodeService {
         IOException::class,
     )
     suspend fun rereadEpisode(
-        titleId: String,
-        displayNo: Int,
+        key: String,
+        episodeNumber: Int,
     )
 
     /**
@@ -107,16 +107,16 @@ interface FreemiumReadEpisodeService {
      * with no title detail.
      */
     suspend fun recoverReadTicketEpisodeError(
-        bookTitleDetailEntity: FreemiumBookTitleDetailEntity,
-        episode: FreemiumUndoneReadApiEpisode,
+        entity: FreemiumBookTitleDetailEntity,
+        undoneReadApiEpisode: FreemiumUndoneReadApiEpisode,
     )
 
     suspend fun recoverReadMedalEpisodeError(
-        bookTitleDetailEntity: FreemiumBookTitleDetailEntity,
-        episode: FreemiumUndoneReadApiEpisode,
+        entity: FreemiumBookTitleDetailEntity,
+        undoneReadApiEpisode: FreemiumUndoneReadApiEpisode,
     )
 
     suspend fun recoverReadSellEpisodeError(
-        episode: FreemiumUndoneReadApiEpisode,
+        undoneReadApiEpisode: FreemiumUndoneReadApiEpisode,
     )
 }

@@ -67,10 +67,10 @@ class FreemiumReadEpisodeServiceImpl(
         pointCount: Int,
         purchased: Boolean,
     ) {
-        appPrefsRepository.setCoinCount(coinCount)
-        appPrefsRepository.setBonusCoinCount(bonusCoinCount)
-        appPrefsRepository.setPointCount(pointCount)
-        appPrefsRepository.setLastReadBookDate(readAt)
+        appPrefsRepository.coinCount = coinCount
+        appPrefsRepository.bonusCoinCount = bonusCoinCount
+        appPrefsRepository.pointCount = pointCount
+        appPrefsRepository.lastReadBookDate = readAt
         readEpisodeRepository.saveReadComic(key, readAt)
         readEpisodeRepository.saveReadEpisode(key, episodeNumber, readAt, expireAt, purchased)
         // The reported coin figure combines both balances, e.g. 10 coins plus 5 bonus coins is
@@ -91,8 +91,8 @@ class FreemiumReadEpisodeServiceImpl(
     ) {
         // Medal counts are stored before the shared save. The matching user properties are sent
         // only after it.
-        appPrefsRepository.setFreeMedalCount(entity.freeMedalCount)
-        appPrefsRepository.setSpMedalCount(entity.spMedalCount)
+        appPrefsRepository.freeMedalCount = entity.freeMedalCount
+        appPrefsRepository.spMedalCount = entity.spMedalCount
         save(
             key = key,
             episodeNumber = episodeNumber,
@@ -119,8 +119,8 @@ class FreemiumReadEpisodeServiceImpl(
                 // error propagates and the recovery notification below is never saved.
                 entity.bonusMedalCount?.also {
                     bonusMedalService.insertBonusMedal(
-                        bonusMedalKey = it.key,
-                        count = it.medalCount,
+                        key = it.key,
+                        medalCount = it.medalCount,
                         expiresAt = it.expiresAt.getAsDateTime()
                     ).await()
                 }
@@ -128,11 +128,11 @@ class FreemiumReadEpisodeServiceImpl(
             else -> Unit
         }
         recoveryNotificationService.saveLastReadMedalComic(
-            isLast = isLast,
-            isCoin = isCoin,
-            bookTitle = bookTitle,
-            endDate = closeDate,
-            readAt = entity.readAt.getAsDateTime(),
+            isLast,
+            isCoin,
+            bookTitle,
+            closeDate,
+            entity.readAt.getAsDateTime(),
         )
     }
 
@@ -188,13 +188,13 @@ class FreemiumReadEpisodeServiceImpl(
             ticketRepository.saveTicketStatus(key, it)
             if (type == FreemiumComicReadType.TICKET) {
                 ticketNotificationService.registerNotifications(
-                    key = key,
-                    bookTitle = bookTitle,
-                    recoveryAt = it,
-                    readAt = entity.readAt.getAsDateTime(),
-                    isLast = isLast,
-                    isCoin = isCoin,
-                    endDate = closeDate,
+                    key,
+                    bookTitle,
+                    it,
+                    entity.readAt.getAsDateTime(),
+                    isLast,
+                    isCoin,
+                    closeDate,
                 )
             }
         }
@@ -203,8 +203,8 @@ class FreemiumReadEpisodeServiceImpl(
         val premiumTicketCount = entity.usersItemsPremiumTicketsCount.totalTicketCount
         val premiumTicketExpireAt = entity.usersItemsPremiumTicketsCount.earliestExpireAt?.getAsDate()
         premiumTicketService.updatePremiumTicketInfo(
-            premiumTicketCount = premiumTicketCount,
-            premiumTicketExpireAt = premiumTicketExpireAt,
+            totalCount = premiumTicketCount,
+            refreshAt = premiumTicketExpireAt,
         )
     }
 
@@ -219,7 +219,7 @@ class FreemiumReadEpisodeServiceImpl(
         expireAt: Long?,
         purchased: Boolean
     ) {
-        appPrefsRepository.setLastReadBookDate(readAt)
+        appPrefsRepository.lastReadBookDate = readAt
         readEpisodeRepository.saveReadComic(key, readAt)
         readEpisodeRepository.updateReadEpisode(key, episodeNumber, readAt, expireAt, purchased)
     }
@@ -227,17 +227,17 @@ class FreemiumReadEpisodeServiceImpl(
     override suspend fun readMedalEpisode(
         entity: FreemiumEpisodeDetailEntity,
         type: FreemiumComicReadType,
-        eventKey: Int?,
-        eventItemKey: Int?,
-        eventItemQuantity: Int?,
+        coinCount: Int?,
+        pointCount: Int?,
+        eventId: Int?,
     ) {
         val readEpisode = readEpisodeRepository.readMedalEpisode(
             key = entity.key,
             episodeNumber = entity.episodeNumber,
             type = type,
-            eventKey = eventKey,
-            eventItemKey = eventItemKey,
-            eventItemQuantity = eventItemQuantity,
+            coinCount = coinCount,
+            pointCount = pointCount,
+            eventId = eventId,
         )
         saveAfterReadMedalEpisode(
             entity = readEpisode,
@@ -255,17 +255,17 @@ class FreemiumReadEpisodeServiceImpl(
         key: String,
         episodeNumber: Int,
         type: FreemiumComicReadType,
-        eventKey: Int?,
-        eventItemKey: Int?,
-        eventItemQuantity: Int?,
+        coinCount: Int?,
+        pointCount: Int?,
+        eventId: Int?,
     ) {
         val readEpisode = readEpisodeRepository.readSellEpisode(
             key = key,
             episodeNumber = episodeNumber,
             type = type,
-            eventKey = eventKey,
-            eventItemKey = eventItemKey,
-            eventItemQuantity = eventItemQuantity,
+            coinCount = coinCount,
+            pointCount = pointCount,
+            eventId = eventId,
         )
         saveAfterReadSellEpisode(
             entity = readEpisode,
@@ -277,17 +277,17 @@ class FreemiumReadEpisodeServiceImpl(
     override suspend fun readTicketEpisode(
         entity: FreemiumEpisodeDetailEntity,
         type: FreemiumComicReadType,
-        eventKey: Int?,
-        eventItemKey: Int?,
-        eventItemQuantity: Int?,
+        coinCount: Int?,
+        pointCount: Int?,
+        eventId: Int?,
     ) {
         val readEpisode = readEpisodeRepository.readTicketEpisode(
             key = entity.key,
             episodeNumber = entity.episodeNumber,
             type = type,
-            eventKey = eventKey,
-            eventItemKey = eventItemKey,
-            eventItemQuantity = eventItemQuantity,
+            coinCount = coinCount,
+            pointCount = pointCount,
+            eventId = eventId,
         )
         saveAfterReadTicketEpisode(
             entity = readEpisode,

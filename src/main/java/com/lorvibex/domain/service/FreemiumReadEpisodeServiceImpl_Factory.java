@@ -1,9 +1,7 @@
 package com.lorvibex.domain.service;
 
-import di.Provider;
-import di.Providers;
-
-import inject.InstanceProvider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.libs.AppDateFormatterProvider;
 import com.lorvibex.domain.repository.AppPrefsRepository;
@@ -88,22 +86,22 @@ public final class FreemiumReadEpisodeServiceImpl_Factory implements Provider {
   }
 
   /**
-   * Overload for InstanceProvider arguments. Each one goes through Providers.wrap, so the factory
+   * Overload for Provider arguments. Each one goes through Providers.wrap, so the factory
    * keeps a single Provider field type whichever overload is used.
    */
   public static FreemiumReadEpisodeServiceImpl_Factory create(
-      InstanceProvider<FreemiumReadEpisodeRepository> readEpisodeRepositoryProvider,
-      InstanceProvider<FreemiumEpisodeRentalStatusRepository> episodeRentalStatusRepositoryProvider,
-      InstanceProvider<FreemiumTicketRepository> ticketRepositoryProvider,
-      InstanceProvider<AppPrefsRepository> appPrefsRepositoryProvider, InstanceProvider<UserService> userServiceProvider,
-      InstanceProvider<FreemiumMovieService> movieServiceProvider,
-      InstanceProvider<RecoveryNotificationService> recoveryNotificationServiceProvider,
-      InstanceProvider<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
-      InstanceProvider<AppDateFormatterProvider> appDateFormatterProvider,
-      InstanceProvider<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider,
-      InstanceProvider<BonusMedalService> bonusMedalServiceProvider,
-      InstanceProvider<PremiumTicketService> premiumTicketServiceProvider,
-      InstanceProvider<UserPropertyManager> userPropertyManagerProvider) {
+      Provider<FreemiumReadEpisodeRepository> readEpisodeRepositoryProvider,
+      Provider<FreemiumEpisodeRentalStatusRepository> episodeRentalStatusRepositoryProvider,
+      Provider<FreemiumTicketRepository> ticketRepositoryProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider, Provider<UserService> userServiceProvider,
+      Provider<FreemiumMovieService> movieServiceProvider,
+      Provider<RecoveryNotificationService> recoveryNotificationServiceProvider,
+      Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
+      Provider<AppDateFormatterProvider> appDateFormatterProvider,
+      Provider<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider,
+      Provider<BonusMedalService> bonusMedalServiceProvider,
+      Provider<PremiumTicketService> premiumTicketServiceProvider,
+      Provider<UserPropertyManager> userPropertyManagerProvider) {
     return new FreemiumReadEpisodeServiceImpl_Factory(Providers.wrap(readEpisodeRepositoryProvider), Providers.wrap(episodeRentalStatusRepositoryProvider), Providers.wrap(ticketRepositoryProvider), Providers.wrap(appPrefsRepositoryProvider), Providers.wrap(userServiceProvider), Providers.wrap(movieServiceProvider), Providers.wrap(recoveryNotificationServiceProvider), Providers.wrap(ticketNotificationServiceProvider), Providers.wrap(appDateFormatterProvider), Providers.wrap(freemiumLeadUseMedalNotificationServiceProvider), Providers.wrap(bonusMedalServiceProvider), Providers.wrap(premiumTicketServiceProvider), Providers.wrap(userPropertyManagerProvider));
   }
 

@@ -1,9 +1,7 @@
 package com.lorvibex.domain.service;
 
-import di.Provider;
-import di.Providers;
-
-import inject.InstanceProvider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.FreemiumReadEpisodesRepository;
 import com.lorvibex.domain.repository.FreemiumUndoneReadApiEpisodeRepository;
@@ -42,13 +40,13 @@ public final class FreemiumRecoverReadEpisodeErrorServiceImpl_Factory implements
   }
 
   /**
-   * InstanceProvider arguments are wrapped with Providers.wrap, so both create overloads produce
+   * Provider arguments are wrapped with Providers.wrap, so both create overloads produce
    * the same field types.
    */
   public static FreemiumRecoverReadEpisodeErrorServiceImpl_Factory create(
-      InstanceProvider<FreemiumUndoneReadApiEpisodeRepository> undoneReadApiEpisodeRepositoryProvider,
-      InstanceProvider<FreemiumReadEpisodesRepository> readEpisodesRepositoryProvider,
-      InstanceProvider<FreemiumReadEpisodeService> readEpisodeServiceProvider) {
+      Provider<FreemiumUndoneReadApiEpisodeRepository> undoneReadApiEpisodeRepositoryProvider,
+      Provider<FreemiumReadEpisodesRepository> readEpisodesRepositoryProvider,
+      Provider<FreemiumReadEpisodeService> readEpisodeServiceProvider) {
     return new FreemiumRecoverReadEpisodeErrorServiceImpl_Factory(Providers.wrap(undoneReadApiEpisodeRepositoryProvider), Providers.wrap(readEpisodesRepositoryProvider), Providers.wrap(readEpisodeServiceProvider));
   }
 

@@ -1,9 +1,7 @@
 package com.lorvibex.domain.service;
 
-import di.Provider;
-import di.Providers;
-
-import inject.InstanceProvider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.libs.AppDateFormatterProvider;
 import com.lorvibex.domain.repository.FreemiumTicketRepository;
@@ -33,12 +31,12 @@ public final class FreemiumTicketServiceImpl_Factory implements Provider {
   }
 
   /**
-   * Wraps each InstanceProvider with Providers.wrap. The Provider overload below stores its
+   * Wraps each Provider with Providers.wrap. The Provider overload below stores its
    * arguments unchanged.
    */
   public static FreemiumTicketServiceImpl_Factory create(
-      InstanceProvider<FreemiumTicketRepository> ticketRepositoryProvider,
-      InstanceProvider<AppDateFormatterProvider> appDateFormatterProvider) {
+      Provider<FreemiumTicketRepository> ticketRepositoryProvider,
+      Provider<AppDateFormatterProvider> appDateFormatterProvider) {
     return new FreemiumTicketServiceImpl_Factory(Providers.wrap(ticketRepositoryProvider), Providers.wrap(appDateFormatterProvider));
   }
 

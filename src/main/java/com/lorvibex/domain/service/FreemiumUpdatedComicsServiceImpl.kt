@@ -36,12 +36,12 @@ class FreemiumUpdatedComicsServiceImpl(
         val currentDate = currentDateProvider.provide().time
 
         val newArrivalComics = updatedComicsRepository.findUpdatedComicsOrderByUpdatedDateDesc(currentDate)
-            .filter { it.isNew() }
+            .filter { it.isNew }
             .groupBy { it.updateDateText }
             .let { FreemiumUpdatedComics(it) }
 
         val updatedComics = updatedComicsRepository.findUpdatedComicsOrderByUpdatedDateDesc(currentDate)
-            .filter { it.isUpdated() }
+            .filter { it.isUpdated }
             .groupBy { it.updateDateText }
             .let { FreemiumUpdatedComics(it) }
 

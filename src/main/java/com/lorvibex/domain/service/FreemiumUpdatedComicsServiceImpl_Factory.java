@@ -1,9 +1,7 @@
 package com.lorvibex.domain.service;
 
-import di.Provider;
-import di.Providers;
-
-import inject.InstanceProvider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.coroutines.CoroutineScope;
 
@@ -52,14 +50,14 @@ public final class FreemiumUpdatedComicsServiceImpl_Factory implements Provider 
   }
 
   /**
-   * Each InstanceProvider goes through Providers.wrap before it is stored.
+   * Each Provider goes through Providers.wrap before it is stored.
    */
   public static FreemiumUpdatedComicsServiceImpl_Factory create(
-      InstanceProvider<CoroutineScope> coroutineScopeProvider,
-      InstanceProvider<FreemiumUpdatedComicsRepository> updatedComicsRepositoryProvider,
-      InstanceProvider<FreemiumFavoriteTabBadgeService> favoriteTabBadgeServiceProvider,
-      InstanceProvider<AppPrefsRepository> appPrefsRepositoryProvider,
-      InstanceProvider<CurrentDateProvider> currentDateProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<FreemiumUpdatedComicsRepository> updatedComicsRepositoryProvider,
+      Provider<FreemiumFavoriteTabBadgeService> favoriteTabBadgeServiceProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<CurrentDateProvider> currentDateProvider) {
     return new FreemiumUpdatedComicsServiceImpl_Factory(Providers.wrap(coroutineScopeProvider), Providers.wrap(updatedComicsRepositoryProvider), Providers.wrap(favoriteTabBadgeServiceProvider), Providers.wrap(appPrefsRepositoryProvider), Providers.wrap(currentDateProvider));
   }
 

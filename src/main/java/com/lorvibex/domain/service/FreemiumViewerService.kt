@@ -17,10 +17,10 @@ interface FreemiumViewerService {
      * current, previous or next episode.
      */
     suspend fun readEpisode(
-        episode: FreemiumEpisodeDetailEntity,
+        ep: FreemiumEpisodeDetailEntity,
         readType: FreemiumComicReadType,
-        firstReadPageIndex: Int? = null,
-        firstReadPageIndexOfPreviousEpisode: Int? = null,
-        firstReadPageIndexOfNextEpisode: Int? = null,
+        coinCount: Int? = null,
+        pointCount: Int? = null,
+        eventId: Int? = null,
     )
 }

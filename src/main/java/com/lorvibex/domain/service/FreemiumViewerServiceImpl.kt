@@ -51,9 +51,9 @@ class FreemiumViewerServiceImpl(
     override suspend fun readEpisode(
         entity: FreemiumEpisodeDetailEntity,
         comicReadType: FreemiumComicReadType,
-        fixedTicketEpisodeCumulativeTerm: Int?,
-        fixedTicketEpisodeCumulativePeriod: Int?,
-        fixedTicketEpisodeLatestRankingTerm: Int?,
+        coinCount: Int?,
+        pointCount: Int?,
+        eventId: Int?,
     ) {
         // If several models are set, medal wins over ticket, and ticket over sell.
         val revenueModel = when {
@@ -95,9 +95,9 @@ class FreemiumViewerServiceImpl(
                                 readEpisodeService.readMedalEpisode(
                                     entity = entity,
                                     comicReadType = comicReadType,
-                                    fixedTicketEpisodeCumulativeTerm = fixedTicketEpisodeCumulativeTerm,
-                                    fixedTicketEpisodeCumulativePeriod = fixedTicketEpisodeCumulativePeriod,
-                                    fixedTicketEpisodeLatestRankingTerm = fixedTicketEpisodeLatestRankingTerm,
+                                    coinCount = coinCount,
+                                    pointCount = pointCount,
+                                    eventId = eventId,
                                 )
                             }
 
@@ -105,9 +105,9 @@ class FreemiumViewerServiceImpl(
                                 readEpisodeService.readTicketEpisode(
                                     entity = entity,
                                     comicReadType = comicReadType,
-                                    fixedTicketEpisodeCumulativeTerm = fixedTicketEpisodeCumulativeTerm,
-                                    fixedTicketEpisodeCumulativePeriod = fixedTicketEpisodeCumulativePeriod,
-                                    fixedTicketEpisodeLatestRankingTerm = fixedTicketEpisodeLatestRankingTerm,
+                                    coinCount = coinCount,
+                                    pointCount = pointCount,
+                                    eventId = eventId,
                                 )
                             }
 
@@ -116,9 +116,9 @@ class FreemiumViewerServiceImpl(
                                     key = key,
                                     episodeNumber = episodeNumber,
                                     comicReadType = comicReadType,
-                                    fixedTicketEpisodeCumulativeTerm = fixedTicketEpisodeCumulativeTerm,
-                                    fixedTicketEpisodeCumulativePeriod = fixedTicketEpisodeCumulativePeriod,
-                                    fixedTicketEpisodeLatestRankingTerm = fixedTicketEpisodeLatestRankingTerm,
+                                    coinCount = coinCount,
+                                    pointCount = pointCount,
+                                    eventId = eventId,
                                 )
                             }
 

@@ -1,9 +1,7 @@
 package com.lorvibex.domain.service;
 
-import di.Provider;
-import di.Providers;
-
-import inject.InstanceProvider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.FreemiumUndoneReadApiEpisodeRepository;
 import com.lorvibex.domain.repository.FreemiumViewerRepository;
@@ -42,14 +40,14 @@ public final class FreemiumViewerServiceImpl_Factory implements Provider {
   }
 
   /**
-   * Wraps each InstanceProvider with Providers.wrap, so the stored field types match the other
+   * Wraps each Provider with Providers.wrap, so the stored field types match the other
    * create overload.
    */
   public static FreemiumViewerServiceImpl_Factory create(
-      InstanceProvider<FreemiumReadEpisodeService> readEpisodeServiceProvider,
-      InstanceProvider<FreemiumViewerRepository> viewerRepositoryProvider,
-      InstanceProvider<FreemiumUndoneReadApiEpisodeRepository> undoneReadApiEpisodeRepositoryProvider,
-      InstanceProvider<FreemiumMovieService> movieServiceProvider) {
+      Provider<FreemiumReadEpisodeService> readEpisodeServiceProvider,
+      Provider<FreemiumViewerRepository> viewerRepositoryProvider,
+      Provider<FreemiumUndoneReadApiEpisodeRepository> undoneReadApiEpisodeRepositoryProvider,
+      Provider<FreemiumMovieService> movieServiceProvider) {
     return new FreemiumViewerServiceImpl_Factory(Providers.wrap(readEpisodeServiceProvider), Providers.wrap(viewerRepositoryProvider), Providers.wrap(undoneReadApiEpisodeRepositoryProvider), Providers.wrap(movieServiceProvider));
   }
 

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import Xd.A0_2
+import kotlinx.coroutines.flow.StateFlow as A0_2
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.HomeFeatureTabBadgeRepository
 

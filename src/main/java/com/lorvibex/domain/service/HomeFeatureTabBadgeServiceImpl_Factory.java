@@ -1,9 +1,7 @@
 package com.lorvibex.domain.service;
 
-import di.Provider;
-import di.Providers;
-
-import inject.InstanceProvider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 import com.lorvibex.domain.repository.HomeFeatureTabBadgeRepository;
@@ -34,12 +32,12 @@ public final class HomeFeatureTabBadgeServiceImpl_Factory implements Provider {
   }
 
   /**
-   * InstanceProvider arguments are wrapped with Providers.wrap. The next overload stores Provider
+   * Provider arguments are wrapped with Providers.wrap. The next overload stores Provider
    * arguments as given.
    */
   public static HomeFeatureTabBadgeServiceImpl_Factory create(
-      InstanceProvider<HomeFeatureTabBadgeRepository> homeTabBadgeRepositoryProvider,
-      InstanceProvider<AppPrefsRepository> appPrefsRepositoryProvider) {
+      Provider<HomeFeatureTabBadgeRepository> homeTabBadgeRepositoryProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
     return new HomeFeatureTabBadgeServiceImpl_Factory(Providers.wrap(homeTabBadgeRepositoryProvider), Providers.wrap(appPrefsRepositoryProvider));
   }
 

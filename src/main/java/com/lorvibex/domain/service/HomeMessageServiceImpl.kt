@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import app.lambda.b
+import kotlinx.coroutines.rx3.await
 import com.lorvibex.data.entity.v2.HomeMessageEntity
 import com.lorvibex.domain.repository.HomeMessageRepository
 
@@ -11,7 +11,7 @@ class HomeMessageServiceImpl(
 
     override suspend fun findHomeMessage(): HomeMessageEntity? {
         // Awaits the server time and looks up the cached message valid at that time
-        val serverTimeMillis = serverTimeService.getServerTime().b().time
+        val serverTimeMillis = serverTimeService.getServerTime().await().time
         return homeMessageRepository.findHomeMessageFromCache(serverTimeMillis)
     }
 
@@ -24,7 +24,7 @@ class HomeMessageServiceImpl(
      * @return 更新した場合はtrue
      */
     override suspend fun syncHomeMessagesIfCacheExpired(): Boolean {
-        val serverTimeDate = serverTimeService.getServerTime().b()
+        val serverTimeDate = serverTimeService.getServerTime().await()
         val serverTimeMillis = serverTimeDate.time
         val lastCachedMillis = homeMessageRepository.getLastCachedMillis()
 

@@ -1,9 +1,7 @@
 package com.lorvibex.domain.service;
 
-import di.Provider;
-import di.Providers;
-
-import inject.InstanceProvider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.HomeMessageRepository;
 
@@ -32,11 +30,11 @@ public final class HomeMessageServiceImpl_Factory implements Provider {
   }
 
   /**
-   * Wraps each InstanceProvider with Providers.wrap before storing it.
+   * Wraps each Provider with Providers.wrap before storing it.
    */
   public static HomeMessageServiceImpl_Factory create(
-      InstanceProvider<ServerTimeService> serverTimeServiceProvider,
-      InstanceProvider<HomeMessageRepository> homeMessageRepositoryProvider) {
+      Provider<ServerTimeService> serverTimeServiceProvider,
+      Provider<HomeMessageRepository> homeMessageRepositoryProvider) {
     return new HomeMessageServiceImpl_Factory(Providers.wrap(serverTimeServiceProvider), Providers.wrap(homeMessageRepositoryProvider));
   }
 

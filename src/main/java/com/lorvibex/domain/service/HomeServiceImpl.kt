@@ -2,10 +2,10 @@ package com.lorvibex.domain.service
 
 import com.lorvibex.domain.model.home.TopItems
 import com.lorvibex.domain.repository.HomeRepository
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 /**
- * topItems is a getter, so every read calls getTopItems() again while building the chain.
+ * Every call of getTopItems() builds a new chain.
  */
 class HomeServiceImpl(
     private val homeRepository: HomeRepository,
@@ -13,7 +13,7 @@ class HomeServiceImpl(
 ) : HomeService {
 
     // Checks the network status first, then fetches the top items
-    override val topItems: s_2<TopItems>
-        get() = networkStatusService.checkNetworkStatus()
-            .e(homeRepository.getTopItems())
+    override fun getTopItems(): s_2<TopItems> =
+        networkStatusService.checkNetworkStatus()
+            .andThen(homeRepository.getTopItems())
 }

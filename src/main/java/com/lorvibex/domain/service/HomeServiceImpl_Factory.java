@@ -1,9 +1,7 @@
 package com.lorvibex.domain.service;
 
-import di.Provider;
-import di.Providers;
-
-import inject.InstanceProvider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.HomeRepository;
 
@@ -32,10 +30,10 @@ public final class HomeServiceImpl_Factory implements Provider {
   }
 
   /**
-   * InstanceProvider arguments are wrapped with Providers.wrap.
+   * Provider arguments are wrapped with Providers.wrap.
    */
-  public static HomeServiceImpl_Factory create(InstanceProvider<HomeRepository> homeRepositoryProvider,
-      InstanceProvider<NetworkStatusService> networkStatusServiceProvider) {
+  public static HomeServiceImpl_Factory create(Provider<HomeRepository> homeRepositoryProvider,
+      Provider<NetworkStatusService> networkStatusServiceProvider) {
     return new HomeServiceImpl_Factory(Providers.wrap(homeRepositoryProvider), Providers.wrap(networkStatusServiceProvider));
   }
 

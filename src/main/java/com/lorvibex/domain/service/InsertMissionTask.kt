@@ -4,7 +4,7 @@ import com.lorvibex.domain.model.Mission
 
 suspend fun insertMissionTask(
     impl: UserServiceImpl,
-    missionResult: Result<Mission>,
+    missionResult: Result<Mission?>,
 ) {
     // A failed sync leaves the stored mission untouched, and the failure is dropped.
     val mission = missionResult.getOrNull()

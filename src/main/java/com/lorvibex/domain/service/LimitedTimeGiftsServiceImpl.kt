@@ -33,10 +33,10 @@ class LimitedTimeGiftsServiceImpl(
             LimitedTimeGiftItemTypeEntity.SP_MEDAL -> {
                 // totalCount replaces the stored value instead of adding to it, so repeating a
                 // receive stores the same total.
-                appPrefsRepository.setSpMedalCount(legacyGift.totalCount)
+                appPrefsRepository.spMedalCount = legacyGift.totalCount
             }
             LimitedTimeGiftItemTypeEntity.POINT -> {
-                appPrefsRepository.setPointCount(legacyGift.totalCount)
+                appPrefsRepository.pointCount = legacyGift.totalCount
             }
             LimitedTimeGiftItemTypeEntity.TIME_SAVING_ITEM -> {
                 savingTimeItemService.updateSavingTimeItemInfo(legacyGift.totalCount, null)

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import Ec.f_2
+import io.reactivex.rxjava3.functions.Function9 as f_2
 import com.lorvibex.domain.model.BonusMedalCount
 import java.util.Date
 
@@ -13,7 +13,7 @@ private class LoginDataZipper<T1: Any, T2: Any, T3: Any, T4: Any, T5: Any, T6: A
     override fun apply(t1: T1, t2: T2, t3: T3, t4: T4, t5: T5, t6: T6, t7: T7, t8: T8, t9: T9): R {
         // The last four sources are fetch results that are handed over as they are, failures included.
         return UserServiceImpl.LoginData(
-            t1 as List<String>,
+            t1 as List<com.lorvibex.data.entity.store.StoreBookPurchaseHistoryEntity>,
             t2 as Date,
             t3 as BonusMedalCount,
             t6 as Result<Nothing>,

@@ -36,7 +36,7 @@ class MissionServiceImpl(
     override suspend fun getActiveMission(now: Long): Mission? {
         // Returns null until 24 hours after the last reset. For example, with a reset at 1,000,000
         // ms, missions stay hidden until now reaches 87,400,000 ms (1,000,000 + 86,400,000).
-        if (now < appPrefsRepository.getLastResetMillis() + TimeUnit.HOURS.toMillis(24)) {
+        if (now < appPrefsRepository.lastResetMillis + TimeUnit.HOURS.toMillis(24)) {
             // 最終リセットから24時間以内はアクティブなミッションなしとして扱う
             return null
         }

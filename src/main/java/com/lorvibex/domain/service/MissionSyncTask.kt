@@ -10,5 +10,5 @@ import com.lorvibex.domain.model.User
 suspend fun missionSyncTask(
     impl: UserServiceImpl,
     user: User,
-): Result<Mission> =
+): Result<Mission?> =
     impl.missionService.syncCurrentMission(user.apiKey)

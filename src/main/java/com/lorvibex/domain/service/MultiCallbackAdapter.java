@@ -12,7 +12,7 @@ import analytics.b_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MultiCallbackAdapter implements Ec.g_2, P7.o_2.a_2, E4.q_2, s2.j_2.a_2 {
+public final class MultiCallbackAdapter implements io.reactivex.rxjava3.functions.Function, P7.o_2.a_2, E4.q_2, s2.j_2.a_2 {
     public final int kind;
 
     public MultiCallbackAdapter(int n) {

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.databinding.FragmentFavoriteFreeBooksBinding;
 import com.lorvibex.presentation.bookshelf.userbooks.FavoriteFreeBooksFragment;
@@ -35,7 +35,7 @@ public final class MultiDispatchFunction implements Function1 {
                 return LoginViewModel.onEmailLoginFailure((LoginViewModel)this.target, (Throwable)object);
             }
             case 3: {
-                return TakeoverTopContentKt.setFirstValue((s0_2)this.target, (String)object);
+                return TakeoverTopContentKt.setFirstValue((MutableState)this.target, (String)object);
             }
         }
         // Unboxing: a null or non-Integer argument throws here, before the target is touched.

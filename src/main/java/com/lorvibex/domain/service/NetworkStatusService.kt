@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import yc.b_2
+import io.reactivex.rxjava3.core.Completable as b_2
 
 /**
  * Single abstract method, so a lambda can implement this interface.

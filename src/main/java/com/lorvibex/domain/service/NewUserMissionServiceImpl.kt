@@ -51,7 +51,7 @@ internal class NewUserMissionServiceImpl(
             NewUserMissionAchieve.ItemType.SP_MEDAL -> {
                 // SP medals and points are stored as the given total. Saving time items and
                 // premium tickets pass totalCount to their service as an added count instead.
-                appPrefsRepository.setSpMedalCount(newUserMissionAchieve.totalCount)
+                appPrefsRepository.spMedalCount = newUserMissionAchieve.totalCount
                 userPropertyManager.sendSpMedalCount(
                     spMedalCount = newUserMissionAchieve.totalCount
                 )
@@ -69,9 +69,7 @@ internal class NewUserMissionServiceImpl(
                 )
             }
             NewUserMissionAchieve.ItemType.POINT -> {
-                appPrefsRepository.setPointCount(
-                    pointCount = newUserMissionAchieve.totalCount
-                )
+                appPrefsRepository.pointCount = newUserMissionAchieve.totalCount
             }
             else -> {}
         }

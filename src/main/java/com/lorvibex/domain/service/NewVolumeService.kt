@@ -1,7 +1,7 @@
 package com.lorvibex.domain.service
 
 import com.lorvibex.domain.model.store.newvolume.NewVolume
-import Xd.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 
 interface NewVolumeService {
     suspend fun fetchNewReleases(): Result<List<NewVolume>>

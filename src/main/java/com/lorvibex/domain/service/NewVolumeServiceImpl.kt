@@ -47,7 +47,7 @@ class NewVolumeServiceImpl(
                         volumeNo = entity.volumeNo,
                         price = entity.price,
                         regularPrice = entity.regularPrice,
-                        purchased = entity.contentId in purchasedContentIds,
+                        hasPurchased = entity.contentId in purchasedContentIds,
                     )
                 }
         )

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import app.lambda.b
+import kotlinx.coroutines.rx3.await
 import com.lorvibex.di.AppCoroutineScope
 import com.lorvibex.domain.libs.DateFormatPattern
 import com.lorvibex.domain.repository.AppPrefsRepository
@@ -25,11 +25,11 @@ class PointSyncServiceImpl(
         get() = currentDateProvider.currentDateString(DateFormatPattern.YYYYMMDD)
 
     override suspend fun execSync() {
-        pointRepository.fetchTotalPointCount().b().also { pointCount ->
-            appPrefsRepository.setPointCount(pointCount)
+        pointRepository.fetchTotalPointCount().await().also { pointCount ->
+            appPrefsRepository.pointCount = pointCount
             // The date is written after the count, so a sync that stops before this line leaves
             // hasSynced false for today.
-            appPrefsRepository.setLastSyncedPoint(currentDateString)
+            appPrefsRepository.lastSyncedPoint = currentDateString
             userPropertyManager.sendPointCount(pointCount)
         }
     }
@@ -39,6 +39,6 @@ class PointSyncServiceImpl(
      */
     override suspend fun hasSynced(): Boolean {
         // Matches at day granularity, so one completed sync per calendar day is enough.
-        return currentDateString == appPrefsRepository.getLastSyncedPoint()
+        return currentDateString == appPrefsRepository.lastSyncedPoint
     }
 }

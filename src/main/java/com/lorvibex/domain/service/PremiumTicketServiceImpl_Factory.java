@@ -1,38 +1,36 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 import com.lorvibex.domain.repository.PremiumTicketRepository;
 import com.lorvibex.userproperty.UserPropertyManager;
 
-import cd.a_2;
-
 /**
- * Builds PremiumTicketServiceImpl from five held d_2 sources. Nothing is cached, so each get()
+ * Builds PremiumTicketServiceImpl from five held Provider sources. Nothing is cached, so each get()
  * returns a new service and asks every source again.
  */
-public final class PremiumTicketServiceImpl_Factory implements d_2<PremiumTicketServiceImpl> {
-  private final d_2<PremiumTicketRepository> premiumTicketRepositoryProvider;
+public final class PremiumTicketServiceImpl_Factory implements Provider<PremiumTicketServiceImpl> {
+  private final Provider<PremiumTicketRepository> premiumTicketRepositoryProvider;
 
-  private final d_2<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider;
+  private final Provider<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  private final d_2<CurrentDateProvider> currentDateProvider;
+  private final Provider<CurrentDateProvider> currentDateProvider;
 
-  private final d_2<UserPropertyManager> userPropertyManagerProvider;
+  private final Provider<UserPropertyManager> userPropertyManagerProvider;
 
   /**
    * Keeps the sources without calling them, so building the factory does no dependency work.
    */
   public PremiumTicketServiceImpl_Factory(
-      d_2<PremiumTicketRepository> premiumTicketRepositoryProvider,
-      d_2<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<CurrentDateProvider> currentDateProvider,
-      d_2<UserPropertyManager> userPropertyManagerProvider) {
+      Provider<PremiumTicketRepository> premiumTicketRepositoryProvider,
+      Provider<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<CurrentDateProvider> currentDateProvider,
+      Provider<UserPropertyManager> userPropertyManagerProvider) {
     this.premiumTicketRepositoryProvider = premiumTicketRepositoryProvider;
     this.premiumTicketNotificationServiceProvider = premiumTicketNotificationServiceProvider;
     this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
@@ -41,26 +39,26 @@ public final class PremiumTicketServiceImpl_Factory implements d_2<PremiumTicket
   }
 
   /**
-   * Overload for a_2 inputs. Each is wrapped with e_2.a so that only d_2 values reach the fields.
+   * Overload for javax.inject.Provider inputs. Each is wrapped with Providers.asDaggerProvider so that only Provider values reach the fields.
    */
   public static PremiumTicketServiceImpl_Factory create(
-      a_2<PremiumTicketRepository> premiumTicketRepositoryProvider,
-      a_2<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider,
-      a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      a_2<CurrentDateProvider> currentDateProvider,
-      a_2<UserPropertyManager> userPropertyManagerProvider) {
-    return new PremiumTicketServiceImpl_Factory(e_2.a(premiumTicketRepositoryProvider), e_2.a(premiumTicketNotificationServiceProvider), e_2.a(appPrefsRepositoryProvider), e_2.a(currentDateProvider), e_2.a(userPropertyManagerProvider));
+      javax.inject.Provider<PremiumTicketRepository> premiumTicketRepositoryProvider,
+      javax.inject.Provider<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<CurrentDateProvider> currentDateProvider,
+      javax.inject.Provider<UserPropertyManager> userPropertyManagerProvider) {
+    return new PremiumTicketServiceImpl_Factory(Providers.asDaggerProvider(premiumTicketRepositoryProvider), Providers.asDaggerProvider(premiumTicketNotificationServiceProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(currentDateProvider), Providers.asDaggerProvider(userPropertyManagerProvider));
   }
 
   /**
-   * Overload for inputs already typed as d_2. They are stored unchanged.
+   * Overload for inputs already typed as Provider. They are stored unchanged.
    */
   public static PremiumTicketServiceImpl_Factory create(
-      d_2<PremiumTicketRepository> premiumTicketRepositoryProvider,
-      d_2<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<CurrentDateProvider> currentDateProvider,
-      d_2<UserPropertyManager> userPropertyManagerProvider) {
+      Provider<PremiumTicketRepository> premiumTicketRepositoryProvider,
+      Provider<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<CurrentDateProvider> currentDateProvider,
+      Provider<UserPropertyManager> userPropertyManagerProvider) {
     return new PremiumTicketServiceImpl_Factory(premiumTicketRepositoryProvider, premiumTicketNotificationServiceProvider, appPrefsRepositoryProvider, currentDateProvider, userPropertyManagerProvider);
   }
 

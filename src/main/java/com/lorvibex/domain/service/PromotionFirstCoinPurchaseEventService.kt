@@ -4,7 +4,7 @@ import com.lorvibex.domain.model.PromotionFirstCoinPurchaseEvent
 import kotlinx.coroutines.flow.Flow
 
 interface PromotionFirstCoinPurchaseEventService {
-    fun findPromotionFirstCoinPurchaseEvent(): Flow<PromotionFirstCoinPurchaseEvent>
+    fun findPromotionFirstCoinPurchaseEvent(): Flow<PromotionFirstCoinPurchaseEvent?>
 
     fun startSync()
 

@@ -1,36 +1,34 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import Ud.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 import com.lorvibex.domain.repository.PromotionFirstCoinPurchaseEventRepository;
 
-import cd.a_2;
-
 /**
- * Builds PromotionFirstCoinPurchaseEventServiceImpl from four held d_2 sources. No instance is
+ * Builds PromotionFirstCoinPurchaseEventServiceImpl from four held Provider sources. No instance is
  * kept, so each get() constructs a new service.
  */
-public final class PromotionFirstCoinPurchaseEventServiceImpl_Factory implements d_2<PromotionFirstCoinPurchaseEventServiceImpl> {
-  private final d_2<H_2> appCoroutineScopeProvider;
+public final class PromotionFirstCoinPurchaseEventServiceImpl_Factory implements Provider<PromotionFirstCoinPurchaseEventServiceImpl> {
+  private final Provider<CoroutineScope> appCoroutineScopeProvider;
 
-  private final d_2<PromotionFirstCoinPurchaseEventRepository> promotionFirstCoinPurchaseEventRepositoryProvider;
+  private final Provider<PromotionFirstCoinPurchaseEventRepository> promotionFirstCoinPurchaseEventRepositoryProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  private final d_2<CurrentDateProvider> currentDateProvider;
+  private final Provider<CurrentDateProvider> currentDateProvider;
 
   /**
    * Only stores the sources, so no dependency is built until get() is called.
    */
   public PromotionFirstCoinPurchaseEventServiceImpl_Factory(
-      d_2<H_2> appCoroutineScopeProvider,
-      d_2<PromotionFirstCoinPurchaseEventRepository> promotionFirstCoinPurchaseEventRepositoryProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<CurrentDateProvider> currentDateProvider) {
+      Provider<CoroutineScope> appCoroutineScopeProvider,
+      Provider<PromotionFirstCoinPurchaseEventRepository> promotionFirstCoinPurchaseEventRepositoryProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<CurrentDateProvider> currentDateProvider) {
     this.appCoroutineScopeProvider = appCoroutineScopeProvider;
     this.promotionFirstCoinPurchaseEventRepositoryProvider = promotionFirstCoinPurchaseEventRepositoryProvider;
     this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
@@ -38,24 +36,24 @@ public final class PromotionFirstCoinPurchaseEventServiceImpl_Factory implements
   }
 
   /**
-   * Overload for a_2 inputs. Each goes through e_2.a first, so every field still holds a d_2.
+   * Overload for javax.inject.Provider inputs. Each goes through Providers.asDaggerProvider first, so every field still holds a Provider.
    */
   public static PromotionFirstCoinPurchaseEventServiceImpl_Factory create(
-      a_2<H_2> appCoroutineScopeProvider,
-      a_2<PromotionFirstCoinPurchaseEventRepository> promotionFirstCoinPurchaseEventRepositoryProvider,
-      a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      a_2<CurrentDateProvider> currentDateProvider) {
-    return new PromotionFirstCoinPurchaseEventServiceImpl_Factory(e_2.a(appCoroutineScopeProvider), e_2.a(promotionFirstCoinPurchaseEventRepositoryProvider), e_2.a(appPrefsRepositoryProvider), e_2.a(currentDateProvider));
+      javax.inject.Provider<CoroutineScope> appCoroutineScopeProvider,
+      javax.inject.Provider<PromotionFirstCoinPurchaseEventRepository> promotionFirstCoinPurchaseEventRepositoryProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<CurrentDateProvider> currentDateProvider) {
+    return new PromotionFirstCoinPurchaseEventServiceImpl_Factory(Providers.asDaggerProvider(appCoroutineScopeProvider), Providers.asDaggerProvider(promotionFirstCoinPurchaseEventRepositoryProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(currentDateProvider));
   }
 
   /**
-   * Overload for d_2 inputs. They are kept as given.
+   * Overload for Provider inputs. They are kept as given.
    */
   public static PromotionFirstCoinPurchaseEventServiceImpl_Factory create(
-      d_2<H_2> appCoroutineScopeProvider,
-      d_2<PromotionFirstCoinPurchaseEventRepository> promotionFirstCoinPurchaseEventRepositoryProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<CurrentDateProvider> currentDateProvider) {
+      Provider<CoroutineScope> appCoroutineScopeProvider,
+      Provider<PromotionFirstCoinPurchaseEventRepository> promotionFirstCoinPurchaseEventRepositoryProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<CurrentDateProvider> currentDateProvider) {
     return new PromotionFirstCoinPurchaseEventServiceImpl_Factory(appCoroutineScopeProvider, promotionFirstCoinPurchaseEventRepositoryProvider, appPrefsRepositoryProvider, currentDateProvider);
   }
 
@@ -64,7 +62,7 @@ public final class PromotionFirstCoinPurchaseEventServiceImpl_Factory implements
    * PromotionFirstCoinPurchaseEventServiceImpl constructor.
    */
   public static PromotionFirstCoinPurchaseEventServiceImpl newInstance(
-      H_2 appCoroutineScope,
+      CoroutineScope appCoroutineScope,
       PromotionFirstCoinPurchaseEventRepository promotionFirstCoinPurchaseEventRepository,
       AppPrefsRepository appPrefsRepository, CurrentDateProvider currentDateProvider) {
     return new PromotionFirstCoinPurchaseEventServiceImpl(appCoroutineScope, promotionFirstCoinPurchaseEventRepository, appPrefsRepository, currentDateProvider);

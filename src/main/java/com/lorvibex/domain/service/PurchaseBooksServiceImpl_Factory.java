@@ -1,49 +1,47 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 import com.lorvibex.domain.repository.PurchaseBooksRepository;
 import com.lorvibex.domain.repository.PurchasedStoreBooksLocalRepository;
 
-import cd.a_2;
-
 /**
- * Builds PurchaseBooksServiceImpl from three held d_2 sources. Each get() returns a new instance.
+ * Builds PurchaseBooksServiceImpl from three held Provider sources. Each get() returns a new instance.
  */
-public final class PurchaseBooksServiceImpl_Factory implements d_2<PurchaseBooksServiceImpl> {
-  private final d_2<PurchaseBooksRepository> repositoryProvider;
+public final class PurchaseBooksServiceImpl_Factory implements Provider<PurchaseBooksServiceImpl> {
+  private final Provider<PurchaseBooksRepository> repositoryProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  private final d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider;
+  private final Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider;
 
   /**
    * Stores the sources without calling them.
    */
-  public PurchaseBooksServiceImpl_Factory(d_2<PurchaseBooksRepository> repositoryProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider) {
+  public PurchaseBooksServiceImpl_Factory(Provider<PurchaseBooksRepository> repositoryProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
     this.purchasedStoreBooksLocalRepositoryProvider = purchasedStoreBooksLocalRepositoryProvider;
   }
 
   /**
-   * Overload for a_2 inputs. Each is converted with e_2.a before the constructor sees it.
+   * Overload for javax.inject.Provider inputs. Each is converted with Providers.asDaggerProvider before the constructor sees it.
    */
   public static PurchaseBooksServiceImpl_Factory create(
-      a_2<PurchaseBooksRepository> repositoryProvider,
-      a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      a_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider) {
-    return new PurchaseBooksServiceImpl_Factory(e_2.a(repositoryProvider), e_2.a(appPrefsRepositoryProvider), e_2.a(purchasedStoreBooksLocalRepositoryProvider));
+      javax.inject.Provider<PurchaseBooksRepository> repositoryProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider) {
+    return new PurchaseBooksServiceImpl_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(purchasedStoreBooksLocalRepositoryProvider));
   }
 
   public static PurchaseBooksServiceImpl_Factory create(
-      d_2<PurchaseBooksRepository> repositoryProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider) {
+      Provider<PurchaseBooksRepository> repositoryProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider) {
     return new PurchaseBooksServiceImpl_Factory(repositoryProvider, appPrefsRepositoryProvider, purchasedStoreBooksLocalRepositoryProvider);
   }
 

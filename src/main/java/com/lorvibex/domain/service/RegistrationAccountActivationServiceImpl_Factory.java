@@ -1,34 +1,32 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.RegistrationAccountActivationRepository;
 
-import cd.a_2;
-
 /**
- * Builds RegistrationAccountActivationServiceImpl from a single held d_2 source. A new instance is
+ * Builds RegistrationAccountActivationServiceImpl from a single held Provider source. A new instance is
  * built on every get().
  */
-public final class RegistrationAccountActivationServiceImpl_Factory implements d_2<RegistrationAccountActivationServiceImpl> {
-  private final d_2<RegistrationAccountActivationRepository> repositoryProvider;
+public final class RegistrationAccountActivationServiceImpl_Factory implements Provider<RegistrationAccountActivationServiceImpl> {
+  private final Provider<RegistrationAccountActivationRepository> repositoryProvider;
 
   public RegistrationAccountActivationServiceImpl_Factory(
-      d_2<RegistrationAccountActivationRepository> repositoryProvider) {
+      Provider<RegistrationAccountActivationRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   /**
-   * Overload for an a_2 input. It is wrapped with e_2.a before storing.
+   * Overload for an javax.inject.Provider input. It is wrapped with Providers.asDaggerProvider before storing.
    */
   public static RegistrationAccountActivationServiceImpl_Factory create(
-      a_2<RegistrationAccountActivationRepository> repositoryProvider) {
-    return new RegistrationAccountActivationServiceImpl_Factory(e_2.a(repositoryProvider));
+      javax.inject.Provider<RegistrationAccountActivationRepository> repositoryProvider) {
+    return new RegistrationAccountActivationServiceImpl_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static RegistrationAccountActivationServiceImpl_Factory create(
-      d_2<RegistrationAccountActivationRepository> repositoryProvider) {
+      Provider<RegistrationAccountActivationRepository> repositoryProvider) {
     return new RegistrationAccountActivationServiceImpl_Factory(repositoryProvider);
   }
 

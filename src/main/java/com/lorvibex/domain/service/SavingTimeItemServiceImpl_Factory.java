@@ -1,38 +1,36 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 import com.lorvibex.domain.repository.SavingTimeItemRepository;
 import com.lorvibex.userproperty.UserPropertyManager;
 
-import cd.a_2;
-
 /**
- * Builds SavingTimeItemServiceImpl from five held d_2 sources. Nothing is cached, so each get()
+ * Builds SavingTimeItemServiceImpl from five held Provider sources. Nothing is cached, so each get()
  * constructs a new service and asks every source again.
  */
-public final class SavingTimeItemServiceImpl_Factory implements d_2<SavingTimeItemServiceImpl> {
-  private final d_2<SavingTimeItemRepository> savingTimeItemRepositoryProvider;
+public final class SavingTimeItemServiceImpl_Factory implements Provider<SavingTimeItemServiceImpl> {
+  private final Provider<SavingTimeItemRepository> savingTimeItemRepositoryProvider;
 
-  private final d_2<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider;
+  private final Provider<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  private final d_2<CurrentDateProvider> currentDateProvider;
+  private final Provider<CurrentDateProvider> currentDateProvider;
 
-  private final d_2<UserPropertyManager> userPropertyManagerProvider;
+  private final Provider<UserPropertyManager> userPropertyManagerProvider;
 
   /**
    * Keeps the sources without calling them, so building the factory does no dependency work.
    */
   public SavingTimeItemServiceImpl_Factory(
-      d_2<SavingTimeItemRepository> savingTimeItemRepositoryProvider,
-      d_2<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<CurrentDateProvider> currentDateProvider,
-      d_2<UserPropertyManager> userPropertyManagerProvider) {
+      Provider<SavingTimeItemRepository> savingTimeItemRepositoryProvider,
+      Provider<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<CurrentDateProvider> currentDateProvider,
+      Provider<UserPropertyManager> userPropertyManagerProvider) {
     this.savingTimeItemRepositoryProvider = savingTimeItemRepositoryProvider;
     this.savingTimeItemNotificationServiceProvider = savingTimeItemNotificationServiceProvider;
     this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
@@ -41,27 +39,27 @@ public final class SavingTimeItemServiceImpl_Factory implements d_2<SavingTimeIt
   }
 
   /**
-   * Overload for a_2 inputs. Each is wrapped by e_2.a so that the fields only ever hold d_2
+   * Overload for javax.inject.Provider inputs. Each is wrapped by Providers.asDaggerProvider so that the fields only ever hold Provider
    * values.
    */
   public static SavingTimeItemServiceImpl_Factory create(
-      a_2<SavingTimeItemRepository> savingTimeItemRepositoryProvider,
-      a_2<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider,
-      a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      a_2<CurrentDateProvider> currentDateProvider,
-      a_2<UserPropertyManager> userPropertyManagerProvider) {
-    return new SavingTimeItemServiceImpl_Factory(e_2.a(savingTimeItemRepositoryProvider), e_2.a(savingTimeItemNotificationServiceProvider), e_2.a(appPrefsRepositoryProvider), e_2.a(currentDateProvider), e_2.a(userPropertyManagerProvider));
+      javax.inject.Provider<SavingTimeItemRepository> savingTimeItemRepositoryProvider,
+      javax.inject.Provider<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<CurrentDateProvider> currentDateProvider,
+      javax.inject.Provider<UserPropertyManager> userPropertyManagerProvider) {
+    return new SavingTimeItemServiceImpl_Factory(Providers.asDaggerProvider(savingTimeItemRepositoryProvider), Providers.asDaggerProvider(savingTimeItemNotificationServiceProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(currentDateProvider), Providers.asDaggerProvider(userPropertyManagerProvider));
   }
 
   /**
-   * Overload for inputs that are already d_2. They are stored unchanged.
+   * Overload for inputs that are already Provider. They are stored unchanged.
    */
   public static SavingTimeItemServiceImpl_Factory create(
-      d_2<SavingTimeItemRepository> savingTimeItemRepositoryProvider,
-      d_2<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<CurrentDateProvider> currentDateProvider,
-      d_2<UserPropertyManager> userPropertyManagerProvider) {
+      Provider<SavingTimeItemRepository> savingTimeItemRepositoryProvider,
+      Provider<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<CurrentDateProvider> currentDateProvider,
+      Provider<UserPropertyManager> userPropertyManagerProvider) {
     return new SavingTimeItemServiceImpl_Factory(savingTimeItemRepositoryProvider, savingTimeItemNotificationServiceProvider, appPrefsRepositoryProvider, currentDateProvider, userPropertyManagerProvider);
   }
 

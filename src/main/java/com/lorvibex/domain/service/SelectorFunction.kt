@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import F0.i0_2
+import androidx.compose.ui.layout.Placeable as i0_2
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.data.entity.store.StoreBookPurchaseHistoryEntity
 import com.lorvibex.domain.model.User

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import java.util.Date
 
 interface ServerTimeService {

@@ -2,7 +2,7 @@ package com.lorvibex.domain.service
 
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.ServerTimeRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

@@ -1,33 +1,31 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 import com.lorvibex.domain.repository.ServerTimeRepository;
 
-import cd.a_2;
-
 /**
- * Builds ServerTimeServiceImpl from four held d_2 sources. Each get() returns a new instance.
+ * Builds ServerTimeServiceImpl from four held Provider sources. Each get() returns a new instance.
  */
-public final class ServerTimeServiceImpl_Factory implements d_2<ServerTimeServiceImpl> {
-  private final d_2<ServerTimeRepository> serverTimeRepositoryProvider;
+public final class ServerTimeServiceImpl_Factory implements Provider<ServerTimeServiceImpl> {
+  private final Provider<ServerTimeRepository> serverTimeRepositoryProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  private final d_2<CurrentDateProvider> currentDateProvider;
+  private final Provider<CurrentDateProvider> currentDateProvider;
 
-  private final d_2<CrashlyticsService> crashlyticsServiceProvider;
+  private final Provider<CrashlyticsService> crashlyticsServiceProvider;
 
   /**
    * Only stores the sources and calls none of them.
    */
   public ServerTimeServiceImpl_Factory(
-      d_2<ServerTimeRepository> serverTimeRepositoryProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<CurrentDateProvider> currentDateProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider) {
+      Provider<ServerTimeRepository> serverTimeRepositoryProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<CurrentDateProvider> currentDateProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider) {
     this.serverTimeRepositoryProvider = serverTimeRepositoryProvider;
     this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
     this.currentDateProvider = currentDateProvider;
@@ -35,21 +33,21 @@ public final class ServerTimeServiceImpl_Factory implements d_2<ServerTimeServic
   }
 
   /**
-   * Overload for a_2 inputs. Each passes through e_2.a before storing.
+   * Overload for javax.inject.Provider inputs. Each passes through Providers.asDaggerProvider before storing.
    */
   public static ServerTimeServiceImpl_Factory create(
-      a_2<ServerTimeRepository> serverTimeRepositoryProvider,
-      a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      a_2<CurrentDateProvider> currentDateProvider,
-      a_2<CrashlyticsService> crashlyticsServiceProvider) {
-    return new ServerTimeServiceImpl_Factory(e_2.a(serverTimeRepositoryProvider), e_2.a(appPrefsRepositoryProvider), e_2.a(currentDateProvider), e_2.a(crashlyticsServiceProvider));
+      javax.inject.Provider<ServerTimeRepository> serverTimeRepositoryProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<CurrentDateProvider> currentDateProvider,
+      javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
+    return new ServerTimeServiceImpl_Factory(Providers.asDaggerProvider(serverTimeRepositoryProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(currentDateProvider), Providers.asDaggerProvider(crashlyticsServiceProvider));
   }
 
   public static ServerTimeServiceImpl_Factory create(
-      d_2<ServerTimeRepository> serverTimeRepositoryProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<CurrentDateProvider> currentDateProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider) {
+      Provider<ServerTimeRepository> serverTimeRepositoryProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<CurrentDateProvider> currentDateProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider) {
     return new ServerTimeServiceImpl_Factory(serverTimeRepositoryProvider, appPrefsRepositoryProvider, currentDateProvider, crashlyticsServiceProvider);
   }
 

@@ -1,39 +1,37 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 import com.lorvibex.domain.repository.ShortVideoRepository;
 
-import cd.a_2;
-
 /**
- * Builds ShortVideoServiceImpl from two held d_2 sources. A new service is created on every get().
+ * Builds ShortVideoServiceImpl from two held Provider sources. A new service is created on every get().
  */
-public final class ShortVideoServiceImpl_Factory implements d_2<ShortVideoServiceImpl> {
-  private final d_2<ShortVideoRepository> shortVideoRepositoryProvider;
+public final class ShortVideoServiceImpl_Factory implements Provider<ShortVideoServiceImpl> {
+  private final Provider<ShortVideoRepository> shortVideoRepositoryProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  public ShortVideoServiceImpl_Factory(d_2<ShortVideoRepository> shortVideoRepositoryProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider) {
+  public ShortVideoServiceImpl_Factory(Provider<ShortVideoRepository> shortVideoRepositoryProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
     this.shortVideoRepositoryProvider = shortVideoRepositoryProvider;
     this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
   }
 
   /**
-   * Overload for a_2 inputs. Each is wrapped with e_2.a so only d_2 values are stored.
+   * Overload for javax.inject.Provider inputs. Each is wrapped with Providers.asDaggerProvider so only Provider values are stored.
    */
   public static ShortVideoServiceImpl_Factory create(
-      a_2<ShortVideoRepository> shortVideoRepositoryProvider,
-      a_2<AppPrefsRepository> appPrefsRepositoryProvider) {
-    return new ShortVideoServiceImpl_Factory(e_2.a(shortVideoRepositoryProvider), e_2.a(appPrefsRepositoryProvider));
+      javax.inject.Provider<ShortVideoRepository> shortVideoRepositoryProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+    return new ShortVideoServiceImpl_Factory(Providers.asDaggerProvider(shortVideoRepositoryProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider));
   }
 
   public static ShortVideoServiceImpl_Factory create(
-      d_2<ShortVideoRepository> shortVideoRepositoryProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider) {
+      Provider<ShortVideoRepository> shortVideoRepositoryProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
     return new ShortVideoServiceImpl_Factory(shortVideoRepositoryProvider, appPrefsRepositoryProvider);
   }
 

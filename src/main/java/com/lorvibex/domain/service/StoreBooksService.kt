@@ -8,7 +8,7 @@ import com.lorvibex.data.entity.store.StoreRankingBookTitleEntity
 import com.lorvibex.data.entity.store.StoreTitleContentDetailEntity
 import com.lorvibex.data.entity.store.StoreTitleDetailEntity
 import com.lorvibex.domain.model.PageData
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 interface StoreBooksService {
     /**
@@ -21,7 +21,7 @@ interface StoreBooksService {
      * No Result wraps this, unlike the two detail lookups, so callers get no failed Result to
      * inspect.
      */
-    suspend fun getStoreBookNextVolume(volumeId: String): StoreContentEntity
+    suspend fun getStoreBookNextVolume(volumeId: String): StoreContentEntity?
     fun getStoreBookShelfVolumeList(titleId: Int): s_2<StoreContentDetailsEntity>
     suspend fun getStoreContentDetail(volumeId: String): Result<StoreTitleContentDetailEntity>
     fun getStoreFeatures(pathName: String): s_2<StoreFeatureEntity>

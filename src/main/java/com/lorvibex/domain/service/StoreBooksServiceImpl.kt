@@ -14,7 +14,7 @@ import com.lorvibex.domain.libs.endOfDay
 import com.lorvibex.domain.model.PageData
 import com.lorvibex.domain.repository.StoreBooksRepository
 import java.util.Date
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 /**
  * Every override forwards its arguments to the repository unchanged; no mapping, caching or
@@ -45,7 +45,7 @@ class StoreBooksServiceImpl(
         return repository.getPopularBooks(page, type)
     }
 
-    override suspend fun getStoreBookNextVolume(volumeId: String): StoreContentEntity {
+    override suspend fun getStoreBookNextVolume(volumeId: String): StoreContentEntity? {
         return repository.getStoreBookNextVolume(volumeId)
     }
 

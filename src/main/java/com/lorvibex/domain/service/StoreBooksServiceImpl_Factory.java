@@ -1,34 +1,32 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.libs.AppDateFormatterProvider;
 import com.lorvibex.domain.repository.StoreBooksRepository;
 
-import cd.a_2;
-
 /**
- * Builds StoreBooksServiceImpl from four held d_2 sources. Nothing is cached, so each get()
+ * Builds StoreBooksServiceImpl from four held Provider sources. Nothing is cached, so each get()
  * returns a new instance.
  */
-public final class StoreBooksServiceImpl_Factory implements d_2<StoreBooksServiceImpl> {
-  private final d_2<StoreBooksRepository> repositoryProvider;
+public final class StoreBooksServiceImpl_Factory implements Provider<StoreBooksServiceImpl> {
+  private final Provider<StoreBooksRepository> repositoryProvider;
 
-  private final d_2<ServerTimeService> serverTimeServiceProvider;
+  private final Provider<ServerTimeService> serverTimeServiceProvider;
 
-  private final d_2<BrowsedStoreBookService> browsedStoreBookServiceProvider;
+  private final Provider<BrowsedStoreBookService> browsedStoreBookServiceProvider;
 
   /**
    * This field holds the source. The AppDateFormatterProvider itself is only obtained by calling
    * get() on it.
    */
-  private final d_2<AppDateFormatterProvider> appDateFormatterProvider;
+  private final Provider<AppDateFormatterProvider> appDateFormatterProvider;
 
-  public StoreBooksServiceImpl_Factory(d_2<StoreBooksRepository> repositoryProvider,
-      d_2<ServerTimeService> serverTimeServiceProvider,
-      d_2<BrowsedStoreBookService> browsedStoreBookServiceProvider,
-      d_2<AppDateFormatterProvider> appDateFormatterProvider) {
+  public StoreBooksServiceImpl_Factory(Provider<StoreBooksRepository> repositoryProvider,
+      Provider<ServerTimeService> serverTimeServiceProvider,
+      Provider<BrowsedStoreBookService> browsedStoreBookServiceProvider,
+      Provider<AppDateFormatterProvider> appDateFormatterProvider) {
     this.repositoryProvider = repositoryProvider;
     this.serverTimeServiceProvider = serverTimeServiceProvider;
     this.browsedStoreBookServiceProvider = browsedStoreBookServiceProvider;
@@ -36,21 +34,21 @@ public final class StoreBooksServiceImpl_Factory implements d_2<StoreBooksServic
   }
 
   /**
-   * Overload for a_2 inputs. Each goes through e_2.a before storing.
+   * Overload for javax.inject.Provider inputs. Each goes through Providers.asDaggerProvider before storing.
    */
   public static StoreBooksServiceImpl_Factory create(
-      a_2<StoreBooksRepository> repositoryProvider,
-      a_2<ServerTimeService> serverTimeServiceProvider,
-      a_2<BrowsedStoreBookService> browsedStoreBookServiceProvider,
-      a_2<AppDateFormatterProvider> appDateFormatterProvider) {
-    return new StoreBooksServiceImpl_Factory(e_2.a(repositoryProvider), e_2.a(serverTimeServiceProvider), e_2.a(browsedStoreBookServiceProvider), e_2.a(appDateFormatterProvider));
+      javax.inject.Provider<StoreBooksRepository> repositoryProvider,
+      javax.inject.Provider<ServerTimeService> serverTimeServiceProvider,
+      javax.inject.Provider<BrowsedStoreBookService> browsedStoreBookServiceProvider,
+      javax.inject.Provider<AppDateFormatterProvider> appDateFormatterProvider) {
+    return new StoreBooksServiceImpl_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(serverTimeServiceProvider), Providers.asDaggerProvider(browsedStoreBookServiceProvider), Providers.asDaggerProvider(appDateFormatterProvider));
   }
 
   public static StoreBooksServiceImpl_Factory create(
-      d_2<StoreBooksRepository> repositoryProvider,
-      d_2<ServerTimeService> serverTimeServiceProvider,
-      d_2<BrowsedStoreBookService> browsedStoreBookServiceProvider,
-      d_2<AppDateFormatterProvider> appDateFormatterProvider) {
+      Provider<StoreBooksRepository> repositoryProvider,
+      Provider<ServerTimeService> serverTimeServiceProvider,
+      Provider<BrowsedStoreBookService> browsedStoreBookServiceProvider,
+      Provider<AppDateFormatterProvider> appDateFormatterProvider) {
     return new StoreBooksServiceImpl_Factory(repositoryProvider, serverTimeServiceProvider, browsedStoreBookServiceProvider, appDateFormatterProvider);
   }
 

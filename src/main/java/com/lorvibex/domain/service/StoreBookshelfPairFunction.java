@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume;
 import com.lorvibex.presentation.freemium.detail.StoreBooksOrder;
@@ -24,12 +24,12 @@ public final class StoreBookshelfPairFunction implements Function1 {
     public final Object invoke(Object object) {
         // Only kind 0 reaches resolveReadability, with first as a PurchasedStoreBookVolume and
         // second as the service. Every other kind falls past the switch, where both fields must be
-        // s0_2.
+        // MutableState.
         switch (this.kind) {
             case 0: {
                 return StoreBookshelfServiceImpl.resolveReadability((PurchasedStoreBookVolume)this.first, (StoreBookshelfServiceImpl)this.second, (Pair)object);
             }
         }
-        return FreemiumComicDetailStoreBooksScreenKt.onStoreBooksOrderChanged((s0_2)this.first, (s0_2)this.second, (StoreBooksOrder)object);
+        return FreemiumComicDetailStoreBooksScreenKt.onStoreBooksOrderChanged((MutableState)this.first, (MutableState)this.second, (StoreBooksOrder)object);
     }
 }

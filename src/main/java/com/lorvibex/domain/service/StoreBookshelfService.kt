@@ -6,9 +6,9 @@ import com.lorvibex.domain.model.store.bookshelf.PurchasedStoreBookTitleWithVolu
 import com.lorvibex.domain.model.store.bookshelf.PurchasedStoreBookVolumeWithDownloadState
 import com.lorvibex.domain.model.store.bookshelf.StoreBookshelfTitle
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume
-import yc.b_2
-import yc.s_2
-import Xd.i_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Single as s_2
+import kotlinx.coroutines.flow.Flow as i_2
 
 interface StoreBookshelfService {
     /**

@@ -21,10 +21,9 @@ class StoreTopServiceImpl(
             storeTopBooksList = top.storeTopBooksList.filterNot { storeTopBooks ->
                 when (val type = storeTopBooks.type) {
                     is StoreTopBooksType.Feature ->
-                        !between(
-                            contentDate = date,
-                            since = type.opensAt,
-                            until = type.closesAt,
+                        !date.between(
+                            type.opensAt,
+                            type.closesAt,
                         )
 
                     else -> false

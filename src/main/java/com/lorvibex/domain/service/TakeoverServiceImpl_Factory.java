@@ -1,7 +1,7 @@
 package com.lorvibex.domain.service;
 
-import internal.Provider;
-import internal.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.TakeoverRepository;
 

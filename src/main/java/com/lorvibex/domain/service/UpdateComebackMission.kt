@@ -5,7 +5,7 @@ import com.lorvibex.domain.model.ComebackMission
 /**
  * On failure the local comeback mission stays unchanged and no error surfaces.
  */
-private suspend fun UserServiceImpl.updateComebackMission(comebackMissionResult: Result<ComebackMission>) {
+internal suspend fun UserServiceImpl.updateComebackMission(comebackMissionResult: Result<ComebackMission>) {
     comebackMissionResult
         .getOrNull()
         ?.let { comebackMissionService.updateLocalComebackMission(it) }

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import Ec.e_2
+import io.reactivex.rxjava3.functions.Function8 as e_2
 import com.lorvibex.domain.model.BonusMedalCount
 import com.lorvibex.domain.model.User
 import java.util.Date
@@ -11,7 +11,7 @@ private class UserDataZipper<T1: Any, T2: Any, T3: Any, T4: Any, T5: Any, T6: An
         // Only the first five sources are used, and sources six to eight are ignored. The casts
         // depend on source order.
         return UserServiceImpl.UserData(t1 as User,
-            t2 as List<String>,
+            t2 as List<com.lorvibex.data.entity.store.StoreBookPurchaseHistoryEntity>,
             t3 as Date,
             t4 as BonusMedalCount,
             t5 as Int) as R

@@ -2,10 +2,11 @@ package com.lorvibex.domain.service
 
 import com.lorvibex.domain.model.freemium.RevenueModelType
 import com.lorvibex.domain.value.LoginType
-import Xd.A0_2
-import yc.b_2
-import yc.h_2
-import yc.s_2
+import kotlinx.coroutines.flow.StateFlow as A0_2
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Single as s_2
+import java.util.concurrent.TimeUnit
 
 interface UserService {
     /**
@@ -146,3 +147,8 @@ interface UserService {
 
     fun saveRequestSignUpDialogShownMillis()
 }
+
+/**
+ * 10 days, which is 864,000,000 ms.
+ */
+internal val SHOW_REQUEST_SIGNUP_DIALOG_INTERVAL_MILLIS = TimeUnit.DAYS.toMillis(10)

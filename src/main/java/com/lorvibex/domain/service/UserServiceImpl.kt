@@ -17,43 +17,48 @@ import com.lorvibex.domain.value.RecoveryTimeDisplayStatus
 import com.lorvibex.userproperty.UserPropertyManager
 import com.lorvibex.userproperty.enum_.CoinPurchaseStatus
 import com.lorvibex.userproperty.enum_.MemberStatus
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Single
+import com.lorvibex.data.entity.v2.NewUserMissionLogStatusEntity
+import com.lorvibex.domain.model.ComebackMission
+import com.lorvibex.domain.model.Mission
+import com.lorvibex.domain.model.NewUserMission
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.rx2.await
-import kotlinx.coroutines.rx2.rxCompletable
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.rx3.rxSingle
 import java.util.Date
+import javax.inject.Inject
 
-class UserServiceImpl(
+class UserServiceImpl @Inject constructor(
     private val appPrefsRepository: AppPrefsRepository,
     private val userRepository: UserRepository,
     private val backupRepository: BackupRepository,
     private val purchasedStoreBooksLocalRepository: PurchasedStoreBooksLocalRepository,
-    private val purchasedStoreBooksRemoteRepository: PurchasedStoreBooksRemoteRepository,
+    internal val purchasedStoreBooksRemoteRepository: PurchasedStoreBooksRemoteRepository,
     private val serverTimeService: ServerTimeService,
-    private val crashlyticsService: CrashlyticsService,
-    private val movieService: FreemiumMovieService,
-    private val ticketNotificationService: FreemiumTicketNotificationService,
-    private val freemiumReadLaterNotificationService: FreemiumReadLaterNotificationService,
+    internal val crashlyticsService: CrashlyticsService,
+    internal val movieService: FreemiumMovieService,
+    internal val ticketNotificationService: FreemiumTicketNotificationService,
+    internal val freemiumReadLaterNotificationService: FreemiumReadLaterNotificationService,
     private val bonusMedalService: BonusMedalService,
     private val userPointRepository: UserPointRepository,
     private val firstCoinPurchaseEventService: PromotionFirstCoinPurchaseEventService,
-    private val storeBookshelfService: StoreBookshelfService,
-    private val savingTimeItemService: SavingTimeItemService,
-    private val premiumTicketService: PremiumTicketService,
-    private val dailyBonusMovieService: DailyBonusMovieService,
-    private val loginBonusMovieService: LoginBonusMovieService,
+    internal val storeBookshelfService: StoreBookshelfService,
+    internal val savingTimeItemService: SavingTimeItemService,
+    internal val premiumTicketService: PremiumTicketService,
+    internal val dailyBonusMovieService: DailyBonusMovieService,
+    internal val loginBonusMovieService: LoginBonusMovieService,
     private val userPropertyManager: UserPropertyManager,
-    private val missionService: MissionService,
-    private val premiumTicketNotificationService: FreemiumPremiumTicketNotificationService,
-    private val savingTimeItemNotificationService: FreemiumSavingTimeItemNotificationService,
-    private val newUserMissionService: NewUserMissionService,
-    private val comebackMissionService: ComebackMissionService,
-    private val newUserMissionNotificationService: NewUserMissionNotificationService,
-    private val newUserMissionV1Service: NewUserMissionV1Service,
-    private val newUserInstallNotificationService: NewUserInstallNotificationService,
+    internal val missionService: MissionService,
+    internal val premiumTicketNotificationService: FreemiumPremiumTicketNotificationService,
+    internal val savingTimeItemNotificationService: FreemiumSavingTimeItemNotificationService,
+    internal val newUserMissionService: NewUserMissionService,
+    internal val comebackMissionService: ComebackMissionService,
+    internal val newUserMissionNotificationService: NewUserMissionNotificationService,
+    internal val newUserMissionV1Service: NewUserMissionV1Service,
+    internal val newUserInstallNotificationService: NewUserInstallNotificationService,
 ) : UserService {
 
     // A user is valid only with both a non-empty id and a non-empty API key. Either one alone
@@ -66,21 +71,18 @@ class UserServiceImpl(
     override val apiKey: String
         get() = appPrefsRepository.apiKey
 
-    override val freeMedalCount: Flowable<Int>
-        get() = appPrefsRepository.freeMedalCountSubject
+    override fun getFreeMedalCount(): Flowable<Int> = appPrefsRepository.freeMedalCountSubject
 
-    override val spMedalCount: Flowable<Int>
-        get() = appPrefsRepository.spMedalCountSubject
+    override fun getSpMedalCount(): Flowable<Int> = appPrefsRepository.spMedalCountSubject
 
-    override val pointCount: StateFlow<Int>
-        get() = appPrefsRepository.pointCountAsFlow
+    override fun getPointCount(): StateFlow<Int> = appPrefsRepository.pointCountAsFlow
 
-    override val shouldShowFreeMedalRecoveryTimeDialog: Boolean
-        get() = appPrefsRepository.displayRecoveryTimeStatus == RecoveryTimeDisplayStatus.READY
+    override fun getShouldShowFreeMedalRecoveryTimeDialog(): Boolean =
+        appPrefsRepository.displayRecoveryTimeStatus == RecoveryTimeDisplayStatus.READY
 
     override val shouldShowRequestSignUpDialog: Boolean
         get() {
-            if (!isGuestUser()) {
+            if (!isGuestUser) {
                 return false
             }
             val now = System.currentTimeMillis()
@@ -91,20 +93,17 @@ class UserServiceImpl(
             return now - shownTime >= SHOW_REQUEST_SIGNUP_DIALOG_INTERVAL_MILLIS
         }
 
-    override val freeMedalAndWaitingFreeReadCount: Int
-        get() = appPrefsRepository.freeMedalAndTicketReadCount
+    override fun getFreeMedalAndWaitingFreeReadCount(): Int = appPrefsRepository.freeMedalAndTicketReadCount
 
-    override val registeredMailAddress: String?
-        get() = appPrefsRepository.loginEmail
+    override fun getRegisteredMailAddress(): String? = appPrefsRepository.loginEmail
 
-    override val reviewDialogShownCount: Int
-        get() = appPrefsRepository.reviewDialogShownCount
+    override fun getReviewDialogShownCount(): Int = appPrefsRepository.reviewDialogShownCount
 
-    override fun isSignedIn(): Boolean = userRepository.isSignedIn()
+    override val isSignedIn: Boolean get() = userRepository.isSignedIn()
 
-    override fun isGuestUser(): Boolean = userRepository.isGuestUser()
+    override val isGuestUser: Boolean get() = userRepository.isGuestUser()
 
-    override fun isLoggedIn(): Boolean = userRepository.isLoggedIn()
+    override val isLoggedIn: Boolean get() = userRepository.isLoggedIn()
 
     override fun isLoggedInWithTwitter(): Boolean = userRepository.isLoggedInWithTwitter()
 
@@ -168,7 +167,7 @@ class UserServiceImpl(
                 }
 
                 else -> when (val backupStatus = backupRepository.getBackupStatus()) {
-                    is BackupStatus.Exist -> {
+                    is BackupStatus.Exist<*> -> {
                         crashlyticsService.log("バックアップからの復帰")
                         serverTimeService.getServerTime().flatMapCompletable {
                             Completable.fromAction {
@@ -189,7 +188,7 @@ class UserServiceImpl(
                     // newUser is set only on this fresh-install path. doTasksAfterLogin resets it
                     // to false.
                     BackupStatus.NotExist -> createUser(refresh = true).map {
-                        appPrefsRepository.newUser = true
+                        appPrefsRepository.isNewUser = true
                         UserService.UserStatus.NEW_USER
                     }
                 }
@@ -222,7 +221,7 @@ class UserServiceImpl(
 
     override fun saveLoginStatusForApple() {
         appPrefsRepository.isGuestUser = false
-        appPrefsRepository.loggedInWithApple = true
+        appPrefsRepository.isLoggedInWithApple = true
         userPropertyManager.sendMembershipStatus(MemberStatus.REGISTERED_MEMBER)
     }
 
@@ -245,7 +244,7 @@ class UserServiceImpl(
 
     override fun saveLoginStatusForTwitter() {
         appPrefsRepository.isGuestUser = false
-        appPrefsRepository.loggedInWithTwitter = true
+        appPrefsRepository.isLoggedInWithTwitter = true
         userPropertyManager.sendMembershipStatus(MemberStatus.REGISTERED_MEMBER)
     }
 
@@ -296,18 +295,18 @@ class UserServiceImpl(
         appPrefsRepository.freeMedalAndTicketReadCount += 1
     }
 
-    override val nonce: Single<String>
-        get() = userRepository.getNonce()
+    override fun getNonce(): Single<String> =
+        userRepository.getNonce()
             .map { it.nonce }
 
     override fun checkLoginStatus(type: LoginType): Single<Boolean> =
         userRepository.getUser()
             .map { user ->
                 when (type) {
-                    LoginType.EMAIL -> user.isLoggedInWithEmail
-                    LoginType.TWITTER -> user.isLoggedInWithTwitter
-                    LoginType.FACEBOOK -> user.isLoggedInWithFacebook
-                    LoginType.APPLE -> user.isLoggedInWithApple
+                    LoginType.EMAIL -> user.isLoggedInWithEmail()
+                    LoginType.TWITTER -> user.isLoggedInWithTwitter()
+                    LoginType.FACEBOOK -> user.isLoggedInWithFacebook()
+                    LoginType.APPLE -> user.isLoggedInWithApple()
                 }
             }
 
@@ -315,7 +314,7 @@ class UserServiceImpl(
         flatMap(::doTasksAfterLoginForUser)
             .map(::putUser)
             .flatMapCompletable {
-                Completable.fromAction { appPrefsRepository.newUser = false }
+                Completable.fromAction { appPrefsRepository.isNewUser = false }
             }
 
     private fun doTasksAfterLoginForUser(user: User): Single<User> {
@@ -323,20 +322,15 @@ class UserServiceImpl(
         // login. The saving-time and premium-ticket counts are discarded here and are fetched only
         // for their side effects.
         return Single.zip(
-            purchasedStoreBooksRemoteRepository.findPurchasedStoreBooks(apiKey = user.apiKey),
+            purchasedStoreBooksRemoteRepository.findPurchasedStoreBooks(),
             serverTimeService.getServerTime(),
             bonusMedalService.fetchBonusMedalCount(user),
-            rxSingle { savingTimeItemService.fetchSavingTimeItemCount(user.apiKey) },
-            rxSingle { premiumTicketService.fetchPremiumTicketCount(user.apiKey) },
-            rxSingle {
-                // This runs before the fetch in the same coroutine, so the fetch already sees the
-                // activated type.
-                missionService.activateTemporaryPrioritizedMissionTypeOnce()
-                missionService.fetchCurrentMissionStatus(isFirstLoad = true)
-            },
-            rxSingle { newUserMissionService.getCurrentMissionStatus(fetch = true) },
-            rxSingle { comebackMissionService.fetchCurrentMissionStatus() },
-            rxSingle { newUserMissionV1Service.fetchCurrentMissionStatus(forceRefresh = true) }
+            rxSingle { savingTimeItemCountTask(this@UserServiceImpl, user) },
+            rxSingle { premiumTicketCountTask(this@UserServiceImpl, user) },
+            rxSingle { missionSyncTask(this@UserServiceImpl, user) },
+            rxSingle { newUserMissionStepsTask(this@UserServiceImpl, user) },
+            rxSingle { comebackMissionStepsTask(this@UserServiceImpl, user) },
+            rxSingle { newUserMissionLogsTask(this@UserServiceImpl, user) }
         ) { purchasedBooks, serverDate, bonusMedalCount, _, _, missionResult, newUserMissionResult, comebackMissionResult, newUserMissionLogStatusEntity ->
             LoginData(
                 purchasedBooks,
@@ -360,37 +354,31 @@ class UserServiceImpl(
                 // therefore wiped only once the new account's data is already in hand, and a
                 // failed fetch leaves the old local data untouched.
                 rxCompletable {
+                    cancelNotificationsTask(this@UserServiceImpl)
                 }
                     .andThen(userRepository.deleteLocalDataWhenLogin())
                     // ミッションについて
                     .andThen(
                         rxCompletable {
-                            missionService.applyCurrentMissionStatus(missionResult)
-                            val oauthId = appPrefsRepository.oauthId
-                            val oauthServiceType = appPrefsRepository.oauthServiceType
-                            // Missions are taken over only when both the OAuth id and the service
-                            // type are stored.
-                            if (oauthId != null && oauthServiceType != null) {
-                                missionService.takeOverMissionToUserIfRequired(oauthId, oauthServiceType)
-                            }
+                            insertMissionTask(this@UserServiceImpl, missionResult)
                         },
                     )
                     // 新規アカウントキャンペーンのミッションについて
                     .andThen(
                         rxCompletable {
-                            newUserMissionService.updateMissionStatusAfterLogin(newUserMissionResult)
+                            updateNewUserMissionLogsTask(this@UserServiceImpl, newUserMissionResult)
                         },
                     )
                     // 新規アカウントキャンペーンのミッション2について
                     .andThen(
                         rxCompletable {
-                            newUserMissionV1Service.updateMissionStatus(newUserMissionLogStatusEntity)
+                            saveNewUserMissionLogStatus(newUserMissionLogStatusEntity)
                         },
                     )
                     // 復活ミッションについて
                     .andThen(
                         rxCompletable {
-                            comebackMissionService.updateMissionStatusAfterLogin(comebackMissionResult)
+                            updateComebackMission(comebackMissionResult)
                         },
                     )
                     // ストアを再度再取得させるようにする
@@ -424,9 +412,9 @@ class UserServiceImpl(
         val purchasedBooks: List<StoreBookPurchaseHistoryEntity>,
         val serverDate: Date,
         val bonusMedalCount: BonusMedalCount,
-        val missionResult: Result<MissionResult>,
-        val newUserMissionResult: Result<NewUserMissionStatusResult>,
-        val comebackMissionResult: Result<ComebackMissionStatusResult>,
+        val missionResult: Result<Mission?>,
+        val newUserMissionResult: Result<NewUserMission>,
+        val comebackMissionResult: Result<ComebackMission>,
         val newUserMissionLogStatusEntity: Result<NewUserMissionLogStatusEntity>,
     )
 
@@ -479,9 +467,9 @@ class UserServiceImpl(
                 )
                 .andThen(
                     rxCompletable {
-                        storeBookshelfService.syncBooks(purchasedStoreBooks)
-                        freemiumReadLaterNotificationService.scheduleNotification()
-                        newUserInstallNotificationService.scheduleInitialLoginNotification()
+                        addPurchasedStoreBooksToBookshelf(purchasedStoreBooks)
+                        freemiumReadLaterNotificationService.reRegisterNotifications()
+                        newUserInstallNotificationService.registerAllNotification()
                     },
                 )
         }
@@ -501,20 +489,20 @@ class UserServiceImpl(
         appPrefsRepository.nickname = user.nickname
         appPrefsRepository.handoverKey = user.handoverKey
         appPrefsRepository.friendCode = user.friendCode
-        appPrefsRepository.chargedCoin = user.charged
+        appPrefsRepository.isChargedCoin = user.charged
         appPrefsRepository.apiKey = user.apiKey
         appPrefsRepository.deviceId = user.deviceId
         appPrefsRepository.pointCount = user.pointCount
-        appPrefsRepository.givenWelcomeMedal = user.welcomeMedalGiven
+        appPrefsRepository.isGivenWelcomeMedal = user.welcomeMedalGiven
 
         // 本登録ユーザー・登録中ユーザーかどうかの保存
         appPrefsRepository.loginEmail = user.email
-        appPrefsRepository.loggedInWithTwitter = user.isLoggedInWithTwitter
-        appPrefsRepository.loggedInWithApple = user.isLoggedInWithApple
+        appPrefsRepository.isLoggedInWithTwitter = user.isLoggedInWithTwitter()
+        appPrefsRepository.isLoggedInWithApple = user.isLoggedInWithApple()
 
         // The guest flag is left unchanged unless one of these holds. Signed-in users are never
         // guests. An unsigned user who has charged coins and is not yet flagged becomes a guest.
-        if (user.isSignedIn) {
+        if (user.isSignedIn()) {
             appPrefsRepository.isGuestUser = false
         } else if (!appPrefsRepository.isGuestUser && user.charged) {
             appPrefsRepository.isGuestUser = true
@@ -543,7 +531,7 @@ class UserServiceImpl(
         userPropertyManager.sendCoinPurchaseStatus(if (user.charged) CoinPurchaseStatus.PURCHASED else CoinPurchaseStatus.NOT_PURCHASED)
         userPropertyManager.sendMembershipStatus(
             when {
-                user.isSignedIn -> MemberStatus.REGISTERED_MEMBER
+                user.isSignedIn() -> MemberStatus.REGISTERED_MEMBER
                 !appPrefsRepository.isGuestUser && user.charged -> MemberStatus.GUEST_MEMBER
                 else -> MemberStatus.NON_MEMBER
             }

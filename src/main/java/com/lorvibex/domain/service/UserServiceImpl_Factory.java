@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 import com.lorvibex.domain.repository.BackupRepository;
@@ -16,98 +16,98 @@ import com.lorvibex.userproperty.UserPropertyManager;
  * position. Adding, removing or moving a dependency means changing all six lists in the same slot;
  * otherwise get() hands a value to the wrong constructor parameter or fails to compile.
  */
-public final class UserServiceImpl_Factory implements d_2 {
+public final class UserServiceImpl_Factory implements Provider {
 
     /**
      * One final source per UserServiceImpl constructor argument, in that constructor's order. None
      * of them is asked for a value until get() runs, so building the factory creates no
      * dependency.
      */
-    private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+    private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-    private final d_2<UserRepository> userRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    private final d_2<BackupRepository> backupRepositoryProvider;
+    private final Provider<BackupRepository> backupRepositoryProvider;
 
-    private final d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider;
+    private final Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider;
 
-    private final d_2<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider;
+    private final Provider<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider;
 
-    private final d_2<ServerTimeService> serverTimeServiceProvider;
+    private final Provider<ServerTimeService> serverTimeServiceProvider;
 
-    private final d_2<CrashlyticsService> crashlyticsServiceProvider;
+    private final Provider<CrashlyticsService> crashlyticsServiceProvider;
 
-    private final d_2<FreemiumMovieService> movieServiceProvider;
+    private final Provider<FreemiumMovieService> movieServiceProvider;
 
-    private final d_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider;
+    private final Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider;
 
-    private final d_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider;
+    private final Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider;
 
-    private final d_2<BonusMedalService> bonusMedalServiceProvider;
+    private final Provider<BonusMedalService> bonusMedalServiceProvider;
 
-    private final d_2<UserPointRepository> userPointRepositoryProvider;
+    private final Provider<UserPointRepository> userPointRepositoryProvider;
 
-    private final d_2<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider;
+    private final Provider<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider;
 
-    private final d_2<StoreBookshelfService> storeBookshelfServiceProvider;
+    private final Provider<StoreBookshelfService> storeBookshelfServiceProvider;
 
-    private final d_2<SavingTimeItemService> savingTimeItemServiceProvider;
+    private final Provider<SavingTimeItemService> savingTimeItemServiceProvider;
 
-    private final d_2<PremiumTicketService> premiumTicketServiceProvider;
+    private final Provider<PremiumTicketService> premiumTicketServiceProvider;
 
-    private final d_2<DailyBonusMovieService> dailyBonusMovieServiceProvider;
+    private final Provider<DailyBonusMovieService> dailyBonusMovieServiceProvider;
 
-    private final d_2<LoginBonusMovieService> loginBonusMovieServiceProvider;
+    private final Provider<LoginBonusMovieService> loginBonusMovieServiceProvider;
 
-    private final d_2<UserPropertyManager> userPropertyManagerProvider;
+    private final Provider<UserPropertyManager> userPropertyManagerProvider;
 
-    private final d_2<MissionService> missionServiceProvider;
+    private final Provider<MissionService> missionServiceProvider;
 
-    private final d_2<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider;
+    private final Provider<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider;
 
-    private final d_2<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider;
+    private final Provider<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider;
 
-    private final d_2<NewUserMissionService> newUserMissionServiceProvider;
+    private final Provider<NewUserMissionService> newUserMissionServiceProvider;
 
-    private final d_2<ComebackMissionService> comebackMissionServiceProvider;
+    private final Provider<ComebackMissionService> comebackMissionServiceProvider;
 
-    private final d_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider;
+    private final Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider;
 
-    private final d_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider;
+    private final Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider;
 
-    private final d_2<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider;
+    private final Provider<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider;
 
     /**
      * The parameter order here is the order create passes arguments in. Keep it in step with the
      * field list and with newInstance.
      */
-    public UserServiceImpl_Factory(d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-                                   d_2<UserRepository> userRepositoryProvider,
-                                   d_2<BackupRepository> backupRepositoryProvider,
-                                   d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
-                                   d_2<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
-                                   d_2<ServerTimeService> serverTimeServiceProvider,
-                                   d_2<CrashlyticsService> crashlyticsServiceProvider,
-                                   d_2<FreemiumMovieService> movieServiceProvider,
-                                   d_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
-                                   d_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider,
-                                   d_2<BonusMedalService> bonusMedalServiceProvider,
-                                   d_2<UserPointRepository> userPointRepositoryProvider,
-                                   d_2<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider,
-                                   d_2<StoreBookshelfService> storeBookshelfServiceProvider,
-                                   d_2<SavingTimeItemService> savingTimeItemServiceProvider,
-                                   d_2<PremiumTicketService> premiumTicketServiceProvider,
-                                   d_2<DailyBonusMovieService> dailyBonusMovieServiceProvider,
-                                   d_2<LoginBonusMovieService> loginBonusMovieServiceProvider,
-                                   d_2<UserPropertyManager> userPropertyManagerProvider,
-                                   d_2<MissionService> missionServiceProvider,
-                                   d_2<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider,
-                                   d_2<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider,
-                                   d_2<NewUserMissionService> newUserMissionServiceProvider,
-                                   d_2<ComebackMissionService> comebackMissionServiceProvider,
-                                   d_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider,
-                                   d_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider,
-                                   d_2<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
+    public UserServiceImpl_Factory(Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+                                   Provider<UserRepository> userRepositoryProvider,
+                                   Provider<BackupRepository> backupRepositoryProvider,
+                                   Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
+                                   Provider<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
+                                   Provider<ServerTimeService> serverTimeServiceProvider,
+                                   Provider<CrashlyticsService> crashlyticsServiceProvider,
+                                   Provider<FreemiumMovieService> movieServiceProvider,
+                                   Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
+                                   Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider,
+                                   Provider<BonusMedalService> bonusMedalServiceProvider,
+                                   Provider<UserPointRepository> userPointRepositoryProvider,
+                                   Provider<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider,
+                                   Provider<StoreBookshelfService> storeBookshelfServiceProvider,
+                                   Provider<SavingTimeItemService> savingTimeItemServiceProvider,
+                                   Provider<PremiumTicketService> premiumTicketServiceProvider,
+                                   Provider<DailyBonusMovieService> dailyBonusMovieServiceProvider,
+                                   Provider<LoginBonusMovieService> loginBonusMovieServiceProvider,
+                                   Provider<UserPropertyManager> userPropertyManagerProvider,
+                                   Provider<MissionService> missionServiceProvider,
+                                   Provider<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider,
+                                   Provider<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider,
+                                   Provider<NewUserMissionService> newUserMissionServiceProvider,
+                                   Provider<ComebackMissionService> comebackMissionServiceProvider,
+                                   Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider,
+                                   Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider,
+                                   Provider<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
         // Each source is stored as given, with no null check. A null source only shows up later,
         // as a NullPointerException when get() calls it.
         this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
@@ -140,40 +140,40 @@ public final class UserServiceImpl_Factory implements d_2 {
     }
 
     /**
-     * This overload takes cd.a_2 sources and passes each one through Lb.e_2.a before the factory
-     * keeps it. The d_2 overload below stores its sources untouched. Which one runs depends on the
+     * This overload takes javax.inject.Provider sources and passes each one through dagger.internal.Providers.asDaggerProvider before the factory
+     * keeps it. The Provider overload below stores its sources untouched. Which one runs depends on the
      * static type of the arguments at the call site.
      */
-    public static UserServiceImpl_Factory create(cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-                                                 cd.a_2<UserRepository> userRepositoryProvider,
-                                                 cd.a_2<BackupRepository> backupRepositoryProvider,
-                                                 cd.a_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
-                                                 cd.a_2<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
-                                                 cd.a_2<ServerTimeService> serverTimeServiceProvider,
-                                                 cd.a_2<CrashlyticsService> crashlyticsServiceProvider,
-                                                 cd.a_2<FreemiumMovieService> movieServiceProvider,
-                                                 cd.a_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
-                                                 cd.a_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider,
-                                                 cd.a_2<BonusMedalService> bonusMedalServiceProvider,
-                                                 cd.a_2<UserPointRepository> userPointRepositoryProvider,
-                                                 cd.a_2<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider,
-                                                 cd.a_2<StoreBookshelfService> storeBookshelfServiceProvider,
-                                                 cd.a_2<SavingTimeItemService> savingTimeItemServiceProvider,
-                                                 cd.a_2<PremiumTicketService> premiumTicketServiceProvider,
-                                                 cd.a_2<DailyBonusMovieService> dailyBonusMovieServiceProvider,
-                                                 cd.a_2<LoginBonusMovieService> loginBonusMovieServiceProvider,
-                                                 cd.a_2<UserPropertyManager> userPropertyManagerProvider,
-                                                 cd.a_2<MissionService> missionServiceProvider,
-                                                 cd.a_2<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider,
-                                                 cd.a_2<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider,
-                                                 cd.a_2<NewUserMissionService> newUserMissionServiceProvider,
-                                                 cd.a_2<ComebackMissionService> comebackMissionServiceProvider,
-                                                 cd.a_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider,
-                                                 cd.a_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider,
-                                                 cd.a_2<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
+    public static UserServiceImpl_Factory create(javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+                                                 javax.inject.Provider<UserRepository> userRepositoryProvider,
+                                                 javax.inject.Provider<BackupRepository> backupRepositoryProvider,
+                                                 javax.inject.Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
+                                                 javax.inject.Provider<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
+                                                 javax.inject.Provider<ServerTimeService> serverTimeServiceProvider,
+                                                 javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider,
+                                                 javax.inject.Provider<FreemiumMovieService> movieServiceProvider,
+                                                 javax.inject.Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
+                                                 javax.inject.Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider,
+                                                 javax.inject.Provider<BonusMedalService> bonusMedalServiceProvider,
+                                                 javax.inject.Provider<UserPointRepository> userPointRepositoryProvider,
+                                                 javax.inject.Provider<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider,
+                                                 javax.inject.Provider<StoreBookshelfService> storeBookshelfServiceProvider,
+                                                 javax.inject.Provider<SavingTimeItemService> savingTimeItemServiceProvider,
+                                                 javax.inject.Provider<PremiumTicketService> premiumTicketServiceProvider,
+                                                 javax.inject.Provider<DailyBonusMovieService> dailyBonusMovieServiceProvider,
+                                                 javax.inject.Provider<LoginBonusMovieService> loginBonusMovieServiceProvider,
+                                                 javax.inject.Provider<UserPropertyManager> userPropertyManagerProvider,
+                                                 javax.inject.Provider<MissionService> missionServiceProvider,
+                                                 javax.inject.Provider<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider,
+                                                 javax.inject.Provider<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider,
+                                                 javax.inject.Provider<NewUserMissionService> newUserMissionServiceProvider,
+                                                 javax.inject.Provider<ComebackMissionService> comebackMissionServiceProvider,
+                                                 javax.inject.Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider,
+                                                 javax.inject.Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider,
+                                                 javax.inject.Provider<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
         // The arguments must follow the constructor's order exactly. A slot that is shifted here
         // would put one dependency's source in another's field.
-        return new UserServiceImpl_Factory(Lb.e_2.a(appPrefsRepositoryProvider), Lb.e_2.a(userRepositoryProvider), Lb.e_2.a(backupRepositoryProvider), Lb.e_2.a(purchasedStoreBooksLocalRepositoryProvider), Lb.e_2.a(purchasedStoreBooksRemoteRepositoryProvider), Lb.e_2.a(serverTimeServiceProvider), Lb.e_2.a(crashlyticsServiceProvider), Lb.e_2.a(movieServiceProvider), Lb.e_2.a(ticketNotificationServiceProvider), Lb.e_2.a(freemiumReadLaterNotificationServiceProvider), Lb.e_2.a(bonusMedalServiceProvider), Lb.e_2.a(userPointRepositoryProvider), Lb.e_2.a(firstCoinPurchaseEventServiceProvider), Lb.e_2.a(storeBookshelfServiceProvider), Lb.e_2.a(savingTimeItemServiceProvider), Lb.e_2.a(premiumTicketServiceProvider), Lb.e_2.a(dailyBonusMovieServiceProvider), Lb.e_2.a(loginBonusMovieServiceProvider), Lb.e_2.a(userPropertyManagerProvider), Lb.e_2.a(missionServiceProvider), Lb.e_2.a(premiumTicketNotificationServiceProvider), Lb.e_2.a(savingTimeItemNotificationServiceProvider), Lb.e_2.a(newUserMissionServiceProvider), Lb.e_2.a(comebackMissionServiceProvider), Lb.e_2.a(newUserMissionNotificationServiceProvider), Lb.e_2.a(newUserMissionV1ServiceProvider), Lb.e_2.a(newUserInstallNotificationServiceProvider));
+        return new UserServiceImpl_Factory(dagger.internal.Providers.asDaggerProvider(appPrefsRepositoryProvider), dagger.internal.Providers.asDaggerProvider(userRepositoryProvider), dagger.internal.Providers.asDaggerProvider(backupRepositoryProvider), dagger.internal.Providers.asDaggerProvider(purchasedStoreBooksLocalRepositoryProvider), dagger.internal.Providers.asDaggerProvider(purchasedStoreBooksRemoteRepositoryProvider), dagger.internal.Providers.asDaggerProvider(serverTimeServiceProvider), dagger.internal.Providers.asDaggerProvider(crashlyticsServiceProvider), dagger.internal.Providers.asDaggerProvider(movieServiceProvider), dagger.internal.Providers.asDaggerProvider(ticketNotificationServiceProvider), dagger.internal.Providers.asDaggerProvider(freemiumReadLaterNotificationServiceProvider), dagger.internal.Providers.asDaggerProvider(bonusMedalServiceProvider), dagger.internal.Providers.asDaggerProvider(userPointRepositoryProvider), dagger.internal.Providers.asDaggerProvider(firstCoinPurchaseEventServiceProvider), dagger.internal.Providers.asDaggerProvider(storeBookshelfServiceProvider), dagger.internal.Providers.asDaggerProvider(savingTimeItemServiceProvider), dagger.internal.Providers.asDaggerProvider(premiumTicketServiceProvider), dagger.internal.Providers.asDaggerProvider(dailyBonusMovieServiceProvider), dagger.internal.Providers.asDaggerProvider(loginBonusMovieServiceProvider), dagger.internal.Providers.asDaggerProvider(userPropertyManagerProvider), dagger.internal.Providers.asDaggerProvider(missionServiceProvider), dagger.internal.Providers.asDaggerProvider(premiumTicketNotificationServiceProvider), dagger.internal.Providers.asDaggerProvider(savingTimeItemNotificationServiceProvider), dagger.internal.Providers.asDaggerProvider(newUserMissionServiceProvider), dagger.internal.Providers.asDaggerProvider(comebackMissionServiceProvider), dagger.internal.Providers.asDaggerProvider(newUserMissionNotificationServiceProvider), dagger.internal.Providers.asDaggerProvider(newUserMissionV1ServiceProvider), dagger.internal.Providers.asDaggerProvider(newUserInstallNotificationServiceProvider));
     }
 
     /**
@@ -213,36 +213,36 @@ public final class UserServiceImpl_Factory implements d_2 {
     }
 
     /**
-     * The d_2 sources are stored exactly as given, with no conversion, unlike the cd.a_2 overload
+     * The Provider sources are stored exactly as given, with no conversion, unlike the javax.inject.Provider overload
      * above.
      */
-    public static UserServiceImpl_Factory create(d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-                                                 d_2<UserRepository> userRepositoryProvider,
-                                                 d_2<BackupRepository> backupRepositoryProvider,
-                                                 d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
-                                                 d_2<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
-                                                 d_2<ServerTimeService> serverTimeServiceProvider,
-                                                 d_2<CrashlyticsService> crashlyticsServiceProvider,
-                                                 d_2<FreemiumMovieService> movieServiceProvider,
-                                                 d_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
-                                                 d_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider,
-                                                 d_2<BonusMedalService> bonusMedalServiceProvider,
-                                                 d_2<UserPointRepository> userPointRepositoryProvider,
-                                                 d_2<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider,
-                                                 d_2<StoreBookshelfService> storeBookshelfServiceProvider,
-                                                 d_2<SavingTimeItemService> savingTimeItemServiceProvider,
-                                                 d_2<PremiumTicketService> premiumTicketServiceProvider,
-                                                 d_2<DailyBonusMovieService> dailyBonusMovieServiceProvider,
-                                                 d_2<LoginBonusMovieService> loginBonusMovieServiceProvider,
-                                                 d_2<UserPropertyManager> userPropertyManagerProvider,
-                                                 d_2<MissionService> missionServiceProvider,
-                                                 d_2<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider,
-                                                 d_2<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider,
-                                                 d_2<NewUserMissionService> newUserMissionServiceProvider,
-                                                 d_2<ComebackMissionService> comebackMissionServiceProvider,
-                                                 d_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider,
-                                                 d_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider,
-                                                 d_2<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
+    public static UserServiceImpl_Factory create(Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+                                                 Provider<UserRepository> userRepositoryProvider,
+                                                 Provider<BackupRepository> backupRepositoryProvider,
+                                                 Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
+                                                 Provider<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
+                                                 Provider<ServerTimeService> serverTimeServiceProvider,
+                                                 Provider<CrashlyticsService> crashlyticsServiceProvider,
+                                                 Provider<FreemiumMovieService> movieServiceProvider,
+                                                 Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
+                                                 Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider,
+                                                 Provider<BonusMedalService> bonusMedalServiceProvider,
+                                                 Provider<UserPointRepository> userPointRepositoryProvider,
+                                                 Provider<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider,
+                                                 Provider<StoreBookshelfService> storeBookshelfServiceProvider,
+                                                 Provider<SavingTimeItemService> savingTimeItemServiceProvider,
+                                                 Provider<PremiumTicketService> premiumTicketServiceProvider,
+                                                 Provider<DailyBonusMovieService> dailyBonusMovieServiceProvider,
+                                                 Provider<LoginBonusMovieService> loginBonusMovieServiceProvider,
+                                                 Provider<UserPropertyManager> userPropertyManagerProvider,
+                                                 Provider<MissionService> missionServiceProvider,
+                                                 Provider<FreemiumPremiumTicketNotificationService> premiumTicketNotificationServiceProvider,
+                                                 Provider<FreemiumSavingTimeItemNotificationService> savingTimeItemNotificationServiceProvider,
+                                                 Provider<NewUserMissionService> newUserMissionServiceProvider,
+                                                 Provider<ComebackMissionService> comebackMissionServiceProvider,
+                                                 Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider,
+                                                 Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider,
+                                                 Provider<NewUserInstallNotificationService> newUserInstallNotificationServiceProvider) {
         // Same positional order as the constructor; a swapped pair of arguments here would only
         // surface when get() builds the service.
         return new UserServiceImpl_Factory(appPrefsRepositoryProvider, userRepositoryProvider, backupRepositoryProvider, purchasedStoreBooksLocalRepositoryProvider, purchasedStoreBooksRemoteRepositoryProvider, serverTimeServiceProvider, crashlyticsServiceProvider, movieServiceProvider, ticketNotificationServiceProvider, freemiumReadLaterNotificationServiceProvider, bonusMedalServiceProvider, userPointRepositoryProvider, firstCoinPurchaseEventServiceProvider, storeBookshelfServiceProvider, savingTimeItemServiceProvider, premiumTicketServiceProvider, dailyBonusMovieServiceProvider, loginBonusMovieServiceProvider, userPropertyManagerProvider, missionServiceProvider, premiumTicketNotificationServiceProvider, savingTimeItemNotificationServiceProvider, newUserMissionServiceProvider, comebackMissionServiceProvider, newUserMissionNotificationServiceProvider, newUserMissionV1ServiceProvider, newUserInstallNotificationServiceProvider);

@@ -14,7 +14,7 @@ import com.xwray.groupie.Item
 internal class ComicList(
     val uiModel: ComicForListUiModel,
     private val onClicked: (View, ComicForListUiModel) -> Unit,
-) : ViewDataBindingItem<ListItemComicBinding>(uiModel.key.hashCode()) {
+) : ViewDataBindingItem<ListItemComicBinding>(uiModel.key.hashCode().toLong()) {
 
     override fun getLayout(): Int = R.layout.list_item_comic
 

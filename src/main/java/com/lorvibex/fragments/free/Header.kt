@@ -7,7 +7,7 @@ import com.xwray.groupie.Item
 
 class Header(
     private val imageUrl: String?
-) : ViewDataBindingItem<CellFeatureHeaderBinding>(imageUrl.hashCode()) {
+) : ViewDataBindingItem<CellFeatureHeaderBinding>(imageUrl.hashCode().toLong()) {
 
     override fun getLayout(): Int = R.layout.cell_feature_header
 

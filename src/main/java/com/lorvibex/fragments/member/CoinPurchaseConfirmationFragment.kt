@@ -76,19 +76,19 @@ open class CoinPurchaseConfirmationFragment : Fragment(), View.OnClickListener {
         when (v.id) {
             R.id.btn_sign_up -> {
                 // The tracker module is set before the listener call opens the next view.
-                gtmScreenTracker.module = Module.Signup
+                gtmScreenTracker.setModule(Module.Signup)
                 confirmationFragmentListener?.openSignUpView()
             }
             R.id.btn_login -> {
-                gtmScreenTracker.module = Module.Login
+                gtmScreenTracker.setModule(Module.Login)
                 confirmationFragmentListener?.openLoginView()
             }
             R.id.btn_continue -> {
-                gtmScreenTracker.module = Module.Continue
+                gtmScreenTracker.setModule(Module.Continue)
                 confirmationFragmentListener?.openGuestLoginConfirmationView()
             }
             R.id.btn_request -> {
-                gtmScreenTracker.module = Module.ContactUs
+                gtmScreenTracker.setModule(Module.ContactUs)
                 gotoFAQ()
             }
         }

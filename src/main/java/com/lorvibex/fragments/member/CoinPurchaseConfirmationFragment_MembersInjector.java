@@ -2,12 +2,10 @@ package com.lorvibex.fragments.member;
 
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import di.DoubleCheck;
-import di.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
-import diinjector.MembersInjector;
-
-import diprovider.JavaxProvider;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
@@ -21,10 +19,10 @@ public final class CoinPurchaseConfirmationFragment_MembersInjector implements M
     this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
   }
 
-  // This overload wraps the JavaxProvider with DoubleCheck.wrap. The Provider overload below
+  // This overload wraps the javax.inject.Provider with DoubleCheck.wrap. The Provider overload below
   // stores its argument unchanged.
   public static MembersInjector<CoinPurchaseConfirmationFragment> create(
-      JavaxProvider<GtmScreenTracker> gtmScreenTrackerProvider) {
+      javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
     return new CoinPurchaseConfirmationFragment_MembersInjector(DoubleCheck.wrap(gtmScreenTrackerProvider));
   }
 

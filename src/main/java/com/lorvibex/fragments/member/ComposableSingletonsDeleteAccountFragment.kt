@@ -1,15 +1,15 @@
 package com.lorvibex.fragments.member
 
 import C6.c_2
-import D.z0_2
-import Id.n_2
+import androidx.compose.foundation.layout.RowScope as z0_2
+import kotlin.jvm.functions.Function3 as n_2
 import M0.b_2
 import M0.h_2
 import Q.i4_2
-import Q0.I_2
-import W.l_2
+import androidx.compose.ui.text.TextStyle as I_2
+import androidx.compose.runtime.Composer as l_2
 import androidx.compose.foundation.layout.g_2
-import e0.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl as a_2
 
 /**
  * Shared composable lambdas for the delete-account screen.
@@ -32,7 +32,7 @@ object `ComposableSingletons$DeleteAccountFragmentKt` {
                     val text = h_2.b(composer, 2131951649)
                     val fillModifier = g_2.a
                     val fontSize = c_2.d(12)
-                    val fontWeight = V0.n_2(700)
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight(700)
                     val color = b_2.a(composer, 2131100482)
                     // Only this lambda passes a non-null second argument and an I_2 built from
                     // color, fontSize and fontWeight. It also passes 48 and 65532 where every

@@ -2,12 +2,10 @@ package com.lorvibex.fragments.member;
 
 import com.lorvibex.utils.analytics.GtmEventTracker;
 
-import di.DoubleCheck;
-import di.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
-import diinjector.MembersInjector;
-
-import diprovider.JavaxProvider;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
@@ -20,10 +18,10 @@ public final class DeleteAccountFragment_MembersInjector implements MembersInjec
     this.gtmEventTrackerProvider = gtmEventTrackerProvider;
   }
 
-  // This overload wraps the JavaxProvider with DoubleCheck.wrap. The Provider overload below keeps
+  // This overload wraps the javax.inject.Provider with DoubleCheck.wrap. The Provider overload below keeps
   // its argument as given.
   public static MembersInjector<DeleteAccountFragment> create(
-      JavaxProvider<GtmEventTracker> gtmEventTrackerProvider) {
+      javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
     return new DeleteAccountFragment_MembersInjector(DoubleCheck.wrap(gtmEventTrackerProvider));
   }
 

@@ -1,8 +1,8 @@
 package com.lorvibex.fragments.member;
 
-import hilt.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,16 +14,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.fragments.BaseFragment;
 
-import hiltflags.ContextFixChecker;
-import hilt.FragmentComponentManager;
-import preconditions.HiltPreconditions;
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that injects dependencies into the fragment when it attaches. The subclass must be
  * MemberInfoFragment, because inject casts this to that type.
  */
-abstract class Hilt_MemberInfoFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_MemberInfoFragment extends BaseFragment implements GeneratedComponentManager {
   private final Object componentManagerLock = new Object();
 
   private volatile FragmentComponentManager componentManager;
@@ -44,8 +44,8 @@ abstract class Hilt_MemberInfoFragment extends BaseFragment implements Generated
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ComponentContextWrapper(context, this);
-      disableGetContextFix = ContextFixChecker.check(super.getContext());
+      componentContext = new FragmentContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.check(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ abstract class Hilt_MemberInfoFragment extends BaseFragment implements Generated
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -100,7 +100,7 @@ abstract class Hilt_MemberInfoFragment extends BaseFragment implements Generated
         // The cached wrapper is read before it is initialized. Null means this is the first
         // attach; otherwise it must resolve to the same activity, or checkState throws.
         ContextWrapper wrappedContext = componentContext;
-    HiltPreconditions.checkState(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
         + " be retained.");
@@ -112,7 +112,7 @@ abstract class Hilt_MemberInfoFragment extends BaseFragment implements Generated
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment, not only the activity.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.lorvibex.fragments.member;
 
-import hilt.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,16 +14,16 @@ import androidx.annotation.LayoutRes;
 import androidx.fragment.app.l_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltflags.ContextFixChecker;
-import hilt.FragmentComponentManager;
-import preconditions.HiltPreconditions;
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that injects dependencies into the fragment on attach. The subclass must be
  * SignInWithAppleFragment, because inject casts this to it.
  */
-abstract class Hilt_SignInWithAppleFragment extends l_2 implements GeneratedComponentManager {
+public abstract class Hilt_SignInWithAppleFragment extends l_2 implements GeneratedComponentManager {
   private final Object componentManagerLock = new Object();
 
   private volatile FragmentComponentManager componentManager;
@@ -52,8 +52,8 @@ abstract class Hilt_SignInWithAppleFragment extends l_2 implements GeneratedComp
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ComponentContextWrapper(context, this);
-      disableGetContextFix = ContextFixChecker.check(super.getContext());
+      componentContext = new FragmentContextWrapper(context, this);
+      disableGetContextFix = FragmentGetContextFix.check(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ abstract class Hilt_SignInWithAppleFragment extends l_2 implements GeneratedComp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -108,7 +108,7 @@ abstract class Hilt_SignInWithAppleFragment extends l_2 implements GeneratedComp
         // The wrapper is read before initialization. Null means this is the first attach;
         // otherwise it must resolve to the same activity, or checkState throws.
         ContextWrapper wrappedContext = componentContext;
-    HiltPreconditions.checkState(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
         + " be retained.");
@@ -120,7 +120,7 @@ abstract class Hilt_SignInWithAppleFragment extends l_2 implements GeneratedComp
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment, not only the host activity.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override

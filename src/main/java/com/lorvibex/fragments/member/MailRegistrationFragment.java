@@ -1,8 +1,8 @@
 package com.lorvibex.fragments.member;
 
-import network.Response;
-import network.Call;
-import network.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -2,10 +2,9 @@ package com.lorvibex.fragments.member;
 
 import com.lorvibex.data.api.LorviBexApi;
 
-import diinternal.ProviderAdapter;
-import inject.JavaxProvider;
-import di.MembersInjector;
-import diinternal.Provider;
+import dagger.internal.Providers;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns MailRegistrationFragment's injected field directly. That field must stay non-private,
@@ -18,21 +17,21 @@ import diinternal.Provider;
 public final class MailRegistrationFragment_MembersInjector implements MembersInjector<MailRegistrationFragment> {
   // get() is called on every injectMembers call, so each injection receives whatever the provider
   // returns at that moment.
-  private final Provider<LorviBexApi> lorviBexApiProvider;
+  private final dagger.internal.Provider<LorviBexApi> lorviBexApiProvider;
 
-  public MailRegistrationFragment_MembersInjector(Provider<LorviBexApi> lorviBexApiProvider) {
+  public MailRegistrationFragment_MembersInjector(dagger.internal.Provider<LorviBexApi> lorviBexApiProvider) {
     this.lorviBexApiProvider = lorviBexApiProvider;
   }
 
   public static MembersInjector<MailRegistrationFragment> create(
-      Provider<LorviBexApi> lorviBexApiProvider) {
+      dagger.internal.Provider<LorviBexApi> lorviBexApiProvider) {
     return new MailRegistrationFragment_MembersInjector(lorviBexApiProvider);
   }
 
   // Adapts a javax-style provider, so both overloads build the same injector.
   public static MembersInjector<MailRegistrationFragment> create(
-      JavaxProvider<LorviBexApi> lorviBexApiProvider) {
-    return new MailRegistrationFragment_MembersInjector(ProviderAdapter.of(lorviBexApiProvider));
+      dagger.internal.Provider<LorviBexApi> lorviBexApiProvider) {
+    return new MailRegistrationFragment_MembersInjector(Providers.of(lorviBexApiProvider));
   }
 
   @Override

@@ -7,10 +7,9 @@ import com.lorvibex.domain.service.UserService;
 import com.lorvibex.helper.MailAddressMaskHelper;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import diinternal.ProviderAdapter;
-import inject.JavaxProvider;
-import di.MembersInjector;
-import diinternal.Provider;
+import dagger.internal.Providers;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns five of MemberInfoFragment's fields directly. Those fields must stay non-private, and
@@ -21,23 +20,23 @@ import diinternal.Provider;
   "rawtypes"
 })
 public final class MemberInfoFragment_MembersInjector implements MembersInjector<MemberInfoFragment> {
-  private final Provider<GtmScreenTracker> gtmScreenTrackerProvider;
+  private final dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider;
 
-  private final Provider<UserService> userServiceProvider;
+  private final dagger.internal.Provider<UserService> userServiceProvider;
 
-  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<MailAddressMaskHelper> mailAddressMaskHelperProvider;
+  private final dagger.internal.Provider<MailAddressMaskHelper> mailAddressMaskHelperProvider;
 
-  private final Provider<LorviBexApi> lorviBexApiProvider;
+  private final dagger.internal.Provider<LorviBexApi> lorviBexApiProvider;
 
   // The parameters are all of distinct types, so a misordered argument in either create overload
   // fails to compile rather than silently swapping dependencies.
-  public MemberInfoFragment_MembersInjector(Provider<GtmScreenTracker> gtmScreenTrackerProvider,
-      Provider<UserService> userServiceProvider,
-      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<MailAddressMaskHelper> mailAddressMaskHelperProvider,
-      Provider<LorviBexApi> lorviBexApiProvider) {
+  public MemberInfoFragment_MembersInjector(dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      dagger.internal.Provider<UserService> userServiceProvider,
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      dagger.internal.Provider<MailAddressMaskHelper> mailAddressMaskHelperProvider,
+      dagger.internal.Provider<LorviBexApi> lorviBexApiProvider) {
     this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
     this.userServiceProvider = userServiceProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -46,23 +45,23 @@ public final class MemberInfoFragment_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<MemberInfoFragment> create(
-      Provider<GtmScreenTracker> gtmScreenTrackerProvider,
-      Provider<UserService> userServiceProvider,
-      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<MailAddressMaskHelper> mailAddressMaskHelperProvider,
-      Provider<LorviBexApi> lorviBexApiProvider) {
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      dagger.internal.Provider<UserService> userServiceProvider,
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      dagger.internal.Provider<MailAddressMaskHelper> mailAddressMaskHelperProvider,
+      dagger.internal.Provider<LorviBexApi> lorviBexApiProvider) {
     return new MemberInfoFragment_MembersInjector(gtmScreenTrackerProvider, userServiceProvider, viewModelFactoryProvider, mailAddressMaskHelperProvider, lorviBexApiProvider);
   }
 
-  // Wraps each javax-style provider with ProviderAdapter.of, so both entry points end up with the
+  // Wraps each javax-style provider with Providers.of, so both entry points end up with the
   // same provider type and constructor.
   public static MembersInjector<MemberInfoFragment> create(
-      JavaxProvider<GtmScreenTracker> gtmScreenTrackerProvider,
-      JavaxProvider<UserService> userServiceProvider,
-      JavaxProvider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      JavaxProvider<MailAddressMaskHelper> mailAddressMaskHelperProvider,
-      JavaxProvider<LorviBexApi> lorviBexApiProvider) {
-    return new MemberInfoFragment_MembersInjector(ProviderAdapter.of(gtmScreenTrackerProvider), ProviderAdapter.of(userServiceProvider), ProviderAdapter.of(viewModelFactoryProvider), ProviderAdapter.of(mailAddressMaskHelperProvider), ProviderAdapter.of(lorviBexApiProvider));
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      dagger.internal.Provider<UserService> userServiceProvider,
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      dagger.internal.Provider<MailAddressMaskHelper> mailAddressMaskHelperProvider,
+      dagger.internal.Provider<LorviBexApi> lorviBexApiProvider) {
+    return new MemberInfoFragment_MembersInjector(Providers.of(gtmScreenTrackerProvider), Providers.of(userServiceProvider), Providers.of(viewModelFactoryProvider), Providers.of(mailAddressMaskHelperProvider), Providers.of(lorviBexApiProvider));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.lorvibex.fragments.member;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.fragments.menu.MenuWebViewFragment;
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity;
@@ -25,11 +25,11 @@ public final class ObjectIndexFunction0 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kind 0 expects an s0_2 target, and kinds 1–6 expect the named screen or item. A wrong
+        // Kind 0 expects an MutableState target, and kinds 1–6 expect the named screen or item. A wrong
         // type throws ClassCastException at the cast. Values above 5 run the last branch.
         switch (this.kind) {
             case 0:
-                return DeleteAccountFragmentKt.dismissConfirmDialog((s0_2) this.target);
+                return DeleteAccountFragmentKt.dismissConfirmDialog((MutableState) this.target);
             case 1:
                 return MenuWebViewFragment.shouldShowWebTitle((MenuWebViewFragment) this.target);
             case 2:

@@ -1,6 +1,6 @@
 package com.lorvibex.fragments.member;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.fragments.menu.MyPageFragment;
 import com.lorvibex.fragments.menu.compose.list.MyPageListKt;
@@ -25,11 +25,11 @@ public final class ObjectIndexFunction1 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Kinds 0, 2 and 3 expect an s0_2, a Function1 and a Function0, and the others expect the
+        // Kinds 0, 2 and 3 expect an MutableState, a Function1 and a Function0, and the others expect the
         // owning screen or item. Values above 4 run the last branch.
         switch (this.kind) {
             case 0:
-                return DeleteAccountFragmentKt.dismissErrorDialog((s0_2) this.target);
+                return DeleteAccountFragmentKt.dismissErrorDialog((MutableState) this.target);
             case 1:
                 return MyPageFragment.provideMenuViewModelFactory((MyPageFragment) this.target);
             case 2:

@@ -268,12 +268,12 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener,
 
             R.id.button_signup_apple -> {
                 ActionEvent.SiwaClick("SignUp").log()
-                gtmScreenTracker.module = Module.Siwa
+                gtmScreenTracker.setModule(Module.Siwa)
                 performSignInWithApple()
             }
 
             R.id.signup_text_terms -> {
-                gtmScreenTracker.module = Module.TermsOfUse
+                gtmScreenTracker.setModule(Module.TermsOfUse)
                 gotoTerms()
             }
 
@@ -308,7 +308,7 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener,
     }
 
     override fun onValidationSucceeded() {
-        gtmScreenTracker.module = Module.Email
+        gtmScreenTracker.setModule(Module.Email)
         // The loading overlay is built anchored to the mail button here; registerWithType then
         // shows it.
         mLoading.create(context, mMailButton)

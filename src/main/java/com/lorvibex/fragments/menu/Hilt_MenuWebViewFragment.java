@@ -1,13 +1,13 @@
 package com.lorvibex.fragments.menu;
 
-import hiltflags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.FragmentComponentManager;
-import hiltmanagers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hiltinternal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -18,13 +18,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.lorvibex.fragments.BaseFragment;
-import hiltchecks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for MenuWebViewFragment; wraps the context and injects members when the fragment
  * attaches.
  */
-abstract class Hilt_MenuWebViewFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MenuWebViewFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;

@@ -1,7 +1,7 @@
 package com.lorvibex.fragments.menu;
 
-import daggerinternal.Provider;
-import daggerinternal.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 import com.lorvibex.domain.repository.MenuPresentBoxRepository;

@@ -1,6 +1,6 @@
 package com.lorvibex.fragments.menu;
 
-import daggerinternal.Provider;
+import dagger.internal.Provider;
 
 /**
  * Provider for the key module's value; one shared instance via a holder class.

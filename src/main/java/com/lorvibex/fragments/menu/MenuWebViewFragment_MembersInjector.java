@@ -1,12 +1,12 @@
 package com.lorvibex.fragments.menu;
 
-import daggerinternal.Provider;
-import daggerinternal.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.helper.SchedulerProvider;
 import com.lorvibex.utils.AdvertisingIdProvider;
 import com.lorvibex.utils.applog.AppLogHelper;
-import daggercore.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills three fields of MenuWebViewFragment directly, so those fields must stay visible from this

@@ -1,12 +1,10 @@
 package com.lorvibex.fragments.menu;
 
-import Lb.e_2;
+import dagger.internal.Providers;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import cd.a_2;
 
 import com.lorvibex.data.helper.SchedulerProvider;
 import com.lorvibex.domain.repository.AppPrefsRepository;
@@ -17,48 +15,48 @@ import com.lorvibex.presentation.common.utils.NotificationSettingHelper;
 import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Member injector for MyPageFragment. It holds one provider per injected field and copies a value
  * from each into the fragment when injectMembers runs.
  */
-public final class MyPageFragment_MembersInjector implements b_2<MyPageFragment> {
+public final class MyPageFragment_MembersInjector implements MembersInjector<MyPageFragment> {
   /**
    * The providers are only stored here. None is read until injectMembers, so building the injector
    * never creates a dependency.
    */
-  private final d_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final d_2<GtmScreenTracker> gtmScreenTrackerProvider;
+  private final Provider<GtmScreenTracker> gtmScreenTrackerProvider;
 
-  private final d_2<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  private final d_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  private final d_2<NotificationSettingHelper> notificationSettingHelperProvider;
+  private final Provider<NotificationSettingHelper> notificationSettingHelperProvider;
 
-  private final d_2<CrashlyticsService> crashlyticsServiceProvider;
+  private final Provider<CrashlyticsService> crashlyticsServiceProvider;
 
-  private final d_2<GtmEventTracker> gtmEventTrackerProvider;
+  private final Provider<GtmEventTracker> gtmEventTrackerProvider;
 
-  private final d_2<ABTestHelper> abTestHelperProvider;
+  private final Provider<ABTestHelper> abTestHelperProvider;
 
   /**
    * Each argument is kept as given. The nine element types all differ, so passing them in the
    * wrong position fails to compile.
    */
   public MyPageFragment_MembersInjector(
-      d_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      d_2<UserService> userServiceProvider, d_2<SchedulerProvider> schedulerProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<NotificationSettingHelper> notificationSettingHelperProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider,
-      d_2<GtmEventTracker> gtmEventTrackerProvider,
-      d_2<ABTestHelper> abTestHelperProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      Provider<UserService> userServiceProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<NotificationSettingHelper> notificationSettingHelperProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider,
+      Provider<GtmEventTracker> gtmEventTrackerProvider,
+      Provider<ABTestHelper> abTestHelperProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
     this.userServiceProvider = userServiceProvider;
@@ -74,29 +72,29 @@ public final class MyPageFragment_MembersInjector implements b_2<MyPageFragment>
    * Builds the injector from providers of the same kind the fields hold, passing them through in
    * constructor order.
    */
-  public static b_2<MyPageFragment> create(
-      d_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      d_2<UserService> userServiceProvider, d_2<SchedulerProvider> schedulerProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<NotificationSettingHelper> notificationSettingHelperProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider,
-      d_2<GtmEventTracker> gtmEventTrackerProvider,
-      d_2<ABTestHelper> abTestHelperProvider) {
+  public static MembersInjector<MyPageFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      Provider<UserService> userServiceProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<NotificationSettingHelper> notificationSettingHelperProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider,
+      Provider<GtmEventTracker> gtmEventTrackerProvider,
+      Provider<ABTestHelper> abTestHelperProvider) {
     return new MyPageFragment_MembersInjector(viewModelFactoryProvider, gtmScreenTrackerProvider, userServiceProvider, schedulerProvider, appPrefsRepositoryProvider, notificationSettingHelperProvider, crashlyticsServiceProvider, gtmEventTrackerProvider, abTestHelperProvider);
   }
 
-  // Wraps each given provider with e_2.a before creating the injector.
-  public static b_2<MyPageFragment> create(
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      a_2<UserService> userServiceProvider, a_2<SchedulerProvider> schedulerProvider,
-      a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      a_2<NotificationSettingHelper> notificationSettingHelperProvider,
-      a_2<CrashlyticsService> crashlyticsServiceProvider,
-      a_2<GtmEventTracker> gtmEventTrackerProvider,
-      a_2<ABTestHelper> abTestHelperProvider) {
-    return new MyPageFragment_MembersInjector(e_2.a(viewModelFactoryProvider), e_2.a(gtmScreenTrackerProvider), e_2.a(userServiceProvider), e_2.a(schedulerProvider), e_2.a(appPrefsRepositoryProvider), e_2.a(notificationSettingHelperProvider), e_2.a(crashlyticsServiceProvider), e_2.a(gtmEventTrackerProvider), e_2.a(abTestHelperProvider));
+  // Wraps each given provider with Providers.asDaggerProvider before creating the injector.
+  public static MembersInjector<MyPageFragment> create(
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<NotificationSettingHelper> notificationSettingHelperProvider,
+      javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider,
+      javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider,
+      javax.inject.Provider<ABTestHelper> abTestHelperProvider) {
+    return new MyPageFragment_MembersInjector(Providers.asDaggerProvider(viewModelFactoryProvider), Providers.asDaggerProvider(gtmScreenTrackerProvider), Providers.asDaggerProvider(userServiceProvider), Providers.asDaggerProvider(schedulerProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(notificationSettingHelperProvider), Providers.asDaggerProvider(crashlyticsServiceProvider), Providers.asDaggerProvider(gtmEventTrackerProvider), Providers.asDaggerProvider(abTestHelperProvider));
   }
 
   /**

@@ -1,13 +1,13 @@
 package com.lorvibex.fragments.trial;
 
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import flags.ContextFixChecker;
-import factories.HiltViewModelFactory;
-import preconditions.HiltPreconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import com.lorvibex.fragments.BaseFragment;
 /**
  * Base that gives the fragment its dependency component and injects it once, on first attach.
  */
-abstract class Hilt_PurchasedBookShelfFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_PurchasedBookShelfFragment extends BaseFragment implements GeneratedComponentManager {
 	private ContextWrapper componentContext;
 	private boolean disableGetContextFix;
 	private volatile FragmentComponentManager componentManager;
@@ -40,8 +40,8 @@ abstract class Hilt_PurchasedBookShelfFragment extends BaseFragment implements G
 		if (this.componentContext == null) {
 			// The wrapper is built once from the first host context and reused. Views and lookups
 			// made through it resolve from this fragment's component.
-			this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-			this.disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+			this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+			this.disableGetContextFix = FragmentGetContextFix.isFixDisabled(super.getContext());
 		}
 	}
 
@@ -60,7 +60,7 @@ abstract class Hilt_PurchasedBookShelfFragment extends BaseFragment implements G
 	}
 
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
@@ -80,7 +80,7 @@ abstract class Hilt_PurchasedBookShelfFragment extends BaseFragment implements G
 	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Views inflated by this fragment get a context tied to its component.
-		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+		return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
 	}
 
 	public final FragmentComponentManager componentManager() {
@@ -105,7 +105,7 @@ abstract class Hilt_PurchasedBookShelfFragment extends BaseFragment implements G
 		if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
 			sameActivity = false;
 		}
-		HiltPreconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		inject();
 	}

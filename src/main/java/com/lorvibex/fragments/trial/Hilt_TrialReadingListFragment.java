@@ -1,13 +1,13 @@
 package com.lorvibex.fragments.trial;
 
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import flags.ContextFixChecker;
-import factories.HiltViewModelFactory;
-import preconditions.HiltPreconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import com.lorvibex.fragments.BaseFragment;
  * Base that supplies the fragment's dependency component and performs one-time injection on
  * attach.
  */
-abstract class Hilt_TrialReadingListFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_TrialReadingListFragment extends BaseFragment implements GeneratedComponentManager {
 	private ContextWrapper componentContext;
 	private boolean disableGetContextFix;
 	private volatile FragmentComponentManager componentManager;
@@ -41,8 +41,8 @@ abstract class Hilt_TrialReadingListFragment extends BaseFragment implements Gen
 		if (this.componentContext == null) {
 			// Built once from the first host context and then reused. Lookups through it resolve
 			// from this fragment's component.
-			this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-			this.disableGetContextFix = ContextFixChecker.isFixDisabled(super.getContext());
+			this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+			this.disableGetContextFix = FragmentGetContextFix.isFixDisabled(super.getContext());
 		}
 	}
 
@@ -61,7 +61,7 @@ abstract class Hilt_TrialReadingListFragment extends BaseFragment implements Gen
 	}
 
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
@@ -81,7 +81,7 @@ abstract class Hilt_TrialReadingListFragment extends BaseFragment implements Gen
 	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// The cloned inflater gives inflated views a context bound to this fragment's component.
-		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+		return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
 	}
 
 	public final FragmentComponentManager componentManager() {
@@ -106,7 +106,7 @@ abstract class Hilt_TrialReadingListFragment extends BaseFragment implements Gen
 		if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
 			sameActivity = false;
 		}
-		HiltPreconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		inject();
 	}

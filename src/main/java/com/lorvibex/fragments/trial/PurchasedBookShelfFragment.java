@@ -1,8 +1,8 @@
 package com.lorvibex.fragments.trial;
 
-import Le.D_2;
-import Le.d_2;
-import Le.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,7 +39,7 @@ public class PurchasedBookShelfFragment extends Hilt_PurchasedBookShelfFragment 
 
     private String mKey;
     private ArrayList<BookItem> mBookList;
-    private d_2<FreeBookData> mCall;
+    private Call<FreeBookData> mCall;
 
     @Inject
     LorviBexStaticApi lorviBexStaticApi;
@@ -173,11 +173,11 @@ public class PurchasedBookShelfFragment extends Hilt_PurchasedBookShelfFragment 
      * The constructor is private, so only this fragment creates the callback. As an inner class it
      * reads and writes the fragment's fields.
      */
-    public class FreeBookDataCallback implements f_2<FreeBookData> {
+    public class FreeBookDataCallback implements Callback<FreeBookData> {
         private FreeBookDataCallback() {}
 
         @Override
-        public void onResponse (d_2<FreeBookData> call, D_2<FreeBookData> response){
+        public void onResponse (Call<FreeBookData> call, Response<FreeBookData> response){
             if (response.a.h()) {
                 final ArrayList<BookItem> books = new ArrayList<>();
                 for (FreeBookData.Item data : response.b.books) {
@@ -208,7 +208,7 @@ public class PurchasedBookShelfFragment extends Hilt_PurchasedBookShelfFragment 
         }
 
         @Override
-        public void onFailure (d_2<FreeBookData> call, Throwable t){
+        public void onFailure (Call<FreeBookData> call, Throwable t){
             // Cancellation comes from onDestroy, when there may be no activity left to show a
             // toast.
             if (call.isCanceled()) return;

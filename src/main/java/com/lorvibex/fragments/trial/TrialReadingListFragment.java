@@ -1,8 +1,8 @@
 package com.lorvibex.fragments.trial;
 
-import Le.D_2;
-import Le.d_2;
-import Le.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
@@ -44,8 +44,8 @@ public class TrialReadingListFragment extends Hilt_TrialReadingListFragment {
 
     private ListView mListView;
 
-    private d_2<ea.l_2> mCallLoadData;
-    private d_2<FreeBookTitleList> mCallFreeBookTitleList;
+    private Call<ea.l_2> mCallLoadData;
+    private Call<FreeBookTitleList> mCallFreeBookTitleList;
 
     @Inject
     LorviBexStaticApi lorviBexStaticApi;
@@ -99,9 +99,9 @@ public class TrialReadingListFragment extends Hilt_TrialReadingListFragment {
 
     private void fetchFreeTrialTitles() {
         mCallFreeBookTitleList = lorviBexStaticApi.getFreeTrialTitleList();
-        mCallFreeBookTitleList.h0(new f_2<FreeBookTitleList>() {
+        mCallFreeBookTitleList.h0(new Callback<FreeBookTitleList>() {
             @Override
-            public void onResponse(@NonNull d_2<FreeBookTitleList> call, @NonNull D_2<FreeBookTitleList> response) {
+            public void onResponse(@NonNull Call<FreeBookTitleList> call, @NonNull Response<FreeBookTitleList> response) {
                 if (response.a.h()) {
                     // When no local purchase history exists yet, it is loaded first and setView
                     // runs after a successful load. Otherwise filtering starts at once.
@@ -116,7 +116,7 @@ public class TrialReadingListFragment extends Hilt_TrialReadingListFragment {
             }
 
             @Override
-            public void onFailure(@NonNull d_2<FreeBookTitleList> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<FreeBookTitleList> call, @NonNull Throwable t) {
                 if (call.isCanceled()) return;
                 Utility.showConnectionError(getActivity());
             }
@@ -191,7 +191,7 @@ public class TrialReadingListFragment extends Hilt_TrialReadingListFragment {
             @Override
             public void onLoadFail() {
 
-                final b_2.a_2 builder = new b_2.a_2(getActivity());
+                final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.a.f = "サーバーとの通信に失敗しました。";
                 builder.a.k = false;
                 builder.e("再読み込み", (dialog, which) -> retryPurchaseHistory(list, dialog, which));
@@ -214,7 +214,7 @@ public class TrialReadingListFragment extends Hilt_TrialReadingListFragment {
             mListView.setAdapter(adapter);
             mListView.setOnItemClickListener((parent, view, position, id) -> openPurchasedBook(parent, view, position, id));
         } else {
-            final b_2.a_2 builder = new b_2.a_2(getActivity());
+            final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.a.f = "購入した作品はありません。";
             builder.e("OK", (dialog, which) -> finishOnAlertOk(dialog, which));
             builder.a.l = dialog -> finishOnDialogDismiss(dialog);

@@ -2,8 +2,8 @@ package com.lorvibex.library.dialog
 
 import android.content.Context
 import android.widget.TextView
-import base.BaseDialog
-import com.lorvibex.library.R
+import android.app.Dialog as BaseDialog
+import com.lorvibex.R
 
 /**
  * Shown only through newInstance, which always makes it non-cancelable.

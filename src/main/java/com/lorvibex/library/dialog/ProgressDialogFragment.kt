@@ -1,6 +1,6 @@
 package com.lorvibex.library.dialog
 
-import alertbuilder.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.LifecycleOwner
-import com.lorvibex.library.R
-import compat.bundleOf
+import com.lorvibex.R
+import androidx.core.os.bundleOf
 
 class ProgressDialogFragment : DialogFragment() {
 
@@ -23,7 +23,7 @@ class ProgressDialogFragment : DialogFragment() {
                 false
             )
 
-        val textMessage: TextView = view.findViewById(R.id.text_message)
+        val textMessage: TextView = view.findViewById<TextView>(R.id.text_message)
         textMessage.text = arguments?.getString(MESSAGE)
 
         val dialog = DialogBuilder(requireContext())

@@ -3,14 +3,9 @@ package com.lorvibex.library.dialog
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import disposables.CancelActionDisposable
-import disposables.DisposableSlots
-import functions.CancelAction
-import operators.CreateResult
-import operators.UnsubscribeOnResult
-import reactive.ResultEmitter
-import reactive.SingleResult
-import schedulers.UiSchedulers
+import io.reactivex.rxjava3.core.Single as SingleResult
+import io.reactivex.rxjava3.core.SingleEmitter as ResultEmitter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
 
 /**
  * Nothing is shown until the result is subscribed; each subscription shows its own dialog.
@@ -48,14 +43,14 @@ class RxDialogBuilder(private val context: Context) {
     }
 
     fun build(): SingleResult<RxDialogResult> {
-        val subscribed = CreateResult<RxDialogResult> { emitter -> subscribeBuild(this, emitter) }
+        val subscribed = SingleResult.create<RxDialogResult> { emitter -> subscribeBuild(this, emitter) }
             .subscribeOn(UiSchedulers.mainThread())
         // Disposal, and with it the dismiss below, also runs on the main thread.
-        return UnsubscribeOnResult<RxDialogResult>(subscribed, UiSchedulers.mainThread())
+        return subscribed.unsubscribeOn(UiSchedulers.mainThread())
     }
 
     private companion object {
-        fun subscribeBuild(builder: RxDialogBuilder, emitter: ResultEmitter<in RxDialogResult>) {
+        fun subscribeBuild(builder: RxDialogBuilder, emitter: ResultEmitter<RxDialogResult>) {
             val dialog = AlertDialog.Builder(builder.context)
                 .apply {
                     builder.title?.let { setTitle(it) }
@@ -79,20 +74,15 @@ class RxDialogBuilder(private val context: Context) {
                 .show()
 
             // 購読解除時にダイアログを閉じる
-            DisposableSlots.set(
-                emitter as CreateResult.CreateEmitter<*>,
-                CancelActionDisposable(
-                    CancelAction {
-                        // A button or cancel may already have closed the dialog before disposal.
-                        if (dialog.isShowing) {
-                            dialog.dismiss()
-                        }
-                    }
-                )
-            )
+            emitter.setCancellable {
+                // A button or cancel may already have closed the dialog before disposal.
+                if (dialog.isShowing) {
+                    dialog.dismiss()
+                }
+            }
         }
 
-        fun emitNegativeResult(emitter: ResultEmitter<in RxDialogResult>): DialogInterface.OnClickListener {
+        fun emitNegativeResult(emitter: ResultEmitter<RxDialogResult>): DialogInterface.OnClickListener {
             return DialogInterface.OnClickListener { _: DialogInterface, _: Int ->
                 emitter.onSuccess(RxDialogResult.Negative)
             }

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for this activity. It owns the component manager, injects fields at most once, and
  * clears the SavedStateHandleHolder when the activity is destroyed.
  */
-abstract class Hilt_UserAgreementAcceptActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_UserAgreementAcceptActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;

@@ -34,10 +34,7 @@ open class UserAgreementAcceptActivity : Hilt_UserAgreementAcceptActivity() {
             activity: Activity,
             productId: String
         ) {
-            val intent = createIntent(
-                context = activity,
-                type = AppDestination.UserAgreementAccept
-            )
+            val intent = activity.createIntent(AppDestination.UserAgreementAccept)
             // The product ID is echoed back in the result intent so the caller knows which product
             // it was for.
             intent.putExtra(EXTRA_PRODUCT_ID, productId)
@@ -92,7 +89,7 @@ open class UserAgreementAcceptActivity : Hilt_UserAgreementAcceptActivity() {
                 add(
                     R.id.content, MenuWebViewFragment.newInstance(
                         url = "https://static.comics.example/api/v1/home/terms.html",
-                        isRotatable = false
+                        shouldShowWebTitle = false
                     )
                 )
             }

@@ -14,6 +14,6 @@ class UserAgreementAcceptViewModel @Inject constructor(
      * Only ever writes true; nothing here resets the stored acceptance.
      */
     fun accept() {
-        appPrefsRepository.setHasAcceptedUserAgreement(true)
+        appPrefsRepository.hasAcceptedUserAgreement = true
     }
 }

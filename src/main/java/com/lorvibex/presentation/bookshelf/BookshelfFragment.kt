@@ -55,9 +55,9 @@ class BookshelfFragment : Hilt_BookshelfFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val binding = FragmentBookshelfBinding.bind(view)
-        val vp = view.findViewById<ViewPager>(R.id.viewPager)
+        val vp = view.findViewById<ViewPager>(R.id.viewPager)!!
         vp.adapter = BookshelfPagerAdapter(this)
-        val tab = view.findViewById<TabLayout>(R.id.tabLayout)
+        val tab = view.findViewById<TabLayout>(R.id.tabLayout)!!
         tab.setupWithViewPager(vp)
         tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -76,7 +76,7 @@ class BookshelfFragment : Hilt_BookshelfFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
 
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.inflateMenu(R.menu.menu_bookshelf)
         toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
@@ -116,7 +116,7 @@ class BookshelfFragment : Hilt_BookshelfFragment() {
                         gtmEventTracker.send(
                             Event.UserInteraction.BookshelfNotificationButtonTap(
                                 trackingId = state.announcement.trackingId,
-                                title = state.announcement.message,
+                                message = state.announcement.message,
                                 url = state.announcement.url,
                             )
                         )

@@ -1,30 +1,28 @@
 package com.lorvibex.presentation.bookshelf;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cd.a_2;
-
 import com.lorvibex.utils.analytics.GtmEventTracker;
 
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes BookshelfFragment's two injected fields. Each provider's get() runs again on every
  * injectMembers call.
  */
-public final class BookshelfFragment_MembersInjector implements b_2<BookshelfFragment> {
-    private final d_2<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final d_2<GtmEventTracker> gtmEventTrackerProvider;
+public final class BookshelfFragment_MembersInjector implements MembersInjector<BookshelfFragment> {
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<GtmEventTracker> gtmEventTrackerProvider;
 
-    public BookshelfFragment_MembersInjector(d_2<ViewModelProvider.Factory> viewModelFactoryProvider, d_2<GtmEventTracker> provider) {
+    public BookshelfFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<GtmEventTracker> provider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.gtmEventTrackerProvider = provider;
     }
 
-    public static b_2<BookshelfFragment> create(d_2<ViewModelProvider.Factory> provider, d_2<GtmEventTracker> provider2) {
+    public static MembersInjector<BookshelfFragment> create(Provider<ViewModelProvider.Factory> provider, Provider<GtmEventTracker> provider2) {
         return new BookshelfFragment_MembersInjector(provider, provider2);
     }
 
@@ -49,10 +47,10 @@ public final class BookshelfFragment_MembersInjector implements b_2<BookshelfFra
     }
 
     /**
-     * Overload for a_2 providers. Each one goes through e_2.a, then to the constructor in the same
+     * Overload for javax.inject.Provider providers. Each one goes through Providers.asDaggerProvider, then to the constructor in the same
      * order.
      */
-    public static b_2<BookshelfFragment> create(a_2<ViewModelProvider.Factory> provider, a_2<GtmEventTracker> provider2) {
-        return new BookshelfFragment_MembersInjector(e_2.a(provider), e_2.a(provider2));
+    public static MembersInjector<BookshelfFragment> create(javax.inject.Provider<ViewModelProvider.Factory> provider, javax.inject.Provider<GtmEventTracker> provider2) {
+        return new BookshelfFragment_MembersInjector(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2));
     }
 }

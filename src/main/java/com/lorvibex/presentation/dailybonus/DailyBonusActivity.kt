@@ -215,10 +215,7 @@ class DailyBonusActivity : Hilt_DailyBonusActivity() {
         @JvmStatic
         fun start(activity: Activity) {
             activity.startActivity(
-                createIntent(
-                    activity,
-                    AppDestination.DailyBonus
-                )
+                activity.createIntent(AppDestination.DailyBonus)
             )
         }
     }

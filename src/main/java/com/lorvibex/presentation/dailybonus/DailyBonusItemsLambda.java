@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.dailybonus;
 
-import W.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.menu.ticketitem.TicketItemHistoryType;
 import com.lorvibex.presentation.menu.ticketitem.TicketItemUiModel;

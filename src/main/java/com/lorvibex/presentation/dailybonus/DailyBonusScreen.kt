@@ -85,6 +85,7 @@ private fun DailyBonusDialogs(
     if (uiState.isProgressLottery) {
         ProgressDialog(
             "抽選中...",
+            onDismissRequest = {},
         )
     }
     if (dialogMessage != null) {

@@ -3,7 +3,7 @@ package com.lorvibex.presentation.dailybonus
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import json.Gson
+import com.google.gson.Gson
 import com.lorvibex.data.entity.v2.DailyBonusBadRequestErrorEntity
 import com.lorvibex.data.entity.v2.DailyBonusInternalServerErrorEntity
 import com.lorvibex.domain.model.DailyBonusResult

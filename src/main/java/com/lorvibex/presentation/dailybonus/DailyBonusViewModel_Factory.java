@@ -13,7 +13,7 @@ import com.lorvibex.domain.service.SavingTimeItemService;
 import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 /**
  * Creates a DailyBonusViewModel from nine dependencies. Each get() builds a new view model and

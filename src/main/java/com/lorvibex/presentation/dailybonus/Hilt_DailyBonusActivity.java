@@ -18,7 +18,7 @@ import com.lorvibex.activity.BaseActivity;
  * Base class that injects DailyBonusActivity and manages its SavedStateHandleHolder. The cast in
  * inject() holds only while DailyBonusActivity extends this class.
  */
-abstract class Hilt_DailyBonusActivity extends BaseActivity
+public abstract class Hilt_DailyBonusActivity extends BaseActivity
     implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 

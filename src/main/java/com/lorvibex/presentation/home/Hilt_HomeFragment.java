@@ -1,11 +1,11 @@
 package com.lorvibex.presentation.home;
 
-import Db.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Hb.g_2;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import Kb.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,14 +21,14 @@ import com.lorvibex.fragments.BaseFragment;
  * Injection runs from onAttach and is guarded by the injected flag, so it happens at most once per
  * instance.
  */
-abstract class Hilt_HomeFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     /**
      * Volatile plus the lock gives double-checked creation, so concurrent callers see one fully
      * built instance.
      */
-    private volatile g_2 componentManager = null;
+    private volatile FragmentComponentManager componentManager = null;
     private boolean disableGetContextFix;
     private boolean injected = false;
 
@@ -47,8 +47,8 @@ abstract class Hilt_HomeFragment extends BaseFragment implements c_2 {
         // Built only once. Later attaches keep the first wrapper and the first
         // disableGetContextFix value.
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,8 +57,8 @@ abstract class Hilt_HomeFragment extends BaseFragment implements c_2 {
         return componentManager().generatedComponent();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -66,13 +66,13 @@ abstract class Hilt_HomeFragment extends BaseFragment implements c_2 {
         super.onAttach(activity);
         // Passes on the first attach, or when the existing wrapper resolves to this same activity.
         // A different activity fails the check with the message below.
-        xc.c_2.g(this.componentContext == null || g_2.c(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -104,13 +104,13 @@ abstract class Hilt_HomeFragment extends BaseFragment implements c_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned with a j_2 context, so inflated views do not get the bare host
+        // The inflater is cloned with a FragmentContextWrapper context, so inflated views do not get the bare host
         // context.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

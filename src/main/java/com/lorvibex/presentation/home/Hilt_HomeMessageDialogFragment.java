@@ -1,11 +1,11 @@
 package com.lorvibex.presentation.home;
 
-import Db.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Hb.g_2;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import Kb.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,10 +21,10 @@ import com.lorvibex.dialog.BaseDialogFragment;
  * Same lifecycle rules as Hilt_HomeFragment. Injection happens once, from the first onAttach that
  * runs.
  */
-abstract class Hilt_HomeMessageDialogFragment extends BaseDialogFragment implements c_2 {
+public abstract class Hilt_HomeMessageDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
-    private volatile g_2 componentManager = null;
+    private volatile FragmentComponentManager componentManager = null;
     private boolean disableGetContextFix;
     private boolean injected = false;
 
@@ -41,8 +41,8 @@ abstract class Hilt_HomeMessageDialogFragment extends BaseDialogFragment impleme
     private void initializeComponentContext() {
         // The wrapper and disableGetContextFix are fixed at first call and never refreshed.
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,21 +51,21 @@ abstract class Hilt_HomeMessageDialogFragment extends BaseDialogFragment impleme
         return componentManager().generatedComponent();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeat attach is allowed only with the same activity. A new activity fails this check.
-        xc.c_2.g(this.componentContext == null || g_2.c(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation: the unlocked read is skipped once set, and the lock keeps
         // creation to a single instance.
         if (this.componentManager == null) {
@@ -99,12 +99,12 @@ abstract class Hilt_HomeMessageDialogFragment extends BaseDialogFragment impleme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Clones with a j_2 context so views inflated by this dialog fragment use that wrapper.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        // Clones with a FragmentContextWrapper context so views inflated by this dialog fragment use that wrapper.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

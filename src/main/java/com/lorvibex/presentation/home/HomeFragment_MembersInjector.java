@@ -1,38 +1,36 @@
 package com.lorvibex.presentation.home;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import cd.a_2;
 
 import com.lorvibex.domain.repository.RemoteConfigRepository;
 import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes HomeFragment's fields directly from another class, so those fields must stay non-private.
  */
-public final class HomeFragment_MembersInjector implements b_2<HomeFragment> {
-    private final d_2<GtmEventTracker> gtmEventTrackerProvider;
-    private final d_2<GtmScreenTracker> gtmScreenTrackerProvider;
-    private final d_2<RemoteConfigRepository> remoteConfigRepositoryProvider;
-    private final d_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+    private final Provider<GtmEventTracker> gtmEventTrackerProvider;
+    private final Provider<GtmScreenTracker> gtmScreenTrackerProvider;
+    private final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * The order is view model factory, screen tracker, event tracker, then remote config. Both
      * create overloads depend on it.
      */
-    public HomeFragment_MembersInjector(d_2<ViewModelProvider.Factory> provider, d_2<GtmScreenTracker> provider2, d_2<GtmEventTracker> provider3, d_2<RemoteConfigRepository> provider4) {
+    public HomeFragment_MembersInjector(Provider<ViewModelProvider.Factory> provider, Provider<GtmScreenTracker> provider2, Provider<GtmEventTracker> provider3, Provider<RemoteConfigRepository> provider4) {
         this.viewModelFactoryProvider = provider;
         this.gtmScreenTrackerProvider = provider2;
         this.gtmEventTrackerProvider = provider3;
         this.remoteConfigRepositoryProvider = provider4;
     }
 
-    public static b_2<HomeFragment> create(d_2<ViewModelProvider.Factory> provider, d_2<GtmScreenTracker> provider2, d_2<GtmEventTracker> provider3, d_2<RemoteConfigRepository> provider4) {
+    public static MembersInjector<HomeFragment> create(Provider<ViewModelProvider.Factory> provider, Provider<GtmScreenTracker> provider2, Provider<GtmEventTracker> provider3, Provider<RemoteConfigRepository> provider4) {
         return new HomeFragment_MembersInjector(provider, provider2, provider3, provider4);
     }
 
@@ -61,11 +59,11 @@ public final class HomeFragment_MembersInjector implements b_2<HomeFragment> {
     }
 
     /**
-     * Overload for a_2 providers. Each one is adapted through Lb.e_2.a before reaching the
+     * Overload for javax.inject.Provider providers. Each one is adapted through dagger.internal.Providers.asDaggerProvider before reaching the
      * constructor.
      */
-    public static b_2<HomeFragment> create(a_2<ViewModelProvider.Factory> javaxProvider, a_2<GtmScreenTracker> javaxProvider2, a_2<GtmEventTracker> javaxProvider3, a_2<RemoteConfigRepository> javaxProvider4) {
-        return new HomeFragment_MembersInjector(Lb.e_2.a(javaxProvider), Lb.e_2.a(javaxProvider2), Lb.e_2.a(javaxProvider3), Lb.e_2.a(javaxProvider4));
+    public static MembersInjector<HomeFragment> create(javax.inject.Provider<ViewModelProvider.Factory> javaxProvider, javax.inject.Provider<GtmScreenTracker> javaxProvider2, javax.inject.Provider<GtmEventTracker> javaxProvider3, javax.inject.Provider<RemoteConfigRepository> javaxProvider4) {
+        return new HomeFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(javaxProvider), dagger.internal.Providers.asDaggerProvider(javaxProvider2), dagger.internal.Providers.asDaggerProvider(javaxProvider3), dagger.internal.Providers.asDaggerProvider(javaxProvider4));
     }
 
     /**

@@ -1,33 +1,31 @@
 package com.lorvibex.presentation.home;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cd.a_2;
-
 import com.lorvibex.utils.analytics.GtmEventTracker;
 
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the dialog's fields directly, so gtmEventTracker and viewModelFactory must stay
  * non-private.
  */
-public final class HomeMessageDialogFragment_MembersInjector implements b_2<HomeMessageDialogFragment> {
-    private final d_2<GtmEventTracker> gtmEventTrackerProvider;
-    private final d_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class HomeMessageDialogFragment_MembersInjector implements MembersInjector<HomeMessageDialogFragment> {
+    private final Provider<GtmEventTracker> gtmEventTrackerProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * The event tracker comes first here, unlike HomeFragment_MembersInjector where the view model
      * factory leads.
      */
-    public HomeMessageDialogFragment_MembersInjector(d_2<GtmEventTracker> provider, d_2<ViewModelProvider.Factory> provider2) {
+    public HomeMessageDialogFragment_MembersInjector(Provider<GtmEventTracker> provider, Provider<ViewModelProvider.Factory> provider2) {
         this.gtmEventTrackerProvider = provider;
         this.viewModelFactoryProvider = provider2;
     }
 
-    public static b_2<HomeMessageDialogFragment> create(d_2<GtmEventTracker> provider, d_2<ViewModelProvider.Factory> provider2) {
+    public static MembersInjector<HomeMessageDialogFragment> create(Provider<GtmEventTracker> provider, Provider<ViewModelProvider.Factory> provider2) {
         return new HomeMessageDialogFragment_MembersInjector(provider, provider2);
     }
 
@@ -45,10 +43,10 @@ public final class HomeMessageDialogFragment_MembersInjector implements b_2<Home
     }
 
     /**
-     * Adapts a_2 providers through Lb.e_2.a, keeping the same argument order as the constructor.
+     * Adapts javax.inject.Provider providers through dagger.internal.Providers.asDaggerProvider, keeping the same argument order as the constructor.
      */
-    public static b_2<HomeMessageDialogFragment> create(a_2<GtmEventTracker> javaxProvider, a_2<ViewModelProvider.Factory> javaxProvider2) {
-        return new HomeMessageDialogFragment_MembersInjector(Lb.e_2.a(javaxProvider), Lb.e_2.a(javaxProvider2));
+    public static MembersInjector<HomeMessageDialogFragment> create(javax.inject.Provider<GtmEventTracker> javaxProvider, javax.inject.Provider<ViewModelProvider.Factory> javaxProvider2) {
+        return new HomeMessageDialogFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(javaxProvider), dagger.internal.Providers.asDaggerProvider(javaxProvider2));
     }
 
     /**

@@ -10,7 +10,7 @@ import com.xwray.groupie.Item
 /**
  * The row id comes from the key hash. A change to uiModel that breaks equality causes a rebind.
  */
-class SideScrollComicItem(val uiModel: ComicUiModel, val onClicked: (view: View) -> Unit) : ViewDataBindingItem<CellSideScrollComicBinding>(uiModel.key.hashCode()) {
+class SideScrollComicItem(val uiModel: ComicUiModel, val onClicked: (view: View) -> Unit) : ViewDataBindingItem<CellSideScrollComicBinding>(uiModel.key.hashCode().toLong()) {
     override fun getLayout(): Int = R.layout.cell_side_scroll_comic
     override fun hasSameContentAs(other: Item<*>): Boolean {
         return (other is SideScrollComicItem) && uiModel == other.uiModel

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.home
 
-import androidx.databinding.a_2
+import androidx.databinding.BaseObservable as a_2
 import com.lorvibex.R
 import com.lorvibex.databinding.CellHomeUpdatedComicBinding
 import com.lorvibex.domain.model.freemium.RevenueModelType

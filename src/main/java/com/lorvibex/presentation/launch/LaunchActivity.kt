@@ -1,6 +1,7 @@
 package com.lorvibex.presentation.launch
 
 import android.net.Uri
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +16,7 @@ import timber.log.Timber
  * Routes an incoming launch to exactly one of MainActivity or SplashActivity, then finishes
  * itself.
  */
+@AndroidEntryPoint
 class LaunchActivity : Hilt_LaunchActivity() {
 
     @Inject
@@ -124,7 +126,7 @@ class LaunchActivity : Hilt_LaunchActivity() {
         if (uri.isNullOrBlank()) {
             SplashActivity.start(activity = this)
         } else {
-            SplashActivity.start(activity = this, uri = uri)
+            SplashActivity.start(activity = this, argUrl = uri)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.limitedtimegifts;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import immutablecollections.ImmutableList;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlinbase.Function;
 
 import com.lorvibex.presentation.store.common.section.StoreTitleCarouselKt;

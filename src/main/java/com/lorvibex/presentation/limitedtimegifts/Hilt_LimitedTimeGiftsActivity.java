@@ -1,11 +1,11 @@
 package com.lorvibex.presentation.limitedtimegifts;
 
-import hiltmanagers.ActivityComponentManager;
-import hiltmanagers.SavedStateHandleHolder;
-import hiltcomponents.GeneratedComponentManager;
-import hiltcomponents.GeneratedComponentManagerHolder;
-import hiltlifecycle.DefaultViewModelFactories;
-import contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.lorvibex.activity.BaseActivity;
  * Base for LimitedTimeGiftsActivity. inject() casts this to that type, so no other class may
  * extend it.
  */
-abstract class Hilt_LimitedTimeGiftsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LimitedTimeGiftsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public Hilt_LimitedTimeGiftsActivity() {
         // Injection waits until a context is available instead of running in the constructor.
         _initHiltInternal();

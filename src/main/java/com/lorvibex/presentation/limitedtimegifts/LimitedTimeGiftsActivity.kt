@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.limitedtimegifts
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,8 +18,9 @@ import com.lorvibex.utils.analytics.GtmScreenTracker
 import com.lorvibex.utils.analytics.Screen
 import javax.inject.Inject
 
+@AndroidEntryPoint
 @SupportOrientation
-class LimitedTimeGiftsActivity : Hilt_LimitedTimeGiftsActivity() {
+open class LimitedTimeGiftsActivity : Hilt_LimitedTimeGiftsActivity() {
 
     @Inject
     lateinit var gtmEventTracker: GtmEventTracker
@@ -40,13 +42,13 @@ class LimitedTimeGiftsActivity : Hilt_LimitedTimeGiftsActivity() {
             LorviBexTheme {
                 val state = viewModel.uiState.collectAsState()
                 LimitedTimeGiftsScreen(
-                    state = state.value,
-                    onEvent = ::handleEvent,
+                    uiState = state.value,
+                    viewEvent = ::handleEvent,
                 )
                 val dialogState = state.value.dialogState
                 LimitedTimeGiftsDialog(
                     dialogState = dialogState,
-                    onEvent = ::handleEvent,
+                    viewEvent = ::handleEvent,
                 )
             }
         }

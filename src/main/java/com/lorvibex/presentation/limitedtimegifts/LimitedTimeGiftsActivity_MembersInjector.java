@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.limitedtimegifts;
 
-import daggerinternal.Provider;
-import daggerinternal.Providers;
-import daggercore.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.MembersInjector;
 
 import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.analytics.GtmScreenTracker;

@@ -10,7 +10,7 @@ import com.lorvibex.domain.exception.UnauthorizedUserException
 import com.lorvibex.domain.exception.freemium.NotFoundException
 import com.lorvibex.presentation.common.compose.LorviBexAlertDialog
 import com.lorvibex.presentation.common.compose.ProgressDialog
-import Q.Y_2
+import androidx.compose.material.TextButton
 
 /**
  * Renders at most one dialog for the current state; the caller decides what each event does.
@@ -47,6 +47,7 @@ fun LimitedTimeGiftsDialog(
         LimitedTimeGiftsUiState.DialogState.Loading -> {
             ProgressDialog(
                 stringResource(id = R.string.limited_time_gifts_progress_dialog),
+                onDismissRequest = {},
             )
         }
         is LimitedTimeGiftsUiState.DialogState.ReceiveSuccess -> {
@@ -72,7 +73,7 @@ private fun NotFoundDialog(
     LorviBexAlertDialog(
         onDismissRequest = confirmAction,
         confirmButton = {
-            Y_2.c(confirmAction) {
+            TextButton(confirmAction) {
                 Text(text = stringResource(id = R.string.ok))
             }
         },
@@ -100,7 +101,7 @@ private fun ReceiveCompleteDialog(
     LorviBexAlertDialog(
         onDismissRequest = confirmAction,
         confirmButton = {
-            Y_2.c(confirmAction) {
+            TextButton(confirmAction) {
                 Text(text = stringResource(id = R.string.ok))
             }
         },
@@ -139,12 +140,12 @@ private fun ReceiveErrorDialog(
     LorviBexAlertDialog(
         onDismissRequest = {},
         confirmButton = {
-            Y_2.c(onClick = confirmAction) {
+            TextButton(onClick = confirmAction) {
                 Text(text = stringResource(id = R.string.retry))
             }
         },
         dismissButton = {
-            Y_2.c(onClick = dismissAction) {
+            TextButton(onClick = dismissAction) {
                 Text(text = stringResource(id = R.string.cancel))
             }
         },

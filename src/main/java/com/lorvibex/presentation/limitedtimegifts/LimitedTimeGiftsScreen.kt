@@ -22,7 +22,7 @@ fun LimitedTimeGiftsScreen(
         topBar = {
             LimitedTimeGiftsTopBar(
                 title = uiState.title,
-                onClose = {
+                closeAction = {
                     viewEvent(LimitedTimeGiftsEvent.OnFinished)
                 },
             )
@@ -38,7 +38,7 @@ fun LimitedTimeGiftsScreen(
                 // Retry is the only event the error screen sends. The receive action is reachable
                 // only from the content branch.
                 ErrorScreen(
-                    onClick = {
+                    onErrorButtonClicked = {
                         viewEvent(LimitedTimeGiftsEvent.OnRetry)
                     },
                 )
@@ -49,10 +49,10 @@ fun LimitedTimeGiftsScreen(
                 LimitedTimeGiftsContent(
                     modifier = Modifier.padding(padding),
                     uiState = uiState,
-                    onClose = {
+                    closeAction = {
                         viewEvent(LimitedTimeGiftsEvent.OnFinished)
                     },
-                    onReceive = {
+                    onReceiveClick = {
                         viewEvent(LimitedTimeGiftsEvent.OnReceiveClicked)
                     },
                 )

@@ -11,13 +11,16 @@ import com.lorvibex.domain.exception.freemium.ExpiredException
 import com.lorvibex.domain.exception.freemium.NotFoundException
 import com.lorvibex.domain.libs.DateFormatPattern
 import com.lorvibex.domain.service.LimitedTimeGiftsService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class LimitedTimeGiftsViewModel(
+@HiltViewModel
+class LimitedTimeGiftsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val service: LimitedTimeGiftsService,
 ) : ViewModel() {
@@ -54,10 +57,10 @@ class LimitedTimeGiftsViewModel(
     fun getLimitedTimeGiftsInfo() {
         // Replaces the whole state rather than copying it, so a retry also clears any earlier
         // dialog, received flag and campaign data.
-        _uiState.value = LimitedTimeGiftsUiState(loading = true)
+        _uiState.value = LimitedTimeGiftsUiState(isLoading = true)
         viewModelScope.launch {
             service
-                .getLimitedTimeGiftsInfo(code = getCode())
+                .getLimitedTimeGiftsInfo(id = getCode())
                 .onSuccess {
                     // Only the month/day text is kept for display. The year and time of day are
                     // dropped.
@@ -65,11 +68,11 @@ class LimitedTimeGiftsViewModel(
                         .toString(DateFormatPattern.MD_SLASH)
 
                     _uiState.value = LimitedTimeGiftsUiState(
-                        received = it.alreadyReceived,
-                        campaignTitle = it.displayTitle,
-                        campaignExpiresAt = expired,
+                        isReceived = it.alreadyReceived,
+                        title = it.displayTitle,
+                        campaignExpiredAt = expired,
                         itemType = convertItemType(it.itemType),
-                        itemAmount = it.itemAmount,
+                        itemCount = it.itemAmount,
                     )
                 }
                 .onFailure {
@@ -80,8 +83,8 @@ class LimitedTimeGiftsViewModel(
                         is NotFoundException,
                         is UnauthorizedUserException,
                         -> _uiState.update { s -> s.copy(dialogState = LimitedTimeGiftsUiState.DialogState.Failed(it)) }
-                        is ExpiredException -> _uiState.value = LimitedTimeGiftsUiState(expired = true)
-                        else -> _uiState.value = LimitedTimeGiftsUiState(failed = true)
+                        is ExpiredException -> _uiState.value = LimitedTimeGiftsUiState(isExpired = true)
+                        else -> _uiState.value = LimitedTimeGiftsUiState(isError = true)
                     }
                 }
         }
@@ -92,7 +95,7 @@ class LimitedTimeGiftsViewModel(
         _uiState.update { it.copy(dialogState = LimitedTimeGiftsUiState.DialogState.Loading) }
         viewModelScope.launch {
             service
-                .receiveLimitedTimeGifts(code = getCode())
+                .receiveLimitedTimeGifts(id = getCode())
                 .onSuccess {
                     // A null expiry stays null, so the success dialog carries no expiry date.
                     val itemExpiresAt: String? = it.itemExpiresAt
@@ -101,11 +104,11 @@ class LimitedTimeGiftsViewModel(
                     val itemType: LimitedTimeGiftsUiState.ItemType = convertItemType(it.itemType)
                     _uiState.update { s ->
                         s.copy(
-                            received = true,
+                            isReceived = true,
                             dialogState = LimitedTimeGiftsUiState.DialogState.ReceiveSuccess(
-                                type = itemType,
-                                amount = it.itemAmount,
-                                expiresAt = itemExpiresAt,
+                                itemType = itemType,
+                                itemCount = it.itemAmount,
+                                itemExpiresAt = itemExpiresAt,
                             ),
                         )
                     }
@@ -118,7 +121,7 @@ class LimitedTimeGiftsViewModel(
                     // far. Other errors keep the content and only swap the Loading dialog for
                     // Failed.
                     when (it) {
-                        is ExpiredException -> _uiState.value = LimitedTimeGiftsUiState(expired = true)
+                        is ExpiredException -> _uiState.value = LimitedTimeGiftsUiState(isExpired = true)
                         else -> _uiState.update { s -> s.copy(dialogState = LimitedTimeGiftsUiState.DialogState.Failed(it)) }
                     }
                 }

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.limitedtimegifts;
 
-import daggerinternal.Provider;
-import daggerinternal.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.lifecycle.SavedStateHandle;
 

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.limitedtimegifts;
 
-import daggerinternal.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stateless. create() always returns the same shared instance.

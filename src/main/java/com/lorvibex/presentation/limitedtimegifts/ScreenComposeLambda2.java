@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.limitedtimegifts;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.store.common.section.StoreBookHeaderKt;
 

@@ -1,10 +1,10 @@
 package com.lorvibex.presentation.main;
 
-import Hb.ActivityComponentManager;
-import Hb.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Kb.GeneratedComponentManager;
-import Kb.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     /**
      * This is volatile so the double-checked creation in componentManager publishes a fully built
      * manager to other threads.
@@ -35,17 +35,17 @@ abstract class Hilt_MainActivity extends BaseActivity implements GeneratedCompon
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initSavedStateHandleHolder() {
         // Set up only when the application hosts a generated component. Otherwise the holder stays
         // null, which is why onDestroy checks it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder savedStateHandleHolder = componentManager().c();
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -72,7 +72,7 @@ abstract class Hilt_MainActivity extends BaseActivity implements GeneratedCompon
         if (savedStateHandleHolder != null) {
             // Drops the view-model creation extras stored in initSavedStateHandleHolder so the
             // holder doesn't keep them past this activity.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lorvibex.presentation.main
 
 import android.app.Activity
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -41,7 +42,7 @@ import com.lorvibex.listener.TransitionRouter
 import com.lorvibex.presentation.announcement.detail.AnnouncementDetailActivity
 import com.lorvibex.presentation.bonusmedal.receive.BonusMedalActivity
 import com.lorvibex.presentation.comebackmission.detail.ComebackMissionDetailActivity
-import com.lorvibex.presentation.common.playexchangeitems.PlayExchangeItemsFragment
+import com.lorvibex.presentation.common.playexchangeitems.PlayExchangeItemsFragment.Companion.addPlayExchangeItemsFragment
 import com.lorvibex.presentation.dailybonus.DailyBonusActivity
 import com.lorvibex.presentation.free.search.FreeUntilCompletionActivity
 import com.lorvibex.presentation.free.search.OriginalAdvanceActivity
@@ -73,8 +74,9 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
+@AndroidEntryPoint
 @SupportOrientation
-class MainActivity : Hilt_MainActivity(), TransitionRouter, CanShowRewardedAd {
+open class MainActivity : Hilt_MainActivity(), TransitionRouter, CanShowRewardedAd {
 
     companion object {
         /**
@@ -93,12 +95,12 @@ class MainActivity : Hilt_MainActivity(), TransitionRouter, CanShowRewardedAd {
          * instance forward instead.
          */
         fun start(activity: Activity, uri: Uri? = null, isFirstActivity: Boolean = false) {
-            val intent = createIntent(activity, AppDestination.Main)
+            val intent = activity.createIntent(AppDestination.Main)
             if (uri != null) {
                 intent.data = uri
             }
 
-            val launchedMainActivityNameHolder = getLaunchedMainActivityNameHolder(activity)
+            val launchedMainActivityNameHolder = activity.getLaunchedMainActivityNameHolder()
             if (isFirstActivity) {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -246,7 +248,7 @@ class MainActivity : Hilt_MainActivity(), TransitionRouter, CanShowRewardedAd {
         // Resolves the Lazy after setContentView, so the helper is created once the layout exists.
         // The returned value is not used.
         mainActivityHelper.get()
-        PlayExchangeItemsFragment.addPlayExchangeItemsFragment(supportFragmentManager)
+        supportFragmentManager.addPlayExchangeItemsFragment()
         viewModel.loginBonusRewardSuccess
             .observe(this) { bonusCoins ->
                 if (bonusCoins != null) {
@@ -261,16 +263,15 @@ class MainActivity : Hilt_MainActivity(), TransitionRouter, CanShowRewardedAd {
             this,
         ) { _, _ ->
             lifecycleScope.launch {
-                val count = viewModel.findUsableLoginBonusMovieCount()
+                val count = viewModel.findUsableLoginBonusMovieCount() ?: 0
                 if (count > 0) {
                     LoginBonusDialogFragment.show(supportFragmentManager, count)
                 } else {
-                    if (viewModel.findUsableDailyBonusMovieCount() > 0) {
+                    if ((viewModel.findUsableDailyBonusMovieCount() ?: 0) > 0) {
                         DailyBonusActivity.start(activity = this@MainActivity)
                     } else {
                         skyfallActivityLauncher.launch(
-                            createIntent(
-                                this@MainActivity,
+                            this@MainActivity.createIntent(
                                 AppDestination.SkyfallLoginRewardWebView
                             )
                         )
@@ -284,21 +285,21 @@ class MainActivity : Hilt_MainActivity(), TransitionRouter, CanShowRewardedAd {
                     when (errorState) {
                         is LoginBonusRewardError.Retryable -> {
                             LoginBonusRewardRetryableErrorDialogFragment.show(
-                                manager = supportFragmentManager,
+                                fragmentManager = supportFragmentManager,
                                 uuid = errorState.uuid,
                             )
                         }
 
                         is LoginBonusRewardError.NonRetryable -> {
                             LoginBonusRewardErrorDialogFragment.show(
-                                manager = supportFragmentManager,
+                                fragmentManager = supportFragmentManager,
                                 type = LoginBonusRewardErrorDialogFragment.Type.NON_RETRYABLE
                             )
                         }
 
                         is LoginBonusRewardError.AlreadyReceived -> {
                             LoginBonusRewardErrorDialogFragment.show(
-                                manager = supportFragmentManager,
+                                fragmentManager = supportFragmentManager,
                                 type = LoginBonusRewardErrorDialogFragment.Type.ALREADY_RECEIVED
                             )
                         }
@@ -383,7 +384,7 @@ class MainActivity : Hilt_MainActivity(), TransitionRouter, CanShowRewardedAd {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Deep links from AppsFlyer are handled only while the activity is started.
                 appsFlyerManager.urlSchemeFlow.collect {
-                    mainActivityHelper.get().handleUrl(it, userService.isSignedIn())
+                    mainActivityHelper.get().handleUrl(it, userService.isSignedIn)
                 }
             }
         }
@@ -489,7 +490,7 @@ class MainActivity : Hilt_MainActivity(), TransitionRouter, CanShowRewardedAd {
             return
         }
         mainActivityHelper.get()
-            .handleUrl(url = url, isSignedIn = userService.isSignedIn())
+            .handleUrl(url = url, isLoggedIn = userService.isSignedIn)
     }
 
     override fun openComebackMissionDetail() {
@@ -595,7 +596,6 @@ class MainActivity : Hilt_MainActivity(), TransitionRouter, CanShowRewardedAd {
             userService.showOnBoarding()
             onBoardingActivityLauncher.launch(
                 createIntent(
-                    this,
                     AppDestination.OnBoardingAdBook
                 )
             )
@@ -654,6 +654,6 @@ class MainActivity : Hilt_MainActivity(), TransitionRouter, CanShowRewardedAd {
     }
 
     private fun navigateToNewUserMissionDetail() {
-        NewUserMissionDetailActivity.start(context = this, transitionSource = TransitionSource.HOME)
+        NewUserMissionDetailActivity.start(activity = this, transitionSource = TransitionSource.HOME)
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.main;
 
-import Lb.Provider;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -18,8 +18,8 @@ import com.lorvibex.utils.BackupExporter;
 import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import zb.Lazy;
-import zb.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Copies dependencies into MainActivity's fields by direct assignment. Those fields must stay
@@ -105,24 +105,24 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   /**
-   * Same as the other create, but for cd.a_2 arguments. Each one passes through e_2.a, so every
+   * Same as the other create, but for javax.inject.Provider arguments. Each one passes through Providers.asDaggerProvider, so every
    * stored field is typed Provider.
    */
   public static MembersInjector<MainActivity> create(
-      cd.a_2<RewardedAdController> rewardedAdControllerProvider,
-      cd.a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      cd.a_2<MainActivityHelper> mainActivityHelperProvider,
-      cd.a_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      cd.a_2<GtmEventTracker> gtmEventTrackerProvider,
-      cd.a_2<UserService> userServiceProvider,
-      cd.a_2<InAppUpdateUiHelper> inAppUpdateUiHelperProvider,
-      cd.a_2<BackupExporter> backupExporterProvider,
-      cd.a_2<CrashlyticsService> crashlyticsServiceProvider,
-      cd.a_2<AppsFlyerManager> appsFlyerManagerProvider,
-      cd.a_2<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
-      cd.a_2<ABTestHelper> abTestHelperProvider,
-      cd.a_2<AppOpenAdManager> appOpenAdManagerProvider) {
-    return new MainActivity_MembersInjector(e_2.a(rewardedAdControllerProvider), e_2.a(viewModelFactoryProvider), e_2.a(mainActivityHelperProvider), e_2.a(gtmScreenTrackerProvider), e_2.a(gtmEventTrackerProvider), e_2.a(userServiceProvider), e_2.a(inAppUpdateUiHelperProvider), e_2.a(backupExporterProvider), e_2.a(crashlyticsServiceProvider), e_2.a(appsFlyerManagerProvider), e_2.a(appsFlyerEventTrackerProvider), e_2.a(abTestHelperProvider), e_2.a(appOpenAdManagerProvider));
+      javax.inject.Provider<RewardedAdController> rewardedAdControllerProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<MainActivityHelper> mainActivityHelperProvider,
+      javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider,
+      javax.inject.Provider<UserService> userServiceProvider,
+      javax.inject.Provider<InAppUpdateUiHelper> inAppUpdateUiHelperProvider,
+      javax.inject.Provider<BackupExporter> backupExporterProvider,
+      javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider,
+      javax.inject.Provider<AppsFlyerManager> appsFlyerManagerProvider,
+      javax.inject.Provider<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
+      javax.inject.Provider<ABTestHelper> abTestHelperProvider,
+      javax.inject.Provider<AppOpenAdManager> appOpenAdManagerProvider) {
+    return new MainActivity_MembersInjector(Providers.asDaggerProvider(rewardedAdControllerProvider), Providers.asDaggerProvider(viewModelFactoryProvider), Providers.asDaggerProvider(mainActivityHelperProvider), Providers.asDaggerProvider(gtmScreenTrackerProvider), Providers.asDaggerProvider(gtmEventTrackerProvider), Providers.asDaggerProvider(userServiceProvider), Providers.asDaggerProvider(inAppUpdateUiHelperProvider), Providers.asDaggerProvider(backupExporterProvider), Providers.asDaggerProvider(crashlyticsServiceProvider), Providers.asDaggerProvider(appsFlyerManagerProvider), Providers.asDaggerProvider(appsFlyerEventTrackerProvider), Providers.asDaggerProvider(abTestHelperProvider), Providers.asDaggerProvider(appOpenAdManagerProvider));
   }
 
   @Override
@@ -132,8 +132,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectRewardedAdController(instance, rewardedAdControllerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // This is the only dependency not fetched with get(). The field is a Lazy<MainActivityHelper>
-    // and receives the result of Lb.a_2.a instead.
-    injectMainActivityHelper(instance, Lb.a_2.a(mainActivityHelperProvider));
+    // and receives the result of dagger.internal.DoubleCheck.a instead.
+    injectMainActivityHelper(instance, dagger.internal.DoubleCheck.lazy(mainActivityHelperProvider));
     injectGtmScreenTracker(instance, gtmScreenTrackerProvider.get());
     injectGtmEventTracker(instance, gtmEventTrackerProvider.get());
     injectUserService(instance, userServiceProvider.get());

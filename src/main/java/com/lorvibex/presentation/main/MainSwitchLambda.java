@@ -9,7 +9,7 @@ import com.lorvibex.presentation.store.search.GenreSearchViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import r0.e_2;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 // Single-argument callback shared by several call sites; caseIndex selects the target.
 public final class MainSwitchLambda implements Function1 {
@@ -36,7 +36,7 @@ public final class MainSwitchLambda implements Function1 {
                 result = TaskCellKt.taskCellLabel((String) o);
                 break;
             case 2:
-                result = TodayRewardKt.invokeSurfaceCanvasDraw((e_2) o);
+                result = TodayRewardKt.invokeSurfaceCanvasDraw((DrawScope) o);
                 break;
             case 3:
                 result = VolumeSectionKt.ignoreSortOrder(

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.main;
 
-import Lb.Provider;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.helper.SchedulerProvider;
 import com.lorvibex.domain.repository.AppPrefsRepository;
@@ -81,21 +81,21 @@ public final class MainViewModel_Factory implements Provider<MainViewModel> {
   }
 
   /**
-   * For cd.a_2 arguments. Each one goes through e_2.a, so the fields end up typed Provider.
+   * For javax.inject.Provider arguments. Each one goes through Providers.asDaggerProvider, so the fields end up typed Provider.
    */
   public static MainViewModel_Factory create(
-      cd.a_2<LoginBonusRewardService> loginBonusRewardServiceProvider,
-      cd.a_2<FreemiumBookshelfBadgeService> bookshelfBadgeServiceProvider,
-      cd.a_2<AnnouncementService> announcementServiceProvider,
-      cd.a_2<SchedulerProvider> schedulerProvider,
-      cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      cd.a_2<FirebaseRepository> firebaseRepositoryProvider,
-      cd.a_2<DailyBonusMovieService> dailyBonusMovieServiceProvider,
-      cd.a_2<LoginBonusMovieService> loginBonusMovieServiceProvider,
-      cd.a_2<ComebackMissionService> comebackMissionServiceProvider,
-      cd.a_2<StoreTabBadgeService> storeTabBadgeServiceProvider,
-      cd.a_2<GtmEventTracker> gtmEventTrackerProvider) {
-    return new MainViewModel_Factory(e_2.a(loginBonusRewardServiceProvider), e_2.a(bookshelfBadgeServiceProvider), e_2.a(announcementServiceProvider), e_2.a(schedulerProvider), e_2.a(appPrefsRepositoryProvider), e_2.a(firebaseRepositoryProvider), e_2.a(dailyBonusMovieServiceProvider), e_2.a(loginBonusMovieServiceProvider), e_2.a(comebackMissionServiceProvider), e_2.a(storeTabBadgeServiceProvider), e_2.a(gtmEventTrackerProvider));
+      javax.inject.Provider<LoginBonusRewardService> loginBonusRewardServiceProvider,
+      javax.inject.Provider<FreemiumBookshelfBadgeService> bookshelfBadgeServiceProvider,
+      javax.inject.Provider<AnnouncementService> announcementServiceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<FirebaseRepository> firebaseRepositoryProvider,
+      javax.inject.Provider<DailyBonusMovieService> dailyBonusMovieServiceProvider,
+      javax.inject.Provider<LoginBonusMovieService> loginBonusMovieServiceProvider,
+      javax.inject.Provider<ComebackMissionService> comebackMissionServiceProvider,
+      javax.inject.Provider<StoreTabBadgeService> storeTabBadgeServiceProvider,
+      javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
+    return new MainViewModel_Factory(Providers.asDaggerProvider(loginBonusRewardServiceProvider), Providers.asDaggerProvider(bookshelfBadgeServiceProvider), Providers.asDaggerProvider(announcementServiceProvider), Providers.asDaggerProvider(schedulerProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(firebaseRepositoryProvider), Providers.asDaggerProvider(dailyBonusMovieServiceProvider), Providers.asDaggerProvider(loginBonusMovieServiceProvider), Providers.asDaggerProvider(comebackMissionServiceProvider), Providers.asDaggerProvider(storeTabBadgeServiceProvider), Providers.asDaggerProvider(gtmEventTrackerProvider));
   }
 
   /**

@@ -1,14 +1,13 @@
 package com.lorvibex.presentation.maintenance;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import components.ComponentManagerHolder;
-import components.GeneratedComponentManager;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import activities.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -50,11 +49,11 @@ public abstract class Hilt_MaintenanceActivity extends FragmentActivity implemen
     }
 
     /**
-     * A holder is set only when the application is a ComponentManagerHolder. Otherwise the field
+     * A holder is set only when the application is a GeneratedComponentManager. Otherwise the field
      * stays null, which onDestroy tolerates.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof ComponentManagerHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().savedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Only an invalid holder gets the default creation extras filled in.
@@ -76,7 +75,7 @@ public abstract class Hilt_MaintenanceActivity extends FragmentActivity implemen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass's default factory is passed in as the delegate.
-        return HiltViewModelFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

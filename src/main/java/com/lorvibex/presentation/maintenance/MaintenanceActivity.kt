@@ -8,21 +8,24 @@ import android.widget.Button
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.lorvibex.R
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
 import com.lorvibex.library.dialog.ProgressDialog
 import com.lorvibex.presentation.splash.SplashActivity
 import com.lorvibex.supportorientation.SupportOrientation
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 @SupportOrientation
 open class MaintenanceActivity : Hilt_MaintenanceActivity() {
     companion object {
         fun start(activity: Activity) {
             activity.startActivity(
-                createIntent(activity, AppDestination.Maintenance)
+                activity.createIntent(AppDestination.Maintenance)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             )
             // No transition animation is played when switching to the maintenance screen.
@@ -56,7 +59,7 @@ open class MaintenanceActivity : Hilt_MaintenanceActivity() {
                 handleEvent(event)
             }
         }
-        findViewById<Button>(R.id.activity_maintenance_reload_button).setOnClickListener {
+        findViewById<Button>(R.id.activity_maintenance_reload_button)!!.setOnClickListener {
             // elapsedRealtime is monotonic time since boot, so it is unaffected by wall-clock
             // changes.
             viewModel.dispatchAction(MaintenanceViewModel.Action.Reload(SystemClock.elapsedRealtime()))

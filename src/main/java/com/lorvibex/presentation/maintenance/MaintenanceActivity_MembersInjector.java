@@ -1,13 +1,11 @@
 package com.lorvibex.presentation.maintenance;
 
-import injection.Provider;
-import injection.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import providers.JavaxProvider;
-
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets MaintenanceActivity's viewModelFactory field, calling the provider once per injectMembers
@@ -34,7 +32,7 @@ public final class MaintenanceActivity_MembersInjector implements MembersInjecto
     /**
      * Overload for the other provider type, adapted with DoubleCheck.asDaggerProvider.
      */
-    public static MembersInjector<MaintenanceActivity> create(JavaxProvider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<MaintenanceActivity> create(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new MaintenanceActivity_MembersInjector(DoubleCheck.asDaggerProvider(viewModelFactoryProvider));
     }
 

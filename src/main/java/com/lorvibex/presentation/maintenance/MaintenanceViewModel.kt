@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.domain.service.MaintenanceService
 import com.lorvibex.presentation.common.viewmodel.ViewModelContract
+import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class MaintenanceViewModel(private val maintenanceService: MaintenanceService) :
+class MaintenanceViewModel @Inject constructor(private val maintenanceService: MaintenanceService) :
     ViewModel(), ViewModelContract<Unit, MaintenanceViewModel.Event, MaintenanceViewModel.Action> {
     sealed class Event {
         data class ShowProgress(val showProgress: Boolean) : Event()

@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.maintenance;
 
-import injection.Provider;
-import injection.DoubleCheck;
-
-import providers.JavaxProvider;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 import com.lorvibex.domain.service.MaintenanceService;
 
@@ -37,7 +35,7 @@ public final class MaintenanceViewModel_Factory implements Provider<MaintenanceV
     /**
      * Overload for the other provider type, adapted with DoubleCheck.asDaggerProvider.
      */
-    public static MaintenanceViewModel_Factory create(JavaxProvider<MaintenanceService> maintenanceServiceProvider) {
+    public static MaintenanceViewModel_Factory create(javax.inject.Provider<MaintenanceService> maintenanceServiceProvider) {
         return new MaintenanceViewModel_Factory(DoubleCheck.asDaggerProvider(maintenanceServiceProvider));
     }
 }

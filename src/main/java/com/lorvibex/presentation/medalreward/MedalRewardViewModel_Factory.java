@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.medalreward;
 
-import injection.Provider;
-import injection.DoubleCheck;
-
-import providers.JavaxProvider;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 import com.lorvibex.helper.AppDriverHelper;
 
@@ -37,7 +35,7 @@ public final class MedalRewardViewModel_Factory implements Provider<MedalRewardV
     /**
      * Overload for the other provider type, adapted with DoubleCheck.asDaggerProvider.
      */
-    public static MedalRewardViewModel_Factory create(JavaxProvider<AppDriverHelper> appDriverHelperProvider) {
+    public static MedalRewardViewModel_Factory create(javax.inject.Provider<AppDriverHelper> appDriverHelperProvider) {
         return new MedalRewardViewModel_Factory(DoubleCheck.asDaggerProvider(appDriverHelperProvider));
     }
 }

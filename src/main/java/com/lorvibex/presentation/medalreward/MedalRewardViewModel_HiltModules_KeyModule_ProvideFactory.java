@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.medalreward;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 public final class MedalRewardViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
 

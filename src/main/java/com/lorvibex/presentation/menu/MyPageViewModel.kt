@@ -27,7 +27,6 @@ import com.lorvibex.presentation.mission.MissionDialogUiModel
 import com.lorvibex.presentation.mission.MissionErrorType
 import com.lorvibex.presentation.mission.Receive
 import com.lorvibex.utils.AdvertisingIdProvider
-import com.lorvibex.utils.MedalManager
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
 
@@ -70,7 +69,7 @@ class MyPageViewModel(
 
     init {
         val marketingVersion = "5.7.3"
-        _uiState.value = _uiState.value.copy(marketingVersion = marketingVersion)
+        _uiState.value = _uiState.value.copy(version = marketingVersion)
         fetchAdvertisement()
     }
 
@@ -97,10 +96,10 @@ class MyPageViewModel(
                             MyPageUiState.Offer(
                                 name = skyflag.name,
                                 point = skyflag.conversionPoints.sumOf { it.actualPoint }.toInt(),
-                                iconUrl = skyflag.images.firstOrNull()?.url,
-                                linkUrl = skyflag.offerwallDetailUrl,
+                                imagerUrl = skyflag.images.firstOrNull()?.url,
+                                offerUrl = skyflag.offerwallDetailUrl,
                                 type = MyPageUiState.OfferType.SKYFLAG,
-                                canEarnMultiplePoints = skyflag.conversionPoints.size > 1,
+                                isStepUp = skyflag.conversionPoints.size > 1,
                             )
                         )
                     }
@@ -112,8 +111,8 @@ class MyPageViewModel(
                         MyPageUiState.Offer(
                             name = appDriver.campaign.name,
                             point = appDriver.campaign.point,
-                            iconUrl = appDriver.campaign.iconURL,
-                            linkUrl = appDriver.clickURL,
+                            imagerUrl = appDriver.campaign.iconURL,
+                            offerUrl = appDriver.clickURL,
                             type = MyPageUiState.OfferType.APPDRIVER,
                             viewableImpURL = appDriver.viewableImpURL,
                         )
@@ -133,7 +132,7 @@ class MyPageViewModel(
                 // 300 keep only the 300 entry.
                 val distinctOffers = offers.distinctBy { it.name }
                 _uiState.update {
-                    it.copy(banners = distinctOffers.toImmutableList())
+                    it.copy(rewardOffers = distinctOffers.toImmutableList())
                 }
             }
         }
@@ -141,16 +140,16 @@ class MyPageViewModel(
 
     fun updateUserStatus(credit: Boolean, takeover: Boolean) {
         _uiState.update {
-            it.copy(baggableUserMenuVisibility = credit, takeoverUserMenuVisibility = takeover)
+            it.copy(hasRegistered = credit, isTakeoverPeriod = takeover)
         }
     }
 
     fun updateTakeoverMenuVisibility() {
-        _uiState.update { it.copy(inheritanceVisibility = takeoverService.isTakeoverPeriod()) }
+        _uiState.update { it.copy(isTakeoverPeriod = takeoverService.isTakeoverPeriod) }
     }
 
     fun updateBadgeVisibility(lineNum: Int) {
-        _uiState.update { it.copy(badgeVisibleLineNum = lineNum) }
+        _uiState.update { it.copy(unread = lineNum) }
     }
 
     fun updateCredit(context: Context) {
@@ -161,10 +160,11 @@ class MyPageViewModel(
             val savingTimeItemCount = fetchSavingTimeItemCount()
             _uiState.update {
                 it.copy(
-                    credit = MedalManager.getFreeMedal(context) + "/4",
-                    spMedalCount = MedalManager.getSpMedal(context),
-                    coinCount = appPrefsRepository.getTotalCoinCount(),
-                    pointCount = appPrefsRepository.getPointCount(),
+                    freeMedalCount = "${appPrefsRepository.freeMedalCount}/4",
+                    spMedalCount = appPrefsRepository.spMedalCount,
+                    isGuestUser = appPrefsRepository.isGuestUser,
+                    coinCount = appPrefsRepository.totalCoinCount,
+                    pointCount = appPrefsRepository.pointCount,
                     premiumTicketCount = premiumTicketCount,
                     savingTimeItemCount = savingTimeItemCount,
                 )
@@ -176,7 +176,7 @@ class MyPageViewModel(
         viewModelScope.launch {
             val now = System.currentTimeMillis()
             val activeMission = missionService.getActiveMission(now)
-            _uiState.update { it.copy(activeMissionVisibility = activeMission != null) }
+            _uiState.update { it.copy(showMissionBanner = activeMission != null) }
         }
     }
 
@@ -212,7 +212,7 @@ class MyPageViewModel(
     }
 
     private suspend fun fetchAppDriver(): List<AppDriver>? {
-        val id = appPrefsRepository.getUserId()
+        val id = appPrefsRepository.userId
         // When advertising info or its id is missing, the request is still made with an empty id.
         val adId = advertisingIdProvider.getAdvertisingInfo()?.id ?: ""
         // Only the repository call is guarded; a failure there is logged and treated as no
@@ -339,7 +339,7 @@ class MyPageViewModel(
         if (joinError == MissionErrorType.JoinError.NotActiveError) {
             dismissMissionDialog()
             // The mission is no longer active, so the MyPage banner is hidden as well.
-            _uiState.update { it.copy(activeMissionVisibility = false) }
+            _uiState.update { it.copy(showMissionBanner = false) }
         }
         showMissionErrorDialog(joinError)
     }
@@ -347,7 +347,7 @@ class MyPageViewModel(
     override fun receiveErrorHandler(receiveError: MissionErrorType.ReceiveError) {
         if (receiveError == MissionErrorType.ReceiveError.NotActiveError) {
             dismissMissionDialog()
-            _uiState.update { it.copy(activeMissionVisibility = false) }
+            _uiState.update { it.copy(showMissionBanner = false) }
         }
         showMissionErrorDialog(receiveError)
     }
@@ -356,7 +356,7 @@ class MyPageViewModel(
         _missionDialogState.update {
             it.copy(
                 isLoading = false,
-                missionError = error
+                error = error
             )
         }
     }
@@ -364,7 +364,7 @@ class MyPageViewModel(
     override fun showMissionRewardDialog(reward: MissionTaskReward) {
         _missionDialogState.update {
             it.copy(
-                receivedReward = reward
+                rewardDialog = reward
             )
         }
     }
@@ -377,7 +377,7 @@ class MyPageViewModel(
     override fun dismissMissionRewardDialog() {
         _missionDialogState.update {
             it.copy(
-                receivedReward = null
+                rewardDialog = null
             )
         }
     }
@@ -385,7 +385,7 @@ class MyPageViewModel(
     override fun dismissMissionErrorDialog() {
         _missionDialogState.update {
             it.copy(
-                missionError = null
+                error = null
             )
         }
     }

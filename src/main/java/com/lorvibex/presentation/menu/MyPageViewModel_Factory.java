@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.menu;
 
-import injection.Provider;
-import injection.DoubleCheck;
-
-import providers.JavaxProvider;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 import com.lorvibex.domain.repository.AppDriverRepository;
 import com.lorvibex.domain.repository.AppPrefsRepository;
@@ -101,16 +99,16 @@ public final class MyPageViewModel_Factory implements Provider<MyPageViewModel> 
      * Overload for the other provider type. Every argument is adapted with
      * DoubleCheck.asDaggerProvider, in the same order as the primary create.
      */
-    public static MyPageViewModel_Factory create(JavaxProvider<InAppUpdateManager> inAppUpdateManagerProvider,
-            JavaxProvider<AppPrefsRepository> appPrefsRepositoryProvider,
-            JavaxProvider<SkyflagRepository> skyflagRepositoryProvider,
-            JavaxProvider<AppDriverRepository> appDriverRepositoryProvider,
-            JavaxProvider<PremiumTicketService> premiumTicketServiceProvider,
-            JavaxProvider<SavingTimeItemService> savingTimeItemServiceProvider,
-            JavaxProvider<MissionService> missionServiceProvider,
-            JavaxProvider<GtmEventTracker> gtmEventTrackerProvider,
-            JavaxProvider<AdvertisingIdProvider> advertisingIdProvider,
-            JavaxProvider<TakeoverService> takeoverServiceProvider) {
+    public static MyPageViewModel_Factory create(javax.inject.Provider<InAppUpdateManager> inAppUpdateManagerProvider,
+            javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+            javax.inject.Provider<SkyflagRepository> skyflagRepositoryProvider,
+            javax.inject.Provider<AppDriverRepository> appDriverRepositoryProvider,
+            javax.inject.Provider<PremiumTicketService> premiumTicketServiceProvider,
+            javax.inject.Provider<SavingTimeItemService> savingTimeItemServiceProvider,
+            javax.inject.Provider<MissionService> missionServiceProvider,
+            javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider,
+            javax.inject.Provider<AdvertisingIdProvider> advertisingIdProvider,
+            javax.inject.Provider<TakeoverService> takeoverServiceProvider) {
         return new MyPageViewModel_Factory(DoubleCheck.asDaggerProvider(inAppUpdateManagerProvider), DoubleCheck.asDaggerProvider(appPrefsRepositoryProvider), DoubleCheck.asDaggerProvider(skyflagRepositoryProvider), DoubleCheck.asDaggerProvider(appDriverRepositoryProvider), DoubleCheck.asDaggerProvider(premiumTicketServiceProvider), DoubleCheck.asDaggerProvider(savingTimeItemServiceProvider), DoubleCheck.asDaggerProvider(missionServiceProvider), DoubleCheck.asDaggerProvider(gtmEventTrackerProvider), DoubleCheck.asDaggerProvider(advertisingIdProvider), DoubleCheck.asDaggerProvider(takeoverServiceProvider));
     }
 }

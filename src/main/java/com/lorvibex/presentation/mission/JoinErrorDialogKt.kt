@@ -25,12 +25,12 @@ fun JoinErrorDialog(
             // so only Retry or Later closes this dialog.
             LorviBexAlertDialog(
                 onDismissRequest = {},
-                positiveButton = {
+                confirmButton = {
                     TextButton(onClick = { onRetryClicked(error.missionId) }) {
                         Text(text = stringResource(R.string.mission_action_retry))
                     }
                 },
-                negativeButton = {
+                dismissButton = {
                     TextButton(onClick = onDismiss) {
                         Text(text = stringResource(R.string.mission_action_later))
                     }
@@ -48,7 +48,7 @@ fun JoinErrorDialog(
         JoinError.CannotRetryError -> {
             LorviBexAlertDialog(
                 onDismissRequest = onDismiss,
-                positiveButton = {
+                confirmButton = {
                     TextButton(onClick = onDismiss) {
                         Text(text = stringResource(R.string.confirm_ok))
                     }
@@ -61,7 +61,7 @@ fun JoinErrorDialog(
         JoinError.NotActiveError -> {
             LorviBexAlertDialog(
                 onDismissRequest = onDismiss,
-                positiveButton = {
+                confirmButton = {
                     TextButton(onClick = onDismiss) {
                         Text(text = stringResource(R.string.confirm_ok))
                     }

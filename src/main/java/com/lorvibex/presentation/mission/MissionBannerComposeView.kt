@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.AbstractComposeView
 import com.lorvibex.presentation.common.compose.BannerFromRemote
 
@@ -29,8 +29,8 @@ class MissionBannerComposeView @JvmOverloads constructor(
         // onClicked is read when the click happens, so the latest handler runs; while it is null,
         // clicks do nothing.
         BannerFromRemote(
-            horizontalAlignment = Alignment.CenterHorizontally,
-            url = image,
+            contentScale = ContentScale.FillWidth,
+            imageUrl = image,
             onClick = { onClicked?.invoke() },
         )
     }

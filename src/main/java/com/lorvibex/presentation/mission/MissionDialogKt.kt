@@ -168,7 +168,7 @@ fun MissionDialog(
             // back press or a tap outside the dialog.
             RoundedCornerButton(
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
-                colors = ButtonDefaults.buttonColors(
+                buttonColors = ButtonDefaults.buttonColors(
                     backgroundColor = colorResource(R.color.gray80),
                     contentColor = colorResource(R.color.gold35)
                 ),

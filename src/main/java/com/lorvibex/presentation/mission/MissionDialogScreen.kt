@@ -27,7 +27,7 @@ fun MissionDialogScreen(
         // The dialog also gets isLoading, alongside the separate loading screen below.
         MissionDialog(
             isLoading = missionState.isLoading,
-            dialogUiModel = dialogUiModel,
+            uiModel = dialogUiModel,
             onJoinClicked = { missionId -> viewEvent(OnJoinClicked(missionId)) },
             onGoClicked = { key -> viewEvent(OnGoClicked(key)) },
             onGetClicked = { missionId, taskId -> viewEvent(OnGetClicked(missionId, taskId)) },
@@ -41,8 +41,8 @@ fun MissionDialogScreen(
     if (rewardDialog != null) {
         MissionRewardReceivedDialog(
             rewardType = rewardDialog.rewardType,
-            rewardQuantity = rewardDialog.rewardQuantity,
-            onClick = { viewEvent(OnDismissRewardDialog) },
+            quantity = rewardDialog.rewardQuantity,
+            onDismiss = { viewEvent(OnDismissRewardDialog) },
         )
     }
     when (val error = missionState.error) {
@@ -52,7 +52,7 @@ fun MissionDialogScreen(
         -> {
             // Retry sends the same OnJoinClicked event as the dialog's join button.
             JoinErrorDialog(
-                errorType = error,
+                error = error,
                 onRetryClicked = { missionId -> viewEvent(OnJoinClicked(missionId)) },
                 onDismiss = { viewEvent(OnDismissErrorDialog) },
             )
@@ -64,7 +64,7 @@ fun MissionDialogScreen(
         -> {
             // Retry sends the same OnGetClicked event as the dialog's get button.
             ReceiveErrorDialog(
-                errorType = error,
+                error = error,
                 onRetryClicked = { missionId, taskId -> viewEvent(OnGetClicked(missionId, taskId)) },
                 onDismiss = { viewEvent(OnDismissErrorDialog) },
             )

@@ -54,10 +54,10 @@ fun MissionRewardReceivedDialog(
             // Each reward type has its own row composable. The quantity goes through as given.
             when (rewardType) {
                 MissionRewardType.SAVING_TIME_ITEM -> {
-                    MissionRewardWithSavingTimeItem(quantity = quantity)
+                    MissionRewardWithSavingTimeItem(saving = quantity)
                 }
-                MissionRewardType.SP_MEDAL -> MissionRewardWithSpMedal(quantity = quantity)
-                MissionRewardType.POINT -> MissionRewardWithPoint(quantity = quantity)
+                MissionRewardType.SP_MEDAL -> MissionRewardWithSpMedal(count = quantity)
+                MissionRewardType.POINT -> MissionRewardWithPoint(point = quantity)
             }
             // fillMaxWidth comes before padding, so the button spans 280dp minus 16dp per side,
             // which leaves 248dp.

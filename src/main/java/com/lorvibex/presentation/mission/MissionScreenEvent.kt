@@ -3,7 +3,7 @@ package com.lorvibex.presentation.mission
 /**
  * Actions the mission screen receives. missionId and taskId say which mission or task is meant.
  */
-internal sealed interface MissionScreenEvent {
+sealed interface MissionScreenEvent {
     data class OnJoinClicked(
         val missionId: Int,
     ) : MissionScreenEvent

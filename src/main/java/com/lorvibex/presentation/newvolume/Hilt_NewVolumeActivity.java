@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Injects the activity's fields once a context is available and gives Hilt view models a default
  * factory.
  */
-abstract class Hilt_NewVolumeActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NewVolumeActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     private volatile ActivityComponentManager componentManager;
     private boolean injected;
@@ -45,11 +45,11 @@ abstract class Hilt_NewVolumeActivity extends BaseActivity implements GeneratedC
         // The holder is only set up when the application owns a component; otherwise the field
         // stays null, and onDestroy allows for that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().c();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
+            if (holder.isInvalid()) {
                 // Stores this activity's default view model creation extras on the holder.
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -115,7 +115,7 @@ abstract class Hilt_NewVolumeActivity extends BaseActivity implements GeneratedC
         if (savedStateHandleHolder != null) {
             // Drops the stored creation extras so the holder keeps nothing from this activity
             // after destroy.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

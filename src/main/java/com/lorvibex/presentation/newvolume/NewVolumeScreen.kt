@@ -53,7 +53,7 @@ fun NewVolumeScreen(
             }
 
             uiState.isError -> {
-                ErrorScreen(onRetry = { onEvent(NewVolumeEvent.RetryButtonClicked) })
+                ErrorScreen(onErrorButtonClicked = { onEvent(NewVolumeEvent.RetryButtonClicked) })
             }
 
             uiState.isEmpty -> {

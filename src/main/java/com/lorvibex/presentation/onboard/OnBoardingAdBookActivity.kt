@@ -102,10 +102,7 @@ open class OnBoardingAdBookActivity : Hilt_OnBoardingAdBookActivity() {
             // from that activity rather than the raw context.
             val activity = getActivity(context)!!
             activity.startActivity(
-                createIntent(
-                    context = activity,
-                    destination = AppDestination.OnBoardingAdBook,
-                ),
+                activity.createIntent(AppDestination.OnBoardingAdBook),
             )
         }
     }

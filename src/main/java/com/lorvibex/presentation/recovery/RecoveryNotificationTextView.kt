@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.recovery
 
-import H1.X_2
-import H1.z0_2
+import androidx.core.view.ViewCompat as X_2
+import androidx.core.view.WindowInsetsCompat as z0_2
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -9,7 +9,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.appcompat.widget.A_2
+import androidx.appcompat.widget.AppCompatTextView as A_2
 import com.lorvibex.R
 import timber.log.Timber
 
@@ -30,12 +30,12 @@ class RecoveryNotificationTextView @JvmOverloads constructor(
     init {
         val padding = resources.getDimensionPixelSize(R.dimen.margin_small)
         // WindowInsetsの分だけ上・左右のpaddingを広げる
-        X_2.d_2.u(this) { _, insets: z0_2 ->
+        X_2.setOnApplyWindowInsetsListener(this) { _, insets: z0_2 ->
             Timber.w("setOnApplyWindowInsetsListener")
             setPadding(
-                insets.b() + padding,
-                insets.d() + padding,
-                insets.c() + padding,
+                insets.systemWindowInsetLeft + padding,
+                insets.systemWindowInsetTop + padding,
+                insets.systemWindowInsetRight + padding,
                 padding
             )
             insets

@@ -2,13 +2,16 @@ package com.lorvibex.presentation.richlp
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.lorvibex.domain.repository.RichLandingPageRepository
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class RichLandingPageViewModel(
+@HiltViewModel
+class RichLandingPageViewModel @Inject constructor(
     private val richLandingPageRepository: RichLandingPageRepository,
 ) : ViewModel() {
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base class that wires the activity into its Hilt activity component. inject() casts this to
  * ShortVideoActivity, so only that subclass may extend it.
  */
-abstract class Hilt_ShortVideoActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ShortVideoActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

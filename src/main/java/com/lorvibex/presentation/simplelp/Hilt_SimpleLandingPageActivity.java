@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base that connects Hilt injection to the activity lifecycle. The concrete class must be
  * SimpleLandingPageActivity, or the cast in inject fails.
  */
-abstract class Hilt_SimpleLandingPageActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SimpleLandingPageActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();

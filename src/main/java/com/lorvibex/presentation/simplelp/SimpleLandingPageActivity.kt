@@ -3,7 +3,7 @@ package com.lorvibex.presentation.simplelp
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import subjects.ScreenEventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject as ScreenEventSubject
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -16,10 +16,12 @@ import com.lorvibex.utils.analytics.GtmEventTracker
 import com.lorvibex.utils.analytics.ObservableScreen
 import com.lorvibex.utils.analytics.Screen
 import com.lorvibex.utils.openUrl
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 @SupportOrientation
+@AndroidEntryPoint
 open class SimpleLandingPageActivity : Hilt_SimpleLandingPageActivity(), ObservableScreen {
 
     private val _screen = ScreenEventSubject<Screen>()

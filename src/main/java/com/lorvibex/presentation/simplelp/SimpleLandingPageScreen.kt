@@ -58,7 +58,7 @@ fun SimpleLandingPageScreen(
 
         if (uiState.isError) {
             ErrorScreen(
-                onClick = onErrorButtonClicked,
+                onErrorButtonClicked = onErrorButtonClicked,
             )
             return@Scaffold
         }

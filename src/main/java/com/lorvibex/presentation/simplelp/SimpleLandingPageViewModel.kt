@@ -2,6 +2,8 @@ package com.lorvibex.presentation.simplelp
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.lorvibex.domain.repository.SimpleLandingPageRepository
 import com.lorvibex.presentation.common.viewmodel.ViewModelContract
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +14,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class SimpleLandingPageViewModel(
+@HiltViewModel
+class SimpleLandingPageViewModel @Inject constructor(
     private val simpleLandingPageRepository: SimpleLandingPageRepository
 ) : ViewModel(), ViewModelContract<SimpleLandingPageUiState, Unit, SimpleLandingPageViewModel.Action> {
     /**

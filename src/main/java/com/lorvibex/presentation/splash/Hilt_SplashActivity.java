@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base that connects Hilt injection to the activity lifecycle. The concrete class must be
  * SplashActivity, or the cast in inject fails.
  */
-abstract class Hilt_SplashActivity extends h.d_2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SplashActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();

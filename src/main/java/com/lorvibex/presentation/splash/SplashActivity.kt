@@ -1,6 +1,7 @@
 package com.lorvibex.presentation.splash
 
 import android.Manifest
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -24,6 +25,7 @@ import com.lorvibex.utils.MedalManager
 import com.lorvibex.utils.Utility
 import javax.inject.Inject
 
+@AndroidEntryPoint
 @SupportOrientation
 open class SplashActivity : Hilt_SplashActivity() {
     @Inject
@@ -50,7 +52,7 @@ open class SplashActivity : Hilt_SplashActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        val userIdTextView = findViewById<TextView>(R.id.userId)
+        val userIdTextView = findViewById<TextView>(R.id.userId)!!
         val userId = viewModel.userId
         if (userId.isNotEmpty()) {
             userIdTextView.isVisible = true
@@ -96,8 +98,8 @@ open class SplashActivity : Hilt_SplashActivity() {
         // Runs on every resume, so returning from the storage permission screen or the
         // notification dialog runs the check again.
         viewModel.checkPermission(
-            isStoragePermissionGranted = Utility.isStoragePermissionGranted(this),
-            shouldCheckNotificationPermission = shouldCheckNotificationPermission(),
+            storagePermissionGranted = Utility.isStoragePermissionGranted(this),
+            notificationPermissionRequired = shouldCheckNotificationPermission(),
             resetUser = resetUser,
         )
     }
@@ -119,7 +121,7 @@ open class SplashActivity : Hilt_SplashActivity() {
                 it.toUri()
             }
         }
-        MainActivity.start(this@SplashActivity, uri = uri, setLaunchData = true)
+        MainActivity.start(this@SplashActivity, uri = uri, isFirstActivity = true)
         finish()
         // Called after finish so the exit uses the fade animations.
         overridePendingTransition(R.anim.fade_in_activity, R.anim.fade_out_activity)
@@ -152,8 +154,8 @@ open class SplashActivity : Hilt_SplashActivity() {
                 R.string.dialog_retry
             ) { _, _ ->
                 viewModel.retry(
-                    isStoragePermissionGranted = Utility.isStoragePermissionGranted(this),
-                    shouldCheckNotificationPermission = shouldCheckNotificationPermission(),
+                    storagePermissionGranted = Utility.isStoragePermissionGranted(this),
+                    notificationPermissionRequired = shouldCheckNotificationPermission(),
                     resetUser = resetUser,
                 )
             }
@@ -167,7 +169,7 @@ open class SplashActivity : Hilt_SplashActivity() {
         private const val RESET_USER = "reset_user"
 
         fun start(activity: Activity, argUrl: String? = null) {
-            val intent = createIntent(activity, AppDestination.Splash)
+            val intent = activity.createIntent(AppDestination.Splash)
             // A null or empty URL adds no extra, so no ARG_URL reaches openMainActivity.
             if (!argUrl.isNullOrEmpty()) {
                 intent.putExtra(ARG_URL, argUrl)
@@ -177,7 +179,7 @@ open class SplashActivity : Hilt_SplashActivity() {
 
         @JvmStatic
         fun startForResetUser(activity: Activity) {
-            val intent = createIntent(activity, AppDestination.Splash)
+            val intent = activity.createIntent(AppDestination.Splash)
             // Clears activities above an existing splash instance in the task; RESET_USER then
             // reaches checkPermission as resetUser.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -5,8 +5,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.utils.Constants
 import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class GtmEventTrackerImpl(
+@Singleton
+class GtmEventTrackerImpl @Inject constructor(
     private val appPrefsRepository: AppPrefsRepository,
     private val screenHolder: GtmScreenHolder,
     private val analytics: FirebaseAnalytics,
@@ -27,7 +30,7 @@ class GtmEventTrackerImpl(
         currentEventParams.apply {
             putString("env", if (Constants.IS_PRODUCTION) "production" else "development")
             putString("eventAction", event.actionName)
-            putString("userId", appPrefsRepository.getUserId())
+            putString("userId", appPrefsRepository.userId)
             putString("screenName", currentScreen)
             putString("previousScreen", previousScreenName)
             // These keys are written after the common ones, so a matching key replaces them. The
@@ -39,14 +42,14 @@ class GtmEventTrackerImpl(
                 }
             }
         }
-        val userId = appPrefsRepository.getUserId()
+        val userId = appPrefsRepository.userId
         if (userId.isNullOrBlank()) {
             // The bundle is queued instead of logged, so it is only sent once a user id exists.
             eventsWaitingForUseId.add(currentEventParams)
         } else {
             eventsWaitingForUseId.forEach {
                 Timber.w("GTM : $currentEventParams")
-                it.putString("userId", appPrefsRepository.getUserId())
+                it.putString("userId", appPrefsRepository.userId)
                 analytics.logEvent(event.eventName, it)
             }
             Timber.w("GTM : ${event.eventName} $currentEventParams")

@@ -6,8 +6,11 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.gson.GsonBuilder
 import com.lorvibex.domain.repository.AppPrefsRepository
 import timber.log.Timber
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class GtmScreenHolder(
+@Singleton
+class GtmScreenHolder @Inject constructor(
     processLifecycle: Lifecycle,
     private val appPrefsRepository: AppPrefsRepository,
 ) : LifecycleEventObserver {

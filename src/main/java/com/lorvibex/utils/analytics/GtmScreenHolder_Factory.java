@@ -1,6 +1,6 @@
 package com.lorvibex.utils.analytics;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 
@@ -12,15 +12,15 @@ import dagger.internal.Providers;
  * repository, in every constructor and create method.
  */
 public final class GtmScreenHolder_Factory implements Provider<GtmScreenHolder> {
-    private final Provider<u_2> processLifecycleProvider;
+    private final Provider<Lifecycle> processLifecycleProvider;
     private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-    public GtmScreenHolder_Factory(Provider<u_2> processLifecycleProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+    public GtmScreenHolder_Factory(Provider<Lifecycle> processLifecycleProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
         this.processLifecycleProvider = processLifecycleProvider;
         this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
     }
 
-    public static GtmScreenHolder newInstance(u_2 processLifecycle, AppPrefsRepository appPrefsRepository) {
+    public static GtmScreenHolder newInstance(Lifecycle processLifecycle, AppPrefsRepository appPrefsRepository) {
         return new GtmScreenHolder(processLifecycle, appPrefsRepository);
     }
 
@@ -35,11 +35,11 @@ public final class GtmScreenHolder_Factory implements Provider<GtmScreenHolder> 
     /**
      * Wraps javax.inject providers so both overloads store dagger.internal.Provider.
      */
-    public static GtmScreenHolder_Factory create(javax.inject.Provider<u_2> processLifecycleProvider, javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+    public static GtmScreenHolder_Factory create(javax.inject.Provider<Lifecycle> processLifecycleProvider, javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
         return new GtmScreenHolder_Factory(Providers.asDaggerProvider(processLifecycleProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider));
     }
 
-    public static GtmScreenHolder_Factory create(Provider<u_2> processLifecycleProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+    public static GtmScreenHolder_Factory create(Provider<Lifecycle> processLifecycleProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
         return new GtmScreenHolder_Factory(processLifecycleProvider, appPrefsRepositoryProvider);
     }
 }

@@ -75,9 +75,13 @@ import java.util.Date
 import kotlin.reflect.KClass
 
 import timber.log.Timber
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class GtmScreenTrackerImpl(
-    private val applicationContext: Context,
+@Singleton
+class GtmScreenTrackerImpl @Inject constructor(
+    @ApplicationContext private val applicationContext: Context,
     private val analytics: FirebaseAnalytics,
     private val screenHolder: GtmScreenHolder,
     private val appPrefsRepository: AppPrefsRepository,
@@ -109,10 +113,10 @@ class GtmScreenTrackerImpl(
         val params = screen.toParams()
         // A module applies only to the send right after it is set, and is dropped when the
         // previous screen does not list it in supportedModules.
-        val hasAssignedInvalidModule = module != null && lastScreen != null && !lastScreen.supportedModules.contains(module)
+        val hasAssignedInvalidModule = module != null && lastScreen != null && !lastScreen.getSupportedModules().contains(module)
         val previousScreen = lastScreen?.screenName ?: ""
         val moduleName = module?.name ?: ""
-        screen.params.apply {
+        screen.getParams().apply {
             putString("userId", appPrefsRepository.userId)
             putString("screenName", screenName)
             putString("previousScreen", previousScreen)
@@ -231,7 +235,7 @@ class GtmScreenTrackerImpl(
                     activity.supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, true)
                 }
 
-                if (activity !is BaseActivity<*>) return
+                if (activity !is BaseActivity) return
                 // For an ObservableScreen, a screen is sent on each appearance once a screen is
                 // known, and again whenever the screen changes after the first appearance.
                 val screenObservable = if (activity is ObservableScreen) {
@@ -252,7 +256,7 @@ class GtmScreenTrackerImpl(
                 // destroyed and stop sending.
                 disposeArray.put(
                     activity.hashCode(),
-                    screenObservable.subscribeBy(onError = Timber.Forest::e, onNext = { send(it) })
+                    screenObservable.subscribeBy(onError = { Timber.e(it) }, onNext = { send(it) })
                 )
             }
 
@@ -271,7 +275,7 @@ class GtmScreenTrackerImpl(
     private val fragmentLifecycleCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
         private val disposeArray = SparseArrayCompat<Disposable>(0)
         override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-            if (f !is BaseFragment<*>) return
+            if (f !is BaseFragment) return
             val screenObservable = if (f is ObservableScreen) {
                 Observables.combineLatest(f.appeared, f.screen) { _, screen -> screen }
             } else {
@@ -283,7 +287,7 @@ class GtmScreenTrackerImpl(
             }
             disposeArray.put(
                 f.hashCode(),
-                screenObservable.subscribeBy(onError = Timber.Forest::e, onNext = { send(it) })
+                screenObservable.subscribeBy(onError = { Timber.e(it) }, onNext = { send(it) })
             )
         }
 

@@ -1,7 +1,5 @@
 package com.lorvibex.utils.analytics
 
-import kotlin.text.q_2
-
 /**
  * Every module's reported name comes from its object's class name, so renaming an object changes
  * the name it reports.
@@ -9,9 +7,9 @@ import kotlin.text.q_2
 sealed class Module {
     /**
      * Inside the base constructor javaClass is the concrete object's class, not Module, so each
-     * object gets its own simple name, passed through q_2.i. It is computed once per object.
+     * object gets its own simple name, passed through decapitalize. It is computed once per object.
      */
-    val name: String = q_2.i(javaClass.simpleName)
+    val name: String = javaClass.simpleName.decapitalize()
 
     object Banner : Module()
     object ReadButton : Module()

@@ -1,6 +1,6 @@
 package com.lorvibex.utils.analytics
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Implementers publish the screen they report as an observable stream of Screen values.

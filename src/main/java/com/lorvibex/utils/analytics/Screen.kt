@@ -3,7 +3,6 @@ package com.lorvibex.utils.analytics
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.lorvibex.domain.model.freemium.RevenueModelType
-import ud.e_2
 
 sealed class Screen {
     /**
@@ -57,7 +56,6 @@ sealed class Screen {
 
     class ShortVideo : Screen()
 
-    @e_2
     open fun toParams(): Map<String, String> {
         return emptyMap()
     }

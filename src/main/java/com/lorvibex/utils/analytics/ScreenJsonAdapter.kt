@@ -1,12 +1,12 @@
 package com.lorvibex.utils.analytics
 
-import json.JsonDeserializationContext
-import json.JsonDeserializer
-import json.JsonElement
-import json.JsonObject
-import json.JsonPrimitive
-import json.JsonSerializationContext
-import json.JsonSerializer
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 
 import java.lang.reflect.Type
 

@@ -1,7 +1,7 @@
 package com.lorvibex.utils.topic;
 
-import Lb.Provider;
-import Lb.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.CrashlyticsService;
 

@@ -11,7 +11,7 @@ import epub.BookOptions;
 import epub.EpubBook;
 import epub.resource.PdfPageRenderer;
 import error.ResourceException;
-import util.StringUtil;
+import androidx.room.util.StringUtil;
 
 import java.io.IOException;
 import java.io.InputStream;

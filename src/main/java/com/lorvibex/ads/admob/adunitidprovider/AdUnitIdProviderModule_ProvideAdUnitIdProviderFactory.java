@@ -1,15 +1,15 @@
 package com.lorvibex.ads.admob.adunitidprovider;
 
-import K4.a_2;
+import dagger.internal.Preconditions;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.ads.admob.core.AdUnitIdProvider;
 
 /**
  * A stateless factory shared through InstanceHolder, so create() never allocates a new factory.
  */
-public final class AdUnitIdProviderModule_ProvideAdUnitIdProviderFactory implements d_2 {
+public final class AdUnitIdProviderModule_ProvideAdUnitIdProviderFactory implements Provider {
     public static AdUnitIdProviderModule_ProvideAdUnitIdProviderFactory create() {
         return InstanceHolder.INSTANCE;
     }
@@ -20,7 +20,7 @@ public final class AdUnitIdProviderModule_ProvideAdUnitIdProviderFactory impleme
      */
     public static AdUnitIdProvider provideAdUnitIdProvider() {
         AdUnitIdProvider adUnitIdProvider = AdUnitIdProviderModule.INSTANCE.provideAdUnitIdProvider();
-        a_2.d(adUnitIdProvider);
+        Preconditions.checkNotNullFromProvides(adUnitIdProvider);
         return adUnitIdProvider;
     }
 

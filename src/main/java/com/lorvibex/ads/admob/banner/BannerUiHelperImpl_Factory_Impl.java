@@ -1,13 +1,11 @@
 package com.lorvibex.ads.admob.banner;
 
-import Lb.b_2;
-import Lb.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import androidx.lifecycle.F_2;
-
-import cd.a_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adapts BannerUiHelperImpl_Factory to BannerUiHelperImpl.Factory, so callers supply only a
@@ -21,21 +19,21 @@ public final class BannerUiHelperImpl_Factory_Impl implements BannerUiHelperImpl
     }
 
     /**
-     * Builds the same b_2-wrapped adapter as create(...) below. Only the declared return type
-     * differs, d_2 here and a_2 there.
+     * Builds the same InstanceFactory-wrapped adapter as create(...) below. Only the declared return type
+     * differs, Provider here and javax.inject.Provider there.
      */
-    public static d_2<BannerUiHelperImpl.Factory> createFactoryProvider(
+    public static Provider<BannerUiHelperImpl.Factory> createFactoryProvider(
         BannerUiHelperImpl_Factory bannerUiHelperImpl_Factory) {
-        return new b_2<>(new BannerUiHelperImpl_Factory_Impl(bannerUiHelperImpl_Factory));
+        return InstanceFactory.create(new BannerUiHelperImpl_Factory_Impl(bannerUiHelperImpl_Factory));
     }
 
     @Override // com.lorvibex.ads.admob.banner.BannerUiHelperImpl.Factory
-    public BannerUiHelperImpl create(Context context, F_2 lifecycleOwner) {
+    public BannerUiHelperImpl create(Context context, LifecycleOwner lifecycleOwner) {
         return this.delegateFactory.get(context, lifecycleOwner);
     }
 
-    public static a_2<BannerUiHelperImpl.Factory> create(
+    public static javax.inject.Provider<BannerUiHelperImpl.Factory> create(
         BannerUiHelperImpl_Factory bannerUiHelperImpl_Factory) {
-        return new b_2<>(new BannerUiHelperImpl_Factory_Impl(bannerUiHelperImpl_Factory));
+        return InstanceFactory.create(new BannerUiHelperImpl_Factory_Impl(bannerUiHelperImpl_Factory));
     }
 }

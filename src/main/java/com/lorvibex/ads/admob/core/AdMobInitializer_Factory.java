@@ -1,11 +1,11 @@
 package com.lorvibex.ads.admob.core;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 /**
  * The factory is shared, but get() still returns a new AdMobInitializer on each call.
  */
-public final class AdMobInitializer_Factory implements d_2 {
+public final class AdMobInitializer_Factory implements Provider {
     public static AdMobInitializer_Factory create() {
         return InstanceHolder.INSTANCE;
     }

@@ -1,13 +1,11 @@
 package com.lorvibex.ads.admob.nativead;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import Ud.D_2;
 
 import android.content.Context;
-
-import cd.a_2;
 
 import com.lorvibex.ads.admob.core.AdUnitIdProvider;
 
@@ -16,16 +14,16 @@ import com.lorvibex.ads.admob.core.AdUnitIdProvider;
  * loader can get a different one.
  */
 public final class NativeAdLoader_Factory {
-    private final d_2<Context> appContextProvider;
-    private final d_2<AdUnitIdProvider> adUnitIdProvider;
+    private final Provider<Context> appContextProvider;
+    private final Provider<AdUnitIdProvider> adUnitIdProvider;
 
-    public NativeAdLoader_Factory(d_2<Context> appContextProvider, d_2<AdUnitIdProvider> adUnitIdProvider) {
+    public NativeAdLoader_Factory(Provider<Context> appContextProvider, Provider<AdUnitIdProvider> adUnitIdProvider) {
         this.appContextProvider = appContextProvider;
         this.adUnitIdProvider = adUnitIdProvider;
     }
 
-    public static NativeAdLoader_Factory create(a_2<Context> appContextProvider, a_2<AdUnitIdProvider> adUnitIdProvider) {
-        return new NativeAdLoader_Factory(e_2.a(appContextProvider), e_2.a(adUnitIdProvider));
+    public static NativeAdLoader_Factory create(javax.inject.Provider<Context> appContextProvider, javax.inject.Provider<AdUnitIdProvider> adUnitIdProvider) {
+        return new NativeAdLoader_Factory(Providers.asDaggerProvider(appContextProvider), Providers.asDaggerProvider(adUnitIdProvider));
     }
 
     /**
@@ -43,7 +41,7 @@ public final class NativeAdLoader_Factory {
         return newInstance(this.appContextProvider.get(), this.adUnitIdProvider.get(), scope);
     }
 
-    public static NativeAdLoader_Factory create(d_2<Context> appContextProvider, d_2<AdUnitIdProvider> adUnitIdProvider) {
+    public static NativeAdLoader_Factory create(Provider<Context> appContextProvider, Provider<AdUnitIdProvider> adUnitIdProvider) {
         return new NativeAdLoader_Factory(appContextProvider, adUnitIdProvider);
     }
 }

@@ -1,11 +1,9 @@
 package com.lorvibex.ads.admob.nativead;
 
-import Lb.b_2;
-import Lb.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import Ud.D_2;
-
-import cd.a_2;
 
 /**
  * Lets callers get a NativeAdLoader from a scope alone, while the injected parts come from the
@@ -21,9 +19,9 @@ public final class NativeAdLoader_Factory_Impl implements NativeAdLoader.Factory
     /**
      * Builds the same adapter as create(...) below; the two differ only in declared return type.
      */
-    public static d_2<NativeAdLoader.Factory> createFactoryProvider(
+    public static Provider<NativeAdLoader.Factory> createFactoryProvider(
         NativeAdLoader_Factory nativeAdLoader_Factory) {
-        return new b_2<>(new NativeAdLoader_Factory_Impl(nativeAdLoader_Factory));
+        return InstanceFactory.create(new NativeAdLoader_Factory_Impl(nativeAdLoader_Factory));
     }
 
     @Override // com.lorvibex.ads.admob.nativead.NativeAdLoader.Factory
@@ -31,7 +29,7 @@ public final class NativeAdLoader_Factory_Impl implements NativeAdLoader.Factory
         return this.delegateFactory.get(scope);
     }
 
-    public static a_2<NativeAdLoader.Factory> create(NativeAdLoader_Factory nativeAdLoader_Factory) {
-        return new b_2<>(new NativeAdLoader_Factory_Impl(nativeAdLoader_Factory));
+    public static javax.inject.Provider<NativeAdLoader.Factory> create(NativeAdLoader_Factory nativeAdLoader_Factory) {
+        return InstanceFactory.create(new NativeAdLoader_Factory_Impl(nativeAdLoader_Factory));
     }
 }

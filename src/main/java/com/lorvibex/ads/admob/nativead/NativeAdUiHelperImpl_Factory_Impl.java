@@ -1,11 +1,9 @@
 package com.lorvibex.ads.admob.nativead;
 
-import Lb.b_2;
-import Lb.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import androidx.lifecycle.F_2;
-
-import cd.a_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Exposes the delegate through NativeAdUiHelperImpl.Factory, so callers pass only a lifecycle
@@ -21,18 +19,18 @@ public final class NativeAdUiHelperImpl_Factory_Impl implements NativeAdUiHelper
     /**
      * Builds the same adapter as create(...) below; the two differ only in declared return type.
      */
-    public static d_2<NativeAdUiHelperImpl.Factory> createFactoryProvider(
+    public static Provider<NativeAdUiHelperImpl.Factory> createFactoryProvider(
         NativeAdUiHelperImpl_Factory nativeAdUiHelperImpl_Factory) {
-        return new b_2<>(new NativeAdUiHelperImpl_Factory_Impl(nativeAdUiHelperImpl_Factory));
+        return InstanceFactory.create(new NativeAdUiHelperImpl_Factory_Impl(nativeAdUiHelperImpl_Factory));
     }
 
     @Override // com.lorvibex.ads.admob.nativead.NativeAdUiHelperImpl.Factory
-    public NativeAdUiHelperImpl create(F_2 lifecycleOwner, boolean flag) {
+    public NativeAdUiHelperImpl create(LifecycleOwner lifecycleOwner, boolean flag) {
         return this.delegateFactory.get(lifecycleOwner, flag);
     }
 
-    public static a_2<NativeAdUiHelperImpl.Factory> create(
+    public static javax.inject.Provider<NativeAdUiHelperImpl.Factory> create(
         NativeAdUiHelperImpl_Factory nativeAdUiHelperImpl_Factory) {
-        return new b_2<>(new NativeAdUiHelperImpl_Factory_Impl(nativeAdUiHelperImpl_Factory));
+        return InstanceFactory.create(new NativeAdUiHelperImpl_Factory_Impl(nativeAdUiHelperImpl_Factory));
     }
 }

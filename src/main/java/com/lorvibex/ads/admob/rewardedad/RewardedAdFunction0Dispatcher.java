@@ -1,6 +1,6 @@
 package com.lorvibex.ads.admob.rewardedad;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.presentation.freemium.detail.detail.component.NewUserMissionBannerV2Kt;
 import com.lorvibex.presentation.freemium.notification.FreemiumLeadUseMedalNotificationServiceImpl;
@@ -51,8 +51,8 @@ public final class RewardedAdFunction0Dispatcher implements Function0 {
             case 6:
                 return MainActivity.viewModelFactoryOf((MainActivity) this.target);
             case 7:
-                // Case 7 expects an s0_2 target, not a screen or service instance.
-                return NewUserMissionAchievementScreenKt.readState((s0_2) this.target);
+                // Case 7 expects an MutableState target, not a screen or service instance.
+                return NewUserMissionAchievementScreenKt.readState((MutableState) this.target);
             default:
                 return PreRendererActivity.preRendererDirOf((PreRendererActivity) this.target);
         }

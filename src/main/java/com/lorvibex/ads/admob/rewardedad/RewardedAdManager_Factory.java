@@ -1,9 +1,7 @@
 package com.lorvibex.ads.admob.rewardedad;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.ads.admob.core.AdUnitIdProvider;
 import com.lorvibex.ads.core.AdPlacement;
@@ -14,12 +12,12 @@ import com.lorvibex.ads.core.AdsInitializer;
  * caller passes on each request.
  */
 public final class RewardedAdManager_Factory {
-  private final d_2<AdUnitIdProvider> adUnitIdProvider;
+  private final Provider<AdUnitIdProvider> adUnitIdProvider;
 
-  private final d_2<AdsInitializer> adsInitializerProvider;
+  private final Provider<AdsInitializer> adsInitializerProvider;
 
-  public RewardedAdManager_Factory(d_2<AdUnitIdProvider> adUnitIdProvider,
-      d_2<AdsInitializer> adsInitializerProvider) {
+  public RewardedAdManager_Factory(Provider<AdUnitIdProvider> adUnitIdProvider,
+      Provider<AdsInitializer> adsInitializerProvider) {
     this.adUnitIdProvider = adUnitIdProvider;
     this.adsInitializerProvider = adsInitializerProvider;
   }
@@ -31,14 +29,14 @@ public final class RewardedAdManager_Factory {
   }
 
   public static RewardedAdManager_Factory create(
-      a_2<AdUnitIdProvider> adUnitIdProvider,
-      a_2<AdsInitializer> adsInitializerProvider) {
-    return new RewardedAdManager_Factory(e_2.a(adUnitIdProvider), e_2.a(adsInitializerProvider));
+      javax.inject.Provider<AdUnitIdProvider> adUnitIdProvider,
+      javax.inject.Provider<AdsInitializer> adsInitializerProvider) {
+    return new RewardedAdManager_Factory(Providers.asDaggerProvider(adUnitIdProvider), Providers.asDaggerProvider(adsInitializerProvider));
   }
 
   public static RewardedAdManager_Factory create(
-      d_2<AdUnitIdProvider> adUnitIdProvider,
-      d_2<AdsInitializer> adsInitializerProvider) {
+      Provider<AdUnitIdProvider> adUnitIdProvider,
+      Provider<AdsInitializer> adsInitializerProvider) {
     return new RewardedAdManager_Factory(adUnitIdProvider, adsInitializerProvider);
   }
 

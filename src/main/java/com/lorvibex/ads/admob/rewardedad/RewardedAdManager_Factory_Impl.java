@@ -1,8 +1,6 @@
 package com.lorvibex.ads.admob.rewardedad;
 
-import Lb.d_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
 
 import com.lorvibex.ads.core.AdPlacement;
 
@@ -26,13 +24,13 @@ public final class RewardedAdManager_Factory_Impl implements RewardedAdManager.F
    * Each static helper builds a fresh adapter around the given delegate, so repeated calls never
    * share one adapter.
    */
-  public static a_2<RewardedAdManager.Factory> create(
+  public static javax.inject.Provider<RewardedAdManager.Factory> create(
       RewardedAdManager_Factory delegateFactory) {
-    return new Lb.b_2<>(new RewardedAdManager_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new RewardedAdManager_Factory_Impl(delegateFactory));
   }
 
-  public static d_2<RewardedAdManager.Factory> createFactoryProvider(
+  public static Provider<RewardedAdManager.Factory> createFactoryProvider(
       RewardedAdManager_Factory delegateFactory) {
-    return new Lb.b_2<>(new RewardedAdManager_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new RewardedAdManager_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,9 @@
 package com.lorvibex.ads.admob.rewardedad;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import androidx.fragment.app.q_2;
-
-import cd.a_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorvibex.ads.core.AdPlacement;
 
@@ -14,33 +12,33 @@ import com.lorvibex.ads.core.AdPlacement;
  * RewardedAdManager.Factory.
  */
 public final class RewardedAdUiHelperImpl_Factory {
-  private final d_2<RewardedAdManager.Factory> rewardedAdManagerFactoryProvider;
+  private final Provider<RewardedAdManager.Factory> rewardedAdManagerFactoryProvider;
 
   public RewardedAdUiHelperImpl_Factory(
-      d_2<RewardedAdManager.Factory> rewardedAdManagerFactoryProvider) {
+      Provider<RewardedAdManager.Factory> rewardedAdManagerFactoryProvider) {
     this.rewardedAdManagerFactoryProvider = rewardedAdManagerFactoryProvider;
   }
 
-  public RewardedAdUiHelperImpl get(q_2 activity, AdPlacement.RewardedAd placement) {
+  public RewardedAdUiHelperImpl get(FragmentActivity activity, AdPlacement.RewardedAd placement) {
     // The manager factory is fetched from its provider on each get call rather than held in a
     // field.
     return newInstance(activity, placement, rewardedAdManagerFactoryProvider.get());
   }
 
   public static RewardedAdUiHelperImpl_Factory create(
-      a_2<RewardedAdManager.Factory> rewardedAdManagerFactoryProvider) {
-    return new RewardedAdUiHelperImpl_Factory(e_2.a(rewardedAdManagerFactoryProvider));
+      javax.inject.Provider<RewardedAdManager.Factory> rewardedAdManagerFactoryProvider) {
+    return new RewardedAdUiHelperImpl_Factory(Providers.asDaggerProvider(rewardedAdManagerFactoryProvider));
   }
 
   public static RewardedAdUiHelperImpl_Factory create(
-      d_2<RewardedAdManager.Factory> rewardedAdManagerFactoryProvider) {
+      Provider<RewardedAdManager.Factory> rewardedAdManagerFactoryProvider) {
     return new RewardedAdUiHelperImpl_Factory(rewardedAdManagerFactoryProvider);
   }
 
   /**
    * Argument order is activity, placement, factory, matching the constructor.
    */
-  public static RewardedAdUiHelperImpl newInstance(q_2 activity,
+  public static RewardedAdUiHelperImpl newInstance(FragmentActivity activity,
       AdPlacement.RewardedAd placement, RewardedAdManager.Factory rewardedAdManagerFactory) {
     return new RewardedAdUiHelperImpl(activity, placement, rewardedAdManagerFactory);
   }

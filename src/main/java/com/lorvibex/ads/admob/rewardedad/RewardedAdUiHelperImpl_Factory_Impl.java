@@ -1,10 +1,8 @@
 package com.lorvibex.ads.admob.rewardedad;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
-import androidx.fragment.app.q_2;
-
-import cd.a_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorvibex.ads.core.AdPlacement;
 
@@ -20,21 +18,21 @@ public final class RewardedAdUiHelperImpl_Factory_Impl implements RewardedAdUiHe
   }
 
   @Override
-  public RewardedAdUiHelperImpl create(q_2 activity, AdPlacement.RewardedAd placement) {
+  public RewardedAdUiHelperImpl create(FragmentActivity activity, AdPlacement.RewardedAd placement) {
     return delegateFactory.get(activity, placement);
   }
 
   /**
-   * Both helpers wrap a new adapter in Lb.b_2, so each call yields a separate adapter over the
+   * Both helpers wrap a new adapter in dagger.internal.InstanceFactory, so each call yields a separate adapter over the
    * same delegate.
    */
-  public static a_2<RewardedAdUiHelperImpl.Factory> create(
+  public static javax.inject.Provider<RewardedAdUiHelperImpl.Factory> create(
       RewardedAdUiHelperImpl_Factory delegateFactory) {
-    return new Lb.b_2<>(new RewardedAdUiHelperImpl_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new RewardedAdUiHelperImpl_Factory_Impl(delegateFactory));
   }
 
-  public static d_2<RewardedAdUiHelperImpl.Factory> createFactoryProvider(
+  public static Provider<RewardedAdUiHelperImpl.Factory> createFactoryProvider(
       RewardedAdUiHelperImpl_Factory delegateFactory) {
-    return new Lb.b_2<>(new RewardedAdUiHelperImpl_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new RewardedAdUiHelperImpl_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,11 @@
 package com.lorvibex.data.db.room
 
 import android.content.Context
+import androidx.room.AutoMigration
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.lorvibex.data.db.room.freemium.dao.BonusMedalDao
 import com.lorvibex.data.db.room.freemium.dao.ComebackMissionDao
 import com.lorvibex.data.db.room.freemium.dao.EntertainmentSpaceDao
@@ -25,12 +28,103 @@ import com.lorvibex.data.db.room.freemium.dao.MissionDao
 import com.lorvibex.data.db.room.freemium.dao.NewUserMissionDao
 import com.lorvibex.data.db.room.freemium.dao.PromotionFirstCoinPurchaseEventDao
 import com.lorvibex.data.db.room.freemium.dao.RecentBrowsedBookDao
+import com.lorvibex.data.db.room.freemium.entity.BonusMedalEntity
+import com.lorvibex.data.db.room.freemium.entity.ComebackMissionEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumBookshelfBadgeManagementEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumComicsMasterEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumDepictionModifiedEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumEnabledTicketNotificationComicEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumEntertainmentSpaceRecommendationComicEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumEpisodeLastPageNumberEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumFavoriteComicEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumFavoriteTabBadgeManagementEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumInheritingComicEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumLikedCommentEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumPostedCommentEpisodeEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumReadComicEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumReadEpisodeEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumReadLaterNotificationEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumRecoverTicketNotificationEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumRecoverTicketTimeEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumRemindTicketNotificationEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumUndoneBulkPurchaseEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumUndoneReadApiEpisodeEntity
+import com.lorvibex.data.db.room.freemium.entity.FreemiumUpdatedComicEntity
+import com.lorvibex.data.db.room.freemium.entity.MissionEntity
+import com.lorvibex.data.db.room.freemium.entity.NewUserMissionEntity
+import com.lorvibex.data.db.room.freemium.entity.PromotionFirstCoinPurchaseEventEntity
+import com.lorvibex.data.db.room.freemium.entity.RecentBrowsedBookEntity
+import com.lorvibex.data.db.room.freemium.entity.TaskEntity
 import com.lorvibex.data.db.room.homemessage.dao.HomeMessageDao
+import com.lorvibex.data.db.room.homemessage.entity.CachedHomeMessageEntity
+import com.lorvibex.data.db.room.homemessage.entity.DisplayedHomeMessageNameEntity
+import com.lorvibex.data.db.room.mission.IntListTypeConverter
+import com.lorvibex.data.db.room.mission.MissionRewardTypeConverter
+import com.lorvibex.data.db.room.mission.MissionTaskStatusConverter
 import com.lorvibex.data.db.room.trialreading.dao.TrialReadingPurchaseHistoryDao
+import com.lorvibex.data.db.room.trialreading.entity.TrialReadingPurchaseHistoryEntity
 
 /**
  * Room database exposing one DAO per feature table group.
  */
+@Database(
+    entities = [
+        DisplayedHomeMessageNameEntity::class,
+        CachedHomeMessageEntity::class,
+        FreemiumComicsMasterEntity::class,
+        FreemiumInheritingComicEntity::class,
+        FreemiumUpdatedComicEntity::class,
+        FreemiumReadComicEntity::class,
+        FreemiumReadEpisodeEntity::class,
+        FreemiumFavoriteComicEntity::class,
+        FreemiumPostedCommentEpisodeEntity::class,
+        FreemiumLikedCommentEntity::class,
+        FreemiumUndoneReadApiEpisodeEntity::class,
+        FreemiumRecoverTicketTimeEntity::class,
+        FreemiumRecoverTicketNotificationEntity::class,
+        FreemiumRemindTicketNotificationEntity::class,
+        FreemiumEnabledTicketNotificationComicEntity::class,
+        FreemiumEntertainmentSpaceRecommendationComicEntity::class,
+        FreemiumFavoriteTabBadgeManagementEntity::class,
+        FreemiumBookshelfBadgeManagementEntity::class,
+        FreemiumEpisodeLastPageNumberEntity::class,
+        FreemiumDepictionModifiedEntity::class,
+        FreemiumReadLaterNotificationEntity::class,
+        BonusMedalEntity::class,
+        PromotionFirstCoinPurchaseEventEntity::class,
+        FreemiumUndoneBulkPurchaseEntity::class,
+        MissionEntity::class,
+        TaskEntity::class,
+        RecentBrowsedBookEntity::class,
+        NewUserMissionEntity::class,
+        TrialReadingPurchaseHistoryEntity::class,
+        ComebackMissionEntity::class,
+    ],
+    version = 21,
+    autoMigrations = [
+        AutoMigration(from = 7, to = 8, spec = AppDatabaseMigrations.AutoMigrationSpec7To8::class),
+        AutoMigration(from = 8, to = 9),
+        AutoMigration(from = 9, to = 10),
+        AutoMigration(from = 10, to = 11, spec = AppDatabaseMigrations.AutoMigrationSpec10To11::class),
+        AutoMigration(from = 11, to = 12),
+        AutoMigration(from = 12, to = 13),
+        AutoMigration(from = 13, to = 14),
+        AutoMigration(from = 14, to = 15),
+        AutoMigration(from = 15, to = 16),
+        AutoMigration(from = 16, to = 17),
+        AutoMigration(from = 17, to = 18),
+        AutoMigration(from = 18, to = 19),
+        AutoMigration(from = 19, to = 20),
+        AutoMigration(from = 20, to = 21),
+    ],
+)
+@TypeConverters(
+    DateConverter::class,
+    ListTypeConverters::class,
+    IntListTypeConverter::class,
+    MissionRewardTypeConverter::class,
+    MissionTaskStatusConverter::class,
+)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun bonusMedalDao(): BonusMedalDao
 

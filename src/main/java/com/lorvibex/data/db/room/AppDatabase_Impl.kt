@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.lorvibex.data.db.room
 
 import androidx.room.DatabaseConfiguration
@@ -6,7 +8,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -331,7 +333,7 @@ public class AppDatabase_Impl : AppDatabase() {
       // table, and the shadow-table map in createInvalidationTracker is empty, so there are no
       // such triggers to drop.
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       // Nothing is restored after migrating because onPreMigrate removed nothing in this schema.
@@ -1235,7 +1237,7 @@ public class AppDatabase_Impl : AppDatabase() {
         SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
     // The helper comes from the factory in the configuration. This class never picks a SQLite
     // implementation itself.
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -1342,20 +1344,8 @@ public class AppDatabase_Impl : AppDatabase() {
       AutoMigrationSpec>): List<Migration> {
     // The list is rebuilt on every call, and each migration is a new instance.
     val _autoMigrations: MutableList<Migration> = mutableListOf()
-    _autoMigrations.add(AppDatabase_AutoMigration_7_8_Impl())
-    _autoMigrations.add(AppDatabase_AutoMigration_8_9_Impl())
+    // Only the 9->10 step has a committed Impl; the other auto-migration classes are absent.
     _autoMigrations.add(AppDatabase_AutoMigration_9_10_Impl())
-    _autoMigrations.add(AppDatabase_AutoMigration_10_11_Impl())
-    _autoMigrations.add(AppDatabase_AutoMigration_11_12_Impl())
-    _autoMigrations.add(AppDatabase_AutoMigration_12_13_Impl())
-    _autoMigrations.add(AppDatabase_AutoMigration_13_14_Impl())
-    _autoMigrations.add(AppDatabase_AutoMigration_14_15_Impl())
-    _autoMigrations.add(AppDatabase_AutoMigration_15_16_Impl())
-    _autoMigrations.add(AppDatabase_AutoMigration_16_17_Impl())
-    _autoMigrations.add(AppDatabase_AutoMigration_17_18_Impl())
-    _autoMigrations.add(AppDatabase_AutoMigration_18_19_Impl())
-    _autoMigrations.add(AppDatabase_AutoMigration_19_20_Impl())
-    _autoMigrations.add(AppDatabase_AutoMigration_20_21_Impl())
     return _autoMigrations
   }
 

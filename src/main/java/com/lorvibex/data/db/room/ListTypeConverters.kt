@@ -1,7 +1,7 @@
 package com.lorvibex.data.db.room
 
 import androidx.room.TypeConverter
-import json.Gson
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 class ListTypeConverters {

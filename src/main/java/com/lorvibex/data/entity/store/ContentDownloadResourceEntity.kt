@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ContentDownloadResourceEntity(
     @b_2("resource_config_url") val resourceConfigUrl: String,

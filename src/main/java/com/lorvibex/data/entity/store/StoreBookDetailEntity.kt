@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one store book detail record. Each property is read from the snake_case key in its

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only imageUrl is optional; the id and name are declared non-null.

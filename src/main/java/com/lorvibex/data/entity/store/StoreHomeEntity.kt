@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section is nullable and defaults to null, so a home response may carry any subset of

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One genre ranking block. Unlike the home-level lists, storeTitles is declared non-null.

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price is held as an Int. Only imageUrl is optional, with a null default.

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Maps one new-release item. image_url is the only field with a default (null), and

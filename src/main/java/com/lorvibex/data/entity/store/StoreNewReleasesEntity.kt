@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Wrapper for the new_releases array; it holds no other fields.

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All five banner fields are required, and none has a default value.

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * next_token is non-nullable, so every page's response must include it.

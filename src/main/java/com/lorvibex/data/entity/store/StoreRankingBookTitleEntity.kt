@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Title-level subset of StoreNewReleaseEntity's fields; only image_url may be missing.

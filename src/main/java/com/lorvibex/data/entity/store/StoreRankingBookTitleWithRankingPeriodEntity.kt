@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Period bounds are optional and default to null, while nextPage and storeTitles are required.

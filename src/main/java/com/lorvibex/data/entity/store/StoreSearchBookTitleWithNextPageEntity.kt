@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same nextPage paging as the ranking wrapper, but with no ranking period fields.

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same shape as StoreTitleBadRequestEntity, but a separate type with its own Error enum.

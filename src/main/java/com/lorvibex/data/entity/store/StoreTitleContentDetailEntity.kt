@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * 作品単巻詳細取得APIのデータクラス

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * publishEndDate is a plain String, so no date format is checked here.

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.store
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three lists are non-null, so a title with no entries needs an empty list.

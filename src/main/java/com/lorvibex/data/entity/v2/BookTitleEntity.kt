@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * bookType, titleId and announcement are optional and default to null. The webtoon, new and update

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only step is non-null, and the other fields default to null when omitted in Kotlin constructor

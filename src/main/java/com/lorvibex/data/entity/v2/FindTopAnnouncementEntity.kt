@@ -2,7 +2,7 @@ package com.lorvibex.data.entity.v2
 
 import com.google.gson.annotations.SerializedName
 
-internal data class FindTopAnnouncementEntity(
+data class TopBookTitleAnnouncementEntity(
     @SerializedName("text")
     val text: String,
     @SerializedName("type")

@@ -1,6 +1,8 @@
 package com.lorvibex.data.entity.v2
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import com.lorvibex.data.entity.AdBookEntity
+import com.lorvibex.data.entity.AnnouncementEntity
 
 /**
  * Seven sections are non-null lists with no default, so the constructor always needs them. The six

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class FreemiumBookTitleDetailEntity(
     @SerializedName("id")

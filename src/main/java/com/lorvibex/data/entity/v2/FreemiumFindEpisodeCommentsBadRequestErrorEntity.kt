@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class FreemiumFindEpisodeCommentsBadRequestErrorEntity (
     @b_2("error")

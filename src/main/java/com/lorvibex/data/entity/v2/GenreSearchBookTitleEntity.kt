@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only publisherName and revenueType may be null, and both default to null when not passed.

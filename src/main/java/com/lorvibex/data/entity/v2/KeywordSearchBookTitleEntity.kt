@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only publisherName and revenueType may be omitted from the JSON and default to null; every other

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of matches for keyword; nextPage defaults to null when the response omits it.

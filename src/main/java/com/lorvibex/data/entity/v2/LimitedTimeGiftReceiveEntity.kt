@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only itemExpiresAt is optional and defaults to null when the response omits it.

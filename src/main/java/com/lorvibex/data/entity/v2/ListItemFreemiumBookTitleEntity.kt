@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only revenueType and publisherName may be null, while every other field, including the webtoon

@@ -22,7 +22,7 @@ data class MedalReadEpisodeEntity(
     @SerializedName("purchased")
     val purchased: Boolean,
     @SerializedName("bonus_medal_count")
-    val bonusMedalCount: BonusMedalCountEntity? = null,
+    val bonusMedalCount: FreemiumBonusMedalCountEntity? = null,
     @SerializedName("expire_at")
     val expireAt: String? = null,
 )

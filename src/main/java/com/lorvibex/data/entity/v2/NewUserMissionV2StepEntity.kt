@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every b_2 string equals the constant's value; STEP0 to STEP7 are declared in order, INVALID

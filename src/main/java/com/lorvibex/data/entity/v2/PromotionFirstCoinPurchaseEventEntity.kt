@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * pointBackPercentage is a whole Int, so fractional rates cannot be held. productIdentifiers may

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both url and text are non-null and have no default.

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The last five fields are nullable and default to null, so callers may leave them out. Every

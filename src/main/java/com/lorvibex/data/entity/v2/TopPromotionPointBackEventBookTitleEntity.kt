@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only announcement may be omitted, defaulting to null; unlike ranking titles, revenueType and

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import fa.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * opensAt and closesAt stay raw strings, so callers must parse them; bookTitles may be empty.

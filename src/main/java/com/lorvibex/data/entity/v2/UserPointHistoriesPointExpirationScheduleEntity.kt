@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null; expireDate stays an unparsed string.

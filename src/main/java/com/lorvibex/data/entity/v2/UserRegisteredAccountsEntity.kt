@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must accept any combination.

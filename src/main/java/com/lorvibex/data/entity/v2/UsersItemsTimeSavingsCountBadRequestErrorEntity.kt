@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bad-request reply body; error can map to only one known code.

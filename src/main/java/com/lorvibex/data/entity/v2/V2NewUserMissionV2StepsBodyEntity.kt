@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as V2NewUserMissionLogsBodyEntity, but with its own App enum type.

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import fa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Book titles reuse the free-feature entity type; pathname stays a raw string.

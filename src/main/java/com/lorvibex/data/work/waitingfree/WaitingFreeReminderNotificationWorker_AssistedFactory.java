@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.work.WorkerParameters;
 import androidx.work.ListenableWorker;
 
-import hilt.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Builds the worker from the run-time Context and WorkerParameters. Every other dependency is

@@ -1,7 +1,7 @@
 package com.lorvibex.data.work.waitingfree;
 
-import internal.InstanceFactory;
-import internal.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -26,14 +26,14 @@ public final class WaitingFreeReminderNotificationWorker_AssistedFactory_Impl im
     /**
      * Wraps one Impl in an InstanceFactory, so this provider always hands out that same factory.
      */
-    public static inject.Provider<WaitingFreeReminderNotificationWorker_AssistedFactory> create(WaitingFreeReminderNotificationWorker_Factory delegateFactory) {
-        return new InstanceFactory<>(new WaitingFreeReminderNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    public static javax.inject.Provider<WaitingFreeReminderNotificationWorker_AssistedFactory> create(WaitingFreeReminderNotificationWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new WaitingFreeReminderNotificationWorker_AssistedFactory_Impl(delegateFactory));
     }
 
     /**
      * Same as create above, but typed as the internal Provider instead of inject.Provider.
      */
     public static Provider<WaitingFreeReminderNotificationWorker_AssistedFactory> createFactoryProvider(WaitingFreeReminderNotificationWorker_Factory delegateFactory) {
-        return new InstanceFactory<>(new WaitingFreeReminderNotificationWorker_AssistedFactory_Impl(delegateFactory));
+        return InstanceFactory.create(new WaitingFreeReminderNotificationWorker_AssistedFactory_Impl(delegateFactory));
     }
 }

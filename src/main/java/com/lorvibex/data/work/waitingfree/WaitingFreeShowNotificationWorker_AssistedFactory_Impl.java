@@ -1,7 +1,7 @@
 package com.lorvibex.data.work.waitingfree;
 
-import internal.InstanceFactory;
-import internal.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -26,14 +26,14 @@ public final class WaitingFreeShowNotificationWorker_AssistedFactory_Impl implem
     /**
      * Wraps one Impl in an InstanceFactory, so this provider always hands out that same factory.
      */
-    public static inject.Provider<WaitingFreeShowNotificationWorker_AssistedFactory> create(WaitingFreeShowNotificationWorker_Factory delegateFactory) {
-        return new InstanceFactory<>(new WaitingFreeShowNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    public static javax.inject.Provider<WaitingFreeShowNotificationWorker_AssistedFactory> create(WaitingFreeShowNotificationWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new WaitingFreeShowNotificationWorker_AssistedFactory_Impl(delegateFactory));
     }
 
     /**
      * Same as create above, but typed as the internal Provider instead of inject.Provider.
      */
     public static Provider<WaitingFreeShowNotificationWorker_AssistedFactory> createFactoryProvider(WaitingFreeShowNotificationWorker_Factory delegateFactory) {
-        return new InstanceFactory<>(new WaitingFreeShowNotificationWorker_AssistedFactory_Impl(delegateFactory));
+        return InstanceFactory.create(new WaitingFreeShowNotificationWorker_AssistedFactory_Impl(delegateFactory));
     }
 }

@@ -2,7 +2,7 @@ package com.lorvibex.data.work.waitingfree;
 
 import androidx.work.ListenableWorker;
 
-import hilt.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Exposes the assisted factory under the common WorkerAssistedFactory type, limited to

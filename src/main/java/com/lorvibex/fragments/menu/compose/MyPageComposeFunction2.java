@@ -1,12 +1,12 @@
 package com.lorvibex.fragments.menu.compose;
 
-import E.G_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import F0.j_2;
+import androidx.compose.ui.layout.ContentScale;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import com.lorvibex.presentation.common.compose.LorviBexBookImageKt;
 
@@ -37,7 +37,7 @@ public final class MyPageComposeFunction2 implements Function2 {
      * Type 0 constructor. The two ints are passed on unchanged to updateMyPageScreen along with
      * the composer.
      */
-    public MyPageComposeFunction2(G_2 lazyListState, MyPageUiState myPageUiState, boolean enabled, Function0 onClick, Function1 callback, int firstValue, int secondValue) {
+    public MyPageComposeFunction2(LazyListState lazyListState, MyPageUiState myPageUiState, boolean enabled, Function0 onClick, Function1 callback, int firstValue, int secondValue) {
         this.type = 0;
         this.first = lazyListState;
         this.second = myPageUiState;
@@ -52,21 +52,21 @@ public final class MyPageComposeFunction2 implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.type) {
             case 0:
-                l_2 composer = (l_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // The second argument must be a non-null Integer. Unboxing null throws
                 // NullPointerException.
                 int intValue = ((Integer) changedObject).intValue();
                 int firstValue = this.intFirst;
                 int secondValue = this.intSecond;
-                return MyPageScreenKt.updateMyPageScreen((G_2) this.first, (MyPageUiState) this.second, this.flag, (Function0) this.third, (Function1) this.fourth, firstValue, secondValue, composer, intValue);
+                return MyPageScreenKt.updateMyPageScreen((LazyListState) this.first, (MyPageUiState) this.second, this.flag, (Function0) this.third, (Function1) this.fourth, firstValue, secondValue, composer, intValue);
             // Only type 1 reaches here, since no other constructor exists. The slots are cast to
             // the types the type 1 constructor stored.
             default:
-                l_2 imageComposer = (l_2) composerObject;
+                Composer imageComposer = (Composer) composerObject;
                 int imageIntValue = ((Integer) changedObject).intValue();
                 int imageFirstValue = this.intFirst;
                 int imageSecondValue = this.intSecond;
-                return LorviBexBookImageKt.recompose((e_2) this.first, (String) this.second, (String) this.third, (j_2) this.fourth, this.flag, imageFirstValue, imageSecondValue, imageComposer, imageIntValue);
+                return LorviBexBookImageKt.recompose((Modifier) this.first, (String) this.second, (String) this.third, (ContentScale) this.fourth, this.flag, imageFirstValue, imageSecondValue, imageComposer, imageIntValue);
         }
     }
 
@@ -74,7 +74,7 @@ public final class MyPageComposeFunction2 implements Function2 {
      * Type 1 constructor. Here flag and the two ints are forwarded to
      * LorviBexBookImageKt.recompose.
      */
-    public MyPageComposeFunction2(e_2 modifier, String primaryText, String secondaryText, j_2 imageLayout, boolean enabled, int firstValue, int secondValue) {
+    public MyPageComposeFunction2(Modifier modifier, String primaryText, String secondaryText, ContentScale imageLayout, boolean enabled, int firstValue, int secondValue) {
         this.type = 1;
         this.first = modifier;
         this.second = primaryText;

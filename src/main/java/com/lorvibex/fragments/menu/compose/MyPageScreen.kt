@@ -64,14 +64,14 @@ private fun populateLazyColumn(
     }
     lazyListScope.item(key = "MyPageList") {
         MyPageList(
-            isGuestUser = state.isGuestUser,
-            hasRegistered = state.hasRegistered,
-            unread = state.unread,
+            isRegistered = state.hasRegistered,
+            isLoggedIn = !state.isGuestUser,
+            badgeCount = state.unread,
             version = state.version,
-            isWideScreen = isWideScreen,
-            onInstallClicked = onInstallClicked,
+            showOfferwall = state.rewardOffers.isNotEmpty(),
+            onCallback = onInstallClicked,
             rewardOffers = state.rewardOffers,
-            isTakeoverPeriod = state.isTakeoverPeriod,
+            showTakeover = state.isTakeoverPeriod,
             viewEvent = viewEvent
         )
     }

@@ -1,6 +1,6 @@
 package com.lorvibex.fragments.menu.compose;
 
-import E.E_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,6 +28,6 @@ public final class MyPageScreenFunction1 implements Function1 {
         // The call's argument order (state, callback, enabled, onClick) differs from the
         // constructor's (state, enabled, onClick, callback). Keep both in step when either
         // signature changes.
-        return MyPageScreenKt.populateLazyColumn(this.state, callback, this.enabled, this.onClick, (E_2) scope);
+        return MyPageScreenKt.populateLazyColumn(this.state, callback, this.enabled, this.onClick, (LazyListScope) scope);
     }
 }

@@ -42,7 +42,7 @@ open class AnnouncementDetailActivity : Hilt_AnnouncementDetailActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_announcement_detail)
 
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
+        findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener {
             finish()
         }
 
@@ -54,7 +54,7 @@ open class AnnouncementDetailActivity : Hilt_AnnouncementDetailActivity() {
             addFragment(
                 R.id.container,
                 MenuWebViewFragment.newInstance(
-                    requestUrl = String.format(
+                    url = String.format(
                         /* locale = */
                         Locale.US,
                         /* format = */
@@ -62,7 +62,7 @@ open class AnnouncementDetailActivity : Hilt_AnnouncementDetailActivity() {
                         /* ...args = */
                         id,
                     ),
-                    isClearBackStack = false,
+                    shouldShowWebTitle = false,
                 ),
             )
         }

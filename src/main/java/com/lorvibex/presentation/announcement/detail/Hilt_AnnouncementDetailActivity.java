@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for this activity. It creates the component manager lazily, injects once, and releases
  * the SavedStateHandleHolder in onDestroy.
  */
-abstract class Hilt_AnnouncementDetailActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AnnouncementDetailActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;

@@ -30,7 +30,7 @@ open class AnnouncementTopActivity : Hilt_AnnouncementTopActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_announcement_top)
 
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
+        findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener {
             finish()
         }
 

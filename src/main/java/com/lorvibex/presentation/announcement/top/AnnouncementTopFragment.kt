@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.announcement.top
 
-import I0.W1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy as W1_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,14 +42,14 @@ class AnnouncementTopFragment : Hilt_AnnouncementTopFragment() {
         savedInstanceState: Bundle?,
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(W1_2.a_2.a)
+            setViewCompositionStrategy(W1_2.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 LorviBexTheme {
                     // Collected inside the theme so each new state recomposes the screen.
                     val model by viewModel.state.collectAsState()
                     AnnouncementsScreen(
-                        model = model,
-                        onItemClick = {
+                        uiModel = model,
+                        onItemClicked = {
                             gtmScreenTracker.setModule(Module.Cell)
                             AnnouncementDetailActivity.start(
                                 activity = requireActivity(),
@@ -57,7 +57,7 @@ class AnnouncementTopFragment : Hilt_AnnouncementTopFragment() {
                             )
                         },
                         onRefresh = { viewModel.refresh() },
-                        onRetry = { viewModel.retry() },
+                        onErrorButtonClicked = { viewModel.retry() },
                     )
                 }
             }

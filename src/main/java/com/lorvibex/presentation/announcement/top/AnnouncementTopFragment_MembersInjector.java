@@ -1,41 +1,41 @@
 package com.lorvibex.presentation.announcement.top;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills AnnouncementTopFragment's gtmScreenTracker and viewModelFactory fields from the two
  * providers held since construction.
  */
-public final class AnnouncementTopFragment_MembersInjector implements b_2<AnnouncementTopFragment> {
-  private final d_2<GtmScreenTracker> gtmScreenTrackerProvider;
+public final class AnnouncementTopFragment_MembersInjector implements MembersInjector<AnnouncementTopFragment> {
+  private final Provider<GtmScreenTracker> gtmScreenTrackerProvider;
 
-  private final d_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public AnnouncementTopFragment_MembersInjector(
-      d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      d_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<AnnouncementTopFragment> create(
-      d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      d_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<AnnouncementTopFragment> create(
+      Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new AnnouncementTopFragment_MembersInjector(gtmScreenTrackerProvider, viewModelFactoryProvider);
   }
 
   // Wraps the given providers before building the injector.
-  public static b_2<AnnouncementTopFragment> create(
-      cd.a_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      cd.a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new AnnouncementTopFragment_MembersInjector(e_2.a(gtmScreenTrackerProvider), e_2.a(viewModelFactoryProvider));
+  public static MembersInjector<AnnouncementTopFragment> create(
+      javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new AnnouncementTopFragment_MembersInjector(Providers.asDaggerProvider(gtmScreenTrackerProvider), Providers.asDaggerProvider(viewModelFactoryProvider));
   }
 
   @Override

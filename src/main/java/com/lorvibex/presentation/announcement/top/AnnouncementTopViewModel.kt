@@ -13,9 +13,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import javax.inject.Inject
+import kotlinx.coroutines.rx3.await
 
-class AnnouncementTopViewModel(
+class AnnouncementTopViewModel @Inject constructor(
     private val announcementService: AnnouncementService
 ) : ViewModel(), ViewModelContract<AnnouncementsUiModel, Unit, AnnouncementTopViewModel.Action> {
 

@@ -1,18 +1,18 @@
 package com.lorvibex.presentation.announcement.top;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.AnnouncementService;
 
 /**
  * Builds a new AnnouncementTopViewModel on each get() call from the announcement service provider.
  */
-public final class AnnouncementTopViewModel_Factory implements d_2 {
-  private final d_2<AnnouncementService> announcementServiceProvider;
+public final class AnnouncementTopViewModel_Factory implements Provider {
+  private final Provider<AnnouncementService> announcementServiceProvider;
 
   public AnnouncementTopViewModel_Factory(
-      d_2<AnnouncementService> announcementServiceProvider) {
+      Provider<AnnouncementService> announcementServiceProvider) {
     this.announcementServiceProvider = announcementServiceProvider;
   }
 
@@ -24,14 +24,14 @@ public final class AnnouncementTopViewModel_Factory implements d_2 {
   }
 
   public static AnnouncementTopViewModel_Factory create(
-      d_2<AnnouncementService> announcementServiceProvider) {
+      Provider<AnnouncementService> announcementServiceProvider) {
     return new AnnouncementTopViewModel_Factory(announcementServiceProvider);
   }
 
   // Wraps the given provider before building the factory.
   public static AnnouncementTopViewModel_Factory create(
-      cd.a_2<AnnouncementService> announcementServiceProvider) {
-    return new AnnouncementTopViewModel_Factory(e_2.a(announcementServiceProvider));
+      javax.inject.Provider<AnnouncementService> announcementServiceProvider) {
+    return new AnnouncementTopViewModel_Factory(Providers.asDaggerProvider(announcementServiceProvider));
   }
 
   /**

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.announcement.top;
 
-import Rd.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.store.common.section.StoreTitleCarouselContainerKt;
 
@@ -31,10 +31,10 @@ public final class AnnouncementsContentFunction2 implements kotlin.jvm.functions
     }
 
     /**
-     * Here onAction holds the b_2 list and onRetry the preview callback, and invoke casts them
+     * Here onAction holds the ImmutableList list and onRetry the preview callback, and invoke casts them
      * back in that order.
      */
-    public AnnouncementsContentFunction2(String badge, b_2 list, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onPreviewSelected, int changed) {
+    public AnnouncementsContentFunction2(String badge, ImmutableList list, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onPreviewSelected, int changed) {
         this.switchIndex = 1;
         this.model = badge;
         this.onAction = list;
@@ -48,9 +48,9 @@ public final class AnnouncementsContentFunction2 implements kotlin.jvm.functions
         switch (switchIndex) {
             case 0:
                 // onAction is stored as Object, so it is cast back to Function0 for this case.
-                return AnnouncementsScreenKt.announcementsScreenLambda((AnnouncementsUiModel) model, onSelect, onRetry, (Function0) onAction, changed, (l_2) composer, (int) (Integer) i);
+                return AnnouncementsScreenKt.announcementsScreenLambda((AnnouncementsUiModel) model, onSelect, onRetry, (Function0) onAction, changed, (Composer) composer, (int) (Integer) i);
             default:
-                return StoreTitleCarouselContainerKt.invokeContainerLambda((String) model, (b_2)onAction, onSelect, onRetry, changed, (l_2) composer, (int) (Integer) i);
+                return StoreTitleCarouselContainerKt.invokeContainerLambda((String) model, (ImmutableList)onAction, onSelect, onRetry, changed, (Composer) composer, (int) (Integer) i);
         }
     }
 }

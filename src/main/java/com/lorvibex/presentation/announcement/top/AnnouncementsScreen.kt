@@ -98,7 +98,7 @@ fun AnnouncementsScreen(
     SwipeRefreshLayout(
         isRefreshing = uiModel.isRefreshing,
         onRefresh = onRefresh,
-        enabled = !uiModel.isLoading
+        refreshEnabled = !uiModel.isLoading
     ) {
         // Loading wins over error, and the list shows only when neither flag is set.
         if (uiModel.isLoading) {
@@ -106,7 +106,7 @@ fun AnnouncementsScreen(
             return@SwipeRefreshLayout
         }
         if (uiModel.isError) {
-            ErrorScreen(onClick = onErrorButtonClicked)
+            ErrorScreen(onErrorButtonClicked = onErrorButtonClicked)
             return@SwipeRefreshLayout
         }
         AnnouncementList(announcements = uiModel.announcements, onItemClicked = onItemClicked)

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-abstract class Hilt_AnnouncementTopActivity extends BaseActivity implements Kb.c_2 {
+public abstract class Hilt_AnnouncementTopActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * This is volatile so the double-checked lock in componentManager() hands other threads a fully
    * built manager.
    */
-  private volatile Hb.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -21,7 +21,7 @@ abstract class Hilt_AnnouncementTopActivity extends BaseActivity implements Kb.c
    */
   private boolean injected = false;
 
-  private Hb.h_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_AnnouncementTopActivity() {
     this._initHiltInternal();
@@ -30,7 +30,7 @@ abstract class Hilt_AnnouncementTopActivity extends BaseActivity implements Kb.c
   private void _initHiltInternal() {
     // Injection runs when the context becomes available, which happens inside super.onCreate.
     // Fields are therefore set before onCreate goes on.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,7 +39,7 @@ abstract class Hilt_AnnouncementTopActivity extends BaseActivity implements Kb.c
   }
 
   @Override
-  public final Hb.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -50,8 +50,8 @@ abstract class Hilt_AnnouncementTopActivity extends BaseActivity implements Kb.c
     return componentManager;
   }
 
-  public Hb.a_2 createComponentManager() {
-    return new Hb.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -61,7 +61,7 @@ abstract class Hilt_AnnouncementTopActivity extends BaseActivity implements Kb.c
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -84,21 +84,21 @@ abstract class Hilt_AnnouncementTopActivity extends BaseActivity implements Kb.c
     super.onDestroy();
     // Reads the field into a local and clears the creation extras stored by
     // initSavedStateHandleHolder, so the holder stops keeping them after destroy.
-    Hb.h_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   private void initSavedStateHandleHolder() {
-    // Skipped unless the application implements Kb.b_2. savedStateHandleHolder then stays null,
+    // Skipped unless the application implements dagger.hilt.internal.GeneratedComponentManager. savedStateHandleHolder then stays null,
     // which is why onDestroy checks it.
-    if (!(getApplication() instanceof Kb.b_2)) {
+    if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
       return;
     }
-    savedStateHandleHolder = componentManager().c();
-    if (savedStateHandleHolder.a()) {
-      savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 }

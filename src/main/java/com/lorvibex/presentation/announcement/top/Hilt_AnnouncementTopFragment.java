@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.announcement.top;
 
-import Kb.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.fragments.BaseFragment;
 
-abstract class Hilt_AnnouncementTopFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_AnnouncementTopFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Set once by initializeComponentContext. When true, getContext keeps returning the wrapper
    * after the base context is gone.
@@ -24,7 +24,7 @@ abstract class Hilt_AnnouncementTopFragment extends BaseFragment implements c_2 
   /**
    * This is volatile for the double-checked lock in componentManager(), as in the activity.
    */
-  private volatile Hb.g_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,7 +34,7 @@ abstract class Hilt_AnnouncementTopFragment extends BaseFragment implements c_2 
   }
 
   @Override
-  public final Hb.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -45,8 +45,8 @@ abstract class Hilt_AnnouncementTopFragment extends BaseFragment implements c_2 
     return componentManager;
   }
 
-  public Hb.g_2 createComponentManager() {
-    return new Hb.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -58,8 +58,8 @@ abstract class Hilt_AnnouncementTopFragment extends BaseFragment implements c_2 
     // The wrapper is built only once, and later attaches keep the first one. That is why
     // onAttach(Activity) checks the activity before this runs.
     if (componentContext == null) {
-      componentContext = new Hb.j_2(super.getContext(), this);
-      disableGetContextFix = Db.a_2.a(super.getContext());
+      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ abstract class Hilt_AnnouncementTopFragment extends BaseFragment implements c_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -101,7 +101,7 @@ abstract class Hilt_AnnouncementTopFragment extends BaseFragment implements c_2 
     ContextWrapper wrapperContext = componentContext;
     // The check is made with the existing wrapper before initializeComponentContext, because that
     // method would otherwise keep the wrapper from a previous attach.
-    xc.c_2.g(wrapperContext == null || Hb.g_2.c(wrapperContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapperContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapperContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -109,8 +109,8 @@ abstract class Hilt_AnnouncementTopFragment extends BaseFragment implements c_2 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater onto a Hb.j_2 built from it and this fragment. This is the same wrapper
+    // Clones the inflater onto a dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper built from it and this fragment. This is the same wrapper
     // type that getContext returns.
-    return inflater.cloneInContext(new Hb.j_2(inflater, this));
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 }

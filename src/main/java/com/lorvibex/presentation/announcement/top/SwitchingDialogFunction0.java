@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * dependency is declared as ud.h_2, but every case casts it to Function1 or Function2. The object
+ * dependency is declared as kotlin.Function, but every case casts it to Function1 or Function2. The object
  * passed in must also implement that interface, or the cast fails.
  */
 public final class SwitchingDialogFunction0 implements Function0<Object> {
     public final int switchIndex;
-    public final ud.h_2 dependency;
+    public final kotlin.Function dependency;
     public final Object argument;
 
     /**
      * point becomes switchIndex. Indices 0 to 2 are fixed, and every other value reaches the
      * viewer dismissal.
      */
-    public SwitchingDialogFunction0(ud.h_2 dependency, Object argument, int point) {
+    public SwitchingDialogFunction0(kotlin.Function dependency, Object argument, int point) {
         this.switchIndex = point;
         this.dependency = dependency;
         this.argument = argument;

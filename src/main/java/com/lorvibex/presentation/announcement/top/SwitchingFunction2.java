@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.announcement.top;
 
-import Rd.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.shortvideo.ShortVideoScreenKt;
 import com.lorvibex.presentation.shortvideo.ShortVideoUiState;
@@ -10,7 +10,7 @@ import com.lorvibex.presentation.shortvideo.ShortVideoUiState;
 import kotlin.jvm.functions.Function1;
 
 /**
- * arg0 is cast to l_2 and arg1 is unboxed from Integer, so a null arg1 throws
+ * arg0 is cast to Composer and arg1 is unboxed from Integer, so a null arg1 throws
  * NullPointerException.
  */
 public final class SwitchingFunction2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -34,14 +34,14 @@ public final class SwitchingFunction2 implements kotlin.jvm.functions.Function2<
         int i1 = changed;
         switch (switchIndex) {
             case 0:
-                return AnnouncementsScreenKt.announcementListLambda((b_2) t, (Function1) t2, i1, (l_2) arg0, (int) (Integer) arg1);
+                return AnnouncementsScreenKt.announcementListLambda((ImmutableList) t, (Function1) t2, i1, (Composer) arg0, (int) (Integer) arg1);
             default:
                 // Every index other than 0 arrives here, so target must be a ShortVideoUiState.
                 return ShortVideoScreenKt.ShortVideoScreenRecompose(
                         ((ShortVideoUiState) t),
                         (Function1) t2,
                         i1,
-                        (l_2) arg0,
+                        (Composer) arg0,
                         (int) (Integer) arg1);
         }
     }

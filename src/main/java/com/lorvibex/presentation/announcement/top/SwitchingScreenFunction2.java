@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.announcement.top;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.menu.takeover.TakeoverScreenKt;
 import com.lorvibex.presentation.menu.takeover.TakeoverUiState;
@@ -34,9 +34,9 @@ public final class SwitchingScreenFunction2 implements Function2<Object, Object,
             case 0:
                 // arg1 must be a non-null Integer, because unboxing null throws
                 // NullPointerException.
-                return AnnouncementsScreenKt.announcementItemLambda((Announcement)t, (Function1)t2, i1, (l_2)arg0, (int) ((Integer) arg1));
+                return AnnouncementsScreenKt.announcementItemLambda((Announcement)t, (Function1)t2, i1, (Composer)arg0, (int) ((Integer) arg1));
             default:
-                return TakeoverScreenKt.invokeTakeoverScreen((TakeoverUiState)t, (Function1)t2, i1, (l_2)arg0, (int) ((Integer) arg1));
+                return TakeoverScreenKt.invokeTakeoverScreen((TakeoverUiState)t, (Function1)t2, i1, (Composer)arg0, (int) ((Integer) arg1));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.message;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.presentation.freemium.detail.bulkpurchase.component.BulkPurchaseTopBarButtonKt;
 
@@ -13,9 +13,9 @@ public final class BonusMedalMessageActionLambda implements Function0 {
 
     public final Function0 callback;
 
-    public final s0_2 state;
+    public final MutableState state;
 
-    public BonusMedalMessageActionLambda(Function0 callback, s0_2 state, int classId) {
+    public BonusMedalMessageActionLambda(Function0 callback, MutableState state, int classId) {
         this.classId = classId;
         this.callback = callback;
         this.state = state;

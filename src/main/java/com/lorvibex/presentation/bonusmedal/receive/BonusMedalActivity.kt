@@ -73,7 +73,7 @@ open class BonusMedalActivity : Hilt_BonusMedalActivity() {
         private const val BONUS_MEDAL_HELP_LP_NAME = "bonus--feature--bonus_all--1--20240301"
 
         fun start(activity: Activity) {
-            activity.startActivity(createIntent(activity, AppDestination.BonusMedal))
+            activity.startActivity(activity.createIntent(AppDestination.BonusMedal))
         }
     }
 }

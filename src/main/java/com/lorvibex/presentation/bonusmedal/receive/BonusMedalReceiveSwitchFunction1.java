@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.receive;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.bonusmedal.receive.section.BonusMedalCellKt;
 import com.lorvibex.presentation.dailybonus.section.RemainCountTextKt;
@@ -34,7 +34,7 @@ public final class BonusMedalReceiveSwitchFunction1 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        l_2 composer0 = (l_2)p0;
+        Composer composer0 = (Composer)p0;
         // Unboxing throws NullPointerException if p1 is null.
         int changed = (Integer)p1;
         // Selectors 0 to 7 have fixed targets. Any other value, negatives included, falls to the

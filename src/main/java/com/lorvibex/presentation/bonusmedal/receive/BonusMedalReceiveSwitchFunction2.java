@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.receive;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.common.compose.LoadingScreenKt;
 import com.lorvibex.presentation.common.compose.component.PointIcon20Kt;
@@ -31,7 +31,7 @@ public final class BonusMedalReceiveSwitchFunction2 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        l_2 composer0 = (l_2)p0;
+        Composer composer0 = (Composer)p0;
         int changed = (Integer)p1;
         // Selectors 0 to 5 have fixed targets. Every other value, including negatives, runs the
         // default branch.

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.receive;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.common.compose.component.PointIcon20Kt;
 import com.lorvibex.presentation.dailybonus.section.ScreenHeaderTitleKt;
@@ -35,7 +35,7 @@ public final class BonusMedalReceiveSwitchFunction3 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        l_2 composer0 = (l_2)p0;
+        Composer composer0 = (Composer)p0;
         // Unboxing throws NullPointerException when p1 is null.
         int changed = (Integer)p1;
         // Selectors 0 to 8 have fixed targets. Any other value, 9 or above or negative, reaches

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.bonusmedal.receive;
 
-import Id.n_2;
+import kotlin.jvm.functions.Function3;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.data.entity.v2.PointBackInfoEntity;
 import com.lorvibex.presentation.freemium.detail.bulkpurchase.component.PointBackEventBubbleKt;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class BonusMedalReceiveSwitchFunction4 implements Function2 {
 
     /**
-     * Its required type depends on the selector: n_2 for 0, PointBackInfoEntity for 1, and List
+     * Its required type depends on the selector: Function3 for 0, PointBackInfoEntity for 1, and List
      * for anything else.
      */
     public final Object value;
@@ -31,13 +31,13 @@ public final class BonusMedalReceiveSwitchFunction4 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        l_2 composer0 = (l_2)p0;
+        Composer composer0 = (Composer)p0;
         int changed = (Integer)p1;
         // The value is cast only here. A mismatched value or selector surfaces as
         // ClassCastException on invoke, not at construction.
         switch(this.selector) {
             case 0: {
-                return BonusMedalScreenKt.invokePreviewTopContent(((n_2)this.value), this.arg, composer0, changed);
+                return BonusMedalScreenKt.invokePreviewTopContent(((Function3)this.value), this.arg, composer0, changed);
             }
             case 1: {
                 return PointBackEventBubbleKt.recomposePointBackEventBubble(((PointBackInfoEntity)this.value), this.arg, composer0, changed);

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.bonusmedal.receive
 
 import Rd.BannerListFactory
-import Rd.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Defaults give the initial screen state: not loading, no error, no comics, nothing received,

@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.bonusmedal.receive;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.BonusMedalService;
 import com.lorvibex.utils.analytics.GtmEventTracker;
@@ -12,13 +10,13 @@ import com.lorvibex.utils.analytics.GtmEventTracker;
  * Holds providers rather than instances, so each get() builds a fresh BonusMedalViewModel from the
  * current provider values.
  */
-public final class BonusMedalViewModel_Factory implements d_2<BonusMedalViewModel> {
-  private final d_2<BonusMedalService> bonusMedalServiceProvider;
+public final class BonusMedalViewModel_Factory implements Provider<BonusMedalViewModel> {
+  private final Provider<BonusMedalService> bonusMedalServiceProvider;
 
-  private final d_2<GtmEventTracker> gtmEventTrackerProvider;
+  private final Provider<GtmEventTracker> gtmEventTrackerProvider;
 
-  public BonusMedalViewModel_Factory(d_2<BonusMedalService> bonusMedalServiceProvider,
-      d_2<GtmEventTracker> gtmEventTrackerProvider) {
+  public BonusMedalViewModel_Factory(Provider<BonusMedalService> bonusMedalServiceProvider,
+      Provider<GtmEventTracker> gtmEventTrackerProvider) {
     this.bonusMedalServiceProvider = bonusMedalServiceProvider;
     this.gtmEventTrackerProvider = gtmEventTrackerProvider;
   }
@@ -29,18 +27,18 @@ public final class BonusMedalViewModel_Factory implements d_2<BonusMedalViewMode
   }
 
   /**
-   * Accepts a_2 providers and adapts each through e_2.a, so both create overloads give the same
+   * Accepts javax.inject.Provider providers and adapts each through Providers.asDaggerProvider, so both create overloads give the same
    * factory type.
    */
   public static BonusMedalViewModel_Factory create(
-      a_2<BonusMedalService> bonusMedalServiceProvider,
-      a_2<GtmEventTracker> gtmEventTrackerProvider) {
-    return new BonusMedalViewModel_Factory(e_2.a(bonusMedalServiceProvider), e_2.a(gtmEventTrackerProvider));
+      javax.inject.Provider<BonusMedalService> bonusMedalServiceProvider,
+      javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
+    return new BonusMedalViewModel_Factory(Providers.asDaggerProvider(bonusMedalServiceProvider), Providers.asDaggerProvider(gtmEventTrackerProvider));
   }
 
   public static BonusMedalViewModel_Factory create(
-      d_2<BonusMedalService> bonusMedalServiceProvider,
-      d_2<GtmEventTracker> gtmEventTrackerProvider) {
+      Provider<BonusMedalService> bonusMedalServiceProvider,
+      Provider<GtmEventTracker> gtmEventTrackerProvider) {
     return new BonusMedalViewModel_Factory(bonusMedalServiceProvider, gtmEventTrackerProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.bonusmedal.receive;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
-public final class BonusMedalViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class BonusMedalViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
   /**
    * Always Boolean.TRUE, since KeyModule.provide returns true.
    */

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.receive;
 
-import Hb.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-abstract class Hilt_BonusMedalActivity extends BaseActivity implements Kb.c_2 {
-  private h_2 savedStateHandleHolder;
+public abstract class Hilt_BonusMedalActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  private volatile Hb.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,7 +25,7 @@ abstract class Hilt_BonusMedalActivity extends BaseActivity implements Kb.c_2 {
   private void _initHiltInternal() {
     // Injection is tied to context availability, which ComponentActivity dispatches inside its
     // onCreate. Injected fields are therefore set before super.onCreate returns.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,18 +34,18 @@ abstract class Hilt_BonusMedalActivity extends BaseActivity implements Kb.c_2 {
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set up only when the application is a Kb.b_2. Otherwise it stays null, and
+    // The holder is set up only when the application is a dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays null, and
     // onDestroy checks for that.
-    if (getApplication() instanceof Kb.b_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public Hb.a_2 createComponentManager() {
-    return new Hb.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -55,7 +55,7 @@ abstract class Hilt_BonusMedalActivity extends BaseActivity implements Kb.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -78,12 +78,12 @@ abstract class Hilt_BonusMedalActivity extends BaseActivity implements Kb.c_2 {
     // Clears field a on destroy so the creation extras are not held past the activity's life. This
     // is skipped when onCreate never set the holder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
-  public final Hb.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets other threads see the finished manager, and
     // at most one manager is ever created.
     if (componentManager == null) {

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.tutorial;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.common.compose.component.BlackBonusMedalIconKt;
 import com.lorvibex.presentation.common.compose.component.PaidCoinCountIconKt;
@@ -36,8 +36,8 @@ public final class BonusMedalTutorialComposeDispatcher implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Every branch receives this value unchanged as its first argument.
         int value = this.value;
-        // The first argument must be an l_2, or this cast throws ClassCastException.
-        l_2 composer = (l_2) obj;
+        // The first argument must be an Composer, or this cast throws ClassCastException.
+        Composer composer = (Composer) obj;
         // Unboxing throws NullPointerException when the second argument is null, and
         // ClassCastException when it is not an Integer.
         int changed = (Integer) obj2;

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.tutorial;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.presentation.menu.ticketitem.section.TicketItemHistoryListKt;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BonusMedalTutorialSupplier implements Function0 {
     public final int selector;
-    public final s0_2 state;
+    public final MutableState state;
 
-    public BonusMedalTutorialSupplier(s0_2 state, int selector) {
+    public BonusMedalTutorialSupplier(MutableState state, int selector) {
         this.selector = selector;
         this.state = state;
     }

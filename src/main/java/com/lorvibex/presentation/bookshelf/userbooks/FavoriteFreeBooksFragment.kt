@@ -24,10 +24,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import s3.U0_2
+import androidx.paging.PagedList as U0_2
 
 @AndroidEntryPoint
-class FavoriteFreeBooksFragment : UserFreeBooksFragment<FavoriteFreeBooksAdapter>() {
+class FavoriteFreeBooksFragment : Hilt_FavoriteFreeBooksFragment<FavoriteFreeBooksAdapter>() {
 
     companion object {
 

@@ -2,34 +2,33 @@ package com.lorvibex.presentation.bookshelf.userbooks;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cd.a_2;
+import javax.inject.Provider;
 
 import com.lorvibex.domain.service.CrashlyticsService;
 import com.lorvibex.presentation.common.router.BookRouting;
 import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Providers;
 
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes five injected fields of FavoriteFreeBooksFragment. Every injectMembers call runs each
  * provider's get() again, so any reuse of instances depends on the providers.
  */
-public final class FavoriteFreeBooksFragment_MembersInjector implements b_2<FavoriteFreeBooksFragment> {
-    private final d_2<BookRouting> bookRoutingProvider;
-    private final d_2<CrashlyticsService> crashlyticsServiceProvider;
-    private final d_2<GtmEventTracker> gtmEventTrackerProvider;
-    private final d_2<GtmScreenTracker> gtmScreenTrackerProvider;
-    private final d_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class FavoriteFreeBooksFragment_MembersInjector implements MembersInjector<FavoriteFreeBooksFragment> {
+    private final dagger.internal.Provider<BookRouting> bookRoutingProvider;
+    private final dagger.internal.Provider<CrashlyticsService> crashlyticsServiceProvider;
+    private final dagger.internal.Provider<GtmEventTracker> gtmEventTrackerProvider;
+    private final dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider;
+    private final dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * The parameter order is view model factory, screen tracker, event tracker, book routing,
      * crashlytics service. Both create overloads keep this order.
      */
-    public FavoriteFreeBooksFragment_MembersInjector(d_2<ViewModelProvider.Factory> viewModelFactoryProvider, d_2<GtmScreenTracker> gtmScreenTrackerProvider, d_2<GtmEventTracker> gtmEventTrackerProvider, d_2<BookRouting> bookRoutingProvider, d_2<CrashlyticsService> crashlyticsServiceProvider) {
+    public FavoriteFreeBooksFragment_MembersInjector(dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider, dagger.internal.Provider<GtmEventTracker> gtmEventTrackerProvider, dagger.internal.Provider<BookRouting> bookRoutingProvider, dagger.internal.Provider<CrashlyticsService> crashlyticsServiceProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
         this.gtmEventTrackerProvider = gtmEventTrackerProvider;
@@ -37,7 +36,7 @@ public final class FavoriteFreeBooksFragment_MembersInjector implements b_2<Favo
         this.crashlyticsServiceProvider = crashlyticsServiceProvider;
     }
 
-    public static b_2<FavoriteFreeBooksFragment> create(d_2<ViewModelProvider.Factory> provider, d_2<GtmScreenTracker> provider2, d_2<GtmEventTracker> provider3, d_2<BookRouting> provider4, d_2<CrashlyticsService> provider5) {
+    public static MembersInjector<FavoriteFreeBooksFragment> create(dagger.internal.Provider<ViewModelProvider.Factory> provider, dagger.internal.Provider<GtmScreenTracker> provider2, dagger.internal.Provider<GtmEventTracker> provider3, dagger.internal.Provider<BookRouting> provider4, dagger.internal.Provider<CrashlyticsService> provider5) {
         return new FavoriteFreeBooksFragment_MembersInjector(provider, provider2, provider3, provider4, provider5);
     }
 
@@ -79,10 +78,10 @@ public final class FavoriteFreeBooksFragment_MembersInjector implements b_2<Favo
     }
 
     /**
-     * Overload for a_2 providers. Each one goes through e_2.a and is passed on in the same
+     * Overload for Provider providers. Each one goes through Providers.asDaggerProvider and is passed on in the same
      * five-slot order.
      */
-    public static b_2<FavoriteFreeBooksFragment> create(a_2<ViewModelProvider.Factory> provider, a_2<GtmScreenTracker> provider2, a_2<GtmEventTracker> provider3, a_2<BookRouting> provider4, a_2<CrashlyticsService> provider5) {
-        return new FavoriteFreeBooksFragment_MembersInjector(e_2.a(provider), e_2.a(provider2), e_2.a(provider3), e_2.a(provider4), e_2.a(provider5));
+    public static MembersInjector<FavoriteFreeBooksFragment> create(Provider<ViewModelProvider.Factory> provider, Provider<GtmScreenTracker> provider2, Provider<GtmEventTracker> provider3, Provider<BookRouting> provider4, Provider<CrashlyticsService> provider5) {
+        return new FavoriteFreeBooksFragment_MembersInjector(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3), Providers.asDaggerProvider(provider4), Providers.asDaggerProvider(provider5));
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
-import s3.T_2
+import androidx.paging.InitialPagedList as T_2
 
 /**
  * Combines the favorite list with the sync state of master and updated comics into one screen

@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.bookshelf.userbooks;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.FreemiumComicsMasterService;
 import com.lorvibex.domain.service.FreemiumFavoriteComicService;
@@ -12,23 +10,23 @@ import com.lorvibex.domain.service.FreemiumUpdatedComicsService;
 /**
  * A new FavoriteFreeBooksViewModel is built on every get(). Only the three providers are kept.
  */
-public final class FavoriteFreeBooksViewModel_Factory implements d_2 {
-    private final d_2<FreemiumComicsMasterService> comicsMasterServiceProvider;
-    private final d_2<FreemiumFavoriteComicService> serviceProvider;
-    private final d_2<FreemiumUpdatedComicsService> updatesComicsServiceProvider;
+public final class FavoriteFreeBooksViewModel_Factory implements Provider {
+    private final Provider<FreemiumComicsMasterService> comicsMasterServiceProvider;
+    private final Provider<FreemiumFavoriteComicService> serviceProvider;
+    private final Provider<FreemiumUpdatedComicsService> updatesComicsServiceProvider;
 
     /**
      * The parameter order is favorite comic service, updated comics service, comics master
      * service. This differs from the field declaration order, which does not matter because fields
      * are assigned by name.
      */
-    public FavoriteFreeBooksViewModel_Factory(d_2<FreemiumFavoriteComicService> provider, d_2<FreemiumUpdatedComicsService> provider2, d_2<FreemiumComicsMasterService> provider3) {
+    public FavoriteFreeBooksViewModel_Factory(Provider<FreemiumFavoriteComicService> provider, Provider<FreemiumUpdatedComicsService> provider2, Provider<FreemiumComicsMasterService> provider3) {
         this.serviceProvider = provider;
         this.updatesComicsServiceProvider = provider2;
         this.comicsMasterServiceProvider = provider3;
     }
 
-    public static FavoriteFreeBooksViewModel_Factory create(d_2<FreemiumFavoriteComicService> provider, d_2<FreemiumUpdatedComicsService> provider2, d_2<FreemiumComicsMasterService> provider3) {
+    public static FavoriteFreeBooksViewModel_Factory create(Provider<FreemiumFavoriteComicService> provider, Provider<FreemiumUpdatedComicsService> provider2, Provider<FreemiumComicsMasterService> provider3) {
         return new FavoriteFreeBooksViewModel_Factory(provider, provider2, provider3);
     }
 
@@ -46,7 +44,7 @@ public final class FavoriteFreeBooksViewModel_Factory implements d_2 {
         return newInstance(this.serviceProvider.get(), this.updatesComicsServiceProvider.get(), this.comicsMasterServiceProvider.get());
     }
 
-    public static FavoriteFreeBooksViewModel_Factory create(a_2<FreemiumFavoriteComicService> provider, a_2<FreemiumUpdatedComicsService> provider2, a_2<FreemiumComicsMasterService> provider3) {
-        return new FavoriteFreeBooksViewModel_Factory(e_2.a(provider), e_2.a(provider2), e_2.a(provider3));
+    public static FavoriteFreeBooksViewModel_Factory create(javax.inject.Provider<FreemiumFavoriteComicService> provider, javax.inject.Provider<FreemiumUpdatedComicsService> provider2, javax.inject.Provider<FreemiumComicsMasterService> provider3) {
+        return new FavoriteFreeBooksViewModel_Factory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3));
     }
 }

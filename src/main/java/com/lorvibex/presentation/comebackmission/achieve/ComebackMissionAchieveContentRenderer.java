@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.comebackmission.achieve;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.fragments.menu.compose.list.component.ComingSoonCellKt;
 import com.lorvibex.presentation.freemium.common.comicreadconfirmation.component.ComicReadConfirmationDialogCancelButtonKt;

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.comebackmission.achieve;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.common.compose.component.AnnoucementIconKt;
 import com.lorvibex.presentation.freemium.detail.detail.component.BonusMedalBannerAfterAchievementKt;

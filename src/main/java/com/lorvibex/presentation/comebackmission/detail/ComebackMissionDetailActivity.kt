@@ -25,10 +25,7 @@ class ComebackMissionDetailActivity : Hilt_ComebackMissionDetailActivity() {
             activity: Activity,
         ) {
             activity.startActivity(
-                createIntent(
-                    activity = activity,
-                    destination = AppDestination.ComebackMissionDetail,
-                )
+                activity.createIntent(AppDestination.ComebackMissionDetail)
             )
         }
     }

@@ -1,31 +1,31 @@
 package com.lorvibex.presentation.comebackmission.detail;
 
-import Lb.e_2;
+import dagger.internal.Providers;
 
 import com.lorvibex.utils.analytics.GtmEventTracker;
 
-public final class ComebackMissionDetailActivity_MembersInjector implements zb.b_2<ComebackMissionDetailActivity> {
+public final class ComebackMissionDetailActivity_MembersInjector implements dagger.MembersInjector<ComebackMissionDetailActivity> {
   /**
    * Read on each injectMembers call rather than at construction, so the tracker is obtained when
    * the activity is injected.
    */
-  private final Lb.d_2<GtmEventTracker> gtmEventTrackerProvider;
+  private final dagger.internal.Provider<GtmEventTracker> gtmEventTrackerProvider;
 
-  public ComebackMissionDetailActivity_MembersInjector(Lb.d_2<GtmEventTracker> gtmEventTrackerProvider) {
+  public ComebackMissionDetailActivity_MembersInjector(dagger.internal.Provider<GtmEventTracker> gtmEventTrackerProvider) {
     this.gtmEventTrackerProvider = gtmEventTrackerProvider;
   }
 
-  public static zb.b_2<ComebackMissionDetailActivity> create(
-      Lb.d_2<GtmEventTracker> gtmEventTrackerProvider) {
+  public static dagger.MembersInjector<ComebackMissionDetailActivity> create(
+      dagger.internal.Provider<GtmEventTracker> gtmEventTrackerProvider) {
     return new ComebackMissionDetailActivity_MembersInjector(gtmEventTrackerProvider);
   }
 
   /**
-   * This overload passes the cd.a_2 through e_2.a, so both create paths end up holding a Lb.d_2.
+   * This overload passes the javax.inject.Provider through Providers.asDaggerProvider, so both create paths end up holding a dagger.internal.Provider.
    */
-  public static zb.b_2<ComebackMissionDetailActivity> create(
-      cd.a_2<GtmEventTracker> gtmEventTrackerProvider) {
-    return new ComebackMissionDetailActivity_MembersInjector(e_2.a(gtmEventTrackerProvider));
+  public static dagger.MembersInjector<ComebackMissionDetailActivity> create(
+      javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
+    return new ComebackMissionDetailActivity_MembersInjector(Providers.asDaggerProvider(gtmEventTrackerProvider));
   }
 
   @Override

@@ -30,9 +30,9 @@ public final class ComebackMissionDetailFooterComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int value = this.lambdaId;
-        // A composer that is not a W.l_2 throws ClassCastException, and a null second argument
+        // A composer that is not a androidx.compose.runtime.Composer throws ClassCastException, and a null second argument
         // throws NullPointerException on unboxing.
-        W.l_2 composer = (W.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (value) {
 

@@ -30,7 +30,7 @@ public final class ComebackMissionDetailRewardComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int value = this.lambdaId;
-        W.l_2 composer = (W.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // A null second argument throws NullPointerException on unboxing, and a composer of the
         // wrong type throws ClassCastException.
         int intValue = ((Integer) obj2).intValue();

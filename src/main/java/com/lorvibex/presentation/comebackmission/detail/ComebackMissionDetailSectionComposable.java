@@ -41,7 +41,7 @@ public final class ComebackMissionDetailSectionComposable implements Function2 {
         int value = this.lambdaId;
         // A second argument that is not an Integer throws ClassCastException, and a null one
         // throws NullPointerException when unboxed.
-        W.l_2 composer = (W.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (value) {
 

@@ -32,10 +32,10 @@ public final class ComebackMissionDetailStateComposable implements Function2 {
         int value = this.lambdaId;
         Object first = this.firstArg;
         Object second = this.secondArg;
-        W.l_2 composer = (W.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Both captured arguments are cast per case. Case 0 needs a ComebackMissionDetailUiState
-        // and a Function1, and the default needs two Rd.b_2 values. A mismatch throws here, not at
+        // and a Function1, and the default needs two kotlinx.collections.immutable.ImmutableList values. A mismatch throws here, not at
         // construction.
         switch (value) {
 
@@ -51,7 +51,7 @@ public final class ComebackMissionDetailStateComposable implements Function2 {
             // Reached for any id other than 0, 1 or 2.
             default:
                 return CoinHistoryScreenKt.coinHistoryPagerContent(
-                    (Rd.b_2) first, (Rd.b_2) second, changed, composer, intValue);
+                    (kotlinx.collections.immutable.ImmutableList) first, (kotlinx.collections.immutable.ImmutableList) second, changed, composer, intValue);
         }
     }
 }

@@ -1,21 +1,21 @@
 package com.lorvibex.presentation.comebackmission.detail;
 
-import Lb.e_2;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.ComebackMissionService;
 import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-public final class ComebackMissionDetailViewModel_Factory implements Lb.d_2 {
-  private final Lb.d_2<ComebackMissionService> serviceProvider;
+public final class ComebackMissionDetailViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<ComebackMissionService> serviceProvider;
 
-  private final Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider;
+  private final dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider;
 
-  private final Lb.d_2<GtmEventTracker> gtmEventTrackerProvider;
+  private final dagger.internal.Provider<GtmEventTracker> gtmEventTrackerProvider;
 
-  public ComebackMissionDetailViewModel_Factory(Lb.d_2<ComebackMissionService> serviceProvider,
-      Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      Lb.d_2<GtmEventTracker> gtmEventTrackerProvider) {
+  public ComebackMissionDetailViewModel_Factory(dagger.internal.Provider<ComebackMissionService> serviceProvider,
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      dagger.internal.Provider<GtmEventTracker> gtmEventTrackerProvider) {
     this.serviceProvider = serviceProvider;
     this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
     this.gtmEventTrackerProvider = gtmEventTrackerProvider;
@@ -29,20 +29,20 @@ public final class ComebackMissionDetailViewModel_Factory implements Lb.d_2 {
   }
 
   /**
-   * This overload routes each cd.a_2 through e_2.a; the Lb.d_2 overload below passes the providers
+   * This overload routes each javax.inject.Provider through Providers.asDaggerProvider; the dagger.internal.Provider overload below passes the providers
    * through untouched.
    */
   public static ComebackMissionDetailViewModel_Factory create(
-      cd.a_2<ComebackMissionService> serviceProvider,
-      cd.a_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      cd.a_2<GtmEventTracker> gtmEventTrackerProvider) {
-    return new ComebackMissionDetailViewModel_Factory(e_2.a(serviceProvider), e_2.a(gtmScreenTrackerProvider), e_2.a(gtmEventTrackerProvider));
+      javax.inject.Provider<ComebackMissionService> serviceProvider,
+      javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
+    return new ComebackMissionDetailViewModel_Factory(Providers.asDaggerProvider(serviceProvider), Providers.asDaggerProvider(gtmScreenTrackerProvider), Providers.asDaggerProvider(gtmEventTrackerProvider));
   }
 
   public static ComebackMissionDetailViewModel_Factory create(
-      Lb.d_2<ComebackMissionService> serviceProvider,
-      Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      Lb.d_2<GtmEventTracker> gtmEventTrackerProvider) {
+      dagger.internal.Provider<ComebackMissionService> serviceProvider,
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      dagger.internal.Provider<GtmEventTracker> gtmEventTrackerProvider) {
     return new ComebackMissionDetailViewModel_Factory(serviceProvider, gtmScreenTrackerProvider, gtmEventTrackerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.comebackmission.detail;
 
-public final class ComebackMissionDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Lb.d_2 {
+public final class ComebackMissionDetailViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Provider {
   /**
    * Boxes the result of KeyModule.provide(), which is always true.
    */

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-abstract class Hilt_ComebackMissionDetailActivity extends BaseActivity
-    implements Kb.c_2 {
-  private volatile Hb.a_2 componentManager;
+public abstract class Hilt_ComebackMissionDetailActivity extends BaseActivity
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,7 +25,7 @@ abstract class Hilt_ComebackMissionDetailActivity extends BaseActivity
 
   private void _initHiltInternal() {
     // The constructor injects nothing; injection waits for this context-available callback.
-    this.addOnContextAvailableListener(new d.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -42,21 +42,21 @@ abstract class Hilt_ComebackMissionDetailActivity extends BaseActivity
 
   // Hands the default view model creation extras to the saved state holder when the application supports it.
   private void initSavedStateHandleHolder() {
-    // Skipped unless the application is a Kb.b_2; then savedStateHandleHolder stays null and
+    // Skipped unless the application is a dagger.hilt.internal.GeneratedComponentManager; then savedStateHandleHolder stays null and
     // onDestroy has nothing to clear.
-    if (getApplication() instanceof Kb.b_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private Hb.h_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -64,12 +64,12 @@ abstract class Hilt_ComebackMissionDetailActivity extends BaseActivity
     return componentManager().generatedComponent();
   }
 
-  public Hb.a_2 createComponentManager() {
-    return new Hb.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Hb.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: because the field is volatile, the unlocked check sees a fully built
     // manager, and the lock ensures createComponentManager runs only once.
     if (componentManager == null) {
@@ -95,7 +95,7 @@ abstract class Hilt_ComebackMissionDetailActivity extends BaseActivity
     // Null when initSavedStateHandleHolder skipped the holder. Otherwise clearing a drops the
     // creation extras stored there.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

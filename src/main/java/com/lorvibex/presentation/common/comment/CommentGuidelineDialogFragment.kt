@@ -46,18 +46,18 @@ class CommentGuidelineDialogFragment : Hilt_CommentGuidelineDialogFragment() {
 
         // The card and the title get the same radius.
         ViewBindingAdapter.setCornerRadius(
-            view = dialog.findViewById<View>(R.id.cv_comment_guideline),
+            view = dialog.findViewById<View>(R.id.cv_comment_guideline)!!,
             radius = radius
         )
 
         ViewBindingAdapter.setCornerRadius(
-            view = dialog.findViewById<TextView>(R.id.tv_comment_guide_line_title),
+            view = dialog.findViewById<TextView>(R.id.tv_comment_guide_line_title)!!,
             radius = radius
         )
         // requireArguments throws without a bundle, so create the dialog through show(). A missing
         // flag hides the agreement button.
         val visibleAgreementButton = requireArguments().getBoolean(VISIBLE_AGREEMENT_BUTTON, false)
-        dialog.findViewById<Button>(R.id.btn_agree).apply {
+        dialog.findViewById<Button>(R.id.btn_agree)!!.apply {
             visibility = if(visibleAgreementButton) View.VISIBLE else View.GONE
             setOnClickListener {
                 // Agreement is recorded before dismissing. The state-loss variant avoids an
@@ -66,7 +66,7 @@ class CommentGuidelineDialogFragment : Hilt_CommentGuidelineDialogFragment() {
                 dismissAllowingStateLoss()
             }
         }
-        dialog.findViewById<View>(R.id.btn_cancel).setOnClickListener {
+        dialog.findViewById<View>(R.id.btn_cancel)!!.setOnClickListener {
             dismissAllowingStateLoss()
         }
 

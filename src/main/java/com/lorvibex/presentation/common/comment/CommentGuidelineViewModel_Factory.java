@@ -1,31 +1,29 @@
 package com.lorvibex.presentation.common.comment;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.CommentGuidelineService;
 
 /**
  * Every get() builds a new CommentGuidelineViewModel; nothing is cached here.
  */
-public final class CommentGuidelineViewModel_Factory implements d_2 {
-    private final d_2<CommentGuidelineService> commentGuidelineServiceProvider;
+public final class CommentGuidelineViewModel_Factory implements Provider {
+    private final Provider<CommentGuidelineService> commentGuidelineServiceProvider;
 
-    public CommentGuidelineViewModel_Factory(d_2<CommentGuidelineService> provider) {
+    public CommentGuidelineViewModel_Factory(Provider<CommentGuidelineService> provider) {
         this.commentGuidelineServiceProvider = provider;
     }
 
     /**
-     * Both create overloads end in the same constructor; this one first passes the a_2 through
-     * e_2.a.
+     * Both create overloads end in the same constructor; this one first passes the javax.inject.Provider through
+     * Providers.asDaggerProvider.
      */
-    public static CommentGuidelineViewModel_Factory create(a_2<CommentGuidelineService> provider) {
-        return new CommentGuidelineViewModel_Factory(e_2.a(provider));
+    public static CommentGuidelineViewModel_Factory create(javax.inject.Provider<CommentGuidelineService> provider) {
+        return new CommentGuidelineViewModel_Factory(Providers.asDaggerProvider(provider));
     }
 
-    public static CommentGuidelineViewModel_Factory create(d_2<CommentGuidelineService> provider) {
+    public static CommentGuidelineViewModel_Factory create(Provider<CommentGuidelineService> provider) {
         return new CommentGuidelineViewModel_Factory(provider);
     }
 
@@ -33,7 +31,7 @@ public final class CommentGuidelineViewModel_Factory implements d_2 {
         return new CommentGuidelineViewModel(commentGuidelineService);
     }
 
-    @Override // Lb.d_2
+    @Override // dagger.internal.Provider
     public CommentGuidelineViewModel get() {
         return newInstance(this.commentGuidelineServiceProvider.get());
     }

@@ -1,11 +1,11 @@
 package com.lorvibex.presentation.common.comment;
 
-import Db.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Hb.g_2;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import Kb.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,17 +21,17 @@ import com.lorvibex.dialog.BaseDialogFragment;
  * Base of CommentGuidelineDialogFragment: wraps the fragment's context and injects its fields once
  * on attach.
  */
-abstract class Hilt_CommentGuidelineDialogFragment extends BaseDialogFragment implements c_2 {
+public abstract class Hilt_CommentGuidelineDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     public Hilt_CommentGuidelineDialogFragment() {}
 
-    @Override // Kb.c_2
-    public final g_2 componentManager() {
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field plus the lock let concurrent callers create
         // only one manager.
         if (this.componentManager == null) {
@@ -47,16 +47,16 @@ abstract class Hilt_CommentGuidelineDialogFragment extends BaseDialogFragment im
     private void initializeComponentContext() {
         // Runs only once; the wrapper and flag are kept even if attach happens again.
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    @Override // Kb.c_2
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -74,7 +74,7 @@ abstract class Hilt_CommentGuidelineDialogFragment extends BaseDialogFragment im
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -96,18 +96,18 @@ abstract class Hilt_CommentGuidelineDialogFragment extends BaseDialogFragment im
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Clones the inflater around a j_2 built from it and this fragment, rather than returning
+        // Clones the inflater around a FragmentContextWrapper built from it and this fragment, rather than returning
         // the plain inflater.
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // Passes on the first attach, when there is no wrapper yet, or when g_2.c of the existing
+        // Passes on the first attach, when there is no wrapper yet, or when FragmentComponentManager.findActivity of the existing
         // wrapper is this activity; otherwise it rejects the attach.
-        xc.c_2.g(contextWrapper == null || g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

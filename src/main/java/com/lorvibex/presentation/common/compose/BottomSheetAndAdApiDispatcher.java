@@ -10,13 +10,13 @@ import com.lorvibex.aigentrecommendation.api.ApiModule;
 
 import kotlin.jvm.functions.Function0;
 
-import zb.a_2;
+import dagger.Lazy;
 
 // Shared lambda that runs one of several calls, chosen by variant.
 public final class BottomSheetAndAdApiDispatcher implements Function0 {
     public final int variant;
     /**
-     * Variant 0 expects a b_2 here and an F1_2 in argument; any other variant expects an a_2 and a
+     * Variant 0 expects a b_2 here and an F1_2 in argument; any other variant expects an Lazy and a
      * Context.
      */
     public final Object payload;
@@ -30,7 +30,7 @@ public final class BottomSheetAndAdApiDispatcher implements Function0 {
                 final b_2 content = (b_2) payload;
                 yield LorviBexBottomSheetLayoutKt.hideBottomSheet((F1_2) argument, content);
             }
-            default -> ApiModule.buildOkHttpClient((a_2) payload, (Context) argument);
+            default -> ApiModule.buildOkHttpClient((Lazy) payload, (Context) argument);
         };
     }
 

@@ -33,9 +33,9 @@ public final class ButtonAndDialogDispatcher implements Function2 {
     public final Object invoke(final Object composer, final Object flags) {
         // flags is unboxed to int, so it must be a non-null Integer.
         return switch (variant) {
-            case 0 -> NavigateToLoginBonusDialogKt.navigateToLoginBonusDialog(onClick, (Function0) arg, changedFlags, (W.l_2) composer, (int) flags);
-            case 1 -> CmDialogButtonKt.invokeCmDialogButton((CmButtonUiState) arg, onClick, changedFlags, (W.l_2) composer, (int) flags);
-            default -> ComicReadConfirmationMedalStatusKt.restartComicReadConfirmationMedalStatus((ComicReadConfirmation.MedalComic) arg, onClick, changedFlags, (W.l_2) composer, (int) flags);
+            case 0 -> NavigateToLoginBonusDialogKt.navigateToLoginBonusDialog(onClick, (Function0) arg, changedFlags, (androidx.compose.runtime.Composer) composer, (int) flags);
+            case 1 -> CmDialogButtonKt.invokeCmDialogButton((CmButtonUiState) arg, onClick, changedFlags, (androidx.compose.runtime.Composer) composer, (int) flags);
+            default -> ComicReadConfirmationMedalStatusKt.restartComicReadConfirmationMedalStatus((ComicReadConfirmation.MedalComic) arg, onClick, changedFlags, (androidx.compose.runtime.Composer) composer, (int) flags);
         };
     }
 

@@ -91,7 +91,7 @@ fun ClosableProgressDialog(
 
 @Preview(showBackground = true, backgroundColor = 0xffffff)
 @Composable
-private fun PreviewLoadingScreen() {
+private fun PreviewClosableProgressDialog() {
     LorviBexTheme {
 
     }

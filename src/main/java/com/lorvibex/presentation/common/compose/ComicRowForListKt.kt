@@ -180,16 +180,16 @@ fun ComicRowForList(
 fun ComicRowForListPreview() {
     ComicRowForList(
         uiModel = ComicForListUiModel(
-            id = "sample_title_key",
+            key = "sample_title_key",
             title = "【テスト】うらめしや",
             imageUrl = "https://*/app_request_202308181620/freemium/" +
                     "book_titles/urameshiya202203_test/title_image/0019.png",
-            isEbook = true,
-            isPointBook = false,
+            isWebtoon = false,
             isNewComic = true,
-            author = "あいうえお",
+            isUpdatedComic = false,
+            authorName = "あいうえお",
             comicType = ComicForListUiModel.ComicType.MEDAL,
-            ranking = 1,
+            cellPosition = 1,
             announcement = "告知文が入ります",
             tags = "#バトル #恋愛",
         ),

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.common.compose;
 
-import Rd.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.lorvibex.presentation.common.item.ComicForListUiModel;
 import com.lorvibex.presentation.store.detail.section.OtherByAuthorKt;
@@ -13,28 +13,28 @@ import kotlin.jvm.functions.Function2;
 public final class ComicRowListDispatcher implements Function2 {
     public final int variant;
     /**
-     * Cast per variant: ComicForListUiModel for 0, E.G_2 for 1, b_2 otherwise. A mismatch throws
+     * Cast per variant: ComicForListUiModel for 0, androidx.compose.foundation.lazy.LazyListState for 1, ImmutableList otherwise. A mismatch throws
      * ClassCastException in invoke.
      */
     public final Object payload;
     /**
      * Must also be a Function0 for variants 0 and 1 and a Function1 otherwise.
      */
-    public final ud.h_2 callback;
+    public final kotlin.Function callback;
     public final int changedFlags;
 
 
     @Override
     public final Object invoke(final Object composer, final Object flags) {
         return switch (variant) {
-            case 0 -> ComicRowForListKt.invokeComicRowForList((ComicForListUiModel) payload, (Function0) callback, changedFlags, (W.l_2) composer, (int) flags);
-            case 1 -> PageableLazyColumnKt.reinvokeOnReachedBottom((E.G_2) payload, (Function0) callback, changedFlags, (W.l_2) composer, (int) flags);
-            default -> OtherByAuthorKt.restartOtherByAuthor((b_2) payload, (Function1) callback, changedFlags, (W.l_2) composer, (int) flags);
+            case 0 -> ComicRowForListKt.invokeComicRowForList((ComicForListUiModel) payload, (Function0) callback, changedFlags, (androidx.compose.runtime.Composer) composer, (int) flags);
+            case 1 -> PageableLazyColumnKt.reinvokeOnReachedBottom((androidx.compose.foundation.lazy.LazyListState) payload, (Function0) callback, changedFlags, (androidx.compose.runtime.Composer) composer, (int) flags);
+            default -> OtherByAuthorKt.restartOtherByAuthor((ImmutableList) payload, (Function1) callback, changedFlags, (androidx.compose.runtime.Composer) composer, (int) flags);
         };
     }
 
 
-    public ComicRowListDispatcher(final Object payload, final ud.h_2 callback, final int changedFlags, final int variant) {
+    public ComicRowListDispatcher(final Object payload, final kotlin.Function callback, final int changedFlags, final int variant) {
         super();
         this.variant = variant;
         this.payload = payload;

@@ -29,16 +29,16 @@ public final class CompletedMedalFooterDispatcher implements Function2 {
         // flags is unboxed, so it must be a non-null Integer. arg and flags are separate ints, and
         // swapping them would change what each call receives.
         return switch (variant) {
-            case 0 -> ClosableProgressDialogKt.invokePreviewLoadingScreen(arg, (W.l_2) composer, (int) flags);
-            case 1 -> NavigateToLoginBonusDialogKt.navigateToLoginBonusDialogPreview(arg, (W.l_2) composer, (int) flags);
-            case 2 -> CompletedIconKt.invokeCompletedIcon(arg, (W.l_2) composer, (int) flags);
-            case 3 -> ReadFreeMedalDialogButtonKt.previewFreeMedalScope(arg, (W.l_2) composer, (int) flags);
-            case 4 -> SpMedalCountKt.invokeSpMedalCountPreview(arg, (W.l_2) composer, (int) flags);
-            case 5 -> BulkPurchaseFooterKt.restartBulkPurchaseFooter(arg, (W.l_2) composer, (int) flags);
-            case 6 -> PromotionEventsScreenKt.previewNoEventsComposable(arg, (W.l_2) composer, (int) flags);
-            case 7 -> NewUserMissionAchievementScreenKt.stampImageContent(arg, (W.l_2) composer, (int) flags);
-            case 8 -> TaskCellKt.restartTaskCell(arg, (W.l_2) composer, (int) flags);
-            default -> StoreGridItemKt.previewContent(arg, (W.l_2) composer, (int) flags);
+            case 0 -> ClosableProgressDialogKt.invokePreviewLoadingScreen(arg, (androidx.compose.runtime.Composer) composer, (int) flags);
+            case 1 -> NavigateToLoginBonusDialogKt.navigateToLoginBonusDialogPreview(arg, (androidx.compose.runtime.Composer) composer, (int) flags);
+            case 2 -> CompletedIconKt.invokeCompletedIcon(arg, (androidx.compose.runtime.Composer) composer, (int) flags);
+            case 3 -> ReadFreeMedalDialogButtonKt.previewFreeMedalScope(arg, (androidx.compose.runtime.Composer) composer, (int) flags);
+            case 4 -> SpMedalCountKt.invokeSpMedalCountPreview(arg, (androidx.compose.runtime.Composer) composer, (int) flags);
+            case 5 -> BulkPurchaseFooterKt.restartBulkPurchaseFooter(arg, (androidx.compose.runtime.Composer) composer, (int) flags);
+            case 6 -> PromotionEventsScreenKt.previewNoEventsComposable(arg, (androidx.compose.runtime.Composer) composer, (int) flags);
+            case 7 -> NewUserMissionAchievementScreenKt.stampImageContent(arg, (androidx.compose.runtime.Composer) composer, (int) flags);
+            case 8 -> TaskCellKt.restartTaskCell(arg, (androidx.compose.runtime.Composer) composer, (int) flags);
+            default -> StoreGridItemKt.previewContent(arg, (androidx.compose.runtime.Composer) composer, (int) flags);
         };
     }
 

@@ -29,6 +29,6 @@ internal object ComposableSingletonsClosableProgressDialogKt {
         // No-op callback, remembered so the same instance is passed on every recomposition.
         val onDismiss = remember { {} }
 
-        ClosableProgressDialog(onDismiss = onDismiss)
+        ClosableProgressDialog(onDismissRequest = onDismiss)
     }
 }

@@ -25,7 +25,7 @@ internal object ComposableSingletonsEmptyScreenKt {
      */
     internal val lambda_2: @Composable () -> Unit = {
         EmptyScreen(
-            emptyText = ComposableSingletonsEmptyScreenKt.lambda_1
+            content = ComposableSingletonsEmptyScreenKt.lambda_1
         )
     }
 }

@@ -18,7 +18,7 @@ internal object ComposableSingletonsErrorScreenKt {
         Text(
             text = stringResource(id = R.string.label_retry),
             fontSize = 16.sp,
-            fontWeight = FontWeight.m,
+            fontWeight = FontWeight.Bold,
         )
     }
 
@@ -29,6 +29,6 @@ internal object ComposableSingletonsErrorScreenKt {
         // No-op callback, remembered so the same instance is passed on every recomposition.
         val onButtonClick = remember { {} }
 
-        ErrorScreen(onButtonClick = onButtonClick)
+        ErrorScreen(onErrorButtonClicked = onButtonClick)
     }
 }

@@ -38,6 +38,6 @@ internal object ComposableSingletonsNavigateToLoginBonusDialogKt {
         val onConfirm = remember { {} }
         val onDismiss = remember { {} }
 
-        NavigateToLoginBonusDialog(onConfirm = onConfirm, onDismiss = onDismiss)
+        NavigateToLoginBonusDialog(onClickOkButton = onConfirm, onDismissRequest = onDismiss)
     }
 }

@@ -18,7 +18,7 @@ internal object ComposableSingletonsProgressKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         val modifier = Modifier
-            .background(color = Color.d, RoundedCornerShape(4.dp))
+            .background(color = Color.White, RoundedCornerShape(4.dp))
             .size(32.dp)
         Column(modifier = modifier, verticalArrangement = Arrangement.Top) {
             // The indicator has no progress value, so it spins indefinitely.

@@ -8,6 +8,6 @@ internal object ComposableSingletonsProgressDialogKt {
      * locale.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        ProgressDialog(text = "通信中...")
+        ProgressDialog(text = "通信中...", onDismissRequest = {})
     }
 }

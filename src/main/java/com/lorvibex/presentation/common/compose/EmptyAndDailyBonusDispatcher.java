@@ -14,7 +14,7 @@ public final class EmptyAndDailyBonusDispatcher implements Function2 {
     /**
      * Must be a Function2 for variant 0 and a Function0 otherwise; the cast throws on a mismatch.
      */
-    public final ud.h_2 content;
+    public final kotlin.Function content;
     public final int changedFlags;
     public final int dirtyFlags;
 
@@ -22,15 +22,15 @@ public final class EmptyAndDailyBonusDispatcher implements Function2 {
     @Override
     public final Object invoke(final Object composer, final Object flags) {
         return switch (variant) {
-            case 0 -> EmptyScreenKt.invokeEmptyScreen(modifier, (Function2) content, changedFlags, dirtyFlags, (W.l_2) composer, (int) flags);
+            case 0 -> EmptyScreenKt.invokeEmptyScreen(modifier, (Function2) content, changedFlags, dirtyFlags, (androidx.compose.runtime.Composer) composer, (int) flags);
             // Argument order differs from variant 0: changedFlags comes before content, and
             // dirtyFlags follows the composer.
-            default -> DailyBonusButtonKt.restartDailyBonusButton(modifier, changedFlags, (Function0) content, (W.l_2) composer, dirtyFlags, (int) flags);
+            default -> DailyBonusButtonKt.restartDailyBonusButton(modifier, changedFlags, (Function0) content, (androidx.compose.runtime.Composer) composer, dirtyFlags, (int) flags);
         };
     }
 
 
-    public EmptyAndDailyBonusDispatcher(final Modifier modifier, final ud.h_2 content, final int changedFlags, final int dirtyFlags, final int n) {
+    public EmptyAndDailyBonusDispatcher(final Modifier modifier, final kotlin.Function content, final int changedFlags, final int dirtyFlags, final int n) {
         super();
         variant = n;
         this.modifier = modifier;

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.common.compose
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,7 +27,7 @@ fun EmptyScreen(
     }
 }
 
-@AppPreviews
+@Preview
 @Composable
 private fun PreviewEmptyScreen() {
     LorviBexTheme {

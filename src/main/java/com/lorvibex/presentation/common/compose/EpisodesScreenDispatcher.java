@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 // Shared lambda that runs one of several calls, chosen by variant.
 public final class EpisodesScreenDispatcher implements Function0 {
     public final int variant;
-    public final E.G_2 state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
 
 
     @Override
@@ -21,7 +21,7 @@ public final class EpisodesScreenDispatcher implements Function0 {
     }
 
 
-    public EpisodesScreenDispatcher(final E.G_2 state, final int variant) {
+    public EpisodesScreenDispatcher(final androidx.compose.foundation.lazy.LazyListState state, final int variant) {
         super();
         this.variant = variant;
         this.state = state;

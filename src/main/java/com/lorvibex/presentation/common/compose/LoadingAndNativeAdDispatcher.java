@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.common.compose;
 
-import D.o0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Modifier;
 
@@ -13,7 +13,7 @@ public final class LoadingAndNativeAdDispatcher implements Function2 {
     public final int variant;
     public final Modifier modifier;
     /**
-     * Must be an o0_2 for variant 0 and a StableHolder otherwise, or the cast in invoke throws.
+     * Must be an PaddingValues for variant 0 and a StableHolder otherwise, or the cast in invoke throws.
      */
     public final Object payload;
     public final int changedFlags;
@@ -25,8 +25,8 @@ public final class LoadingAndNativeAdDispatcher implements Function2 {
         // Both calls use the same order: modifier, payload, changedFlags, dirtyFlags, composer,
         // then flags. flags must be a non-null Integer because it is unboxed.
         return switch (variant) {
-            case 0 -> LoadingScreenKt.recomposeLoadingScreen(modifier, (o0_2) payload, changedFlags, dirtyFlags, (W.l_2) composer, (int) flags);
-            default -> NativeAdViewKt.recomposeNativeAdView(modifier, (StableHolder) payload, changedFlags, dirtyFlags, (W.l_2) composer, (int) flags);
+            case 0 -> LoadingScreenKt.recomposeLoadingScreen(modifier, (PaddingValues) payload, changedFlags, dirtyFlags, (androidx.compose.runtime.Composer) composer, (int) flags);
+            default -> NativeAdViewKt.recomposeNativeAdView(modifier, (StableHolder) payload, changedFlags, dirtyFlags, (androidx.compose.runtime.Composer) composer, (int) flags);
         };
     }
 

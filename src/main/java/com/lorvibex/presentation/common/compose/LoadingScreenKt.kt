@@ -37,7 +37,7 @@ const val LoadingScreenTag = "LoadingScreen"
 
 @Preview
 @Composable
-private fun PreviewLoadingScreen() {
+private fun PreviewLoadingScreenContent() {
     LorviBexTheme {
         LoadingScreen()
     }

@@ -30,7 +30,7 @@ fun Modifier.safeClickable(
             onClick = {
                 invoker.invoke(
                     intervalMillis = intervalMillis,
-                    onClick = onClick,
+                    call = onClick,
                 )
             },
         )

@@ -22,9 +22,9 @@ public final class ProgressInstallPromoDispatcher implements Function2 {
         // flags must be a non-null Integer because it is unboxed; changedFlags is passed ahead of
         // the composer unchanged.
         return switch (variant) {
-            case 0 -> ProgressKt.invokeProgress((Function0) payload, changedFlags, (W.l_2) composer, (int) flags);
-            case 1 -> InstallButtonKt.invokeInstallButton((Function0) payload, changedFlags, (W.l_2) composer, (int) flags);
-            default -> PromotionTagItemKt.PromotionTagItemBlock((String) payload, changedFlags, (W.l_2) composer, (int) flags);
+            case 0 -> ProgressKt.invokeProgress((Function0) payload, changedFlags, (androidx.compose.runtime.Composer) composer, (int) flags);
+            case 1 -> InstallButtonKt.invokeInstallButton((Function0) payload, changedFlags, (androidx.compose.runtime.Composer) composer, (int) flags);
+            default -> PromotionTagItemKt.PromotionTagItemBlock((String) payload, changedFlags, (androidx.compose.runtime.Composer) composer, (int) flags);
         };
     }
 

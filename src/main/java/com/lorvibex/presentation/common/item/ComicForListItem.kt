@@ -10,7 +10,7 @@ import com.xwray.groupie.Item
  */
 class ComicForListItem(
     val uiModel: ComicForListUiModel,
-) : ViewDataBindingItem<ListItemComicBinding>(uiModel.key.hashCode()) {
+) : ViewDataBindingItem<ListItemComicBinding>(uiModel.key.hashCode().toLong()) {
 
     override fun getLayout(): Int = R.layout.list_item_comic
 

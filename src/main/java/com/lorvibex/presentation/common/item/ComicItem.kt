@@ -7,7 +7,7 @@ import com.lorvibex.databinding.CellComicBinding
 import com.lorvibex.library.ViewDataBindingItem
 import com.lorvibex.presentation.home.FeatureColorTheme
 import com.xwray.groupie.Item
-import viewholder.BindingViewHolder2
+import com.xwray.groupie.viewbinding.GroupieViewHolder as BindingViewHolder2
 
 typealias OnComicItemClicked = (view: View) -> Unit
 
@@ -15,7 +15,7 @@ open class ComicItem(
     private val uiModel: ComicUiModel,
     private val isSingleLineTitle: Boolean = false,
     private val onClicked: OnComicItemClicked,
-) : ViewDataBindingItem<CellComicBinding>(uiModel.key.hashCode()) {
+) : ViewDataBindingItem<CellComicBinding>(uiModel.key.hashCode().toLong()) {
 
     override fun getLayout(): Int = R.layout.cell_comic
 

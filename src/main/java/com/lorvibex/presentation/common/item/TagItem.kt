@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import binding.BindingViewHolder2
+import com.xwray.groupie.viewbinding.GroupieViewHolder as BindingViewHolder2
 import com.google.android.material.button.MaterialButton
 import com.lorvibex.R
 import com.lorvibex.databinding.CellFreeTagBinding
@@ -72,9 +72,9 @@ class TagItem(
             // tag.
             tagButton.setOnClickListener {
                 if (isHome) {
-                    gtmEventTracker.send(Event.HomeSearch.TagTap(tagName = tagName))
+                    gtmEventTracker.send(Event.HomeSearch.TagTap(tag = tagName))
                 } else {
-                    gtmEventTracker.send(Event.UserInteraction.Search.TagTap(tagName = tagName))
+                    gtmEventTracker.send(Event.UserInteraction.Search.TagTap(tag = tagName))
                 }
                 FreeTagListActivity.start(it.context, tagName)
             }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-abstract class Hilt_PlayExchangeItemsFragment extends Fragment implements GeneratedComponentManagerHolder
+public abstract class Hilt_PlayExchangeItemsFragment extends Fragment implements GeneratedComponentManagerHolder
 {
 	private ContextWrapper componentContext;
 	private boolean disableGetContextFix;

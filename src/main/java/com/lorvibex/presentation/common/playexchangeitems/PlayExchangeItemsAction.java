@@ -6,7 +6,7 @@ import com.lorvibex.presentation.store.bookshelf.purchase.PurchaseComicsFragment
 
 import kotlin.jvm.functions.Function0;
 
-import l4.d_2;
+import coil.ImageLoader;
 
 // Shared lambda class: switchId selects which lambda body runs.
 public final class PlayExchangeItemsAction
@@ -15,7 +15,7 @@ public final class PlayExchangeItemsAction
     public final Object owner;
 
     /**
-     * The owner's type depends on the id: 0 and 1 need the named fragments, 2 needs d_2.a_2, and
+     * The owner's type depends on the id: 0 and 1 need the named fragments, 2 needs ImageLoader.Builder, and
      * any other id needs u4.a_2.
      */
     public PlayExchangeItemsAction(Object self, int switchId) {
@@ -32,7 +32,7 @@ public final class PlayExchangeItemsAction
                 return PurchaseComicsFragment.readBookTitleName((PurchaseComicsFragment)this.owner);
             case 2:
                 // Builds a new memory cache on every invoke. Nothing here reuses one.
-                return new MemoryCache.Builder(((d_2.a_2)this.owner).a).build();
+                return new MemoryCache.Builder(((ImageLoader.Builder)this.owner).a).build();
             default:
                 qe.d_2 sharedInstance = qe.d_2.n;
                 return qe.d_2.b_2.a(((u4.a_2)this.owner).f);

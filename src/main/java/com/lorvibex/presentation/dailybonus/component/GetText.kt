@@ -3,7 +3,7 @@ package com.lorvibex.presentation.dailybonus.component
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.lorvibex.presentation.R
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.ds.text.LorviBexTypography
 
 @Composable

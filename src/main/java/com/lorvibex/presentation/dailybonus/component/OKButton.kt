@@ -5,7 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import com.lorvibex.presentation.R
+import com.lorvibex.R
 
 @Composable
 fun OKButton(onDismiss: () -> Unit) {

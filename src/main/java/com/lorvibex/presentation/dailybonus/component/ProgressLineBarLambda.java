@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.dailybonus.component;
 
-import W.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

@@ -20,7 +20,7 @@ public final class ProgressLineDrawLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object drawScopeArg) {
-        r0.e_2 drawScope = (r0.e_2) drawScopeArg;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) drawScopeArg;
         int current = this.current;
         int total = this.total;
         // Here the order is color, current, total, backgroundColor, not the constructor's current,

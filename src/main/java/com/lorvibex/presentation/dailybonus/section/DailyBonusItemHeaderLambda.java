@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.dailybonus.section;
 
-import W.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.dailybonus.DailyBonusScreenUiState;
 import com.lorvibex.presentation.freemium.detail.AnnouncementType;

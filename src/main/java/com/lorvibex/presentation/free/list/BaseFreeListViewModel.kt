@@ -1,12 +1,12 @@
 package com.lorvibex.presentation.free.list
 
-import Bc.Disposable
-import Yc.subscribeBy
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.lorvibex.domain.model.ComicTitlesListResponse
 import com.lorvibex.library.SingleLiveEvent
-import yc.Single
+import io.reactivex.rxjava3.core.Single
 
 internal abstract class BaseFreeListViewModel : ViewModel() {
 

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.free.list
 
 import androidx.compose.runtime.Composable
-import Q.Scaffold
+import androidx.compose.material3.ScaffoldKt as Scaffold
 import com.lorvibex.presentation.common.compose.LorviBexTopAppBar
 import com.lorvibex.presentation.common.compose.SwipeRefreshLayout
 import com.lorvibex.presentation.common.compose.section.BooksListContent

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.free.list
 
-import Rd.ImmutableList
-import Rd.persistentListOf
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import com.lorvibex.presentation.common.compose.section.BooksListUiState
 import com.lorvibex.presentation.common.item.ComicForListUiModel
 

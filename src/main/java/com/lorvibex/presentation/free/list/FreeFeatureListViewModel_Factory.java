@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.free.list;
 
-import Lb.Provider;
-import Lb.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.FeatureComicListService;
 

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.free.list;
 
-import Lb.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stateless, so create always hands out the one shared instance.

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.free.list;
 
-import Lb.InstanceFactory;
-import Lb.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements FreeTagListViewModel.Factory by forwarding create(String) unchanged to the delegate
@@ -19,11 +19,11 @@ public final class FreeTagListViewModel_Factory_Impl implements FreeTagListViewM
      * yields that same Impl.
      */
     public static cd.Provider<FreeTagListViewModel.Factory> create(FreeTagListViewModel_Factory freeTagListViewModel_Factory) {
-        return new InstanceFactory<>(new FreeTagListViewModel_Factory_Impl(freeTagListViewModel_Factory));
+        return InstanceFactory.create(new FreeTagListViewModel_Factory_Impl(freeTagListViewModel_Factory));
     }
 
     public static Provider<FreeTagListViewModel.Factory> createFactoryProvider(FreeTagListViewModel_Factory freeTagListViewModel_Factory) {
-        return new InstanceFactory<>(new FreeTagListViewModel_Factory_Impl(freeTagListViewModel_Factory));
+        return InstanceFactory.create(new FreeTagListViewModel_Factory_Impl(freeTagListViewModel_Factory));
     }
 
     @Override // com.lorvibex.presentation.free.list.FreeTagListViewModel.Factory

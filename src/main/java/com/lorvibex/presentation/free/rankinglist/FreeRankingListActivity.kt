@@ -12,9 +12,9 @@ import com.lorvibex.helper.createIntent
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.analytics.ObservableScreen
 import com.lorvibex.utils.analytics.Screen
-import ad.ScreenEventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject as ScreenEventSubject
 import javax.inject.Inject
-import yc.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Every RankingType value needs a matching branch in emitScreen, because that `when` is

@@ -10,24 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
     "unchecked",
     "rawtypes"
 })
-public final class FreeRankingListActivity_MembersInjector implements zb.b_2<FreeRankingListActivity> {
-  private final Lb.d_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class FreeRankingListActivity_MembersInjector implements dagger.MembersInjector<FreeRankingListActivity> {
+  private final dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public FreeRankingListActivity_MembersInjector(
-      Lb.d_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zb.b_2<FreeRankingListActivity> create(
-      Lb.d_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static dagger.MembersInjector<FreeRankingListActivity> create(
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new FreeRankingListActivity_MembersInjector(viewModelFactoryProvider);
   }
 
-  // Overload for cd.a_2 sources. Each one is passed through Lb.e_2.a first, so both overloads end
+  // Overload for javax.inject.Provider sources. Each one is passed through dagger.internal.Providers.asDaggerProvider first, so both overloads end
   // up with the same field type.
-  public static zb.b_2<FreeRankingListActivity> create(
-      cd.a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new FreeRankingListActivity_MembersInjector(Lb.e_2.a(viewModelFactoryProvider));
+  public static dagger.MembersInjector<FreeRankingListActivity> create(
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new FreeRankingListActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(viewModelFactoryProvider));
   }
 
   @Override

@@ -11,29 +11,29 @@ import com.lorvibex.utils.analytics.GtmScreenTracker;
     "unchecked",
     "rawtypes"
 })
-public final class FreeRankingListFragment_MembersInjector implements zb.b_2<FreeRankingListFragment> {
-  private final Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider;
+public final class FreeRankingListFragment_MembersInjector implements dagger.MembersInjector<FreeRankingListFragment> {
+  private final dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider;
 
-  private final Lb.d_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public FreeRankingListFragment_MembersInjector(
-      Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      Lb.d_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zb.b_2<FreeRankingListFragment> create(
-      Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      Lb.d_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static dagger.MembersInjector<FreeRankingListFragment> create(
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new FreeRankingListFragment_MembersInjector(gtmScreenTrackerProvider, viewModelFactoryProvider);
   }
 
-  public static zb.b_2<FreeRankingListFragment> create(
-      cd.a_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      cd.a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    // Each cd.a_2 source is adapted through Lb.e_2.a so that it matches the primary constructor.
-    return new FreeRankingListFragment_MembersInjector(Lb.e_2.a(gtmScreenTrackerProvider), Lb.e_2.a(viewModelFactoryProvider));
+  public static dagger.MembersInjector<FreeRankingListFragment> create(
+      javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    // Each javax.inject.Provider source is adapted through dagger.internal.Providers.asDaggerProvider so that it matches the primary constructor.
+    return new FreeRankingListFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(gtmScreenTrackerProvider), dagger.internal.Providers.asDaggerProvider(viewModelFactoryProvider));
   }
 
   @Override

@@ -1,9 +1,9 @@
 package com.lorvibex.presentation.free.rankinglist
 
-import Bc.b_2
-import Kc.D_2
-import Kc.l_2
-import Kc.w_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableOnErrorReturn as D_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFilter as l_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap as w_2
 import Xc.c_2
 import Yc.c_2.h
 import androidx.databinding.ObservableBoolean
@@ -19,7 +19,7 @@ import com.lorvibex.helper.ResourceResolver
 import com.lorvibex.presentation.common.ranking.RankingComicUiModel
 import com.lorvibex.presentation.common.utils.ConnectionState
 import timber.log.Timber
-import yc.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 
 class FreeRankingListViewModel(
     private val freeBookTitlesService: FreeBookTitlesService,
@@ -59,8 +59,8 @@ class FreeRankingListViewModel(
         setToolBarText()
 
         // Initial load, retries and pull-to-refresh; true marks a refresh
-        val reloadEvents = h_2.m(
-                h_2.l(false),
+        val reloadEvents = h_2.merge(
+                h_2.just(false),
                 w_2(retryEvent) { false },
                 w_2(refreshEvent) { true })
         // Titles are ranked from one, so the third title in the result gets rank 3. Loading

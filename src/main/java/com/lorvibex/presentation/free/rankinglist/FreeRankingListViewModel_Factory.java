@@ -13,20 +13,20 @@ import com.lorvibex.helper.ResourceResolver;
     "unchecked",
     "rawtypes"
 })
-public final class FreeRankingListViewModel_Factory implements Lb.d_2 {
-  private final Lb.d_2<FreeBookTitlesService> freeBookTitlesServiceProvider;
+public final class FreeRankingListViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<FreeBookTitlesService> freeBookTitlesServiceProvider;
 
-  private final Lb.d_2<SchedulerProvider> schedulerProvidersProvider;
+  private final dagger.internal.Provider<SchedulerProvider> schedulerProvidersProvider;
 
-  private final Lb.d_2<ResourceResolver> resourceResolverProvider;
+  private final dagger.internal.Provider<ResourceResolver> resourceResolverProvider;
 
-  private final Lb.d_2<RankingType> rankingTypeProvider;
+  private final dagger.internal.Provider<RankingType> rankingTypeProvider;
 
   public FreeRankingListViewModel_Factory(
-      Lb.d_2<FreeBookTitlesService> freeBookTitlesServiceProvider,
-      Lb.d_2<SchedulerProvider> schedulerProvidersProvider,
-      Lb.d_2<ResourceResolver> resourceResolverProvider,
-      Lb.d_2<RankingType> rankingTypeProvider) {
+      dagger.internal.Provider<FreeBookTitlesService> freeBookTitlesServiceProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvidersProvider,
+      dagger.internal.Provider<ResourceResolver> resourceResolverProvider,
+      dagger.internal.Provider<RankingType> rankingTypeProvider) {
     this.freeBookTitlesServiceProvider = freeBookTitlesServiceProvider;
     this.schedulerProvidersProvider = schedulerProvidersProvider;
     this.resourceResolverProvider = resourceResolverProvider;
@@ -40,19 +40,19 @@ public final class FreeRankingListViewModel_Factory implements Lb.d_2 {
   }
 
   public static FreeRankingListViewModel_Factory create(
-      Lb.d_2<FreeBookTitlesService> freeBookTitlesServiceProvider,
-      Lb.d_2<SchedulerProvider> schedulerProvidersProvider,
-      Lb.d_2<ResourceResolver> resourceResolverProvider,
-      Lb.d_2<RankingType> rankingTypeProvider) {
+      dagger.internal.Provider<FreeBookTitlesService> freeBookTitlesServiceProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvidersProvider,
+      dagger.internal.Provider<ResourceResolver> resourceResolverProvider,
+      dagger.internal.Provider<RankingType> rankingTypeProvider) {
     return new FreeRankingListViewModel_Factory(freeBookTitlesServiceProvider, schedulerProvidersProvider, resourceResolverProvider, rankingTypeProvider);
   }
 
   public static FreeRankingListViewModel_Factory create(
-      cd.a_2<FreeBookTitlesService> freeBookTitlesServiceProvider,
-      cd.a_2<SchedulerProvider> schedulerProvidersProvider,
-      cd.a_2<ResourceResolver> resourceResolverProvider,
-      cd.a_2<RankingType> rankingTypeProvider) {
-    return new FreeRankingListViewModel_Factory(Lb.e_2.a(freeBookTitlesServiceProvider), Lb.e_2.a(schedulerProvidersProvider), Lb.e_2.a(resourceResolverProvider), Lb.e_2.a(rankingTypeProvider));
+      javax.inject.Provider<FreeBookTitlesService> freeBookTitlesServiceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvidersProvider,
+      javax.inject.Provider<ResourceResolver> resourceResolverProvider,
+      javax.inject.Provider<RankingType> rankingTypeProvider) {
+    return new FreeRankingListViewModel_Factory(dagger.internal.Providers.asDaggerProvider(freeBookTitlesServiceProvider), dagger.internal.Providers.asDaggerProvider(schedulerProvidersProvider), dagger.internal.Providers.asDaggerProvider(resourceResolverProvider), dagger.internal.Providers.asDaggerProvider(rankingTypeProvider));
   }
 
   // Builds a view model directly from ready values, without going through the sources. The

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-abstract class Hilt_FreeRankingListActivity extends BaseActivity implements Kb.c_2 {
-  private volatile Hb.a_2 componentManager;
+public abstract class Hilt_FreeRankingListActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private Hb.h_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -26,7 +26,7 @@ abstract class Hilt_FreeRankingListActivity extends BaseActivity implements Kb.c
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -35,7 +35,7 @@ abstract class Hilt_FreeRankingListActivity extends BaseActivity implements Kb.c
   }
 
   @Override
-  public final Hb.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so a manager created by one thread is fully
     // visible to others.
     if (componentManager == null) {
@@ -48,8 +48,8 @@ abstract class Hilt_FreeRankingListActivity extends BaseActivity implements Kb.c
     return componentManager;
   }
 
-  public Hb.a_2 createComponentManager() {
-    return new Hb.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -59,7 +59,7 @@ abstract class Hilt_FreeRankingListActivity extends BaseActivity implements Kb.c
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -81,18 +81,18 @@ abstract class Hilt_FreeRankingListActivity extends BaseActivity implements Kb.c
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is only assigned when the application is a Kb.b_2, so it may still be null here.
+    // The holder is only assigned when the application is a dagger.hilt.internal.GeneratedComponentManager, so it may still be null here.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   private void initSavedStateHandleHolder() {
     // Extras are stored only when the holder's a() check returns true.
-    if (getApplication() instanceof Kb.b_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.fragments.BaseFragment;
 
-abstract class Hilt_FreeRankingListFragment extends BaseFragment implements Kb.c_2 {
+public abstract class Hilt_FreeRankingListFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile Hb.g_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -24,7 +24,7 @@ abstract class Hilt_FreeRankingListFragment extends BaseFragment implements Kb.c
   }
 
   @Override
-  public final Hb.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -35,8 +35,8 @@ abstract class Hilt_FreeRankingListFragment extends BaseFragment implements Kb.c
     return componentManager;
   }
 
-  public Hb.g_2 createComponentManager() {
-    return new Hb.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -59,7 +59,7 @@ abstract class Hilt_FreeRankingListFragment extends BaseFragment implements Kb.c
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -69,8 +69,8 @@ abstract class Hilt_FreeRankingListFragment extends BaseFragment implements Kb.c
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new Hb.j_2(super.getContext(), this);
-      disableGetContextFix = Db.a_2.a(super.getContext());
+      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,15 +93,15 @@ abstract class Hilt_FreeRankingListFragment extends BaseFragment implements Kb.c
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this inflater see the Hb.j_2 wrapper, not the plain host context.
-    return inflater.cloneInContext(new Hb.j_2(inflater, this));
+    // Views inflated through this inflater see the dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper, not the plain host context.
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A retained fragment must not be re-attached to a different activity.
-    xc.c_2.g(componentContext == null || Hb.g_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

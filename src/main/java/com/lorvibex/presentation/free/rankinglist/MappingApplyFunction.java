@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 // Shared lambda class; caseId selects which body applies the captured function.
-public final class MappingApplyFunction implements Ec.g_2, p.a_2 {
+public final class MappingApplyFunction implements io.reactivex.rxjava3.functions.Function, androidx.arch.core.util.Function {
     public final int caseId;
     public final Function1 function;
 

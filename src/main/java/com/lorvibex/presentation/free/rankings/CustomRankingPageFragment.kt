@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.free.rankings
 
-import ad.a_2
+import io.reactivex.rxjava3.subjects.PublishSubject as a_2
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
@@ -9,7 +9,7 @@ import com.lorvibex.utils.analytics.ObservableScreen
 import com.lorvibex.utils.analytics.Screen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import yc.n_2
+import io.reactivex.rxjava3.core.Observable as n_2
 
 @AndroidEntryPoint
 class CustomRankingPageFragment : Hilt_CustomRankingPageFragment<CustomRankingPageViewModel>(),

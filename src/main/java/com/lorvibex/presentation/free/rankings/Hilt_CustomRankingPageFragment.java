@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hooks injection into attach so the fragment's fields are set before it uses them.
  */
-abstract class Hilt_CustomRankingPageFragment<VM extends RankingPageViewModel> extends RankingPageFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CustomRankingPageFragment<VM extends RankingPageViewModel> extends RankingPageFragment<VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Connects RankingsFragment to its component so injection happens on the first attach.
  */
-abstract class Hilt_RankingsFragment extends TopContentFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RankingsFragment extends TopContentFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for StoreRankingPageFragment: sets up its fragment component, injects it on first
  * attach, and routes the context, inflater and view-model factory through that component.
  */
-abstract class Hilt_StoreRankingPageFragment<VM extends RankingPageViewModel> extends RankingPageFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreRankingPageFragment<VM extends RankingPageViewModel> extends RankingPageFragment<VM> implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;

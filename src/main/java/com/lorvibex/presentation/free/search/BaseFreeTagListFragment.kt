@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.free.search
 
 import Q0.A_2
-import ad.a_2
+import io.reactivex.rxjava3.subjects.PublishSubject as a_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +29,7 @@ import com.xwray.groupie.Item
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import yc.n_2
+import io.reactivex.rxjava3.core.Observable as n_2
 
 abstract class BaseFreeTagListFragment : Hilt_BaseFreeTagListFragment(), ObservableScreen {
 

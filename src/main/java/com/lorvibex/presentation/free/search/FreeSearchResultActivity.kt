@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.free.search
 
-import ad.a_2
+import io.reactivex.rxjava3.subjects.PublishSubject as a_2
 import android.app.Activity
 import android.os.Bundle
 import android.view.View

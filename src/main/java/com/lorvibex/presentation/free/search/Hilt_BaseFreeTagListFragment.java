@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Fragment base that wraps the context and injects fields on attach. inject() casts this to
  * BaseFreeTagListFragment, so only that class may extend it.
  */
-abstract class Hilt_BaseFreeTagListFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaseFreeTagListFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

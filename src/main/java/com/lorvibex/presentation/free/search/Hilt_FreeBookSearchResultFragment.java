@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * Fragment base for FreeBookSearchResultFragment. inject() casts this to that class, so no other
  * subclass may use it.
  */
-abstract class Hilt_FreeBookSearchResultFragment extends BaseSearchResultFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FreeBookSearchResultFragment extends BaseSearchResultFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Activity base that injects fields from the context-available callback. That callback fires
  * during super.onCreate, so fields are set before later subclass onCreate code runs.
  */
-abstract class Hilt_FreeSearchActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FreeSearchActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for FreeSearchFragment: owns its fragment component, injects on first attach, and
  * wraps the context and inflater so they resolve through that component.
  */
-abstract class Hilt_FreeSearchFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FreeSearchFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.free.search;
 
-import Hb.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,15 +13,15 @@ import com.lorvibex.activity.BaseActivity;
  * Base activity that injects once, when the context becomes available, and builds its component
  * manager lazily on first use.
  */
-abstract class Hilt_FreeSearchResultActivity extends BaseActivity
-        implements Kb.c_2 {
-  private volatile Hb.a_2 componentManager;
+public abstract class Hilt_FreeSearchResultActivity extends BaseActivity
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_FreeSearchResultActivity() {
     _initHiltInternal();
@@ -30,7 +30,7 @@ abstract class Hilt_FreeSearchResultActivity extends BaseActivity
   private void _initHiltInternal() {
     // The listener is registered in the constructor, so injection runs during super.onCreate and
     // fields are set before subclass code that follows it.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,13 +39,13 @@ abstract class Hilt_FreeSearchResultActivity extends BaseActivity
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is only set when the application implements Kb.b_2; otherwise it stays null, and
+    // The holder is only set when the application implements dagger.hilt.internal.GeneratedComponentManager; otherwise it stays null, and
     // onDestroy allows for that.
-    if (getApplication() instanceof Kb.b_2) {
-      savedStateHandleHolder = componentManager().c();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Hands the default creation extras to the holder when it asks for them.
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -54,12 +54,12 @@ abstract class Hilt_FreeSearchResultActivity extends BaseActivity
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass default factory is passed in, and the result is used for view models created
     // without an explicit factory.
-    return Gb.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Hb.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: volatile publishes the reference, and the lock ensures only one
     // manager is created.
     if (componentManager == null) {
@@ -75,9 +75,9 @@ abstract class Hilt_FreeSearchResultActivity extends BaseActivity
   /**
    * Creates a new component manager for this activity.
    */
-  public Hb.a_2 createComponentManager() {
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
     // Override point; componentManager() calls it at most once per activity.
-    return new Hb.a_2(this);
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -97,7 +97,7 @@ abstract class Hilt_FreeSearchResultActivity extends BaseActivity
     if (savedStateHandleHolder != null){
       // Drops the creation extras stored in onCreate, so the holder keeps no reference to them
       // after destroy.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

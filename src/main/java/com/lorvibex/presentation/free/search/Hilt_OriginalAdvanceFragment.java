@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.free.search;
 
-import Hb.g_2;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,12 +9,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import xc.c_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context and injects itself once, on attach.
  */
-abstract class Hilt_OriginalAdvanceFragment extends BaseFreeTagListFragment {
+public abstract class Hilt_OriginalAdvanceFragment extends BaseFreeTagListFragment {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -29,8 +29,8 @@ abstract class Hilt_OriginalAdvanceFragment extends BaseFreeTagListFragment {
     // The wrapper is built once from the first attached context, and the flag is read from that
     // same context.
     if (componentContext == null) {
-      componentContext = new j_2(super.getContext(), this);
-      disableGetContextFix = Db.a_2.a(super.getContext());
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,16 +56,16 @@ abstract class Hilt_OriginalAdvanceFragment extends BaseFreeTagListFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment receive the wrapped context.
-    return inflater.cloneInContext(new j_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // This holds on the first attach, or when the existing wrapper resolves to this same activity.
-    c_2.g(
+    Preconditions.checkState(
         componentContext == null
-            || g_2.c(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 

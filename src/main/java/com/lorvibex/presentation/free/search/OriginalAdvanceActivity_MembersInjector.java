@@ -1,33 +1,33 @@
 package com.lorvibex.presentation.free.search;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.helper.ResourceResolver;
 
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the resourceResolver field of an OriginalAdvanceActivity from the provider given at
  * construction.
  */
-public final class OriginalAdvanceActivity_MembersInjector implements b_2<OriginalAdvanceActivity> {
-  private final d_2<ResourceResolver> resourceResolverProvider;
+public final class OriginalAdvanceActivity_MembersInjector implements MembersInjector<OriginalAdvanceActivity> {
+  private final Provider<ResourceResolver> resourceResolverProvider;
 
   public OriginalAdvanceActivity_MembersInjector(
-      d_2<ResourceResolver> resourceResolverProvider) {
+      Provider<ResourceResolver> resourceResolverProvider) {
     this.resourceResolverProvider = resourceResolverProvider;
   }
 
-  public static b_2<OriginalAdvanceActivity> create(
-      d_2<ResourceResolver> resourceResolverProvider) {
+  public static MembersInjector<OriginalAdvanceActivity> create(
+      Provider<ResourceResolver> resourceResolverProvider) {
     return new OriginalAdvanceActivity_MembersInjector(resourceResolverProvider);
   }
 
-  public static b_2<OriginalAdvanceActivity> create(
-      cd.a_2<ResourceResolver> resourceResolverProvider) {
-    // This overload accepts a cd.a_2 provider and adapts it through e_2.a before storing it.
-    return new OriginalAdvanceActivity_MembersInjector(e_2.a(resourceResolverProvider));
+  public static MembersInjector<OriginalAdvanceActivity> create(
+      javax.inject.Provider<ResourceResolver> resourceResolverProvider) {
+    // This overload accepts a javax.inject.Provider provider and adapts it through Providers.asDaggerProvider before storing it.
+    return new OriginalAdvanceActivity_MembersInjector(Providers.asDaggerProvider(resourceResolverProvider));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.free.todaysupdated;
 
-import Hb.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,11 +13,11 @@ import com.lorvibex.activity.BaseActivity;
  * Base for TodaysUpdatedComicsActivity that runs Hilt field injection before the activity's own
  * setup code uses the injected fields.
  */
-abstract class Hilt_TodaysUpdatedComicsActivity extends BaseActivity implements Kb.c_2 {
-    private volatile Hb.a_2 componentManager;
+public abstract class Hilt_TodaysUpdatedComicsActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_TodaysUpdatedComicsActivity() {
         _initHiltInternal();
@@ -26,7 +26,7 @@ abstract class Hilt_TodaysUpdatedComicsActivity extends BaseActivity implements 
     private void _initHiltInternal() {
         // The listener fires once a context is available, at the start of ComponentActivity's
         // onCreate, so fields are set before subclass code after super.onCreate runs.
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_TodaysUpdatedComicsActivity.this.inject();
@@ -37,17 +37,17 @@ abstract class Hilt_TodaysUpdatedComicsActivity extends BaseActivity implements 
     private void initSavedStateHandleHolder() {
         // The holder is set up only for a matching application; otherwise it stays null, and
         // onDestroy allows for that.
-        if (getApplication() instanceof Kb.b_2) {
-            h_2 holder = componentManager().c();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public Hb.a_2 createComponentManager() {
-        return new Hb.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -58,7 +58,7 @@ abstract class Hilt_TodaysUpdatedComicsActivity extends BaseActivity implements 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return Gb.a_2.a(this, defaultFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     public void inject() {
@@ -79,15 +79,15 @@ abstract class Hilt_TodaysUpdatedComicsActivity extends BaseActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        h_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the extras reference so it does not outlive the activity.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     @Override
-    public final Hb.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field lets the second check see a fully built
         // manager, so only one is ever created.
         if (this.componentManager == null) {

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.free.todaysupdated;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.freemium.detail.bulkpurchase.BulkPurchaseScreenDialogMessage;
 import com.lorvibex.presentation.freemium.detail.bulkpurchase.FreemiumComicDetailBulkPurchaseScreenKt;
@@ -37,7 +37,7 @@ public final class SwitchComposableLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int variant = this.variant;
-        l_2 $composer = (l_2) p0;
+        Composer $composer = (Composer) p0;
         // A null second argument throws NullPointerException when it is unboxed.
         int $changed = (Integer) p1;
         // The casts depend on variant, so a content or lambdaArg of the wrong type throws

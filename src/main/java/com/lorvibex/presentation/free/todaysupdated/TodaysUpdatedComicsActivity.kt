@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import subjects.ScreenEventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject as ScreenEventSubject
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
 import com.lorvibex.presentation.common.compose.ErrorScreen
@@ -25,7 +25,7 @@ import com.lorvibex.utils.analytics.ObservableScreen
 import com.lorvibex.utils.analytics.Screen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 @AndroidEntryPoint
 @SupportOrientation
@@ -107,7 +107,7 @@ open class TodaysUpdatedComicsActivity : ComponentActivity(), ObservableScreen {
                     }
                     state.isError -> {
                         ErrorScreen(
-                            onRetry = { viewModel.dispatchAction(Action.Retry) }
+                            onErrorButtonClicked = { viewModel.dispatchAction(Action.Retry) }
                         )
                     }
                     else -> {

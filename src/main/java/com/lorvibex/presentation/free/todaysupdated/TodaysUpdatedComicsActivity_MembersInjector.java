@@ -1,32 +1,30 @@
 package com.lorvibex.presentation.free.todaysupdated;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets both tracker fields on an activity from their providers.
  */
-public final class TodaysUpdatedComicsActivity_MembersInjector implements b_2<TodaysUpdatedComicsActivity> {
-    private final d_2<GtmEventTracker> gtmEventTrackerProvider;
-    private final d_2<GtmScreenTracker> gtmScreenTrackerProvider;
+public final class TodaysUpdatedComicsActivity_MembersInjector implements MembersInjector<TodaysUpdatedComicsActivity> {
+    private final Provider<GtmEventTracker> gtmEventTrackerProvider;
+    private final Provider<GtmScreenTracker> gtmScreenTrackerProvider;
 
     /**
      * Order is screen tracker then event tracker; the differing type arguments make a swap fail to
      * compile.
      */
-    public TodaysUpdatedComicsActivity_MembersInjector(d_2<GtmScreenTracker> provider, d_2<GtmEventTracker> provider2) {
+    public TodaysUpdatedComicsActivity_MembersInjector(Provider<GtmScreenTracker> provider, Provider<GtmEventTracker> provider2) {
         this.gtmScreenTrackerProvider = provider;
         this.gtmEventTrackerProvider = provider2;
     }
 
-    public static b_2<TodaysUpdatedComicsActivity> create(d_2<GtmScreenTracker> provider, d_2<GtmEventTracker> provider2) {
+    public static MembersInjector<TodaysUpdatedComicsActivity> create(Provider<GtmScreenTracker> provider, Provider<GtmEventTracker> provider2) {
         return new TodaysUpdatedComicsActivity_MembersInjector(provider, provider2);
     }
 
@@ -39,10 +37,10 @@ public final class TodaysUpdatedComicsActivity_MembersInjector implements b_2<To
     }
 
     /**
-     * Overload for javax-style providers; each one is wrapped with e_2.a before it is stored.
+     * Overload for javax-style providers; each one is wrapped with Providers.asDaggerProvider before it is stored.
      */
-    public static b_2<TodaysUpdatedComicsActivity> create(a_2<GtmScreenTracker> javaxProvider, a_2<GtmEventTracker> javaxProvider2) {
-        return new TodaysUpdatedComicsActivity_MembersInjector(e_2.a(javaxProvider), e_2.a(javaxProvider2));
+    public static MembersInjector<TodaysUpdatedComicsActivity> create(javax.inject.Provider<GtmScreenTracker> javaxProvider, javax.inject.Provider<GtmEventTracker> javaxProvider2) {
+        return new TodaysUpdatedComicsActivity_MembersInjector(Providers.asDaggerProvider(javaxProvider), Providers.asDaggerProvider(javaxProvider2));
     }
 
     @Override

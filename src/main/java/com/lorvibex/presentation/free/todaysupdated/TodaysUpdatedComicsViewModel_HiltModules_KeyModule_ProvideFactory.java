@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.free.todaysupdated;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
-public final class TodaysUpdatedComicsViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class TodaysUpdatedComicsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     public static TodaysUpdatedComicsViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;
     }

@@ -10,13 +10,13 @@ import com.lorvibex.helper.createIntent
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.analytics.ObservableScreen
 import com.lorvibex.utils.analytics.Screen
-import ad.a_2
-import yc.n_2
+import io.reactivex.rxjava3.subjects.PublishSubject as a_2
+import io.reactivex.rxjava3.core.Observable as n_2
 
 @SupportOrientation
 open class FreemiumComicsActivity : Hilt_FreemiumComicsActivity(), ObservableScreen {
 
-    private val _screen = a_2<Screen>()
+    private val _screen = a_2.create<Screen>()
     override val screen: n_2<Screen> = _screen
 
     private fun emitScreen(type: FreemiumComicsRevenueType) {
@@ -24,13 +24,13 @@ open class FreemiumComicsActivity : Hilt_FreemiumComicsActivity(), ObservableScr
             FreemiumComicsRevenueType.MEDAL -> Screen.Free.MangaList()
             FreemiumComicsRevenueType.TICKET -> Screen.WaitingFree.MangaList()
         }
-        _screen.b(screen)
+        _screen.onNext(screen)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_freemium_comics)
-        val toolbar = findViewById<Toolbar>(R.id.freemium_comics_toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.freemium_comics_toolbar)!!
         // Without the extra that start() puts in, this cast to a non-null type throws.
         val type = intent.getSerializableExtra(REVENUE_TYPE) as FreemiumComicsRevenueType
         toolbar.setTitle(getString(type.titleResId))

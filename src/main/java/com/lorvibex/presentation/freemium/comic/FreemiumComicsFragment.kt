@@ -75,14 +75,14 @@ class FreemiumComicsFragment : Hilt_FreemiumComicsFragment() {
         viewModel.state.onEach { state ->
             binding.state = state
             adapter.update(state.freemiumComics)
-            adapter.setLoadMoreStatus(state.loadMoreStatus)
+            adapter.loadMoreStatus = state.loadMoreStatus
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun onComicItemClick(bindableItem: Item<*>, view: View) {
         when (bindableItem) {
             is ComicForListItem -> {
-                gtmScreenTracker.module = Module.Cell
+                gtmScreenTracker.setModule(Module.Cell)
                 sendEvent(bindableItem.uiModel)
                 FreemiumComicDetailActivity.start(
                     context = requireContext(),
@@ -123,12 +123,12 @@ class FreemiumComicsFragment : Hilt_FreemiumComicsFragment() {
             FreemiumComicsRevenueType.MEDAL -> {
                 gtmEventTracker.send(
                     Event.UserInteraction.Home.FreeMangaList.CellTap(
-                        comicId = model.key,
-                        mangaName = model.title,
+                        mangaKey = model.key,
+                        mangaTitle = model.title,
                         mangaType = MangaType.fromRevenueModelType(model.revenueModelType),
-                        mangaAuthorName = model.publisherName.orEmpty(),
+                        publisher = model.publisherName.orEmpty(),
                         cellPosition = model.cellPosition,
-                        imageUrlText = model.imageUrl.split('/').lastOrNull().orEmpty()
+                        imageName = model.imageUrl.split('/').lastOrNull().orEmpty()
                     )
                 )
             }
@@ -136,12 +136,12 @@ class FreemiumComicsFragment : Hilt_FreemiumComicsFragment() {
             FreemiumComicsRevenueType.TICKET -> {
                 gtmEventTracker.send(
                     Event.UserInteraction.Home.WaitingFreeMangaList.CellTap(
-                        comicId = model.key,
-                        mangaName = model.title,
+                        mangaKey = model.key,
+                        mangaTitle = model.title,
                         mangaType = MangaType.fromRevenueModelType(model.revenueModelType),
-                        mangaAuthorName = model.publisherName.orEmpty(),
+                        publisher = model.publisherName.orEmpty(),
                         cellPosition = model.cellPosition,
-                        imageUrlText = model.imageUrl.split('/').lastOrNull().orEmpty()
+                        imageName = model.imageUrl.split('/').lastOrNull().orEmpty()
                     )
                 )
             }

@@ -94,7 +94,7 @@ class FreemiumComicsViewModel @AssistedInject constructor(
                     _state.value.nextPage!!,
                 )
             }
-            val freemiumComics = data.map { ComicForListItem(ComicForListUiModel(comic = it)) }
+            val freemiumComics = data.map { ComicForListItem(ComicForListUiModel(entity = it)) }
 
             val currentFreemiumComics = _state.value.freemiumComics
 
@@ -104,7 +104,7 @@ class FreemiumComicsViewModel @AssistedInject constructor(
             // 表示順を振り直し
             val newFreemiumComics = rescuedFreemiumComics.mapIndexed { index, comicForListItem ->
                 ComicForListItem(comicForListItem.uiModel.copy(
-                    position = index + 1
+                    cellPosition = index + 1
                 ))
             }
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-abstract class Hilt_FreemiumComicsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FreemiumComicsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -84,7 +84,7 @@ abstract class Hilt_FreemiumComicsFragment extends BaseFragment implements Gener
     super.onAttach(activity);
     // The condition holds on the first attach, or on a re-attach to the same activity. The wrapper
     // is never rebuilt for a new activity.
-    xc.c_2.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

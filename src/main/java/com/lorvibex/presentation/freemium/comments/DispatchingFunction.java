@@ -7,14 +7,14 @@ import com.lorvibex.presentation.newusermission.detail.section.TodayRewardKt;
 
 import kotlin.jvm.functions.Function1;
 
-import compose.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /* Shared callback without captured state; type selects the handler. */
 public final class DispatchingFunction implements Function1 {
 
     /**
      * The type selects both the handler and the argument it expects: 0 takes a Throwable, 1 a
-     * ComicReadConfirmationViewEvent, 2 an Integer, and anything else a ComposeModifier. A
+     * ComicReadConfirmationViewEvent, 2 an Integer, and anything else a Modifier. A
      * mismatched argument throws ClassCastException.
      */
     public final int type;
@@ -33,7 +33,7 @@ public final class DispatchingFunction implements Function1 {
             case 2:
                 return CoinPurchaseViewModel.coinCountToString((Integer) obj);
             default:
-                return TodayRewardKt.onRewardVideoDialogEvent((ComposeModifier) obj);
+                return TodayRewardKt.onRewardVideoDialogEvent((Modifier) obj);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import ad.a_2
+import io.reactivex.rxjava3.subjects.PublishSubject as a_2
 import com.lorvibex.R
 import com.lorvibex.databinding.ActivityFreemiumCommentsBinding
 import com.lorvibex.dialog.ErrorDialogFragment
@@ -30,10 +30,10 @@ import com.lorvibex.utils.analytics.Screen
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import yc.n_2
+import io.reactivex.rxjava3.core.Observable as n_2
 
 @SupportOrientation
-class FreemiumCommentsActivity : Hilt_FreemiumCommentsActivity(), ObservableScreen {
+open class FreemiumCommentsActivity : Hilt_FreemiumCommentsActivity(), ObservableScreen {
 
     companion object {
         private const val BOOK_KEY = "book_key"
@@ -61,7 +61,7 @@ class FreemiumCommentsActivity : Hilt_FreemiumCommentsActivity(), ObservableScre
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val _screen = a_2<Screen>()
+    private val _screen = a_2.create<Screen>()
     override val screen: n_2<Screen> = _screen
 
     /**
@@ -72,7 +72,7 @@ class FreemiumCommentsActivity : Hilt_FreemiumCommentsActivity(), ObservableScre
         FreemiumCommentsParams(
             bookKey = intent.getStringExtra(BOOK_KEY)!!,
             episodeNumber = intent.getIntExtra(EPISODE_NUMBER, 0),
-            perPage = resources.getInteger(R.integer.freemium_comments_per_page)
+            maxCommentLength = resources.getInteger(R.integer.max_freemium_comment_message_length)
         )
     }
 
@@ -105,9 +105,10 @@ class FreemiumCommentsActivity : Hilt_FreemiumCommentsActivity(), ObservableScre
                         add(
                             0,
                             ErrorDialogFragment.newInstance(
-                                title = null,
-                                errorMessage = getString(R.string.freemium_comments_ng_word_error_message),
-                                isCancelable = true
+                                name = null,
+                                message = getString(R.string.freemium_comments_ng_word_error_message),
+                                oneButton = true,
+                                cancelable = true
                             ),
                             ErrorDialogFragment::class.java.simpleName
                         )
@@ -149,14 +150,14 @@ class FreemiumCommentsActivity : Hilt_FreemiumCommentsActivity(), ObservableScre
                 )
             }
         }
-        _screen.b(screen)
+        _screen.onNext(screen)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val binding = setContentViewForDataBinding<ActivityFreemiumCommentsBinding>(
-            layoutRes = R.layout.activity_freemium_comments
+            layoutResID = R.layout.activity_freemium_comments
         )
         binding.viewPager.adapter = Adapter(
             supportFragmentManager,

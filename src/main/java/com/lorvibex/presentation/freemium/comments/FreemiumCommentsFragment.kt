@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.lorvibex.R
 import com.lorvibex.presentation.common.loadmore.adapter.LoadStateAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,8 +19,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import s3.e0_2
-import s3.e1_2
+import androidx.paging.LoadState as e0_2
+import androidx.paging.PagingData as e1_2
 
 @AndroidEntryPoint
 class FreemiumCommentsFragment : Hilt_FreemiumCommentsFragment() {
@@ -54,17 +54,17 @@ class FreemiumCommentsFragment : Hilt_FreemiumCommentsFragment() {
             onClickReport = { viewModel.reportComment(it) },
             onClickLike = { viewModel.likeComment(it) },
         )
-        val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.recycler).apply {
+        val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.recycler)!!.apply {
             setHasFixedSize(true)
-            addItemDecoration(t_2(this@FreemiumCommentsFragment.context))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             this.adapter = adapter.withLoadStateFooter(
                 LoadStateAdapter { adapter.retry() },
             )
         }
-        val emptyView: View = view.findViewById(R.id.empty_view)
+        val emptyView: View = view.findViewById<View>(R.id.empty_view)!!
         // Show the empty view once loading has finished without any comments
         adapter.addLoadStateListener { loadState ->
-            if (loadState.d.a is e0_2.c_2 && loadState.c.a && adapter.itemCount < 1) {
+            if (loadState.source.refresh is e0_2.NotLoading && loadState.append.endOfPaginationReached && adapter.itemCount < 1) {
                 recyclerView.visibility = View.GONE
                 emptyView.visibility = View.VISIBLE
             } else {
@@ -88,8 +88,8 @@ class FreemiumCommentsFragment : Hilt_FreemiumCommentsFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
                 when (type) {
-                    Type.POPULAR -> viewModel.updatePopularTabLoadState(loadState.a)
-                    Type.NEW -> viewModel.updateNewTabLoadState(loadState.a)
+                    Type.POPULAR -> viewModel.updatePopularTabLoadState(loadState.refresh)
+                    Type.NEW -> viewModel.updateNewTabLoadState(loadState.refresh)
                 }
             }
         }

@@ -47,7 +47,7 @@ class FreemiumCommentsPagingSource(
       // Delayed keys (refreshes) send the time to the second; other loads send it to the minute.
       val currentDateTime = Date()
         .toString(
-          dateFormatPattern = if (params.key?.delayMillis?.let { it > 0 } == true)
+          pattern = if (params.key?.delayMillis?.let { it > 0 } == true)
             DateFormatPattern.YYYYMMDDHHMMSS
           else DateFormatPattern.YYYYMMDDHHMM,
         )
@@ -55,9 +55,9 @@ class FreemiumCommentsPagingSource(
       val episodeComments = freemiumCommentService.findEpisodeComments(
         bookKey = bookKey,
         episodeNumber = episodeNumber,
-        isOrderByNew = orderByNew,
-        page = page,
-        currentDateTime = currentDateTime,
+        orderByDescending = orderByNew,
+        limit = null,
+        pageToken = page.toString(),
       )
 
       val comments = episodeComments.comments

@@ -134,10 +134,10 @@ class FreemiumCommentsViewModel(
     val commentsOrderedByNewFlow = combine(
         FreemiumCommentsPagingSource
             .createPagerFlow(
-                service = freemiumCommentService,
+                freemiumCommentService = freemiumCommentService,
                 bookKey = bookKey,
                 episodeNumber = episodeNumber,
-                orderedByNew = true,
+                orderByNew = true,
             )
             .cachedIn(viewModelScope),
         freemiumCommentService.findLikedCommentIds(
@@ -166,10 +166,10 @@ class FreemiumCommentsViewModel(
     val commentsOrderedByLikeCountFlow = combine(
         FreemiumCommentsPagingSource
             .createPagerFlow(
-                service = freemiumCommentService,
+                freemiumCommentService = freemiumCommentService,
                 bookKey = bookKey,
                 episodeNumber = episodeNumber,
-                orderedByNew = false,
+                orderByNew = false,
             )
             .cachedIn(viewModelScope),
         freemiumCommentService.findLikedCommentIds(

@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for FreemiumCommentsActivity. It owns the activity's Hilt component and injects the
  * activity's members once a context becomes available.
  */
-abstract class Hilt_FreemiumCommentsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FreemiumCommentsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

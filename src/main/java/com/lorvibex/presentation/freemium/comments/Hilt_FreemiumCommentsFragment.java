@@ -25,7 +25,7 @@ import com.lorvibex.fragments.BaseFragment;
  * Base for FreemiumCommentsFragment. It wraps the fragment's context so the fragment's Hilt
  * component can be reached, and it injects members on attach.
  */
-abstract class Hilt_FreemiumCommentsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FreemiumCommentsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

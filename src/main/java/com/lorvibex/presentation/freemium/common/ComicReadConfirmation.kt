@@ -66,18 +66,18 @@ sealed interface ComicReadConfirmation : LorviBexDialogUiState {
          * and copy parameters; copy() rebuilds them from the new values.
          */
         override val rentalInfo = PaymentInfo.RentalInfo(
-            rentalCoinCount = needCoinCount,
-            usingCoinCount = countUsedCoin(needCoinCount, pointCount),
-            usingPointCount = countUsedPoint(needCoinCount, pointCount),
+            price = needCoinCount,
+            usedCoinCount = countUsedCoin(needCoinCount, pointCount),
+            usedPointCount = countUsedPoint(needCoinCount, pointCount),
         )
         /**
          * Rental and purchase each split against the full pointCount independently; the two splits
          * are alternatives, not one cumulative spend.
          */
         override val purchaseInfo = PaymentInfo.PurchaseInfo(
-            purchaseCoinCount = needPurchaseCoinCount,
-            usingCoinCount = countUsedCoin(needPurchaseCoinCount, pointCount),
-            usingPointCount = countUsedPoint(needPurchaseCoinCount, pointCount),
+            price = needPurchaseCoinCount,
+            usedCoinCount = countUsedCoin(needPurchaseCoinCount, pointCount),
+            usedPointCount = countUsedPoint(needPurchaseCoinCount, pointCount),
         )
 
         /**
@@ -108,14 +108,14 @@ sealed interface ComicReadConfirmation : LorviBexDialogUiState {
         override val revenueModelType = RevenueModelType.SELL
 
         override val rentalInfo = PaymentInfo.RentalInfo(
-            rentalCoinCount = needCoinCount,
-            usingCoinCount = countUsedCoin(needCoinCount, pointCount),
-            usingPointCount = countUsedPoint(needCoinCount, pointCount),
+            price = needCoinCount,
+            usedCoinCount = countUsedCoin(needCoinCount, pointCount),
+            usedPointCount = countUsedPoint(needCoinCount, pointCount),
         )
         override val purchaseInfo = PaymentInfo.PurchaseInfo(
-            purchaseCoinCount = needPurchaseCoinCount,
-            usingCoinCount = countUsedCoin(needPurchaseCoinCount, pointCount),
-            usingPointCount = countUsedPoint(needPurchaseCoinCount, pointCount),
+            price = needPurchaseCoinCount,
+            usedCoinCount = countUsedCoin(needPurchaseCoinCount, pointCount),
+            usedPointCount = countUsedPoint(needPurchaseCoinCount, pointCount),
         )
         /**
          * Sell comics show the bubble whenever a percentage is present.
@@ -158,14 +158,14 @@ sealed interface ComicReadConfirmation : LorviBexDialogUiState {
         val canReadByBonusMedal = !isCoinTypeEpisode && bonusMedalCount > 0
 
         override val rentalInfo = PaymentInfo.RentalInfo(
-            rentalCoinCount = needCoinCount,
-            usingCoinCount = countUsedCoin(needCoinCount, pointCount),
-            usingPointCount = countUsedPoint(needCoinCount, pointCount),
+            price = needCoinCount,
+            usedCoinCount = countUsedCoin(needCoinCount, pointCount),
+            usedPointCount = countUsedPoint(needCoinCount, pointCount),
         )
         override val purchaseInfo = PaymentInfo.PurchaseInfo(
-            purchaseCoinCount = needPurchaseCoinCount,
-            usingCoinCount = countUsedCoin(needPurchaseCoinCount, pointCount),
-            usingPointCount = countUsedPoint(needPurchaseCoinCount, pointCount),
+            price = needPurchaseCoinCount,
+            usedCoinCount = countUsedCoin(needPurchaseCoinCount, pointCount),
+            usedPointCount = countUsedPoint(needPurchaseCoinCount, pointCount),
         )
         // コイン話ではなく、無料メダルかボーナスメダルで読む事ができる場合はキャンペーンポイントの付与なし
         val pointBackBubble = if (pointBackPercentage != null &&

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.LorviBexTheme
-import com.lorvibex.utils.conditional
+import com.lorvibex.utils.ifTrue
 import java.util.Date
 
 /**
@@ -126,9 +126,9 @@ fun FreemiumComicFooter(
 ) {
     // The two conditions are opposite, so exactly one modifier applies: a clipped footer gets
     // rounded corners and lets drags through, and an unclipped one gets the drag handler.
-    val localModifier = modifier.conditional(isClipped) {
+    val localModifier = modifier.ifTrue(isClipped) {
         Modifier.clip(RoundedCornerShape(4.dp))
-    }.conditional(isClipped.not()) {
+    }.ifTrue(isClipped.not()) {
         // Consumes drag gestures on the unclipped footer
         Modifier.pointerInput(Unit) {
             // Every drag change is marked consumed, so handlers that skip consumed changes ignore
@@ -276,7 +276,7 @@ private fun TicketStatus(
         val remainingTime =
             if (ticketStatus is FreemiumComicFooterUiModel.Ticket.TicketStatus.Charging &&
                 nowMillis < ticketStatus.recoverAt
-            ) (ticketStatus.recoverAt - nowMillis).formatDuration(LocalContext.current) else null
+            ) (ticketStatus.recoverAt - nowMillis).toTimeText(LocalContext.current) else null
 
         Image(
             painter = painterResource(id = R.drawable.ic_ticket),

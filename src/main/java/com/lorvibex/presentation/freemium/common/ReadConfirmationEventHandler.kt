@@ -65,7 +65,7 @@ class ReadConfirmationEventHandler(
                     // finished below.
                     rewardedAdController.loadRewardedAd(
                         activity = activity as FragmentActivity,
-                        adPlacement = rewardedAdController.convertRevenueModelTypeToAdPlacement(
+                        ad = rewardedAdController.convertRevenueModelTypeToAdPlacement(
                             savedStateForVideoReward.value?.revenueModelType
                         ),
                     )
@@ -78,7 +78,7 @@ class ReadConfirmationEventHandler(
                         key = state.key,
                         episodeNumber = state.episodeNumber,
                         episodeTitle = state.episodeTitle,
-                        comicReadType = FreemiumComicReadType.MOVIE,
+                        readType = FreemiumComicReadType.MOVIE,
                         canShowAd = state.canShowAd
                     )
                     // With a launcher, the viewer returns a result to the caller. Without one, the
@@ -126,7 +126,7 @@ class ReadConfirmationEventHandler(
                     key = key,
                     episodeNumber = dialogEvent.episodeNumber,
                     episodeTitle = dialogEvent.episodeTitle,
-                    comicReadType = FreemiumComicReadType.FREE_MEDAL,
+                    readType = FreemiumComicReadType.FREE_MEDAL,
                     canShowAd = canShowAd
                 )
                 requestRefreshContent?.launch(params) ?: run {
@@ -143,7 +143,7 @@ class ReadConfirmationEventHandler(
                     key = key,
                     episodeNumber = dialogEvent.episodeNumber,
                     episodeTitle = dialogEvent.episodeTitle,
-                    comicReadType = FreemiumComicReadType.BONUS_MEDAL,
+                    readType = FreemiumComicReadType.BONUS_MEDAL,
                     canShowAd = canShowAd
                 )
                 requestRefreshContent?.launch(params) ?: run {
@@ -160,7 +160,7 @@ class ReadConfirmationEventHandler(
                     key = key,
                     episodeNumber = dialogEvent.episodeNumber,
                     episodeTitle = dialogEvent.episodeTitle,
-                    comicReadType = FreemiumComicReadType.SP_MEDAL,
+                    readType = FreemiumComicReadType.SP_MEDAL,
                     canShowAd = canShowAd
                 )
                 requestRefreshContent?.launch(params) ?: run {
@@ -186,10 +186,9 @@ class ReadConfirmationEventHandler(
                     key = key,
                     episodeNumber = dialogEvent.episodeNumber,
                     episodeTitle = dialogEvent.episodeTitle,
-                    comicReadType = FreemiumComicReadType.COIN,
-                    freeCoin = dialogEvent.rentalInfo.usedCoinCount,
-                    paidCoin = dialogEvent.rentalInfo.usedPointCount,
-                    freePageCount = freePageCount,
+                    readType = FreemiumComicReadType.COIN,
+                    coinCount = dialogEvent.rentalInfo.usedCoinCount,
+                    pointCount = dialogEvent.rentalInfo.usedPointCount,
                     canShowAd = canShowAd
                 )
                 requestRefreshContent?.launch(params) ?: run {
@@ -211,10 +210,9 @@ class ReadConfirmationEventHandler(
                     key = key,
                     episodeNumber = dialogEvent.episodeNumber,
                     episodeTitle = dialogEvent.episodeTitle,
-                    comicReadType = FreemiumComicReadType.PURCHASE,
-                    freeCoin = dialogEvent.purchaseInfo.usedCoinCount,
-                    paidCoin = dialogEvent.purchaseInfo.usedPointCount,
-                    freePageCount = freePageCount,
+                    readType = FreemiumComicReadType.PURCHASE,
+                    coinCount = dialogEvent.purchaseInfo.usedCoinCount,
+                    pointCount = dialogEvent.purchaseInfo.usedPointCount,
                     canShowAd = canShowAd
                 )
                 requestRefreshContent?.launch(params) ?: run {
@@ -232,7 +230,7 @@ class ReadConfirmationEventHandler(
                     key = key,
                     episodeNumber = dialogEvent.episodeNumber,
                     episodeTitle = dialogEvent.episodeTitle,
-                    comicReadType = FreemiumComicReadType.TICKET,
+                    readType = FreemiumComicReadType.TICKET,
                     canShowAd = canShowAd
                 )
                 requestRefreshContent?.launch(params) ?: run {
@@ -249,7 +247,7 @@ class ReadConfirmationEventHandler(
                     key = key,
                     episodeNumber = dialogEvent.episodeNumber,
                     episodeTitle = dialogEvent.episodeTitle,
-                    comicReadType = FreemiumComicReadType.PREMIUM_TICKET,
+                    readType = FreemiumComicReadType.PREMIUM_TICKET,
                     canShowAd = canShowAd
                 )
                 requestRefreshContent?.launch(params) ?: run {
@@ -276,7 +274,7 @@ class ReadConfirmationEventHandler(
                 // The activity must be a FragmentActivity, or this cast throws.
                 rewardedAdController.showRewardAd(
                     activity = activity as FragmentActivity,
-                    adPlacement = rewardedAdController.convertRevenueModelTypeToAdPlacement(
+                    ad = rewardedAdController.convertRevenueModelTypeToAdPlacement(
                         dialogEvent.revenueModelType
                     ),
                 )
@@ -285,8 +283,8 @@ class ReadConfirmationEventHandler(
             is ComicReadConfirmationViewEvent.OnClickComment -> {
                 FreemiumCommentsActivity.start(
                     activity,
-                    key = key,
-                    volumeNumber = dialogEvent.episodeNumber,
+                    bookKey = key,
+                    episodeNumber = dialogEvent.episodeNumber,
                     revenueModelType = revenueModelType,
                     bookTitle = dialogEvent.bookTitle
                 )
@@ -319,17 +317,17 @@ class ReadConfirmationEventHandler(
         if (stateForVideoReward == null) return
         when (stateForVideoReward.revenueModelType) {
             RevenueModelType.MEDAL -> Event.VideoReward.StartViewing.Medal(
-                bookTitle = stateForVideoReward.bookTitle,
-                bookId = stateForVideoReward.key,
-                volumeNumber = stateForVideoReward.episodeNumber,
-                vendor = stateForVideoReward.publisher
+                title = stateForVideoReward.bookTitle,
+                key = stateForVideoReward.key,
+                episodeNumber = stateForVideoReward.episodeNumber,
+                publisher = stateForVideoReward.publisher
             )
 
             RevenueModelType.TICKET -> Event.VideoReward.StartViewing.Ticket(
-                bookTitle = stateForVideoReward.bookTitle,
-                bookId = stateForVideoReward.key,
-                volumeNumber = stateForVideoReward.episodeNumber,
-                vendor = stateForVideoReward.publisher
+                title = stateForVideoReward.bookTitle,
+                key = stateForVideoReward.key,
+                episodeNumber = stateForVideoReward.episodeNumber,
+                publisher = stateForVideoReward.publisher
             )
 
             RevenueModelType.SELL -> null
@@ -344,17 +342,17 @@ class ReadConfirmationEventHandler(
         if (stateForVideoReward == null) return
         when (stateForVideoReward.revenueModelType) {
             RevenueModelType.MEDAL -> Event.VideoReward.EndViewing.Medal(
-                bookTitle = stateForVideoReward.bookTitle,
-                bookId = stateForVideoReward.key,
-                volumeNumber = stateForVideoReward.episodeNumber,
-                vendor = stateForVideoReward.publisher
+                title = stateForVideoReward.bookTitle,
+                key = stateForVideoReward.key,
+                episodeNumber = stateForVideoReward.episodeNumber,
+                publisher = stateForVideoReward.publisher
             )
 
             RevenueModelType.TICKET -> Event.VideoReward.EndViewing.Ticket(
-                bookTitle = stateForVideoReward.bookTitle,
-                bookId = stateForVideoReward.key,
-                volumeNumber = stateForVideoReward.episodeNumber,
-                vendor = stateForVideoReward.publisher
+                title = stateForVideoReward.bookTitle,
+                key = stateForVideoReward.key,
+                episodeNumber = stateForVideoReward.episodeNumber,
+                publisher = stateForVideoReward.publisher
             )
 
             RevenueModelType.SELL -> null

@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.freemium.common;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.PromotionPointBackEventRepository;
 import com.lorvibex.domain.service.BonusMedalService;
@@ -19,23 +17,23 @@ import com.lorvibex.domain.service.UserService;
  * Produces a fresh ReadConfirmationLogicExecutor on each get call from nine service and repository
  * providers. Nothing is cached.
  */
-public final class ReadConfirmationLogicExecutor_Factory implements d_2 {
-    private final d_2<BonusMedalService> bonusMedalServiceProvider;
-    private final d_2<DailyBonusMovieService> dailyBonusMovieServiceProvider;
-    private final d_2<FreemiumMovieService> movieServiceProvider;
-    private final d_2<LoginBonusRewardService> loginBonusRewardServiceProvider;
-    private final d_2<FreemiumReadConfirmationService> readConfirmationServiceProvider;
-    private final d_2<PremiumTicketService> premiumTicketServiceProvider;
-    private final d_2<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider;
-    private final d_2<FreemiumTicketService> ticketServiceProvider;
-    private final d_2<UserService> userServiceProvider;
+public final class ReadConfirmationLogicExecutor_Factory implements Provider {
+    private final Provider<BonusMedalService> bonusMedalServiceProvider;
+    private final Provider<DailyBonusMovieService> dailyBonusMovieServiceProvider;
+    private final Provider<FreemiumMovieService> movieServiceProvider;
+    private final Provider<LoginBonusRewardService> loginBonusRewardServiceProvider;
+    private final Provider<FreemiumReadConfirmationService> readConfirmationServiceProvider;
+    private final Provider<PremiumTicketService> premiumTicketServiceProvider;
+    private final Provider<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider;
+    private final Provider<FreemiumTicketService> ticketServiceProvider;
+    private final Provider<UserService> userServiceProvider;
 
     /**
      * The constructor, both create overloads and newInstance share one nine-item parameter order,
      * which differs from the field declaration order. Every type is distinct, so a swapped
      * argument fails to compile instead of binding the wrong service.
      */
-    public ReadConfirmationLogicExecutor_Factory(d_2<FreemiumReadConfirmationService> readConfirmationServiceProvider, d_2<FreemiumMovieService> movieServiceProvider, d_2<FreemiumTicketService> ticketServiceProvider, d_2<UserService> userServiceProvider, d_2<BonusMedalService> bonusMedalServiceProvider, d_2<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider, d_2<PremiumTicketService> premiumTicketServiceProvider, d_2<LoginBonusRewardService> loginBonusRewardServiceProvider, d_2<DailyBonusMovieService> dailyBonusMovieServiceProvider) {
+    public ReadConfirmationLogicExecutor_Factory(Provider<FreemiumReadConfirmationService> readConfirmationServiceProvider, Provider<FreemiumMovieService> movieServiceProvider, Provider<FreemiumTicketService> ticketServiceProvider, Provider<UserService> userServiceProvider, Provider<BonusMedalService> bonusMedalServiceProvider, Provider<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider, Provider<PremiumTicketService> premiumTicketServiceProvider, Provider<LoginBonusRewardService> loginBonusRewardServiceProvider, Provider<DailyBonusMovieService> dailyBonusMovieServiceProvider) {
         this.readConfirmationServiceProvider = readConfirmationServiceProvider;
         this.movieServiceProvider = movieServiceProvider;
         this.ticketServiceProvider = ticketServiceProvider;
@@ -55,11 +53,11 @@ public final class ReadConfirmationLogicExecutor_Factory implements d_2 {
     }
 
     /**
-     * Overload for a_2 providers. Each is passed through e_2.a before storage, so the instance
-     * holds only d_2 providers whichever overload built it.
+     * Overload for javax.inject.Provider providers. Each is passed through Providers.asDaggerProvider before storage, so the instance
+     * holds only Provider providers whichever overload built it.
      */
-    public static ReadConfirmationLogicExecutor_Factory create(a_2<FreemiumReadConfirmationService> readConfirmationService, a_2<FreemiumMovieService> movieService, a_2<FreemiumTicketService> ticketService, a_2<UserService> userService, a_2<BonusMedalService> bonusMedalService, a_2<PromotionPointBackEventRepository> promotionPointBackEventRepository, a_2<PremiumTicketService> premiumTicketService, a_2<LoginBonusRewardService> loginBonusRewardService, a_2<DailyBonusMovieService> dailyBonusMovieService) {
-        return new ReadConfirmationLogicExecutor_Factory(e_2.a(readConfirmationService), e_2.a(movieService), e_2.a(ticketService), e_2.a(userService), e_2.a(bonusMedalService), e_2.a(promotionPointBackEventRepository), e_2.a(premiumTicketService), e_2.a(loginBonusRewardService), e_2.a(dailyBonusMovieService));
+    public static ReadConfirmationLogicExecutor_Factory create(javax.inject.Provider<FreemiumReadConfirmationService> readConfirmationService, javax.inject.Provider<FreemiumMovieService> movieService, javax.inject.Provider<FreemiumTicketService> ticketService, javax.inject.Provider<UserService> userService, javax.inject.Provider<BonusMedalService> bonusMedalService, javax.inject.Provider<PromotionPointBackEventRepository> promotionPointBackEventRepository, javax.inject.Provider<PremiumTicketService> premiumTicketService, javax.inject.Provider<LoginBonusRewardService> loginBonusRewardService, javax.inject.Provider<DailyBonusMovieService> dailyBonusMovieService) {
+        return new ReadConfirmationLogicExecutor_Factory(Providers.asDaggerProvider(readConfirmationService), Providers.asDaggerProvider(movieService), Providers.asDaggerProvider(ticketService), Providers.asDaggerProvider(userService), Providers.asDaggerProvider(bonusMedalService), Providers.asDaggerProvider(promotionPointBackEventRepository), Providers.asDaggerProvider(premiumTicketService), Providers.asDaggerProvider(loginBonusRewardService), Providers.asDaggerProvider(dailyBonusMovieService));
     }
 
     /**
@@ -71,10 +69,10 @@ public final class ReadConfirmationLogicExecutor_Factory implements d_2 {
     }
 
     /**
-     * Overload for providers that are already d_2. They are stored exactly as given, with no
+     * Overload for providers that are already Provider. They are stored exactly as given, with no
      * wrapping.
      */
-    public static ReadConfirmationLogicExecutor_Factory create(d_2<FreemiumReadConfirmationService> readConfirmationServiceProvider, d_2<FreemiumMovieService> movieServiceProvider, d_2<FreemiumTicketService> ticketServiceProvider, d_2<UserService> userServiceProvider, d_2<BonusMedalService> bonusMedalServiceProvider, d_2<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider, d_2<PremiumTicketService> premiumTicketServiceProvider, d_2<LoginBonusRewardService> loginBonusRewardServiceProvider, d_2<DailyBonusMovieService> dailyBonusMovieServiceProvider) {
+    public static ReadConfirmationLogicExecutor_Factory create(Provider<FreemiumReadConfirmationService> readConfirmationServiceProvider, Provider<FreemiumMovieService> movieServiceProvider, Provider<FreemiumTicketService> ticketServiceProvider, Provider<UserService> userServiceProvider, Provider<BonusMedalService> bonusMedalServiceProvider, Provider<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider, Provider<PremiumTicketService> premiumTicketServiceProvider, Provider<LoginBonusRewardService> loginBonusRewardServiceProvider, Provider<DailyBonusMovieService> dailyBonusMovieServiceProvider) {
         return new ReadConfirmationLogicExecutor_Factory(readConfirmationServiceProvider, movieServiceProvider, ticketServiceProvider, userServiceProvider, bonusMedalServiceProvider, promotionPointBackEventRepositoryProvider, premiumTicketServiceProvider, loginBonusRewardServiceProvider, dailyBonusMovieServiceProvider);
     }
 }

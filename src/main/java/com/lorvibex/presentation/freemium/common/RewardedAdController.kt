@@ -10,7 +10,7 @@ import com.lorvibex.appsflyer.AppsFlyerEvent
 import com.lorvibex.appsflyer.AppsFlyerEventTracker
 import com.lorvibex.domain.model.freemium.RevenueModelType
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**

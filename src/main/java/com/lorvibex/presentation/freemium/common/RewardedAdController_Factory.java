@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.freemium.common;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.ads.core.rewardedad.RewardedAdUiHelper;
 import com.lorvibex.appsflyer.AppsFlyerEventTracker;
@@ -12,15 +10,15 @@ import com.lorvibex.appsflyer.AppsFlyerEventTracker;
  * Creates a new RewardedAdController on each get call. Two calls give two separate controllers, so
  * any sharing depends on the caller's scope.
  */
-public final class RewardedAdController_Factory implements d_2 {
-    private final d_2<AppsFlyerEventTracker> appsFlyerEventTrackerProvider;
-    private final d_2<RewardedAdUiHelper.Factory> rewardedAdUiHelperFactoryProvider;
+public final class RewardedAdController_Factory implements Provider {
+    private final Provider<AppsFlyerEventTracker> appsFlyerEventTrackerProvider;
+    private final Provider<RewardedAdUiHelper.Factory> rewardedAdUiHelperFactoryProvider;
 
     /**
      * The UI helper arrives as its Factory, not as a ready instance. The controller therefore
      * receives something that creates helpers rather than a helper itself.
      */
-    public RewardedAdController_Factory(d_2<RewardedAdUiHelper.Factory> rewardedAdUiHelperFactoryProvider, d_2<AppsFlyerEventTracker> appsFlyerEventTrackerProvider) {
+    public RewardedAdController_Factory(Provider<RewardedAdUiHelper.Factory> rewardedAdUiHelperFactoryProvider, Provider<AppsFlyerEventTracker> appsFlyerEventTrackerProvider) {
         this.rewardedAdUiHelperFactoryProvider = rewardedAdUiHelperFactoryProvider;
         this.appsFlyerEventTrackerProvider = appsFlyerEventTrackerProvider;
     }
@@ -31,17 +29,17 @@ public final class RewardedAdController_Factory implements d_2 {
     }
 
     /**
-     * Each a_2 provider is passed through e_2.a before it is stored.
+     * Each javax.inject.Provider provider is passed through Providers.asDaggerProvider before it is stored.
      */
-    public static RewardedAdController_Factory create(a_2<RewardedAdUiHelper.Factory> rewardedAdUiHelperFactory, a_2<AppsFlyerEventTracker> appsFlyerEventTracker) {
-        return new RewardedAdController_Factory(e_2.a(rewardedAdUiHelperFactory), e_2.a(appsFlyerEventTracker));
+    public static RewardedAdController_Factory create(javax.inject.Provider<RewardedAdUiHelper.Factory> rewardedAdUiHelperFactory, javax.inject.Provider<AppsFlyerEventTracker> appsFlyerEventTracker) {
+        return new RewardedAdController_Factory(Providers.asDaggerProvider(rewardedAdUiHelperFactory), Providers.asDaggerProvider(appsFlyerEventTracker));
     }
 
     public static RewardedAdController newInstance(RewardedAdUiHelper.Factory factory, AppsFlyerEventTracker appsFlyerEventTracker) {
         return new RewardedAdController(factory, appsFlyerEventTracker);
     }
 
-    public static RewardedAdController_Factory create(d_2<RewardedAdUiHelper.Factory> rewardedAdUiHelperFactoryProvider, d_2<AppsFlyerEventTracker> appsFlyerEventTrackerProvider) {
+    public static RewardedAdController_Factory create(Provider<RewardedAdUiHelper.Factory> rewardedAdUiHelperFactoryProvider, Provider<AppsFlyerEventTracker> appsFlyerEventTrackerProvider) {
         return new RewardedAdController_Factory(rewardedAdUiHelperFactoryProvider, appsFlyerEventTrackerProvider);
     }
 }

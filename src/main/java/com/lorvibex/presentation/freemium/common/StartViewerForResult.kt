@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerActivity
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerParams
-import f.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * FreemiumViewerActivity を起動し、その結果を受け取る

@@ -6,7 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class AnalyticsParamsFlow(
     private val upstream: Flow<FreemiumComicDetailUiState>,
 ) : Flow<AnalyticsParams> {
-
+    /**
+     * Maps each UI state to its non-null analytics params.
+     */
     override suspend fun collect(collector: FlowCollector<AnalyticsParams>) {
         upstream.collect { emit(it, collector) }
     }

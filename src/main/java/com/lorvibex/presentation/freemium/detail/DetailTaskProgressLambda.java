@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerDialogScreenKt;
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerScreenDialogMessage;
@@ -9,18 +9,18 @@ import com.lorvibex.presentation.freemium.viewer.MissionTaskProgressMessageScree
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ud.h_2;
+import kotlin.Function;
 
 /**
  * kind 0 and 1 cast handler to Function2; the default casts it to Function0, so handler must be
  * built for the kind passed.
  */
 public final class DetailTaskProgressLambda implements Function0 {
-    public final h_2 handler;
+    public final Function handler;
     public final Object message;
     public final int kind;
 
-    public DetailTaskProgressLambda(h_2 handler, Object message, int kind) {
+    public DetailTaskProgressLambda(Function handler, Object message, int kind) {
         this.kind = kind;
         this.handler = handler;
         this.message = message;
@@ -40,7 +40,7 @@ public final class DetailTaskProgressLambda implements Function0 {
 
 
             default:
-                return MissionTaskProgressMessageScreenKt.hideAndDismiss((Function0) handler, (s0_2) message);
+                return MissionTaskProgressMessageScreenKt.hideAndDismiss((Function0) handler, (MutableState) message);
         }
     }
 }

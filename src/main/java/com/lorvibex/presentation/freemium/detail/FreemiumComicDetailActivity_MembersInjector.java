@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.freemium.detail;
 
-import Lb.Provider;
-import Lb.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.helper.ShareHelper;
 import com.lorvibex.presentation.freemium.common.ReadConfirmationEventHandler;
@@ -9,7 +9,7 @@ import com.lorvibex.presentation.freemium.common.RewardedAdController;
 import com.lorvibex.presentation.store.common.PurchaseStoreBookHelper;
 import com.lorvibex.utils.analytics.GtmEventTracker;
 
-import zb.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the five injected fields of FreemiumComicDetailActivity; each field gets whatever its

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
-suspend fun FreemiumComicDetailViewModel.flatMapLatest6(`$this$flatMapLatest`: FlowCollector<Any?>,
+suspend fun FreemiumComicDetailViewModel.flatMapLatest6(`$this$flatMapLatest`: FlowCollector<FreemiumComicDetailUiState>,
     ms: MainJobState) {
   // Loading and Error each emit one fixed state and complete; only Success stays subscribed to
   // live sources.

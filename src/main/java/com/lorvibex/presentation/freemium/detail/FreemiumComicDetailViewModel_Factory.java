@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -32,99 +32,99 @@ import com.lorvibex.userproperty.UserPropertyManager;
 import com.lorvibex.utils.analytics.GtmEventTracker;
 
 /**
- * Builds FreemiumComicDetailViewModel from 28 held d_2 sources, one for each constructor
+ * Builds FreemiumComicDetailViewModel from 28 held Provider sources, one for each constructor
  * parameter. All 28 parameter types are distinct. A swapped pair in any of the positional calls
  * below therefore fails to compile instead of wiring the wrong dependency.
  */
-public final class FreemiumComicDetailViewModel_Factory implements d_2<FreemiumComicDetailViewModel> {
+public final class FreemiumComicDetailViewModel_Factory implements Provider<FreemiumComicDetailViewModel> {
     /**
      * Each field is final and set once, in the constructor. The factory holds only the sources,
      * never resolved instances.
      */
-    private final d_2<SavedStateHandle> savedStateHandleProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    private final d_2<FreemiumComicDetailService> freemiumComicDetailServiceProvider;
+    private final Provider<FreemiumComicDetailService> freemiumComicDetailServiceProvider;
 
-    private final d_2<PurchaseBooksService> purchaseBooksServiceProvider;
+    private final Provider<PurchaseBooksService> purchaseBooksServiceProvider;
 
-    private final d_2<FreemiumTicketService> freemiumTicketServiceProvider;
+    private final Provider<FreemiumTicketService> freemiumTicketServiceProvider;
 
-    private final d_2<FreemiumFavoriteComicService> freemiumFavoriteComicServiceProvider;
+    private final Provider<FreemiumFavoriteComicService> freemiumFavoriteComicServiceProvider;
 
-    private final d_2<UserService> userServiceProvider;
+    private final Provider<UserService> userServiceProvider;
 
-    private final d_2<GtmEventTracker> gtmEventTrackerProvider;
+    private final Provider<GtmEventTracker> gtmEventTrackerProvider;
 
-    private final d_2<TicketRecoveryNotificationHelper> ticketRecoveryNotificationHelperProvider;
+    private final Provider<TicketRecoveryNotificationHelper> ticketRecoveryNotificationHelperProvider;
 
-    private final d_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider;
+    private final Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider;
 
-    private final d_2<FreemiumRecoverReadEpisodeErrorService> recoverReadEpisodeErrorServiceProvider;
+    private final Provider<FreemiumRecoverReadEpisodeErrorService> recoverReadEpisodeErrorServiceProvider;
 
-    private final d_2<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider;
+    private final Provider<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider;
 
-    private final d_2<FreemiumMovieService> movieServiceProvider;
+    private final Provider<FreemiumMovieService> movieServiceProvider;
 
-    private final d_2<NewUserMissionService> newUserMissionServiceProvider;
+    private final Provider<NewUserMissionService> newUserMissionServiceProvider;
 
-    private final d_2<BonusMedalService> bonusMedalServiceProvider;
+    private final Provider<BonusMedalService> bonusMedalServiceProvider;
 
-    private final d_2<PointSyncService> pointSyncServiceProvider;
+    private final Provider<PointSyncService> pointSyncServiceProvider;
 
-    private final d_2<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider;
+    private final Provider<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider;
 
-    private final d_2<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider;
+    private final Provider<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider;
 
-    private final d_2<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider;
+    private final Provider<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider;
 
-    private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+    private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-    private final d_2<PremiumTicketService> premiumTicketServiceProvider;
+    private final Provider<PremiumTicketService> premiumTicketServiceProvider;
 
-    private final d_2<SavingTimeItemService> savingTimeItemServiceProvider;
+    private final Provider<SavingTimeItemService> savingTimeItemServiceProvider;
 
-    private final d_2<DailyBonusMovieService> dailyBonusMovieServiceProvider;
+    private final Provider<DailyBonusMovieService> dailyBonusMovieServiceProvider;
 
-    private final d_2<AppsFlyerEventTracker> appsFlyerEventTrackerProvider;
+    private final Provider<AppsFlyerEventTracker> appsFlyerEventTrackerProvider;
 
-    private final d_2<UserPropertyManager> userPropertyManagerProvider;
+    private final Provider<UserPropertyManager> userPropertyManagerProvider;
 
-    private final d_2<LoginBonusRewardService> loginBonusRewardServiceProvider;
+    private final Provider<LoginBonusRewardService> loginBonusRewardServiceProvider;
 
-    private final d_2<MissionService> missionServiceProvider;
+    private final Provider<MissionService> missionServiceProvider;
 
-    private final d_2<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider;
+    private final Provider<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider;
 
-    private final d_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider;
+    private final Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider;
 
     /**
      * Both create overloads call this constructor positionally, so this parameter order must match
      * theirs. Nothing is checked for null here; a null source fails only later, when get() calls
      * it.
      */
-    public FreemiumComicDetailViewModel_Factory(d_2<SavedStateHandle> savedStateHandleProvider,
-            d_2<FreemiumComicDetailService> freemiumComicDetailServiceProvider,
-            d_2<PurchaseBooksService> purchaseBooksServiceProvider,
-            d_2<FreemiumTicketService> freemiumTicketServiceProvider,
-            d_2<FreemiumFavoriteComicService> freemiumFavoriteComicServiceProvider,
-            d_2<UserService> userServiceProvider, d_2<GtmEventTracker> gtmEventTrackerProvider,
-            d_2<TicketRecoveryNotificationHelper> ticketRecoveryNotificationHelperProvider,
-            d_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
-            d_2<FreemiumRecoverReadEpisodeErrorService> recoverReadEpisodeErrorServiceProvider,
-            d_2<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider,
-            d_2<FreemiumMovieService> movieServiceProvider, d_2<NewUserMissionService> newUserMissionServiceProvider,
-            d_2<BonusMedalService> bonusMedalServiceProvider, d_2<PointSyncService> pointSyncServiceProvider,
-            d_2<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider,
-            d_2<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider,
-            d_2<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider,
-            d_2<AppPrefsRepository> appPrefsRepositoryProvider, d_2<PremiumTicketService> premiumTicketServiceProvider,
-            d_2<SavingTimeItemService> savingTimeItemServiceProvider,
-            d_2<DailyBonusMovieService> dailyBonusMovieServiceProvider,
-            d_2<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
-            d_2<UserPropertyManager> userPropertyManagerProvider,
-            d_2<LoginBonusRewardService> loginBonusRewardServiceProvider, d_2<MissionService> missionServiceProvider,
-            d_2<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider,
-            d_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider) {
+    public FreemiumComicDetailViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+            Provider<FreemiumComicDetailService> freemiumComicDetailServiceProvider,
+            Provider<PurchaseBooksService> purchaseBooksServiceProvider,
+            Provider<FreemiumTicketService> freemiumTicketServiceProvider,
+            Provider<FreemiumFavoriteComicService> freemiumFavoriteComicServiceProvider,
+            Provider<UserService> userServiceProvider, Provider<GtmEventTracker> gtmEventTrackerProvider,
+            Provider<TicketRecoveryNotificationHelper> ticketRecoveryNotificationHelperProvider,
+            Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
+            Provider<FreemiumRecoverReadEpisodeErrorService> recoverReadEpisodeErrorServiceProvider,
+            Provider<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider,
+            Provider<FreemiumMovieService> movieServiceProvider, Provider<NewUserMissionService> newUserMissionServiceProvider,
+            Provider<BonusMedalService> bonusMedalServiceProvider, Provider<PointSyncService> pointSyncServiceProvider,
+            Provider<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider,
+            Provider<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider,
+            Provider<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider,
+            Provider<AppPrefsRepository> appPrefsRepositoryProvider, Provider<PremiumTicketService> premiumTicketServiceProvider,
+            Provider<SavingTimeItemService> savingTimeItemServiceProvider,
+            Provider<DailyBonusMovieService> dailyBonusMovieServiceProvider,
+            Provider<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
+            Provider<UserPropertyManager> userPropertyManagerProvider,
+            Provider<LoginBonusRewardService> loginBonusRewardServiceProvider, Provider<MissionService> missionServiceProvider,
+            Provider<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider,
+            Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.freemiumComicDetailServiceProvider = freemiumComicDetailServiceProvider;
         this.purchaseBooksServiceProvider = purchaseBooksServiceProvider;
@@ -180,82 +180,82 @@ public final class FreemiumComicDetailViewModel_Factory implements d_2<FreemiumC
     }
 
     /**
-     * Overload for cd.a_2 sources. Each one is passed through Lb.e_2.a before it reaches the
+     * Overload for javax.inject.Provider sources. Each one is passed through dagger.internal.Providers.asDaggerProvider before it reaches the
      * constructor, and the order stays the same as the parameters.
      */
     public static FreemiumComicDetailViewModel_Factory create(
-            cd.a_2<SavedStateHandle> savedStateHandleProvider,
-            cd.a_2<FreemiumComicDetailService> freemiumComicDetailServiceProvider,
-            cd.a_2<PurchaseBooksService> purchaseBooksServiceProvider,
-            cd.a_2<FreemiumTicketService> freemiumTicketServiceProvider,
-            cd.a_2<FreemiumFavoriteComicService> freemiumFavoriteComicServiceProvider,
-            cd.a_2<UserService> userServiceProvider, cd.a_2<GtmEventTracker> gtmEventTrackerProvider,
-            cd.a_2<TicketRecoveryNotificationHelper> ticketRecoveryNotificationHelperProvider,
-            cd.a_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
-            cd.a_2<FreemiumRecoverReadEpisodeErrorService> recoverReadEpisodeErrorServiceProvider,
-            cd.a_2<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider,
-            cd.a_2<FreemiumMovieService> movieServiceProvider,
-            cd.a_2<NewUserMissionService> newUserMissionServiceProvider,
-            cd.a_2<BonusMedalService> bonusMedalServiceProvider,
-            cd.a_2<PointSyncService> pointSyncServiceProvider,
-            cd.a_2<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider,
-            cd.a_2<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider,
-            cd.a_2<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider,
-            cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-            cd.a_2<PremiumTicketService> premiumTicketServiceProvider,
-            cd.a_2<SavingTimeItemService> savingTimeItemServiceProvider,
-            cd.a_2<DailyBonusMovieService> dailyBonusMovieServiceProvider,
-            cd.a_2<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
-            cd.a_2<UserPropertyManager> userPropertyManagerProvider,
-            cd.a_2<LoginBonusRewardService> loginBonusRewardServiceProvider,
-            cd.a_2<MissionService> missionServiceProvider,
-            cd.a_2<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider,
-            cd.a_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider) {
-        return new FreemiumComicDetailViewModel_Factory(Lb.e_2.a(savedStateHandleProvider),
-                Lb.e_2.a(freemiumComicDetailServiceProvider), Lb.e_2.a(purchaseBooksServiceProvider),
-                Lb.e_2.a(freemiumTicketServiceProvider), Lb.e_2.a(freemiumFavoriteComicServiceProvider),
-                Lb.e_2.a(userServiceProvider), Lb.e_2.a(gtmEventTrackerProvider),
-                Lb.e_2.a(ticketRecoveryNotificationHelperProvider),
-                Lb.e_2.a(ticketNotificationServiceProvider),
-                Lb.e_2.a(recoverReadEpisodeErrorServiceProvider),
-                Lb.e_2.a(readConfirmationLogicExecutorProvider), Lb.e_2.a(movieServiceProvider),
-                Lb.e_2.a(newUserMissionServiceProvider), Lb.e_2.a(bonusMedalServiceProvider),
-                Lb.e_2.a(pointSyncServiceProvider), Lb.e_2.a(promotionPointBackEventRepositoryProvider),
-                Lb.e_2.a(firstCoinPurchaseEventServiceProvider), Lb.e_2.a(freemiumPurchaseRepositoryProvider),
-                Lb.e_2.a(appPrefsRepositoryProvider), Lb.e_2.a(premiumTicketServiceProvider),
-                Lb.e_2.a(savingTimeItemServiceProvider), Lb.e_2.a(dailyBonusMovieServiceProvider),
-                Lb.e_2.a(appsFlyerEventTrackerProvider), Lb.e_2.a(userPropertyManagerProvider),
-                Lb.e_2.a(loginBonusRewardServiceProvider), Lb.e_2.a(missionServiceProvider),
-                Lb.e_2.a(recentBrowsedBookRepositoryProvider), Lb.e_2.a(newUserMissionV1ServiceProvider));
+            javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+            javax.inject.Provider<FreemiumComicDetailService> freemiumComicDetailServiceProvider,
+            javax.inject.Provider<PurchaseBooksService> purchaseBooksServiceProvider,
+            javax.inject.Provider<FreemiumTicketService> freemiumTicketServiceProvider,
+            javax.inject.Provider<FreemiumFavoriteComicService> freemiumFavoriteComicServiceProvider,
+            javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider,
+            javax.inject.Provider<TicketRecoveryNotificationHelper> ticketRecoveryNotificationHelperProvider,
+            javax.inject.Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
+            javax.inject.Provider<FreemiumRecoverReadEpisodeErrorService> recoverReadEpisodeErrorServiceProvider,
+            javax.inject.Provider<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider,
+            javax.inject.Provider<FreemiumMovieService> movieServiceProvider,
+            javax.inject.Provider<NewUserMissionService> newUserMissionServiceProvider,
+            javax.inject.Provider<BonusMedalService> bonusMedalServiceProvider,
+            javax.inject.Provider<PointSyncService> pointSyncServiceProvider,
+            javax.inject.Provider<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider,
+            javax.inject.Provider<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider,
+            javax.inject.Provider<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider,
+            javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+            javax.inject.Provider<PremiumTicketService> premiumTicketServiceProvider,
+            javax.inject.Provider<SavingTimeItemService> savingTimeItemServiceProvider,
+            javax.inject.Provider<DailyBonusMovieService> dailyBonusMovieServiceProvider,
+            javax.inject.Provider<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
+            javax.inject.Provider<UserPropertyManager> userPropertyManagerProvider,
+            javax.inject.Provider<LoginBonusRewardService> loginBonusRewardServiceProvider,
+            javax.inject.Provider<MissionService> missionServiceProvider,
+            javax.inject.Provider<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider,
+            javax.inject.Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider) {
+        return new FreemiumComicDetailViewModel_Factory(dagger.internal.Providers.asDaggerProvider(savedStateHandleProvider),
+                dagger.internal.Providers.asDaggerProvider(freemiumComicDetailServiceProvider), dagger.internal.Providers.asDaggerProvider(purchaseBooksServiceProvider),
+                dagger.internal.Providers.asDaggerProvider(freemiumTicketServiceProvider), dagger.internal.Providers.asDaggerProvider(freemiumFavoriteComicServiceProvider),
+                dagger.internal.Providers.asDaggerProvider(userServiceProvider), dagger.internal.Providers.asDaggerProvider(gtmEventTrackerProvider),
+                dagger.internal.Providers.asDaggerProvider(ticketRecoveryNotificationHelperProvider),
+                dagger.internal.Providers.asDaggerProvider(ticketNotificationServiceProvider),
+                dagger.internal.Providers.asDaggerProvider(recoverReadEpisodeErrorServiceProvider),
+                dagger.internal.Providers.asDaggerProvider(readConfirmationLogicExecutorProvider), dagger.internal.Providers.asDaggerProvider(movieServiceProvider),
+                dagger.internal.Providers.asDaggerProvider(newUserMissionServiceProvider), dagger.internal.Providers.asDaggerProvider(bonusMedalServiceProvider),
+                dagger.internal.Providers.asDaggerProvider(pointSyncServiceProvider), dagger.internal.Providers.asDaggerProvider(promotionPointBackEventRepositoryProvider),
+                dagger.internal.Providers.asDaggerProvider(firstCoinPurchaseEventServiceProvider), dagger.internal.Providers.asDaggerProvider(freemiumPurchaseRepositoryProvider),
+                dagger.internal.Providers.asDaggerProvider(appPrefsRepositoryProvider), dagger.internal.Providers.asDaggerProvider(premiumTicketServiceProvider),
+                dagger.internal.Providers.asDaggerProvider(savingTimeItemServiceProvider), dagger.internal.Providers.asDaggerProvider(dailyBonusMovieServiceProvider),
+                dagger.internal.Providers.asDaggerProvider(appsFlyerEventTrackerProvider), dagger.internal.Providers.asDaggerProvider(userPropertyManagerProvider),
+                dagger.internal.Providers.asDaggerProvider(loginBonusRewardServiceProvider), dagger.internal.Providers.asDaggerProvider(missionServiceProvider),
+                dagger.internal.Providers.asDaggerProvider(recentBrowsedBookRepositoryProvider), dagger.internal.Providers.asDaggerProvider(newUserMissionV1ServiceProvider));
     }
 
     /**
-     * Overload for sources that are already d_2. They are stored as given, with no conversion.
+     * Overload for sources that are already Provider. They are stored as given, with no conversion.
      */
     public static FreemiumComicDetailViewModel_Factory create(
-            d_2<SavedStateHandle> savedStateHandleProvider,
-            d_2<FreemiumComicDetailService> freemiumComicDetailServiceProvider,
-            d_2<PurchaseBooksService> purchaseBooksServiceProvider,
-            d_2<FreemiumTicketService> freemiumTicketServiceProvider,
-            d_2<FreemiumFavoriteComicService> freemiumFavoriteComicServiceProvider,
-            d_2<UserService> userServiceProvider, d_2<GtmEventTracker> gtmEventTrackerProvider,
-            d_2<TicketRecoveryNotificationHelper> ticketRecoveryNotificationHelperProvider,
-            d_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
-            d_2<FreemiumRecoverReadEpisodeErrorService> recoverReadEpisodeErrorServiceProvider,
-            d_2<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider,
-            d_2<FreemiumMovieService> movieServiceProvider, d_2<NewUserMissionService> newUserMissionServiceProvider,
-            d_2<BonusMedalService> bonusMedalServiceProvider, d_2<PointSyncService> pointSyncServiceProvider,
-            d_2<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider,
-            d_2<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider,
-            d_2<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider,
-            d_2<AppPrefsRepository> appPrefsRepositoryProvider, d_2<PremiumTicketService> premiumTicketServiceProvider,
-            d_2<SavingTimeItemService> savingTimeItemServiceProvider,
-            d_2<DailyBonusMovieService> dailyBonusMovieServiceProvider,
-            d_2<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
-            d_2<UserPropertyManager> userPropertyManagerProvider,
-            d_2<LoginBonusRewardService> loginBonusRewardServiceProvider, d_2<MissionService> missionServiceProvider,
-            d_2<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider,
-            d_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider) {
+            Provider<SavedStateHandle> savedStateHandleProvider,
+            Provider<FreemiumComicDetailService> freemiumComicDetailServiceProvider,
+            Provider<PurchaseBooksService> purchaseBooksServiceProvider,
+            Provider<FreemiumTicketService> freemiumTicketServiceProvider,
+            Provider<FreemiumFavoriteComicService> freemiumFavoriteComicServiceProvider,
+            Provider<UserService> userServiceProvider, Provider<GtmEventTracker> gtmEventTrackerProvider,
+            Provider<TicketRecoveryNotificationHelper> ticketRecoveryNotificationHelperProvider,
+            Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
+            Provider<FreemiumRecoverReadEpisodeErrorService> recoverReadEpisodeErrorServiceProvider,
+            Provider<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider,
+            Provider<FreemiumMovieService> movieServiceProvider, Provider<NewUserMissionService> newUserMissionServiceProvider,
+            Provider<BonusMedalService> bonusMedalServiceProvider, Provider<PointSyncService> pointSyncServiceProvider,
+            Provider<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider,
+            Provider<PromotionFirstCoinPurchaseEventService> firstCoinPurchaseEventServiceProvider,
+            Provider<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider,
+            Provider<AppPrefsRepository> appPrefsRepositoryProvider, Provider<PremiumTicketService> premiumTicketServiceProvider,
+            Provider<SavingTimeItemService> savingTimeItemServiceProvider,
+            Provider<DailyBonusMovieService> dailyBonusMovieServiceProvider,
+            Provider<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
+            Provider<UserPropertyManager> userPropertyManagerProvider,
+            Provider<LoginBonusRewardService> loginBonusRewardServiceProvider, Provider<MissionService> missionServiceProvider,
+            Provider<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider,
+            Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider) {
         return new FreemiumComicDetailViewModel_Factory(savedStateHandleProvider, freemiumComicDetailServiceProvider,
                 purchaseBooksServiceProvider, freemiumTicketServiceProvider, freemiumFavoriteComicServiceProvider,
                 userServiceProvider, gtmEventTrackerProvider, ticketRecoveryNotificationHelperProvider,

@@ -1,11 +1,11 @@
 package com.lorvibex.presentation.freemium.detail;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 /**
  * Stateless, so a single shared instance serves every caller.
  */
-public final class FreemiumComicDetailViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class FreemiumComicDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
     @Override
     public Boolean get() {
         // The boolean is autoboxed through Boolean.valueOf, so every call returns the same

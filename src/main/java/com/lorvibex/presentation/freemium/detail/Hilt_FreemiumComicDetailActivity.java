@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail;
 
-import Hb.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,12 +13,12 @@ import com.lorvibex.activity.BaseActivity;
  * Base for FreemiumComicDetailActivity. The cast in inject() means any other subclass throws
  * ClassCastException on the first context-available callback.
  */
-abstract class Hilt_FreemiumComicDetailActivity extends BaseActivity implements Kb.c_2 {
+public abstract class Hilt_FreemiumComicDetailActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile, so the unlocked read in componentManager() sees a fully constructed object from
      * any thread.
      */
-    private volatile Hb.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -27,7 +27,7 @@ abstract class Hilt_FreemiumComicDetailActivity extends BaseActivity implements 
      */
     private boolean injected = false;
 
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_FreemiumComicDetailActivity() {
         // Registered in the constructor, so the listener is in place before
@@ -36,7 +36,7 @@ abstract class Hilt_FreemiumComicDetailActivity extends BaseActivity implements 
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -45,7 +45,7 @@ abstract class Hilt_FreemiumComicDetailActivity extends BaseActivity implements 
     }
 
     @Override
-    public final Hb.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // The first check skips the lock once the manager exists. The second check, under the
         // lock, stops two racing threads from each creating one.
         if (componentManager == null) {
@@ -58,8 +58,8 @@ abstract class Hilt_FreemiumComicDetailActivity extends BaseActivity implements 
         return componentManager;
     }
 
-    public Hb.a_2 createComponentManager() {
-        return new Hb.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ abstract class Hilt_FreemiumComicDetailActivity extends BaseActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -91,21 +91,21 @@ abstract class Hilt_FreemiumComicDetailActivity extends BaseActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stays null when the application is not a Kb.b_2, because initSavedStateHandleHolder then
+        // Stays null when the application is not a dagger.hilt.internal.GeneratedComponentManager, because initSavedStateHandleHolder then
         // never assigns it.
         if (savedStateHandleHolder != null) {
             // Clears the creation extras stored in initSavedStateHandleHolder.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof Kb.b_2) {
-            savedStateHandleHolder = componentManager().c();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Creation extras are stored only when a() returns true; otherwise the holder is left
             // as returned.
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }

@@ -1,16 +1,16 @@
 package com.lorvibex.presentation.freemium.detail;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 /**
  * Each get() builds a new helper and reads the context from the source at that moment.
  */
-public final class TicketRecoveryNotificationHelper_Factory implements d_2<TicketRecoveryNotificationHelper> {
-    private final d_2<Context> appContextProvider;
+public final class TicketRecoveryNotificationHelper_Factory implements Provider<TicketRecoveryNotificationHelper> {
+    private final Provider<Context> appContextProvider;
 
-    public TicketRecoveryNotificationHelper_Factory(d_2<Context> appContextProvider) {
+    public TicketRecoveryNotificationHelper_Factory(Provider<Context> appContextProvider) {
         this.appContextProvider = appContextProvider;
     }
 
@@ -20,13 +20,13 @@ public final class TicketRecoveryNotificationHelper_Factory implements d_2<Ticke
     }
 
     public static TicketRecoveryNotificationHelper_Factory create(
-            cd.a_2<Context> appContextProvider) {
-        // The cd.a_2 source is converted with Lb.e_2.a before it is stored.
-        return new TicketRecoveryNotificationHelper_Factory(Lb.e_2.a(appContextProvider));
+            javax.inject.Provider<Context> appContextProvider) {
+        // The javax.inject.Provider source is converted with dagger.internal.Providers.asDaggerProvider before it is stored.
+        return new TicketRecoveryNotificationHelper_Factory(dagger.internal.Providers.asDaggerProvider(appContextProvider));
     }
 
     public static TicketRecoveryNotificationHelper_Factory create(
-            d_2<Context> appContextProvider) {
+            Provider<Context> appContextProvider) {
         return new TicketRecoveryNotificationHelper_Factory(appContextProvider);
     }
 

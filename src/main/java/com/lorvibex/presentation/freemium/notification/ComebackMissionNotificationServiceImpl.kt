@@ -132,10 +132,10 @@ class ComebackMissionNotificationServiceImpl @Inject constructor(
         // Failures are logged and not rethrown, so the calling worker still returns success.
         runCatching {
             showNotification(
-                applicationContext = applicationContext,
-                contentTitle = applicationContext
+                context = applicationContext,
+                title = applicationContext
                     .getString(R.string.comeback_mission_notification_title_final),
-                contentText = applicationContext
+                message = applicationContext
                     .getString(R.string.comeback_mission_notification_text_final),
                 channelId = "notification_channel_app",
                 pendingIntent = createPendingIntentForActivity(isFinalDay = true),
@@ -149,10 +149,10 @@ class ComebackMissionNotificationServiceImpl @Inject constructor(
     override suspend fun showSecondDayNotification() {
         runCatching {
             showNotification(
-                applicationContext = applicationContext,
-                contentTitle = applicationContext
+                context = applicationContext,
+                title = applicationContext
                     .getString(R.string.comeback_mission_notification_title_on_day_1),
-                contentText = applicationContext
+                message = applicationContext
                     .getString(R.string.comeback_mission_notification_text_on_day1),
                 channelId = "notification_channel_app",
                 pendingIntent = createPendingIntentForActivity(isFinalDay = false),

@@ -1,14 +1,14 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
-public final class ComebackMissionNotificationServiceImpl_Factory implements d_2 {
-  private final d_2<Context> applicationContextProvider;
+public final class ComebackMissionNotificationServiceImpl_Factory implements Provider {
+  private final Provider<Context> applicationContextProvider;
 
-  public ComebackMissionNotificationServiceImpl_Factory(d_2<Context> applicationContextProvider
+  public ComebackMissionNotificationServiceImpl_Factory(Provider<Context> applicationContextProvider
       ) {
     this.applicationContextProvider = applicationContextProvider;
   }
@@ -21,16 +21,16 @@ public final class ComebackMissionNotificationServiceImpl_Factory implements d_2
   }
 
   /**
-   * This overload accepts a cd.a_2 and passes it through e_2.a before storing it. The other
+   * This overload accepts a javax.inject.Provider and passes it through Providers.asDaggerProvider before storing it. The other
    * overload stores its argument directly.
    */
   public static ComebackMissionNotificationServiceImpl_Factory create(
-      cd.a_2<Context> applicationContextProvider) {
-    return new ComebackMissionNotificationServiceImpl_Factory(e_2.a(applicationContextProvider));
+      javax.inject.Provider<Context> applicationContextProvider) {
+    return new ComebackMissionNotificationServiceImpl_Factory(Providers.asDaggerProvider(applicationContextProvider));
   }
 
   public static ComebackMissionNotificationServiceImpl_Factory create(
-      d_2<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     return new ComebackMissionNotificationServiceImpl_Factory(applicationContextProvider);
   }
 

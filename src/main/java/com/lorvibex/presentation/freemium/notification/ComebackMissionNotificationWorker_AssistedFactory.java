@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 /**
  * Narrows create to non-null Context and WorkerParameters and a non-null ListenableWorker result.
  */
-public interface ComebackMissionNotificationWorker_AssistedFactory extends f2.b_2 {
+public interface ComebackMissionNotificationWorker_AssistedFactory extends androidx.hilt.work.WorkerAssistedFactory {
   @Override
   @NonNull
   ListenableWorker create(@NonNull Context appContext,

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -22,16 +22,16 @@ public final class ComebackMissionNotificationWorker_AssistedFactory_Impl implem
   }
 
   /**
-   * createFactoryProvider and create both wrap a fresh Impl in Lb.b_2. They differ only in
+   * createFactoryProvider and create both wrap a fresh Impl in dagger.internal.InstanceFactory. They differ only in
    * declared return type.
    */
-  public static d_2<ComebackMissionNotificationWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<ComebackMissionNotificationWorker_AssistedFactory> createFactoryProvider(
       ComebackMissionNotificationWorker_Factory delegateFactory) {
-    return new Lb.b_2<>(new ComebackMissionNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new ComebackMissionNotificationWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static cd.a_2<ComebackMissionNotificationWorker_AssistedFactory> create(
+  public static javax.inject.Provider<ComebackMissionNotificationWorker_AssistedFactory> create(
       ComebackMissionNotificationWorker_Factory delegateFactory) {
-    return new Lb.b_2<>(new ComebackMissionNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new ComebackMissionNotificationWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -14,10 +14,10 @@ import com.lorvibex.domain.service.ComebackMissionNotificationService;
  * held provider.
  */
 public final class ComebackMissionNotificationWorker_Factory {
-  private final d_2<ComebackMissionNotificationService> comebackMissionNotificationServiceProvider;
+  private final Provider<ComebackMissionNotificationService> comebackMissionNotificationServiceProvider;
 
   public ComebackMissionNotificationWorker_Factory(
-      d_2<ComebackMissionNotificationService> comebackMissionNotificationServiceProvider) {
+      Provider<ComebackMissionNotificationService> comebackMissionNotificationServiceProvider) {
     this.comebackMissionNotificationServiceProvider = comebackMissionNotificationServiceProvider;
   }
 
@@ -28,16 +28,16 @@ public final class ComebackMissionNotificationWorker_Factory {
   }
 
   /**
-   * This overload accepts a cd.a_2 and passes it through e_2.a before storing it. The d_2 overload
+   * This overload accepts a javax.inject.Provider and passes it through Providers.asDaggerProvider before storing it. The Provider overload
    * stores its argument as is.
    */
   public static ComebackMissionNotificationWorker_Factory create(
-      cd.a_2<ComebackMissionNotificationService> comebackMissionNotificationServiceProvider) {
-    return new ComebackMissionNotificationWorker_Factory(e_2.a(comebackMissionNotificationServiceProvider));
+      javax.inject.Provider<ComebackMissionNotificationService> comebackMissionNotificationServiceProvider) {
+    return new ComebackMissionNotificationWorker_Factory(Providers.asDaggerProvider(comebackMissionNotificationServiceProvider));
   }
 
   public static ComebackMissionNotificationWorker_Factory create(
-      d_2<ComebackMissionNotificationService> comebackMissionNotificationServiceProvider) {
+      Provider<ComebackMissionNotificationService> comebackMissionNotificationServiceProvider) {
     return new ComebackMissionNotificationWorker_Factory(comebackMissionNotificationServiceProvider);
   }
 

@@ -4,7 +4,7 @@ import androidx.work.ListenableWorker;
 
 public interface ComebackMissionNotificationWorker_HiltModule {
   /**
-   * Takes the worker's assisted factory and yields an f2.b_2 typed for a ListenableWorker subtype.
+   * Takes the worker's assisted factory and yields an androidx.hilt.work.WorkerAssistedFactory typed for a ListenableWorker subtype.
    */
-  f2.b_2<? extends ListenableWorker> bind(ComebackMissionNotificationWorker_AssistedFactory factory);
+  androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker> bind(ComebackMissionNotificationWorker_AssistedFactory factory);
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -12,17 +12,17 @@ import com.lorvibex.domain.repository.AppPrefsRepository;
  * Holds three providers. Each get() draws from all three and builds a new
  * FreemiumLeadUseMedalNotificationServiceImpl.
  */
-public final class FreemiumLeadUseMedalNotificationServiceImpl_Factory implements d_2 {
-  private final d_2<Context> applicationContextProvider;
+public final class FreemiumLeadUseMedalNotificationServiceImpl_Factory implements Provider {
+  private final Provider<Context> applicationContextProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  private final d_2<AppDateFormatterProvider> appDateFormatterProvider;
+  private final Provider<AppDateFormatterProvider> appDateFormatterProvider;
 
   public FreemiumLeadUseMedalNotificationServiceImpl_Factory(
-      d_2<Context> applicationContextProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<AppDateFormatterProvider> appDateFormatterProvider) {
+      Provider<Context> applicationContextProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<AppDateFormatterProvider> appDateFormatterProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.appPrefsRepositoryProvider = appPrefsRepositoryProvider;
     this.appDateFormatterProvider = appDateFormatterProvider;
@@ -36,20 +36,20 @@ public final class FreemiumLeadUseMedalNotificationServiceImpl_Factory implement
   }
 
   /**
-   * This overload accepts cd.a_2 providers and passes each through e_2.a, keeping the argument
-   * order. The d_2 overload stores them unchanged.
+   * This overload accepts javax.inject.Provider providers and passes each through Providers.asDaggerProvider, keeping the argument
+   * order. The Provider overload stores them unchanged.
    */
   public static FreemiumLeadUseMedalNotificationServiceImpl_Factory create(
-      cd.a_2<Context> applicationContextProvider,
-      cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      cd.a_2<AppDateFormatterProvider> appDateFormatterProvider) {
-    return new FreemiumLeadUseMedalNotificationServiceImpl_Factory(e_2.a(applicationContextProvider), e_2.a(appPrefsRepositoryProvider), e_2.a(appDateFormatterProvider));
+      javax.inject.Provider<Context> applicationContextProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<AppDateFormatterProvider> appDateFormatterProvider) {
+    return new FreemiumLeadUseMedalNotificationServiceImpl_Factory(Providers.asDaggerProvider(applicationContextProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(appDateFormatterProvider));
   }
 
   public static FreemiumLeadUseMedalNotificationServiceImpl_Factory create(
-      d_2<Context> applicationContextProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<AppDateFormatterProvider> appDateFormatterProvider) {
+      Provider<Context> applicationContextProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<AppDateFormatterProvider> appDateFormatterProvider) {
     return new FreemiumLeadUseMedalNotificationServiceImpl_Factory(applicationContextProvider, appPrefsRepositoryProvider, appDateFormatterProvider);
   }
 

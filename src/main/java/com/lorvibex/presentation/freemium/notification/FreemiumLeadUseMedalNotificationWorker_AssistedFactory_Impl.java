@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -22,16 +22,16 @@ public final class FreemiumLeadUseMedalNotificationWorker_AssistedFactory_Impl i
   }
 
   /**
-   * createFactoryProvider and create both wrap a fresh Impl in Lb.b_2. They differ only in
+   * createFactoryProvider and create both wrap a fresh Impl in dagger.internal.InstanceFactory. They differ only in
    * declared return type, so either can feed the binding.
    */
-  public static d_2<FreemiumLeadUseMedalNotificationWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<FreemiumLeadUseMedalNotificationWorker_AssistedFactory> createFactoryProvider(
       FreemiumLeadUseMedalNotificationWorker_Factory delegateFactory) {
-    return new Lb.b_2<>(new FreemiumLeadUseMedalNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new FreemiumLeadUseMedalNotificationWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static cd.a_2<FreemiumLeadUseMedalNotificationWorker_AssistedFactory> create(
+  public static javax.inject.Provider<FreemiumLeadUseMedalNotificationWorker_AssistedFactory> create(
       FreemiumLeadUseMedalNotificationWorker_Factory delegateFactory) {
-    return new Lb.b_2<>(new FreemiumLeadUseMedalNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new FreemiumLeadUseMedalNotificationWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -14,10 +14,10 @@ import com.lorvibex.domain.service.FreemiumLeadUseMedalNotificationService;
  * FreemiumLeadUseMedalNotificationService comes from the held provider.
  */
 public final class FreemiumLeadUseMedalNotificationWorker_Factory {
-  private final d_2<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider;
+  private final Provider<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider;
 
   public FreemiumLeadUseMedalNotificationWorker_Factory(
-      d_2<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider) {
+      Provider<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider) {
     this.freemiumLeadUseMedalNotificationServiceProvider = freemiumLeadUseMedalNotificationServiceProvider;
   }
 
@@ -28,16 +28,16 @@ public final class FreemiumLeadUseMedalNotificationWorker_Factory {
   }
 
   /**
-   * This overload accepts a cd.a_2 and passes it through e_2.a before storing it. The d_2 overload
+   * This overload accepts a javax.inject.Provider and passes it through Providers.asDaggerProvider before storing it. The Provider overload
    * stores its argument as is.
    */
   public static FreemiumLeadUseMedalNotificationWorker_Factory create(
-      cd.a_2<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider) {
-    return new FreemiumLeadUseMedalNotificationWorker_Factory(e_2.a(freemiumLeadUseMedalNotificationServiceProvider));
+      javax.inject.Provider<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider) {
+    return new FreemiumLeadUseMedalNotificationWorker_Factory(Providers.asDaggerProvider(freemiumLeadUseMedalNotificationServiceProvider));
   }
 
   public static FreemiumLeadUseMedalNotificationWorker_Factory create(
-      d_2<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider) {
+      Provider<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider) {
     return new FreemiumLeadUseMedalNotificationWorker_Factory(freemiumLeadUseMedalNotificationServiceProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
 /**
  * Builds a FreemiumPremiumTicketNotificationServiceImpl from one Context. The class is itself a
- * d_2 of that service, so it can be used wherever one is expected.
+ * Provider of that service, so it can be used wherever one is expected.
  */
-public final class FreemiumPremiumTicketNotificationServiceImpl_Factory implements d_2<FreemiumPremiumTicketNotificationServiceImpl> {
-  private final d_2<Context> applicationContextProvider;
+public final class FreemiumPremiumTicketNotificationServiceImpl_Factory implements Provider<FreemiumPremiumTicketNotificationServiceImpl> {
+  private final Provider<Context> applicationContextProvider;
 
   public FreemiumPremiumTicketNotificationServiceImpl_Factory(
-      d_2<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     this.applicationContextProvider = applicationContextProvider;
   }
 
@@ -25,13 +25,13 @@ public final class FreemiumPremiumTicketNotificationServiceImpl_Factory implemen
   }
 
   public static FreemiumPremiumTicketNotificationServiceImpl_Factory create(
-      cd.a_2<Context> applicationContextProvider) {
-    // The cd.a_2 argument goes through e_2.a to get the d_2 that the constructor stores.
-    return new FreemiumPremiumTicketNotificationServiceImpl_Factory(e_2.a(applicationContextProvider));
+      javax.inject.Provider<Context> applicationContextProvider) {
+    // The javax.inject.Provider argument goes through Providers.asDaggerProvider to get the Provider that the constructor stores.
+    return new FreemiumPremiumTicketNotificationServiceImpl_Factory(Providers.asDaggerProvider(applicationContextProvider));
   }
 
   public static FreemiumPremiumTicketNotificationServiceImpl_Factory create(
-      d_2<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     return new FreemiumPremiumTicketNotificationServiceImpl_Factory(applicationContextProvider);
   }
 

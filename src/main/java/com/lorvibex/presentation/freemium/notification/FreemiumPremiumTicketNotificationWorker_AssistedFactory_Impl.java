@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import Lb.b_2;
-import Lb.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -24,15 +24,15 @@ public final class FreemiumPremiumTicketNotificationWorker_AssistedFactory_Impl 
     return delegateFactory.get(context, params);
   }
 
-  public static d_2<FreemiumPremiumTicketNotificationWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<FreemiumPremiumTicketNotificationWorker_AssistedFactory> createFactoryProvider(
       FreemiumPremiumTicketNotificationWorker_Factory delegateFactory) {
     // createFactoryProvider and create build the same wrapper around the same delegate. They
     // differ only in their declared return type.
-    return new b_2<>(new FreemiumPremiumTicketNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new FreemiumPremiumTicketNotificationWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static cd.a_2<FreemiumPremiumTicketNotificationWorker_AssistedFactory> create(
+  public static javax.inject.Provider<FreemiumPremiumTicketNotificationWorker_AssistedFactory> create(
       FreemiumPremiumTicketNotificationWorker_Factory delegateFactory) {
-    return new b_2<>(new FreemiumPremiumTicketNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new FreemiumPremiumTicketNotificationWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

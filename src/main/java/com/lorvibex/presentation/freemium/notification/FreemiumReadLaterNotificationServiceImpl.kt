@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.freemium.notification
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -19,8 +21,8 @@ import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
 import timber.log.Timber
 
-class FreemiumReadLaterNotificationServiceImpl(
-    private val applicationContext: Context,
+class FreemiumReadLaterNotificationServiceImpl @Inject constructor(
+    @param:ApplicationContext private val applicationContext: Context,
     private val freemiumReadLaterNotificationRepository: FreemiumReadLaterNotificationRepository,
     private val crashlyticsService: CrashlyticsService,
     private val appPrefsRepository: AppPrefsRepository,

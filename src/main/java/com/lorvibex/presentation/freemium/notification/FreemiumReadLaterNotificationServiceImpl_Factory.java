@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -12,28 +12,28 @@ import com.lorvibex.utils.analytics.GtmEventTracker;
 
 /**
  * Builds a FreemiumReadLaterNotificationServiceImpl from five dependencies. The class is itself a
- * d_2 of that service.
+ * Provider of that service.
  */
-public final class FreemiumReadLaterNotificationServiceImpl_Factory implements d_2<FreemiumReadLaterNotificationServiceImpl> {
-  private final d_2<Context> applicationContextProvider;
+public final class FreemiumReadLaterNotificationServiceImpl_Factory implements Provider<FreemiumReadLaterNotificationServiceImpl> {
+  private final Provider<Context> applicationContextProvider;
 
-  private final d_2<FreemiumReadLaterNotificationRepository> freemiumReadLaterNotificationRepositoryProvider;
+  private final Provider<FreemiumReadLaterNotificationRepository> freemiumReadLaterNotificationRepositoryProvider;
 
-  private final d_2<CrashlyticsService> crashlyticsServiceProvider;
+  private final Provider<CrashlyticsService> crashlyticsServiceProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  private final d_2<GtmEventTracker> gtmEventTrackerProvider;
+  private final Provider<GtmEventTracker> gtmEventTrackerProvider;
 
   /**
-   * The values are stored as given, with no null check. A null d_2 only fails when get is called.
+   * The values are stored as given, with no null check. A null Provider only fails when get is called.
    */
   public FreemiumReadLaterNotificationServiceImpl_Factory(
-      d_2<Context> applicationContextProvider,
-      d_2<FreemiumReadLaterNotificationRepository> freemiumReadLaterNotificationRepositoryProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<GtmEventTracker> gtmEventTrackerProvider) {
+      Provider<Context> applicationContextProvider,
+      Provider<FreemiumReadLaterNotificationRepository> freemiumReadLaterNotificationRepositoryProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<GtmEventTracker> gtmEventTrackerProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.freemiumReadLaterNotificationRepositoryProvider = freemiumReadLaterNotificationRepositoryProvider;
     this.crashlyticsServiceProvider = crashlyticsServiceProvider;
@@ -49,22 +49,22 @@ public final class FreemiumReadLaterNotificationServiceImpl_Factory implements d
   }
 
   public static FreemiumReadLaterNotificationServiceImpl_Factory create(
-      cd.a_2<Context> applicationContextProvider,
-      cd.a_2<FreemiumReadLaterNotificationRepository> freemiumReadLaterNotificationRepositoryProvider,
-      cd.a_2<CrashlyticsService> crashlyticsServiceProvider,
-      cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      cd.a_2<GtmEventTracker> gtmEventTrackerProvider) {
-    // Each cd.a_2 goes through e_2.a so the fields stay d_2. The argument order must match the
+      javax.inject.Provider<Context> applicationContextProvider,
+      javax.inject.Provider<FreemiumReadLaterNotificationRepository> freemiumReadLaterNotificationRepositoryProvider,
+      javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
+    // Each javax.inject.Provider goes through Providers.asDaggerProvider so the fields stay Provider. The argument order must match the
     // constructor's order.
-    return new FreemiumReadLaterNotificationServiceImpl_Factory(e_2.a(applicationContextProvider), e_2.a(freemiumReadLaterNotificationRepositoryProvider), e_2.a(crashlyticsServiceProvider), e_2.a(appPrefsRepositoryProvider), e_2.a(gtmEventTrackerProvider));
+    return new FreemiumReadLaterNotificationServiceImpl_Factory(Providers.asDaggerProvider(applicationContextProvider), Providers.asDaggerProvider(freemiumReadLaterNotificationRepositoryProvider), Providers.asDaggerProvider(crashlyticsServiceProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(gtmEventTrackerProvider));
   }
 
   public static FreemiumReadLaterNotificationServiceImpl_Factory create(
-      d_2<Context> applicationContextProvider,
-      d_2<FreemiumReadLaterNotificationRepository> freemiumReadLaterNotificationRepositoryProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<GtmEventTracker> gtmEventTrackerProvider) {
+      Provider<Context> applicationContextProvider,
+      Provider<FreemiumReadLaterNotificationRepository> freemiumReadLaterNotificationRepositoryProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<GtmEventTracker> gtmEventTrackerProvider) {
     return new FreemiumReadLaterNotificationServiceImpl_Factory(applicationContextProvider, freemiumReadLaterNotificationRepositoryProvider, crashlyticsServiceProvider, appPrefsRepositoryProvider, gtmEventTrackerProvider);
   }
 

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 /**
  * The caller supplies the Context and WorkerParameters. The returned worker is declared non-null.
  */
-public interface FreemiumReadLaterNotificationWorker_AssistedFactory extends f2.b_2 {
+public interface FreemiumReadLaterNotificationWorker_AssistedFactory extends androidx.hilt.work.WorkerAssistedFactory {
   @NonNull
   @Override
   ListenableWorker create(@NonNull Context context,

@@ -4,7 +4,7 @@ import androidx.work.ListenableWorker;
 
 public interface FreemiumReadLaterNotificationWorker_HiltModule {
   /**
-   * The factory type extends f2.b_2, so it already satisfies the declared return type.
+   * The factory type extends androidx.hilt.work.WorkerAssistedFactory, so it already satisfies the declared return type.
    */
-  f2.b_2<? extends ListenableWorker> bind(FreemiumReadLaterNotificationWorker_AssistedFactory factory);
+  androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker> bind(FreemiumReadLaterNotificationWorker_AssistedFactory factory);
 }

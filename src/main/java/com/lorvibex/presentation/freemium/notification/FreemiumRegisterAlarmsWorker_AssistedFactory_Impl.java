@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import Lb.b_2;
-import Lb.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -24,15 +24,15 @@ public final class FreemiumRegisterAlarmsWorker_AssistedFactory_Impl implements 
     return delegateFactory.get(context, params);
   }
 
-  public static d_2<FreemiumRegisterAlarmsWorker_AssistedFactory> createFactoryProvider(
+  public static Provider<FreemiumRegisterAlarmsWorker_AssistedFactory> createFactoryProvider(
       FreemiumRegisterAlarmsWorker_Factory delegateFactory) {
     // Both static methods build the same wrapper around the same delegate. Only their declared
     // return types differ.
-    return new b_2<>(new FreemiumRegisterAlarmsWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new FreemiumRegisterAlarmsWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static cd.a_2<FreemiumRegisterAlarmsWorker_AssistedFactory> create(
+  public static javax.inject.Provider<FreemiumRegisterAlarmsWorker_AssistedFactory> create(
       FreemiumRegisterAlarmsWorker_Factory delegateFactory) {
-    return new b_2<>(new FreemiumRegisterAlarmsWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new FreemiumRegisterAlarmsWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -12,16 +12,16 @@ import com.lorvibex.domain.service.FreemiumTicketNotificationService;
 
 /**
  * This worker needs two services, the ticket service and the read-later service. The class is not
- * a d_2, because get also needs per-call arguments.
+ * a Provider, because get also needs per-call arguments.
  */
 public final class FreemiumRegisterAlarmsWorker_Factory {
-  private final d_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider;
+  private final Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider;
 
-  private final d_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider;
+  private final Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider;
 
   public FreemiumRegisterAlarmsWorker_Factory(
-      d_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
-      d_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider) {
+      Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
+      Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider) {
     this.ticketNotificationServiceProvider = ticketNotificationServiceProvider;
     this.freemiumReadLaterNotificationServiceProvider = freemiumReadLaterNotificationServiceProvider;
   }
@@ -33,16 +33,16 @@ public final class FreemiumRegisterAlarmsWorker_Factory {
   }
 
   public static FreemiumRegisterAlarmsWorker_Factory create(
-      cd.a_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
-      cd.a_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider) {
-    // Each cd.a_2 goes through e_2.a. The order must follow the constructor: ticket service, then
+      javax.inject.Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
+      javax.inject.Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider) {
+    // Each javax.inject.Provider goes through Providers.asDaggerProvider. The order must follow the constructor: ticket service, then
     // read-later service.
-    return new FreemiumRegisterAlarmsWorker_Factory(e_2.a(ticketNotificationServiceProvider), e_2.a(freemiumReadLaterNotificationServiceProvider));
+    return new FreemiumRegisterAlarmsWorker_Factory(Providers.asDaggerProvider(ticketNotificationServiceProvider), Providers.asDaggerProvider(freemiumReadLaterNotificationServiceProvider));
   }
 
   public static FreemiumRegisterAlarmsWorker_Factory create(
-      d_2<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
-      d_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider) {
+      Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
+      Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider) {
     return new FreemiumRegisterAlarmsWorker_Factory(ticketNotificationServiceProvider, freemiumReadLaterNotificationServiceProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.freemium.notification
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -19,8 +21,8 @@ import org.apache.commons.lang3.time.DateUtils
 
 import timber.log.Timber
 
-class FreemiumSavingTimeItemNotificationServiceImpl(
-    private val applicationContext: Context,
+class FreemiumSavingTimeItemNotificationServiceImpl @Inject constructor(
+    @param:ApplicationContext private val applicationContext: Context,
 ): FreemiumSavingTimeItemNotificationService {
 
     companion object {
@@ -87,7 +89,7 @@ class FreemiumSavingTimeItemNotificationServiceImpl(
 
         alarmManager.setExactIfPermissionAllowed(
             triggerAtMillis = notificationTime,
-            pendingIntent = createPendingIntentForSavingTimeItemNotification()
+            operation = createPendingIntentForSavingTimeItemNotification()
         )
     }
 
@@ -96,7 +98,8 @@ class FreemiumSavingTimeItemNotificationServiceImpl(
             val title = applicationContext.getString(R.string.showTicketNotificationChannelName)
             val message =
                 applicationContext.getString(R.string.showComebackForFreeNotificationMessage)
-            applicationContext.showNotification(
+            showNotification(
+                context = applicationContext,
                 title = title,
                 message = message,
                 channelId = "notification_channel_app",

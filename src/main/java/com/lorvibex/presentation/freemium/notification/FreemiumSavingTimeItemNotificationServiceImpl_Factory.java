@@ -1,19 +1,19 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
 /**
  * Builds a FreemiumSavingTimeItemNotificationServiceImpl from one Context. The class is itself a
- * d_2 of that service.
+ * Provider of that service.
  */
-public final class FreemiumSavingTimeItemNotificationServiceImpl_Factory implements d_2<FreemiumSavingTimeItemNotificationServiceImpl> {
-  private final d_2<Context> applicationContextProvider;
+public final class FreemiumSavingTimeItemNotificationServiceImpl_Factory implements Provider<FreemiumSavingTimeItemNotificationServiceImpl> {
+  private final Provider<Context> applicationContextProvider;
 
   public FreemiumSavingTimeItemNotificationServiceImpl_Factory(
-      d_2<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     this.applicationContextProvider = applicationContextProvider;
   }
 
@@ -24,13 +24,13 @@ public final class FreemiumSavingTimeItemNotificationServiceImpl_Factory impleme
   }
 
   public static FreemiumSavingTimeItemNotificationServiceImpl_Factory create(
-      cd.a_2<Context> applicationContextProvider) {
-    // The cd.a_2 argument goes through e_2.a to get the d_2 that the constructor stores.
-    return new FreemiumSavingTimeItemNotificationServiceImpl_Factory(e_2.a(applicationContextProvider));
+      javax.inject.Provider<Context> applicationContextProvider) {
+    // The javax.inject.Provider argument goes through Providers.asDaggerProvider to get the Provider that the constructor stores.
+    return new FreemiumSavingTimeItemNotificationServiceImpl_Factory(Providers.asDaggerProvider(applicationContextProvider));
   }
 
   public static FreemiumSavingTimeItemNotificationServiceImpl_Factory create(
-      d_2<Context> applicationContextProvider) {
+      Provider<Context> applicationContextProvider) {
     return new FreemiumSavingTimeItemNotificationServiceImpl_Factory(applicationContextProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -10,31 +10,31 @@ import androidx.work.WorkerParameters;
 import com.lorvibex.domain.service.FreemiumSavingTimeItemNotificationService;
 
 /**
- * This class is not a d_2, because get needs a Context and WorkerParameters at call time. Only the
+ * This class is not a Provider, because get needs a Context and WorkerParameters at call time. Only the
  * service dependency is stored.
  */
 public final class FreemiumSavingTimeItemNotificationWorker_Factory {
-  private final d_2<FreemiumSavingTimeItemNotificationService> freemiumSavingTimeItemNotificationServiceProvider;
+  private final Provider<FreemiumSavingTimeItemNotificationService> freemiumSavingTimeItemNotificationServiceProvider;
 
   public FreemiumSavingTimeItemNotificationWorker_Factory(
-      d_2<FreemiumSavingTimeItemNotificationService> freemiumSavingTimeItemNotificationServiceProvider) {
+      Provider<FreemiumSavingTimeItemNotificationService> freemiumSavingTimeItemNotificationServiceProvider) {
     this.freemiumSavingTimeItemNotificationServiceProvider = freemiumSavingTimeItemNotificationServiceProvider;
   }
 
   public FreemiumSavingTimeItemNotificationWorker get(Context context, WorkerParameters params) {
-    // The service is requested from the d_2 each time a worker is built. Whether workers share one
-    // service depends on that d_2.
+    // The service is requested from the Provider each time a worker is built. Whether workers share one
+    // service depends on that Provider.
     return newInstance(context, params, freemiumSavingTimeItemNotificationServiceProvider.get());
   }
 
   public static FreemiumSavingTimeItemNotificationWorker_Factory create(
-      cd.a_2<FreemiumSavingTimeItemNotificationService> freemiumSavingTimeItemNotificationServiceProvider) {
-    // The cd.a_2 argument goes through e_2.a to get the d_2 the constructor takes.
-    return new FreemiumSavingTimeItemNotificationWorker_Factory(e_2.a(freemiumSavingTimeItemNotificationServiceProvider));
+      javax.inject.Provider<FreemiumSavingTimeItemNotificationService> freemiumSavingTimeItemNotificationServiceProvider) {
+    // The javax.inject.Provider argument goes through Providers.asDaggerProvider to get the Provider the constructor takes.
+    return new FreemiumSavingTimeItemNotificationWorker_Factory(Providers.asDaggerProvider(freemiumSavingTimeItemNotificationServiceProvider));
   }
 
   public static FreemiumSavingTimeItemNotificationWorker_Factory create(
-      d_2<FreemiumSavingTimeItemNotificationService> freemiumSavingTimeItemNotificationServiceProvider) {
+      Provider<FreemiumSavingTimeItemNotificationService> freemiumSavingTimeItemNotificationServiceProvider) {
     return new FreemiumSavingTimeItemNotificationWorker_Factory(freemiumSavingTimeItemNotificationServiceProvider);
   }
 

@@ -1,13 +1,11 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import di.InstanceFactory;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
-
-import inject.JavaxProvider;
 
 /**
  * Adapts the assisted-factory interface to the delegate factory. The caller supplies the context
@@ -31,10 +29,10 @@ public final class FreemiumShowTicketNotificationWorker_AssistedFactory_Impl imp
      * same factory object.
      */
     public static Provider<FreemiumShowTicketNotificationWorker_AssistedFactory> createFactoryProvider(FreemiumShowTicketNotificationWorker_Factory delegateFactory) {
-        return new InstanceFactory<>(new FreemiumShowTicketNotificationWorker_AssistedFactory_Impl(delegateFactory));
+        return InstanceFactory.create(new FreemiumShowTicketNotificationWorker_AssistedFactory_Impl(delegateFactory));
     }
 
-    public static JavaxProvider<FreemiumShowTicketNotificationWorker_AssistedFactory> create(FreemiumShowTicketNotificationWorker_Factory delegateFactory) {
-        return new InstanceFactory<>(new FreemiumShowTicketNotificationWorker_AssistedFactory_Impl(delegateFactory));
+    public static javax.inject.Provider<FreemiumShowTicketNotificationWorker_AssistedFactory> create(FreemiumShowTicketNotificationWorker_Factory delegateFactory) {
+        return InstanceFactory.create(new FreemiumShowTicketNotificationWorker_AssistedFactory_Impl(delegateFactory));
     }
 }

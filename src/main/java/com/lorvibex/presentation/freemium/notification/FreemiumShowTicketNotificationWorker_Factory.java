@@ -1,15 +1,13 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import di.Provider;
-import di.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
 import com.lorvibex.domain.service.FreemiumTicketNotificationService;
-
-import inject.JavaxProvider;
 
 /**
  * Builds workers from per-call context and parameters plus an injected notification service.
@@ -31,7 +29,7 @@ public final class FreemiumShowTicketNotificationWorker_Factory {
      * Wraps the javax-style provider before storing it. Otherwise this behaves the same as the
      * other overload.
      */
-    public static FreemiumShowTicketNotificationWorker_Factory create(JavaxProvider<FreemiumTicketNotificationService> ticketNotificationServiceProvider) {
+    public static FreemiumShowTicketNotificationWorker_Factory create(javax.inject.Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider) {
         return new FreemiumShowTicketNotificationWorker_Factory(Providers.asDaggerProvider(ticketNotificationServiceProvider));
     }
 

@@ -2,7 +2,7 @@ package com.lorvibex.presentation.freemium.notification;
 
 import androidx.work.ListenableWorker;
 
-import hiltwork.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Exposes this worker's assisted factory as a factory for any ListenableWorker subtype.

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.freemium.notification
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -27,8 +29,8 @@ import timber.log.Timber
  * @param appPrefsRepository 待ち読み無料回復の通知の可否を保持するリポジトリ
  * @param crashlyticsService クラッシュレポート
  */
-class FreemiumTicketNotificationServiceImpl(
-    private val applicationContext: Context,
+class FreemiumTicketNotificationServiceImpl @Inject constructor(
+    @param:ApplicationContext private val applicationContext: Context,
     private val ticketNotificationRepository: FreemiumTicketNotificationRepository,
     private val appPrefsRepository: AppPrefsRepository,
     private val crashlyticsService: CrashlyticsService,
@@ -174,9 +176,9 @@ class FreemiumTicketNotificationServiceImpl(
                             R.string.notification_waiting_recover_message,
                             entity.title
                         ),
-                        channel = "notification_channel_waiting_free",
+                        channelId = "notification_channel_waiting_free",
                         pendingIntent = createPendingIntentForComicDetailActivity(key),
-                        requestCode = key.hashCode()
+                        notificationId = key.hashCode()
                     )
                 }
             } catch (e: Throwable) {
@@ -212,9 +214,9 @@ class FreemiumTicketNotificationServiceImpl(
                             R.string.notification_waiting_remind_message,
                             entity.title
                         ),
-                        channel = "notification_channel_waiting_free",
+                        channelId = "notification_channel_waiting_free",
                         pendingIntent = createPendingIntentForComicDetailActivity(key),
-                        requestCode = key.hashCode()
+                        notificationId = key.hashCode()
                     )
                 }
             } catch (e: Throwable) {

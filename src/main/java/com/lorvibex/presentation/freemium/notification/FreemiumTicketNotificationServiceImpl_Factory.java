@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.freemium.notification;
 
-import di.Provider;
-import di.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -9,8 +9,6 @@ import com.lorvibex.domain.repository.AppPrefsRepository;
 import com.lorvibex.domain.repository.FreemiumTicketNotificationRepository;
 import com.lorvibex.domain.service.CrashlyticsService;
 import com.lorvibex.domain.service.ServerTimeService;
-
-import inject.JavaxProvider;
 
 /**
  * Builds a new FreemiumTicketNotificationServiceImpl from five dependency providers each time
@@ -51,11 +49,11 @@ public final class FreemiumTicketNotificationServiceImpl_Factory implements Prov
      * argument order must stay the same as the constructor's.
      */
     public static FreemiumTicketNotificationServiceImpl_Factory create(
-            JavaxProvider<Context> applicationContextProvider,
-            JavaxProvider<FreemiumTicketNotificationRepository> ticketNotificationRepositoryProvider,
-            JavaxProvider<AppPrefsRepository> appPrefsRepositoryProvider,
-            JavaxProvider<CrashlyticsService> crashlyticsServiceProvider,
-            JavaxProvider<ServerTimeService> serverTimeServiceProvider) {
+            javax.inject.Provider<Context> applicationContextProvider,
+            javax.inject.Provider<FreemiumTicketNotificationRepository> ticketNotificationRepositoryProvider,
+            javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+            javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider,
+            javax.inject.Provider<ServerTimeService> serverTimeServiceProvider) {
         return new FreemiumTicketNotificationServiceImpl_Factory(Providers.asDaggerProvider(applicationContextProvider), Providers.asDaggerProvider(ticketNotificationRepositoryProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(crashlyticsServiceProvider), Providers.asDaggerProvider(serverTimeServiceProvider));
     }
 

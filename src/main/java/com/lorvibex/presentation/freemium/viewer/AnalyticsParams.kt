@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer
 
-import BannerListHolder.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import com.lorvibex.domain.model.freemium.RevenueModelType
 import com.lorvibex.utils.analytics.ReadingMethod
 

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComebackMissionDialogStateThunk implements Function0 {
     public final int variant;
-    public final ud.h_2 target;
+    public final kotlin.Function target;
     public final Object argument;
 
-    public ComebackMissionDialogStateThunk(ud.h_2 target, Object argument, int variant) {
+    public ComebackMissionDialogStateThunk(kotlin.Function target, Object argument, int variant) {
         this.variant = variant;
         this.target = target;
         this.argument = argument;

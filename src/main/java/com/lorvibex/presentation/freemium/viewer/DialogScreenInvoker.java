@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 public final class DialogScreenInvoker implements Function0 {
 
     public final int kind;
-    public final ud.h_2 callback;
+    public final kotlin.Function callback;
     public final Object argument;
 
     /**
      * The kind comes last in the parameter list, after the callback and its argument.
      */
-    public DialogScreenInvoker(ud.h_2 callback, Object obj, int i) {
+    public DialogScreenInvoker(kotlin.Function callback, Object obj, int i) {
         this.kind = i;
         this.callback = callback;
         this.argument = obj;

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
 import kotlinx.coroutines.delay
 import com.lorvibex.R
-import p0.C_2
-import V0.n_2
+import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.ui.text.font.FontWeight as n_2
 
 /**
  * ミッションクリア時

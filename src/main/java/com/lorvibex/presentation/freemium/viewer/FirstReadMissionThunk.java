@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FirstReadMissionThunk implements Function0 {
     public final int variant;
-    public final ud.h_2 target;
+    public final kotlin.Function target;
     public final Object argument;
 
-    public FirstReadMissionThunk(ud.h_2 target, Object argument, int variant) {
+    public FirstReadMissionThunk(kotlin.Function target, Object argument, int variant) {
         this.variant = variant;
         this.target = target;
         this.argument = argument;
@@ -28,7 +28,7 @@ public final class FirstReadMissionThunk implements Function0 {
             case 0:
                 return FreemiumViewerDialogScreenKt$FreemiumViewerDialogScreen$8.invokeCallback((Function2) this.target, (FreemiumViewerScreenDialogMessage) this.argument);
             default:
-                return FirstReadMissionMessageScreenKt.invokeWithState((Function0) this.target, (s0_2) this.argument);
+                return FirstReadMissionMessageScreenKt.invokeWithState((Function0) this.target, (MutableState) this.argument);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer;
 
-import W.x1_2;
+import androidx.compose.runtime.State;
 
 import com.lorvibex.domain.value.comebackmission.AchievableStepOnViewer;
 
@@ -29,7 +29,7 @@ public final class FreemiumViewerActivityMissionStepThunk implements Function0 {
         // checked only when invoke runs.
         switch (this.variant) {
             case 0:
-                return FreemiumViewerActivity$onCreate$1$1$2$8.onConfirmDialog((FreemiumViewerActivity) this.target, (x1_2) this.argument);
+                return FreemiumViewerActivity$onCreate$1$1$2$8.onConfirmDialog((FreemiumViewerActivity) this.target, (State) this.argument);
             case 1:
                 return FreemiumViewerDialogScreenKt$FreemiumViewerDialogScreen$11.invokeCallback((Function2) this.target, (FreemiumViewerScreenDialogMessage) this.argument);
             default:

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer;
 
-import W.x1_2;
+import androidx.compose.runtime.State;
 
 import com.lorvibex.domain.value.comebackmission.AchievableStepOnViewer;
 
@@ -27,7 +27,7 @@ public final class FreemiumViewerActivityMissionThunk implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return FreemiumViewerActivity$onCreate$1$1$2$8.onDismissDialog((FreemiumViewerActivity) this.target, (x1_2) this.argument);
+                return FreemiumViewerActivity$onCreate$1$1$2$8.onDismissDialog((FreemiumViewerActivity) this.target, (State) this.argument);
             case 1:
                 AchievableStepOnViewer achievableStepOnViewer = (AchievableStepOnViewer) this.argument;
                 return ComebackMissionViewerDialogScreenKt.onStepBackgroundClick((Function1) this.target, achievableStepOnViewer);

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.freemium.viewer;
 
-import di.Provider;
-import di.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.ads.core.banner.BannerUiHelper;
 import com.lorvibex.ads.core.nativead.NativeAdUiHelper;
@@ -11,8 +11,7 @@ import com.lorvibex.presentation.freemium.common.ReadConfirmationEventHandler;
 import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import inject.JavaxProvider;
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills seven fields of FreemiumViewerActivity by direct assignment. Those fields must stay
@@ -78,13 +77,13 @@ public final class FreemiumViewerActivity_MembersInjector implements MembersInje
      * Wraps each javax-style provider. Otherwise this is identical to the other create overload.
      */
     public static MembersInjector<FreemiumViewerActivity> create(
-            JavaxProvider<AppReviewHelper> appReviewHelperProvider,
-            JavaxProvider<ReadConfirmationEventHandler> readConfirmationEventHandlerProvider,
-            JavaxProvider<ShareHelper> shareHelperProvider,
-            JavaxProvider<GtmScreenTracker> gtmScreenTrackerProvider,
-            JavaxProvider<GtmEventTracker> gtmEventTrackerProvider,
-            JavaxProvider<BannerUiHelper.Factory> bannerUiHelperFactoryProvider,
-            JavaxProvider<NativeAdUiHelper.Factory> nativeAdUiHelperFactoryProvider) {
+            javax.inject.Provider<AppReviewHelper> appReviewHelperProvider,
+            javax.inject.Provider<ReadConfirmationEventHandler> readConfirmationEventHandlerProvider,
+            javax.inject.Provider<ShareHelper> shareHelperProvider,
+            javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+            javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider,
+            javax.inject.Provider<BannerUiHelper.Factory> bannerUiHelperFactoryProvider,
+            javax.inject.Provider<NativeAdUiHelper.Factory> nativeAdUiHelperFactoryProvider) {
         return new FreemiumViewerActivity_MembersInjector(Providers.asDaggerProvider(appReviewHelperProvider), Providers.asDaggerProvider(readConfirmationEventHandlerProvider), Providers.asDaggerProvider(shareHelperProvider), Providers.asDaggerProvider(gtmScreenTrackerProvider), Providers.asDaggerProvider(gtmEventTrackerProvider), Providers.asDaggerProvider(bannerUiHelperFactoryProvider), Providers.asDaggerProvider(nativeAdUiHelperFactoryProvider));
     }
 

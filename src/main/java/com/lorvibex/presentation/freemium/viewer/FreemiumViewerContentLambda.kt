@@ -226,7 +226,7 @@ internal class FreemiumViewerContentLambda(
         } else {
             if (state.loadingFirstReadMissionAchievement == Loading.RETRY) {
                 LoadingScreen(
-                    Modifier.background(p0.C_2.d).fillMaxSize()
+                    Modifier.background(androidx.compose.ui.graphics.Color.d).fillMaxSize()
                 )
             }
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * and both int flags.
  */
 public final class FreemiumViewerScreenSliderFunction implements Function2 {
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
     public final Function0 onClick;
     public final int changed;
@@ -18,7 +18,7 @@ public final class FreemiumViewerScreenSliderFunction implements Function2 {
      * The constructor takes the two int flags first, while the restart call passes them after
      * modifier, text and click handler.
      */
-    public FreemiumViewerScreenSliderFunction(int changed, int defaults, androidx.compose.ui.e_2 modifier, String text, Function0 onClick) {
+    public FreemiumViewerScreenSliderFunction(int changed, int defaults, androidx.compose.ui.Modifier modifier, String text, Function0 onClick) {
         this.modifier = modifier;
         this.text = text;
         this.onClick = onClick;
@@ -28,7 +28,7 @@ public final class FreemiumViewerScreenSliderFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        W.l_2 composer = (W.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int intValue = (Integer) p2;
         // p2 is unboxed, so a null second argument throws NullPointerException.
         return FreemiumViewerScreenKt.restartComposable(this.modifier, this.text, this.onClick, this.changed, this.defaults, composer, intValue);

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer
 
-import Rd.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
 import Sd.j_2
 import vd.E_2
 

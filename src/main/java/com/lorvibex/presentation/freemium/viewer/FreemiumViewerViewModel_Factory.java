@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -34,101 +34,101 @@ import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.topic.FirebaseTopicHelper;
 
 /**
- * Builds a FreemiumViewerViewModel from 29 dependencies, each held as a d_2. A value is requested
+ * Builds a FreemiumViewerViewModel from 29 dependencies, each held as a Provider. A value is requested
  * only when get() runs. Adding, removing or reordering a ViewModel constructor parameter means
  * updating the fields, the constructor, get(), both create overloads and newInstance together, in
  * one shared order.
  */
-public final class FreemiumViewerViewModel_Factory implements d_2 {
+public final class FreemiumViewerViewModel_Factory implements Provider {
   /**
    * Field order follows the ViewModel constructor's parameter order. Java passes these arguments
    * by position, so get(), newInstance and both create methods must keep this exact sequence.
    */
-  private final d_2<FreemiumViewerService> viewerServiceProvider;
+  private final Provider<FreemiumViewerService> viewerServiceProvider;
 
-  private final d_2<FreemiumTicketService> ticketServiceProvider;
+  private final Provider<FreemiumTicketService> ticketServiceProvider;
 
-  private final d_2<FreemiumMovieService> movieServiceProvider;
+  private final Provider<FreemiumMovieService> movieServiceProvider;
 
-  private final d_2<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  private final d_2<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider;
+  private final Provider<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider;
 
-  private final d_2<FreemiumFavoriteComicService> favoriteComicServiceProvider;
+  private final Provider<FreemiumFavoriteComicService> favoriteComicServiceProvider;
 
-  private final d_2<ToastHelper> toastHelperProvider;
+  private final Provider<ToastHelper> toastHelperProvider;
 
-  private final d_2<GtmEventTracker> gtmEventTrackerProvider;
+  private final Provider<GtmEventTracker> gtmEventTrackerProvider;
 
-  private final d_2<AppsFlyerEventTracker> appsFlyerEventTrackerProvider;
+  private final Provider<AppsFlyerEventTracker> appsFlyerEventTrackerProvider;
 
-  private final d_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  private final d_2<RemoteConfigRepository> remoteConfigRepositoryProvider;
+  private final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
 
-  private final d_2<FirstReadMissionLogsRepository> firstReadMissionLogsRepositoryProvider;
+  private final Provider<FirstReadMissionLogsRepository> firstReadMissionLogsRepositoryProvider;
 
-  private final d_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider;
+  private final Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider;
 
-  private final d_2<FreemiumReadConfirmationService> readConfirmationServiceProvider;
+  private final Provider<FreemiumReadConfirmationService> readConfirmationServiceProvider;
 
-  private final d_2<HomeUpdatedComicHistoryService> homeUpdatedComicHistoryServiceProvider;
+  private final Provider<HomeUpdatedComicHistoryService> homeUpdatedComicHistoryServiceProvider;
 
-  private final d_2<NewUserMissionService> newUserMissionServiceProvider;
+  private final Provider<NewUserMissionService> newUserMissionServiceProvider;
 
-  private final d_2<CrashlyticsService> crashlyticsServiceProvider;
+  private final Provider<CrashlyticsService> crashlyticsServiceProvider;
 
-  private final d_2<BonusMedalService> bonusMedalServiceProvider;
+  private final Provider<BonusMedalService> bonusMedalServiceProvider;
 
-  private final d_2<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider;
+  private final Provider<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider;
 
-  private final d_2<PremiumTicketService> premiumTicketServiceProvider;
+  private final Provider<PremiumTicketService> premiumTicketServiceProvider;
 
-  private final d_2<UserPropertyManager> userPropertyManagerProvider;
+  private final Provider<UserPropertyManager> userPropertyManagerProvider;
 
-  private final d_2<LoginBonusRewardService> loginBonusRewardServiceProvider;
+  private final Provider<LoginBonusRewardService> loginBonusRewardServiceProvider;
 
-  private final d_2<MissionService> missionServiceProvider;
+  private final Provider<MissionService> missionServiceProvider;
 
-  private final d_2<FirebaseTopicHelper> firebaseTopicHelperProvider;
+  private final Provider<FirebaseTopicHelper> firebaseTopicHelperProvider;
 
-  private final d_2<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider;
+  private final Provider<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider;
 
-  private final d_2<ComebackMissionService> comebackMissionServiceProvider;
+  private final Provider<ComebackMissionService> comebackMissionServiceProvider;
 
-  private final d_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider;
+  private final Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider;
 
-  private final d_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider;
+  private final Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider;
 
-  public FreemiumViewerViewModel_Factory(d_2<FreemiumViewerService> viewerServiceProvider,
-      d_2<FreemiumTicketService> ticketServiceProvider,
-      d_2<FreemiumMovieService> movieServiceProvider, d_2<UserService> userServiceProvider,
-      d_2<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider,
-      d_2<FreemiumFavoriteComicService> favoriteComicServiceProvider,
-      d_2<ToastHelper> toastHelperProvider, d_2<GtmEventTracker> gtmEventTrackerProvider,
-      d_2<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
-      d_2<SavedStateHandle> savedStateHandleProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<RemoteConfigRepository> remoteConfigRepositoryProvider,
-      d_2<FirstReadMissionLogsRepository> firstReadMissionLogsRepositoryProvider,
-      d_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider,
-      d_2<FreemiumReadConfirmationService> readConfirmationServiceProvider,
-      d_2<HomeUpdatedComicHistoryService> homeUpdatedComicHistoryServiceProvider,
-      d_2<NewUserMissionService> newUserMissionServiceProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider,
-      d_2<BonusMedalService> bonusMedalServiceProvider,
-      d_2<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider,
-      d_2<PremiumTicketService> premiumTicketServiceProvider,
-      d_2<UserPropertyManager> userPropertyManagerProvider,
-      d_2<LoginBonusRewardService> loginBonusRewardServiceProvider,
-      d_2<MissionService> missionServiceProvider,
-      d_2<FirebaseTopicHelper> firebaseTopicHelperProvider,
-      d_2<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider,
-      d_2<ComebackMissionService> comebackMissionServiceProvider,
-      d_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider,
-      d_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider) {
+  public FreemiumViewerViewModel_Factory(Provider<FreemiumViewerService> viewerServiceProvider,
+      Provider<FreemiumTicketService> ticketServiceProvider,
+      Provider<FreemiumMovieService> movieServiceProvider, Provider<UserService> userServiceProvider,
+      Provider<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider,
+      Provider<FreemiumFavoriteComicService> favoriteComicServiceProvider,
+      Provider<ToastHelper> toastHelperProvider, Provider<GtmEventTracker> gtmEventTrackerProvider,
+      Provider<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<RemoteConfigRepository> remoteConfigRepositoryProvider,
+      Provider<FirstReadMissionLogsRepository> firstReadMissionLogsRepositoryProvider,
+      Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider,
+      Provider<FreemiumReadConfirmationService> readConfirmationServiceProvider,
+      Provider<HomeUpdatedComicHistoryService> homeUpdatedComicHistoryServiceProvider,
+      Provider<NewUserMissionService> newUserMissionServiceProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider,
+      Provider<BonusMedalService> bonusMedalServiceProvider,
+      Provider<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider,
+      Provider<PremiumTicketService> premiumTicketServiceProvider,
+      Provider<UserPropertyManager> userPropertyManagerProvider,
+      Provider<LoginBonusRewardService> loginBonusRewardServiceProvider,
+      Provider<MissionService> missionServiceProvider,
+      Provider<FirebaseTopicHelper> firebaseTopicHelperProvider,
+      Provider<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider,
+      Provider<ComebackMissionService> comebackMissionServiceProvider,
+      Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider,
+      Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider) {
     // This only stores the references and calls no get(), so no dependency is resolved while the
     // factory is built. Nulls are not checked: a null argument fails only on the first get(), as a
     // NullPointerException.
@@ -165,7 +165,7 @@ public final class FreemiumViewerViewModel_Factory implements d_2 {
 
   /**
    * Each call asks all 29 fields for a value and constructs a new FreemiumViewerViewModel. Whether
-   * the dependency instances are shared between calls depends on each d_2, not on this class.
+   * the dependency instances are shared between calls depends on each Provider, not on this class.
    */
   @Override
   public FreemiumViewerViewModel get() {
@@ -175,46 +175,46 @@ public final class FreemiumViewerViewModel_Factory implements d_2 {
   }
 
   /**
-   * Overload taking cd.a_2 values. Each value passes through Lb.e_2.a because the constructor
-   * accepts only d_2. The parameter order is the same as in the d_2 overload.
+   * Overload taking javax.inject.Provider values. Each value passes through dagger.internal.Providers.asDaggerProvider because the constructor
+   * accepts only Provider. The parameter order is the same as in the Provider overload.
    */
   public static FreemiumViewerViewModel_Factory create(
-      cd.a_2<FreemiumViewerService> viewerServiceProvider,
-      cd.a_2<FreemiumTicketService> ticketServiceProvider,
-      cd.a_2<FreemiumMovieService> movieServiceProvider,
-      cd.a_2<UserService> userServiceProvider,
-      cd.a_2<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider,
-      cd.a_2<FreemiumFavoriteComicService> favoriteComicServiceProvider,
-      cd.a_2<ToastHelper> toastHelperProvider,
-      cd.a_2<GtmEventTracker> gtmEventTrackerProvider,
-      cd.a_2<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
-      cd.a_2<SavedStateHandle> savedStateHandleProvider,
-      cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      cd.a_2<RemoteConfigRepository> remoteConfigRepositoryProvider,
-      cd.a_2<FirstReadMissionLogsRepository> firstReadMissionLogsRepositoryProvider,
-      cd.a_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider,
-      cd.a_2<FreemiumReadConfirmationService> readConfirmationServiceProvider,
-      cd.a_2<HomeUpdatedComicHistoryService> homeUpdatedComicHistoryServiceProvider,
-      cd.a_2<NewUserMissionService> newUserMissionServiceProvider,
-      cd.a_2<CrashlyticsService> crashlyticsServiceProvider,
-      cd.a_2<BonusMedalService> bonusMedalServiceProvider,
-      cd.a_2<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider,
-      cd.a_2<PremiumTicketService> premiumTicketServiceProvider,
-      cd.a_2<UserPropertyManager> userPropertyManagerProvider,
-      cd.a_2<LoginBonusRewardService> loginBonusRewardServiceProvider,
-      cd.a_2<MissionService> missionServiceProvider,
-      cd.a_2<FirebaseTopicHelper> firebaseTopicHelperProvider,
-      cd.a_2<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider,
-      cd.a_2<ComebackMissionService> comebackMissionServiceProvider,
-      cd.a_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider,
-      cd.a_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider) {
+      javax.inject.Provider<FreemiumViewerService> viewerServiceProvider,
+      javax.inject.Provider<FreemiumTicketService> ticketServiceProvider,
+      javax.inject.Provider<FreemiumMovieService> movieServiceProvider,
+      javax.inject.Provider<UserService> userServiceProvider,
+      javax.inject.Provider<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider,
+      javax.inject.Provider<FreemiumFavoriteComicService> favoriteComicServiceProvider,
+      javax.inject.Provider<ToastHelper> toastHelperProvider,
+      javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider,
+      javax.inject.Provider<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<RemoteConfigRepository> remoteConfigRepositoryProvider,
+      javax.inject.Provider<FirstReadMissionLogsRepository> firstReadMissionLogsRepositoryProvider,
+      javax.inject.Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider,
+      javax.inject.Provider<FreemiumReadConfirmationService> readConfirmationServiceProvider,
+      javax.inject.Provider<HomeUpdatedComicHistoryService> homeUpdatedComicHistoryServiceProvider,
+      javax.inject.Provider<NewUserMissionService> newUserMissionServiceProvider,
+      javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider,
+      javax.inject.Provider<BonusMedalService> bonusMedalServiceProvider,
+      javax.inject.Provider<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider,
+      javax.inject.Provider<PremiumTicketService> premiumTicketServiceProvider,
+      javax.inject.Provider<UserPropertyManager> userPropertyManagerProvider,
+      javax.inject.Provider<LoginBonusRewardService> loginBonusRewardServiceProvider,
+      javax.inject.Provider<MissionService> missionServiceProvider,
+      javax.inject.Provider<FirebaseTopicHelper> firebaseTopicHelperProvider,
+      javax.inject.Provider<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider,
+      javax.inject.Provider<ComebackMissionService> comebackMissionServiceProvider,
+      javax.inject.Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider,
+      javax.inject.Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider) {
     // Each of the 29 arguments is wrapped on its own and keeps the position it arrived in. When
     // parameters are reordered, the wrapper calls must move with them.
-    return new FreemiumViewerViewModel_Factory(Lb.e_2.a(viewerServiceProvider), Lb.e_2.a(ticketServiceProvider), Lb.e_2.a(movieServiceProvider), Lb.e_2.a(userServiceProvider), Lb.e_2.a(readConfirmationLogicExecutorProvider), Lb.e_2.a(favoriteComicServiceProvider), Lb.e_2.a(toastHelperProvider), Lb.e_2.a(gtmEventTrackerProvider), Lb.e_2.a(appsFlyerEventTrackerProvider), Lb.e_2.a(savedStateHandleProvider), Lb.e_2.a(appPrefsRepositoryProvider), Lb.e_2.a(remoteConfigRepositoryProvider), Lb.e_2.a(firstReadMissionLogsRepositoryProvider), Lb.e_2.a(freemiumReadLaterNotificationServiceProvider), Lb.e_2.a(readConfirmationServiceProvider), Lb.e_2.a(homeUpdatedComicHistoryServiceProvider), Lb.e_2.a(newUserMissionServiceProvider), Lb.e_2.a(crashlyticsServiceProvider), Lb.e_2.a(bonusMedalServiceProvider), Lb.e_2.a(promotionPointBackEventRepositoryProvider), Lb.e_2.a(premiumTicketServiceProvider), Lb.e_2.a(userPropertyManagerProvider), Lb.e_2.a(loginBonusRewardServiceProvider), Lb.e_2.a(missionServiceProvider), Lb.e_2.a(firebaseTopicHelperProvider), Lb.e_2.a(recentBrowsedBookRepositoryProvider), Lb.e_2.a(comebackMissionServiceProvider), Lb.e_2.a(newUserMissionV1ServiceProvider), Lb.e_2.a(newUserMissionNotificationServiceProvider));
+    return new FreemiumViewerViewModel_Factory(dagger.internal.Providers.asDaggerProvider(viewerServiceProvider), dagger.internal.Providers.asDaggerProvider(ticketServiceProvider), dagger.internal.Providers.asDaggerProvider(movieServiceProvider), dagger.internal.Providers.asDaggerProvider(userServiceProvider), dagger.internal.Providers.asDaggerProvider(readConfirmationLogicExecutorProvider), dagger.internal.Providers.asDaggerProvider(favoriteComicServiceProvider), dagger.internal.Providers.asDaggerProvider(toastHelperProvider), dagger.internal.Providers.asDaggerProvider(gtmEventTrackerProvider), dagger.internal.Providers.asDaggerProvider(appsFlyerEventTrackerProvider), dagger.internal.Providers.asDaggerProvider(savedStateHandleProvider), dagger.internal.Providers.asDaggerProvider(appPrefsRepositoryProvider), dagger.internal.Providers.asDaggerProvider(remoteConfigRepositoryProvider), dagger.internal.Providers.asDaggerProvider(firstReadMissionLogsRepositoryProvider), dagger.internal.Providers.asDaggerProvider(freemiumReadLaterNotificationServiceProvider), dagger.internal.Providers.asDaggerProvider(readConfirmationServiceProvider), dagger.internal.Providers.asDaggerProvider(homeUpdatedComicHistoryServiceProvider), dagger.internal.Providers.asDaggerProvider(newUserMissionServiceProvider), dagger.internal.Providers.asDaggerProvider(crashlyticsServiceProvider), dagger.internal.Providers.asDaggerProvider(bonusMedalServiceProvider), dagger.internal.Providers.asDaggerProvider(promotionPointBackEventRepositoryProvider), dagger.internal.Providers.asDaggerProvider(premiumTicketServiceProvider), dagger.internal.Providers.asDaggerProvider(userPropertyManagerProvider), dagger.internal.Providers.asDaggerProvider(loginBonusRewardServiceProvider), dagger.internal.Providers.asDaggerProvider(missionServiceProvider), dagger.internal.Providers.asDaggerProvider(firebaseTopicHelperProvider), dagger.internal.Providers.asDaggerProvider(recentBrowsedBookRepositoryProvider), dagger.internal.Providers.asDaggerProvider(comebackMissionServiceProvider), dagger.internal.Providers.asDaggerProvider(newUserMissionV1ServiceProvider), dagger.internal.Providers.asDaggerProvider(newUserMissionNotificationServiceProvider));
   }
 
   /**
-   * Builds the ViewModel directly from already resolved values, with no d_2 involved. get() also
+   * Builds the ViewModel directly from already resolved values, with no Provider involved. get() also
    * routes through here, so construction stays in one place.
    */
   public static FreemiumViewerViewModel newInstance(FreemiumViewerService viewerService,
@@ -244,39 +244,39 @@ public final class FreemiumViewerViewModel_Factory implements d_2 {
   }
 
   /**
-   * Overload for callers that already hold d_2 values, which reach the constructor unchanged with
+   * Overload for callers that already hold Provider values, which reach the constructor unchanged with
    * no wrapping. Java chooses between the two create methods by the static types of the arguments.
    */
   public static FreemiumViewerViewModel_Factory create(
-      d_2<FreemiumViewerService> viewerServiceProvider,
-      d_2<FreemiumTicketService> ticketServiceProvider,
-      d_2<FreemiumMovieService> movieServiceProvider,
-      d_2<UserService> userServiceProvider,
-      d_2<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider,
-      d_2<FreemiumFavoriteComicService> favoriteComicServiceProvider,
-      d_2<ToastHelper> toastHelperProvider,
-      d_2<GtmEventTracker> gtmEventTrackerProvider,
-      d_2<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
-      d_2<SavedStateHandle> savedStateHandleProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<RemoteConfigRepository> remoteConfigRepositoryProvider,
-      d_2<FirstReadMissionLogsRepository> firstReadMissionLogsRepositoryProvider,
-      d_2<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider,
-      d_2<FreemiumReadConfirmationService> readConfirmationServiceProvider,
-      d_2<HomeUpdatedComicHistoryService> homeUpdatedComicHistoryServiceProvider,
-      d_2<NewUserMissionService> newUserMissionServiceProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider,
-      d_2<BonusMedalService> bonusMedalServiceProvider,
-      d_2<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider,
-      d_2<PremiumTicketService> premiumTicketServiceProvider,
-      d_2<UserPropertyManager> userPropertyManagerProvider,
-      d_2<LoginBonusRewardService> loginBonusRewardServiceProvider,
-      d_2<MissionService> missionServiceProvider,
-      d_2<FirebaseTopicHelper> firebaseTopicHelperProvider,
-      d_2<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider,
-      d_2<ComebackMissionService> comebackMissionServiceProvider,
-      d_2<NewUserMissionV1Service> newUserMissionV1ServiceProvider,
-      d_2<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider) {
+      Provider<FreemiumViewerService> viewerServiceProvider,
+      Provider<FreemiumTicketService> ticketServiceProvider,
+      Provider<FreemiumMovieService> movieServiceProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<ReadConfirmationLogicExecutor> readConfirmationLogicExecutorProvider,
+      Provider<FreemiumFavoriteComicService> favoriteComicServiceProvider,
+      Provider<ToastHelper> toastHelperProvider,
+      Provider<GtmEventTracker> gtmEventTrackerProvider,
+      Provider<AppsFlyerEventTracker> appsFlyerEventTrackerProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<RemoteConfigRepository> remoteConfigRepositoryProvider,
+      Provider<FirstReadMissionLogsRepository> firstReadMissionLogsRepositoryProvider,
+      Provider<FreemiumReadLaterNotificationService> freemiumReadLaterNotificationServiceProvider,
+      Provider<FreemiumReadConfirmationService> readConfirmationServiceProvider,
+      Provider<HomeUpdatedComicHistoryService> homeUpdatedComicHistoryServiceProvider,
+      Provider<NewUserMissionService> newUserMissionServiceProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider,
+      Provider<BonusMedalService> bonusMedalServiceProvider,
+      Provider<PromotionPointBackEventRepository> promotionPointBackEventRepositoryProvider,
+      Provider<PremiumTicketService> premiumTicketServiceProvider,
+      Provider<UserPropertyManager> userPropertyManagerProvider,
+      Provider<LoginBonusRewardService> loginBonusRewardServiceProvider,
+      Provider<MissionService> missionServiceProvider,
+      Provider<FirebaseTopicHelper> firebaseTopicHelperProvider,
+      Provider<RecentBrowsedBookRepository> recentBrowsedBookRepositoryProvider,
+      Provider<ComebackMissionService> comebackMissionServiceProvider,
+      Provider<NewUserMissionV1Service> newUserMissionV1ServiceProvider,
+      Provider<NewUserMissionNotificationService> newUserMissionNotificationServiceProvider) {
     return new FreemiumViewerViewModel_Factory(viewerServiceProvider, ticketServiceProvider, movieServiceProvider, userServiceProvider, readConfirmationLogicExecutorProvider, favoriteComicServiceProvider, toastHelperProvider, gtmEventTrackerProvider, appsFlyerEventTrackerProvider, savedStateHandleProvider, appPrefsRepositoryProvider, remoteConfigRepositoryProvider, firstReadMissionLogsRepositoryProvider, freemiumReadLaterNotificationServiceProvider, readConfirmationServiceProvider, homeUpdatedComicHistoryServiceProvider, newUserMissionServiceProvider, crashlyticsServiceProvider, bonusMedalServiceProvider, promotionPointBackEventRepositoryProvider, premiumTicketServiceProvider, userPropertyManagerProvider, loginBonusRewardServiceProvider, missionServiceProvider, firebaseTopicHelperProvider, recentBrowsedBookRepositoryProvider, comebackMissionServiceProvider, newUserMissionV1ServiceProvider, newUserMissionNotificationServiceProvider);
   }
 }

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.freemium.viewer;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
-public final class FreemiumViewerViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class FreemiumViewerViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Boxes the primitive from provide() into the Boolean this get() returns.

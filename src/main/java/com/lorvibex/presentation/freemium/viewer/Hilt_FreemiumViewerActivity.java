@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-abstract class Hilt_FreemiumViewerActivity extends BaseActivity implements Kb.c_2 {
-  private volatile Hb.a_2 componentManager;
+public abstract class Hilt_FreemiumViewerActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -23,7 +23,7 @@ abstract class Hilt_FreemiumViewerActivity extends BaseActivity implements Kb.c_
     // Registered from the constructor so the listener is in place before the context becomes
     // available. inject() then runs from that callback.
     addOnContextAvailableListener(
-      new d.b_2() {
+      new androidx.activity.contextaware.OnContextAvailableListener() {
         @Override
         public void onContextAvailable(Context context) {
           inject();
@@ -33,7 +33,7 @@ abstract class Hilt_FreemiumViewerActivity extends BaseActivity implements Kb.c_
   }
 
   @Override
-  public final Hb.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: volatile makes the created manager visible across threads, and the
     // lock lets createComponentManager run at most once.
     if (componentManager == null) {
@@ -46,8 +46,8 @@ abstract class Hilt_FreemiumViewerActivity extends BaseActivity implements Kb.c_
     return componentManager;
   }
 
-  public Hb.a_2 createComponentManager() {
-    return new Hb.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -56,21 +56,21 @@ abstract class Hilt_FreemiumViewerActivity extends BaseActivity implements Kb.c_
   }
 
   private void initSavedStateHandleHolder() {
-    // Skipped unless the application is a Kb.b_2; the holder then stays null, which onDestroy
+    // Skipped unless the application is a dagger.hilt.internal.GeneratedComponentManager; the holder then stays null, which onDestroy
     // checks.
-    if (getApplication() instanceof Kb.b_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private Hb.h_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -93,7 +93,7 @@ abstract class Hilt_FreemiumViewerActivity extends BaseActivity implements Kb.c_
     // Clearing drops this activity's creation extras from the holder once the activity is
     // destroyed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

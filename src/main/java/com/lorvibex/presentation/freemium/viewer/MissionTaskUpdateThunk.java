@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MissionTaskUpdateThunk implements Function0 {
     public final int variant;
-    public final ud.h_2 target;
+    public final kotlin.Function target;
     public final Object argument;
 
-    public MissionTaskUpdateThunk(ud.h_2 target, Object argument, int variant) {
+    public MissionTaskUpdateThunk(kotlin.Function target, Object argument, int variant) {
         this.variant = variant;
         this.target = target;
         this.argument = argument;
@@ -26,8 +26,8 @@ public final class MissionTaskUpdateThunk implements Function0 {
             case 0:
                 return FreemiumViewerDialogScreenKt$FreemiumViewerDialogScreen$21.invokeCallback((Function2) this.target, (FreemiumViewerScreenDialogMessage) this.argument);
             default:
-                // target must also implement Function0 here, although it is declared as ud.h_2.
-                return MissionTaskUpdateMessageScreenKt.invokeWithState((Function0) this.target, (s0_2) this.argument);
+                // target must also implement Function0 here, although it is declared as kotlin.Function.
+                return MissionTaskUpdateMessageScreenKt.invokeWithState((Function0) this.target, (MutableState) this.argument);
         }
     }
 }

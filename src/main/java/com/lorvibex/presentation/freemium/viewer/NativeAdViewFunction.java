@@ -1,16 +1,16 @@
 package com.lorvibex.presentation.freemium.viewer;
 
-import F0.i0_2;
+import androidx.compose.ui.layout.Placeable;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.widget.FrameLayout;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Variant 0 places the slider using an i0_2 target and its i0_2.a_2 argument. Any other value
- * updates a FrameLayout container with an s0_2 target.
+ * Variant 0 places the slider using an Placeable target and its Placeable.a_2 argument. Any other value
+ * updates a FrameLayout container with an MutableState target.
  */
 public final class NativeAdViewFunction implements Function1 {
     public final int variant;
@@ -25,9 +25,9 @@ public final class NativeAdViewFunction implements Function1 {
     public final Object invoke(Object p1) {
         switch (this.variant) {
             case 0:
-                return FreemiumViewerScreenKt$FreemiumViewerWebtoonSlider$1.placeSlider((i0_2) this.target, (i0_2.a_2) p1);
+                return FreemiumViewerScreenKt$FreemiumViewerWebtoonSlider$1.placeSlider((Placeable) this.target, (Placeable.a_2) p1);
             default:
-                return NativeAdViewKt.updateContainer((s0_2) this.target, (FrameLayout) p1);
+                return NativeAdViewKt.updateContainer((MutableState) this.target, (FrameLayout) p1);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class TakeoverInquiryButtonFunction implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
-        W.l_2 composer = (W.l_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // p2 is unboxed, so a null second argument throws NullPointerException before either
         // branch runs.
         int intValue = (Integer) p2;

@@ -22,7 +22,7 @@ import com.lorvibex.fragments.TopContentFragment;
  * Base for GenreGeneralFragment. The concrete fragment must extend it, because inject() casts this
  * to GenreGeneralFragment.
  */
-abstract class Hilt_GenreGeneralFragment extends TopContentFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GenreGeneralFragment extends TopContentFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
@@ -110,7 +110,7 @@ abstract class Hilt_GenreGeneralFragment extends TopContentFragment implements G
         // This is read before initializeComponentContext, so only a wrapper from an earlier attach
         // is checked. On the first attach it is null and the condition holds.
         ContextWrapper contextWrapper = componentContext;
-        xc.c_2.g(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -29,7 +29,7 @@ fun ReceiveButton(
     Button(
         onClick = { onClick() },
         modifier = modifier.fillMaxWidth(),
-        enabled = !enabled,
+        enabled = enabled,
         colors = ButtonDefaults.buttonColors(
             contentColor = SemanticColor.surface,
             disabledBackgroundColor = SemanticColor.textDisabled,

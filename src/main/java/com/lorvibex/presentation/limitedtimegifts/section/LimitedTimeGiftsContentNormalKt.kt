@@ -34,7 +34,7 @@ fun LimitedTimeGiftsContentNormal(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier,
     ) {
-        CampaignExpiredAt(campaignExpiredAt = campaignExpiredAt)
+        CampaignExpiredAt(date = campaignExpiredAt)
 
         Spacer(Modifier.height(24.dp))
 
@@ -44,9 +44,9 @@ fun LimitedTimeGiftsContentNormal(
 
         Spacer(Modifier.height(24.dp))
 
-        ReceivableItem(itemType = itemType, itemCount = itemCount)
+        ReceivableItem(itemType = itemType, count = itemCount)
         Spacer(Modifier.height(24.dp))
-        ReceiveButton(isReceived = isReceived, onClick = { onReceiveClick() })
+        ReceiveButton(enabled = !isReceived, onClick = { onReceiveClick() })
         Spacer(Modifier.height(16.dp))
         // The description sits below the button with a smaller 16dp gap than the 24dp gaps above.
         ItemDescription(itemType = itemType)

@@ -1,17 +1,15 @@
 package com.lorvibex.presentation.main.di;
 
-import injection.Provider;
-import injection.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 import android.app.Activity;
-
-import providers.JavaxProvider;
 
 import com.lorvibex.helper.MainActivityHelper;
 import com.lorvibex.helper.ViewModelFactory;
 import com.lorvibex.utils.analytics.GtmEventTracker;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds a new MainActivityHelper on every get(); nothing is cached in this class.
@@ -54,9 +52,9 @@ public final class MainActivityViewModule_ProvideMainActivityHelperFactory imple
      * Overload for the other provider type. Each argument is adapted with
      * DoubleCheck.asDaggerProvider, then passed to the same constructor.
      */
-    public static MainActivityViewModule_ProvideMainActivityHelperFactory create(JavaxProvider<Activity> activityProvider,
-            JavaxProvider<ViewModelFactory> viewModelFactoryProvider,
-            JavaxProvider<GtmEventTracker> gtmEventTrackerProvider) {
+    public static MainActivityViewModule_ProvideMainActivityHelperFactory create(javax.inject.Provider<Activity> activityProvider,
+            javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider,
+            javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
         return new MainActivityViewModule_ProvideMainActivityHelperFactory(DoubleCheck.asDaggerProvider(activityProvider), DoubleCheck.asDaggerProvider(viewModelFactoryProvider), DoubleCheck.asDaggerProvider(gtmEventTrackerProvider));
     }
 }

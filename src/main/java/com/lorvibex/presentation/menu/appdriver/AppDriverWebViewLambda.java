@@ -2,19 +2,19 @@ package com.lorvibex.presentation.menu.appdriver;
 
 import android.content.Context;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Keeps url and the q_2 value so createWebView can be called later with the Context handed to
+ * Keeps url and the FragmentActivity value so createWebView can be called later with the Context handed to
  * invoke.
  */
 public final class AppDriverWebViewLambda implements Function1 {
     public final String url;
-    public final q_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
 
-    public AppDriverWebViewLambda(q_2 fragmentActivity, String str) {
+    public AppDriverWebViewLambda(FragmentActivity fragmentActivity, String str) {
         this.url = str;
         this.fragmentManager = fragmentActivity;
     }

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base of AppDriverWebViewActivity. inject() casts this to that class, so only that subclass may
  * extend it.
  */
-abstract class Hilt_AppDriverWebViewActivity extends BaseActivity
+public abstract class Hilt_AppDriverWebViewActivity extends BaseActivity
     implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.menu.coinhistory;
 
-import Rd.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The first constructor always sets kind 0. The second takes kind from i3 and needs a value other
- * than 0, since case 0 casts target to b_2.
+ * than 0, since case 0 casts target to ImmutableList.
  */
 public final class CoinHistoryContentLambda implements Function2 {
     public final int kind;
@@ -23,7 +23,7 @@ public final class CoinHistoryContentLambda implements Function2 {
     public final Object value;
     public final int flags;
 
-    public CoinHistoryContentLambda(int i, String str, b_2 items, int i2) {
+    public CoinHistoryContentLambda(int i, String str, ImmutableList items, int i2) {
         this.kind = 0;
         this.target = items;
         this.number = i;
@@ -40,7 +40,7 @@ public final class CoinHistoryContentLambda implements Function2 {
             case 0:
                 // The second argument must be a Number. It is unboxed with intValue() before the
                 // call.
-                coinHistoryListContent$lambda$0 = CoinHistoryScreenKt.coinHistoryListContent$lambda$0((b_2) this.target, this.number, (String) this.value, this.flags, (Composer)obj, ((Number)obj2).intValue());
+                coinHistoryListContent$lambda$0 = CoinHistoryScreenKt.coinHistoryListContent$lambda$0((ImmutableList) this.target, this.number, (String) this.value, this.flags, (Composer)obj, ((Number)obj2).intValue());
                 return coinHistoryListContent$lambda$0;
             case 1:
                 invokeBulletPoints$lambda$0 = TakeoverDescriptionKt.invokeBulletPoints$lambda$0((Modifier) this.target, (String) this.value, this.number, this.flags, (Composer)obj, ((Number)obj2).intValue());

@@ -2,9 +2,9 @@ package com.lorvibex.presentation.menu.coinhistory;
 
 import A4.e_2;
 
-import E.E_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import Rd.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import e1.m_2;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind 0 forwards to coinHistoryListItems$lambda$0 with target as b_2. Any other kind treats
+ * kind 0 forwards to coinHistoryListItems$lambda$0 with target as ImmutableList. Any other kind treats
  * target as pe.e_2 and updates its sizes.
  */
 public final class CoinHistoryDispatcher implements Function1 {
@@ -29,7 +29,7 @@ public final class CoinHistoryDispatcher implements Function1 {
         Unit result;
         switch (this.kind) {
             case 0:
-                result = CoinHistoryScreenKt.coinHistoryListItems$lambda$0((b_2) this.target, (E_2) obj);
+                result = CoinHistoryScreenKt.coinHistoryListItems$lambda$0((ImmutableList) this.target, (LazyListScope) obj);
                 return result;
             default:
                 long layoutSize = e_2.i(((m_2) obj).a);

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base of CoinHistoryActivity. inject() casts this to that class, so only that subclass may extend
  * it.
  */
-abstract class Hilt_CoinHistoryActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CoinHistoryActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.menu.coinpurchase
 
-import Bc.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -13,7 +13,7 @@ import com.lorvibex.R
 import com.lorvibex.billing.AugmentedProductDetails
 import com.lorvibex.billing.BillingEvent
 import com.lorvibex.billing.BillingRepository
-import com.lorvibex.billing.getBillingItems
+import com.lorvibex.billing.billingItems
 import com.lorvibex.domain.exception.FrozenUserException
 import com.lorvibex.domain.exception.UnauthorizedUserException
 import com.lorvibex.domain.repository.AppPrefsRepository
@@ -104,7 +104,7 @@ class CoinPurchaseViewModel(
      * re-emitted, and uiModels recomputed, whenever that status changes.
      */
     private val firstCoinPurchaseEventFlow = combine(
-        appPrefsRepository.isChargedCoinFlowable().asFlow(),
+        appPrefsRepository.isChargedCoinFlowable.asFlow(),
         firstCoinPurchaseEventState
     ) { _, event ->
         event
@@ -194,7 +194,7 @@ class CoinPurchaseViewModel(
                 // never been charged.
                 combine(
                     flowOf(remoteConfigRepository.getFirstTimeOnlyCoin202010Enabled()),
-                    appPrefsRepository.isChargedCoinFlowable().asFlow()
+                    appPrefsRepository.isChargedCoinFlowable.asFlow()
                 ) { shouldShowFirstTimeOnlyCoin, isCharged ->
                     shouldShowFirstTimeOnlyCoin && isCharged.not()
                 }.collectLatest {
@@ -209,7 +209,7 @@ class CoinPurchaseViewModel(
      * counted as pending.
      */
     private fun filterItems(purchaseSet: Collection<Purchase>): List<Purchase> {
-        val skuList = getBillingItems()
+        val skuList = billingItems
         return purchaseSet.filter { purchase ->
             skuList.any { it.productId == purchase.getProductId() }
         }
@@ -495,7 +495,7 @@ class CoinPurchaseViewModel(
                 _event.value = ShowCannotPurchaseCoinDialog
                 return@launch
             }
-            if (appPrefsRepository.getHasAcceptedUserAgreement().not()) {
+            if (appPrefsRepository.hasAcceptedUserAgreement.not()) {
                 // 利用規約に未同意の場合は同意画面表示
                 _event.value = OpenUserAgreementAcceptActivity(productId)
                 return@launch

@@ -17,7 +17,7 @@ import com.lorvibex.activity.BaseActivity;
 /**
  * The component manager is created lazily, and fields are injected once a context is available.
  */
-abstract class Hilt_CoinPurchaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CoinPurchaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

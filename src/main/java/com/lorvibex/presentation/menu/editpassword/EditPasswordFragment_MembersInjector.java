@@ -1,38 +1,36 @@
 package com.lorvibex.presentation.menu.editpassword;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cd.a_2;
-
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets EditPasswordFragment.viewModelFactory. That field must stay visible in this package,
  * because injectViewModelFactory assigns it directly.
  */
-public final class EditPasswordFragment_MembersInjector implements b_2<EditPasswordFragment> {
-  private final d_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class EditPasswordFragment_MembersInjector implements MembersInjector<EditPasswordFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public EditPasswordFragment_MembersInjector(
-      d_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<EditPasswordFragment> create(
-      d_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<EditPasswordFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new EditPasswordFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   /**
-   * This overload wraps the a_2 with e_2.a, so both create forms build through the same
+   * This overload wraps the javax.inject.Provider with Providers.asDaggerProvider, so both create forms build through the same
    * constructor.
    */
-  public static b_2<EditPasswordFragment> create(
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new EditPasswordFragment_MembersInjector(e_2.a(viewModelFactoryProvider));
+  public static MembersInjector<EditPasswordFragment> create(
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new EditPasswordFragment_MembersInjector(Providers.asDaggerProvider(viewModelFactoryProvider));
   }
 
   public static void injectViewModelFactory(EditPasswordFragment instance,

@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.menu.editpassword;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.helper.SchedulerProvider;
 import com.lorvibex.domain.service.EditPasswordService;
@@ -13,16 +11,16 @@ import com.lorvibex.presentation.common.utils.ProgressDialogHelper;
  * Builds EditPasswordViewModel from three providers. The argument order (service, progress dialog
  * helper, scheduler provider) must match EditPasswordViewModel's constructor.
  */
-public final class EditPasswordViewModel_Factory implements d_2<EditPasswordViewModel> {
-  private final d_2<EditPasswordService> serviceProvider;
+public final class EditPasswordViewModel_Factory implements Provider<EditPasswordViewModel> {
+  private final Provider<EditPasswordService> serviceProvider;
 
-  private final d_2<ProgressDialogHelper> progressDialogHelperProvider;
+  private final Provider<ProgressDialogHelper> progressDialogHelperProvider;
 
-  private final d_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  public EditPasswordViewModel_Factory(d_2<EditPasswordService> serviceProvider,
-      d_2<ProgressDialogHelper> progressDialogHelperProvider,
-      d_2<SchedulerProvider> schedulerProvider) {
+  public EditPasswordViewModel_Factory(Provider<EditPasswordService> serviceProvider,
+      Provider<ProgressDialogHelper> progressDialogHelperProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     this.serviceProvider = serviceProvider;
     this.progressDialogHelperProvider = progressDialogHelperProvider;
     this.schedulerProvider = schedulerProvider;
@@ -36,17 +34,17 @@ public final class EditPasswordViewModel_Factory implements d_2<EditPasswordView
   }
 
   public static EditPasswordViewModel_Factory create(
-      d_2<EditPasswordService> serviceProvider,
-      d_2<ProgressDialogHelper> progressDialogHelperProvider,
-      d_2<SchedulerProvider> schedulerProvider) {
+      Provider<EditPasswordService> serviceProvider,
+      Provider<ProgressDialogHelper> progressDialogHelperProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
     return new EditPasswordViewModel_Factory(serviceProvider, progressDialogHelperProvider, schedulerProvider);
   }
 
   public static EditPasswordViewModel_Factory create(
-      a_2<EditPasswordService> serviceProvider,
-      a_2<ProgressDialogHelper> progressDialogHelperProvider,
-      a_2<SchedulerProvider> schedulerProvider) {
-    return new EditPasswordViewModel_Factory(e_2.a(serviceProvider), e_2.a(progressDialogHelperProvider), e_2.a(schedulerProvider));
+      javax.inject.Provider<EditPasswordService> serviceProvider,
+      javax.inject.Provider<ProgressDialogHelper> progressDialogHelperProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
+    return new EditPasswordViewModel_Factory(Providers.asDaggerProvider(serviceProvider), Providers.asDaggerProvider(progressDialogHelperProvider), Providers.asDaggerProvider(schedulerProvider));
   }
 
   /**

@@ -1,11 +1,11 @@
 package com.lorvibex.presentation.menu.editpassword;
 
-import Db.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Hb.g_2;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import Kb.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,10 +21,10 @@ import com.lorvibex.fragments.BaseFragment;
  * Base for EditPasswordFragment. It adds a wrapped component context, a component manager created
  * once on first use, and a single injection on attach.
  */
-abstract class Hilt_EditPasswordFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_EditPasswordFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,10 +32,10 @@ abstract class Hilt_EditPasswordFragment extends BaseFragment implements c_2 {
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new j_2(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       // Read once, together with the wrapper, from the context present when the wrapper is first
       // built.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,11 +52,11 @@ abstract class Hilt_EditPasswordFragment extends BaseFragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -65,7 +65,7 @@ abstract class Hilt_EditPasswordFragment extends BaseFragment implements c_2 {
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock makes sure only one is created.
     if (componentManager == null) {
@@ -82,7 +82,7 @@ abstract class Hilt_EditPasswordFragment extends BaseFragment implements c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater see a context wrapped with this fragment.
-    LayoutInflater cloned = inflater.cloneInContext(new j_2(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     return cloned;
   }
 
@@ -110,8 +110,8 @@ abstract class Hilt_EditPasswordFragment extends BaseFragment implements c_2 {
     Context context = componentContext;
     // True on the first attach, or when the existing component context leads back to this same
     // activity.
-    boolean isInjected = context == null || g_2.c(context) == activity;
-    xc.c_2.g(
+    boolean isInjected = context == null || FragmentComponentManager.findActivity(context) == activity;
+    dagger.hilt.internal.Preconditions.checkState(
         isInjected,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -35,10 +35,7 @@ open class FileManagerActivity : Hilt_FileManagerActivity() {
     companion object {
         fun start(activity: Activity) {
             activity.startActivity(
-                createIntent(
-                    activity = activity,
-                    destination = AppDestination.FileManager,
-                )
+                activity.createIntent(AppDestination.FileManager)
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.menu.filemanager;
 
-import Hb.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-abstract class Hilt_FileManagerActivity extends BaseActivity implements Kb.c_2 {
-  private volatile Hb.a_2 componentManager;
+public abstract class Hilt_FileManagerActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private void _initHiltInternal() {
     // Registered from the constructor, so injection waits until the activity's context is
     // available instead of running during construction.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -30,24 +30,24 @@ abstract class Hilt_FileManagerActivity extends BaseActivity implements Kb.c_2 {
     _initHiltInternal();
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // The holder is used only when the application implements Kb.b_2. Otherwise the field stays
+    // The holder is used only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise the field stays
     // null and onDestroy skips it.
-    if (getApplication() instanceof Kb.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager()
-          .c();
-      boolean shouldInitialize = savedStateHandleHolder.a();
+          .getSavedStateHandleHolder();
+      boolean shouldInitialize = savedStateHandleHolder.isInvalid();
       if (shouldInitialize) {
         // Creation extras are stored only when the holder reports that it needs them.
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public Hb.a_2 createComponentManager() {
-    return new Hb.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -56,7 +56,7 @@ abstract class Hilt_FileManagerActivity extends BaseActivity implements Kb.c_2 {
   }
 
   @Override
-  public final Hb.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -78,13 +78,13 @@ abstract class Hilt_FileManagerActivity extends BaseActivity implements Kb.c_2 {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Clears the stored extras reference when the activity is destroyed.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

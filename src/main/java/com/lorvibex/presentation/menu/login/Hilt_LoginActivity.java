@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.menu.login;
 
-import Hb.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,14 +13,14 @@ import com.lorvibex.activity.BaseActivity;
  * Base for LoginActivity: creates its component manager on first use and injects once a context
  * exists.
  */
-abstract class Hilt_LoginActivity extends BaseActivity implements Kb.c_2 {
-  private volatile Hb.a_2 componentManager;
+public abstract class Hilt_LoginActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private void _initHiltInternal() {
     // Injection is deferred to the context-available callback, not done in the constructor.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,23 +33,23 @@ abstract class Hilt_LoginActivity extends BaseActivity implements Kb.c_2 {
     _initHiltInternal();
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // Skipped unless the application implements Kb.b_2, which leaves savedStateHandleHolder null.
-    if (getApplication() instanceof Kb.b_2) {
+    // Skipped unless the application implements dagger.hilt.internal.GeneratedComponentManager, which leaves savedStateHandleHolder null.
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager()
-          .c();
-      boolean shouldInitialize = savedStateHandleHolder.a();
+          .getSavedStateHandleHolder();
+      boolean shouldInitialize = savedStateHandleHolder.isInvalid();
       if (shouldInitialize) {
         // Sets the creation extras only when the holder's check returns true.
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public Hb.a_2 createComponentManager() {
-    return new Hb.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -58,7 +58,7 @@ abstract class Hilt_LoginActivity extends BaseActivity implements Kb.c_2 {
   }
 
   @Override
-  public final Hb.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -80,13 +80,13 @@ abstract class Hilt_LoginActivity extends BaseActivity implements Kb.c_2 {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Releases the extras held by the holder on destroy.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.menu.login;
 
-import Hb.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,15 +13,15 @@ import com.lorvibex.activity.BaseActivity;
  * Base for LoginConfirmationActivity: creates its component manager on first use and injects once
  * a context exists.
  */
-abstract class Hilt_LoginConfirmationActivity extends BaseActivity implements Kb.c_2 {
-  private volatile Hb.a_2 componentManager;
+public abstract class Hilt_LoginConfirmationActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private void _initHiltInternal() {
     // Added in the constructor so that inject runs from the context-available callback and not
     // before.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,23 +34,23 @@ abstract class Hilt_LoginConfirmationActivity extends BaseActivity implements Kb
     _initHiltInternal();
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    // Applies only when the application implements Kb.b_2. Otherwise the holder stays null.
-    if (getApplication() instanceof Kb.b_2) {
+    // Applies only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise the holder stays null.
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = componentManager()
-          .c();
-      boolean shouldInitialize = savedStateHandleHolder.a();
+          .getSavedStateHandleHolder();
+      boolean shouldInitialize = savedStateHandleHolder.isInvalid();
       // The extras are assigned only if the holder's check says it needs initialising.
       if (shouldInitialize) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public Hb.a_2 createComponentManager() {
-    return new Hb.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -59,7 +59,7 @@ abstract class Hilt_LoginConfirmationActivity extends BaseActivity implements Kb
   }
 
   @Override
-  public final Hb.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -82,13 +82,13 @@ abstract class Hilt_LoginConfirmationActivity extends BaseActivity implements Kb
     if (savedStateHandleHolder != null) {
       // Null check needed because the holder is never set when the application check in onCreate
       // fails.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private boolean injected = false;

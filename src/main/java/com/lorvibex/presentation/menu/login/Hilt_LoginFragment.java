@@ -1,11 +1,11 @@
 package com.lorvibex.presentation.menu.login;
 
-import Db.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Hb.g_2;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import Kb.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,10 +21,10 @@ import com.lorvibex.fragments.BaseFragment;
  * Base for LoginFragment. It adds a wrapped component context, a component manager created once on
  * first use, and a single injection on attach.
  */
-abstract class Hilt_LoginFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_LoginFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,9 +32,9 @@ abstract class Hilt_LoginFragment extends BaseFragment implements c_2 {
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new j_2(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       // Decided once, together with the wrapper, from the context seen on first use.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,11 +51,11 @@ abstract class Hilt_LoginFragment extends BaseFragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -64,7 +64,7 @@ abstract class Hilt_LoginFragment extends BaseFragment implements c_2 {
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field. Only one manager is ever created, even under
     // concurrent first calls.
     if (componentManager == null) {
@@ -81,7 +81,7 @@ abstract class Hilt_LoginFragment extends BaseFragment implements c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context wrapped with this fragment.
-    LayoutInflater cloned = inflater.cloneInContext(new j_2(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     return cloned;
   }
 
@@ -109,8 +109,8 @@ abstract class Hilt_LoginFragment extends BaseFragment implements c_2 {
     Context context = componentContext;
     // Passes on the first attach, or when the stored component context resolves to this same
     // activity.
-    boolean isInjected = context == null || g_2.c(context) == activity;
-    xc.c_2.g(
+    boolean isInjected = context == null || FragmentComponentManager.findActivity(context) == activity;
+    dagger.hilt.internal.Preconditions.checkState(
         isInjected,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

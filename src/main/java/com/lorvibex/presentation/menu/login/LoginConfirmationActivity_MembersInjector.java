@@ -1,34 +1,32 @@
 package com.lorvibex.presentation.menu.login;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.UserService;
 
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets LoginConfirmationActivity.userService. That field must stay visible in this package because
  * it is assigned directly.
  */
-public final class LoginConfirmationActivity_MembersInjector implements b_2<LoginConfirmationActivity> {
-  private final d_2<UserService> userServiceProvider;
+public final class LoginConfirmationActivity_MembersInjector implements MembersInjector<LoginConfirmationActivity> {
+  private final Provider<UserService> userServiceProvider;
 
-  public LoginConfirmationActivity_MembersInjector(d_2<UserService> userServiceProvider) {
+  public LoginConfirmationActivity_MembersInjector(Provider<UserService> userServiceProvider) {
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static b_2<LoginConfirmationActivity> create(
-      d_2<UserService> userServiceProvider) {
+  public static MembersInjector<LoginConfirmationActivity> create(
+      Provider<UserService> userServiceProvider) {
     return new LoginConfirmationActivity_MembersInjector(userServiceProvider);
   }
 
-  public static b_2<LoginConfirmationActivity> create(
-      a_2<UserService> userServiceProvider) {
-    // Wraps the a_2 with e_2.a, so both create forms share one constructor.
-    return new LoginConfirmationActivity_MembersInjector(e_2.a(userServiceProvider));
+  public static MembersInjector<LoginConfirmationActivity> create(
+      javax.inject.Provider<UserService> userServiceProvider) {
+    // Wraps the javax.inject.Provider with Providers.asDaggerProvider, so both create forms share one constructor.
+    return new LoginConfirmationActivity_MembersInjector(Providers.asDaggerProvider(userServiceProvider));
   }
 
   public static void injectUserService(LoginConfirmationActivity instance,

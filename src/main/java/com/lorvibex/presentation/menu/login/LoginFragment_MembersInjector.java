@@ -1,60 +1,58 @@
 package com.lorvibex.presentation.menu.login;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import cd.a_2;
 
 import com.lorvibex.domain.service.CrashlyticsService;
 import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets four LoginFragment fields from their providers. Each field must stay visible in this
  * package, because the static inject methods assign them directly.
  */
-public final class LoginFragment_MembersInjector implements b_2<LoginFragment> {
-  private final d_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final d_2<GtmScreenTracker> gtmScreenTrackerProvider;
+  private final Provider<GtmScreenTracker> gtmScreenTrackerProvider;
 
-  private final d_2<GtmEventTracker> gtmEventTrackerProvider;
+  private final Provider<GtmEventTracker> gtmEventTrackerProvider;
 
-  private final d_2<CrashlyticsService> crashlyticsServiceProvider;
+  private final Provider<CrashlyticsService> crashlyticsServiceProvider;
 
   public LoginFragment_MembersInjector(
-      d_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      d_2<GtmEventTracker> gtmEventTrackerProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      Provider<GtmEventTracker> gtmEventTrackerProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
     this.gtmEventTrackerProvider = gtmEventTrackerProvider;
     this.crashlyticsServiceProvider = crashlyticsServiceProvider;
   }
 
-  public static b_2<LoginFragment> create(
-      d_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      d_2<GtmEventTracker> gtmEventTrackerProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider) {
+  public static MembersInjector<LoginFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      Provider<GtmEventTracker> gtmEventTrackerProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider) {
     return new LoginFragment_MembersInjector(viewModelFactoryProvider, gtmScreenTrackerProvider, gtmEventTrackerProvider, crashlyticsServiceProvider);
   }
 
   /**
-   * Each a_2 is wrapped with e_2.a before reaching the same constructor. The argument order must
-   * stay the same as the d_2 overload.
+   * Each javax.inject.Provider is wrapped with Providers.asDaggerProvider before reaching the same constructor. The argument order must
+   * stay the same as the Provider overload.
    */
-  public static b_2<LoginFragment> create(
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider,
-      a_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      a_2<GtmEventTracker> gtmEventTrackerProvider,
-      a_2<CrashlyticsService> crashlyticsServiceProvider) {
-    return new LoginFragment_MembersInjector(e_2.a(viewModelFactoryProvider), e_2.a(gtmScreenTrackerProvider), e_2.a(gtmEventTrackerProvider), e_2.a(crashlyticsServiceProvider));
+  public static MembersInjector<LoginFragment> create(
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider,
+      javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
+    return new LoginFragment_MembersInjector(Providers.asDaggerProvider(viewModelFactoryProvider), Providers.asDaggerProvider(gtmScreenTrackerProvider), Providers.asDaggerProvider(gtmEventTrackerProvider), Providers.asDaggerProvider(crashlyticsServiceProvider));
   }
 
   public static void injectViewModelFactory(LoginFragment instance,

@@ -6,8 +6,8 @@ import com.lorvibex.domain.service.CrashlyticsService
 import com.lorvibex.domain.service.UserService
 import com.lorvibex.domain.value.LoginType
 import com.lorvibex.library.SingleLiveEvent
-import disposables.Disposable
-import subscribers.Subscriptions
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import timber.log.Timber
 
 class LoginViewModel(
@@ -53,8 +53,7 @@ class LoginViewModel(
         Timber.e("*** ログイン開始(Apple)")
         // Kept so a second login is blocked until this one finishes, and so onCleared can cancel
         // it.
-        disposable = Subscriptions.subscribeBy(
-            userService.loginByApple(code),
+        disposable = userService.loginByApple(code).subscribeBy(
             { failureLogin(it) },
             { successLogin(LoginType.APPLE) }
         )
@@ -65,8 +64,7 @@ class LoginViewModel(
 
         _loading.postValue(true)
         Timber.e("*** ログイン開始(Twitter)")
-        disposable = Subscriptions.subscribeBy(
-            userService.loginByTwitter(twitterId, token, secret),
+        disposable = userService.loginByTwitter(twitterId, token, secret).subscribeBy(
             { failureLogin(it) },
             { successLogin(LoginType.TWITTER) }
         )
@@ -77,8 +75,7 @@ class LoginViewModel(
 
         _loading.postValue(true)
         Timber.e("*** ログイン開始(メールアドレス)")
-        disposable = Subscriptions.subscribeBy(
-            userService.loginByEmail(email, password),
+        disposable = userService.loginByEmail(email, password).subscribeBy(
             { failureLogin(it) },
             { successLogin(LoginType.EMAIL) }
         )

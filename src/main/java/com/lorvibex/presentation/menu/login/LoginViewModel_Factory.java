@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.menu.login;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.CrashlyticsService;
 import com.lorvibex.domain.service.UserService;
@@ -11,13 +9,13 @@ import com.lorvibex.domain.service.UserService;
 /**
  * Each get call builds a new LoginViewModel from a UserService and a CrashlyticsService.
  */
-public final class LoginViewModel_Factory implements d_2<LoginViewModel> {
-  private final d_2<UserService> userServiceProvider;
+public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final d_2<CrashlyticsService> crashlyticsServiceProvider;
+  private final Provider<CrashlyticsService> crashlyticsServiceProvider;
 
-  public LoginViewModel_Factory(d_2<UserService> userServiceProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider) {
+  public LoginViewModel_Factory(Provider<UserService> userServiceProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.crashlyticsServiceProvider = crashlyticsServiceProvider;
   }
@@ -27,15 +25,15 @@ public final class LoginViewModel_Factory implements d_2<LoginViewModel> {
     return newInstance(userServiceProvider.get(), crashlyticsServiceProvider.get());
   }
 
-  public static LoginViewModel_Factory create(d_2<UserService> userServiceProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider) {
+  public static LoginViewModel_Factory create(Provider<UserService> userServiceProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider) {
     return new LoginViewModel_Factory(userServiceProvider, crashlyticsServiceProvider);
   }
 
-  public static LoginViewModel_Factory create(a_2<UserService> userServiceProvider,
-      a_2<CrashlyticsService> crashlyticsServiceProvider) {
-    // Wraps each a_2 with e_2.a, so both create forms share the same constructor.
-    return new LoginViewModel_Factory(e_2.a(userServiceProvider), e_2.a(crashlyticsServiceProvider));
+  public static LoginViewModel_Factory create(javax.inject.Provider<UserService> userServiceProvider,
+      javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
+    // Wraps each javax.inject.Provider with Providers.asDaggerProvider, so both create forms share the same constructor.
+    return new LoginViewModel_Factory(Providers.asDaggerProvider(userServiceProvider), Providers.asDaggerProvider(crashlyticsServiceProvider));
   }
 
   /**

@@ -1,13 +1,11 @@
 package com.lorvibex.presentation.menu.mailactivation;
 
-import providers.ProviderAdapters;
-import providers.Provider;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.JavaxProvider;
-
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills MailActivationFragment.viewModelFactory. The provider is read on every injectMembers call,
@@ -27,9 +25,9 @@ public final class MailActivationFragment_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<MailActivationFragment> create(
-      JavaxProvider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     // Adapts the javax provider, then behaves exactly like the other create overload.
-    return new MailActivationFragment_MembersInjector(ProviderAdapters.fromJavax(viewModelFactoryProvider));
+    return new MailActivationFragment_MembersInjector(Providers.fromJavax(viewModelFactoryProvider));
   }
 
   @Override

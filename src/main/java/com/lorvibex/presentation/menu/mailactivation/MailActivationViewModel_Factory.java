@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.menu.mailactivation;
 
-import providers.ProviderAdapters;
-import providers.Provider;
-
-import inject.JavaxProvider;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
 
 import com.lorvibex.data.helper.SchedulerProvider;
 import com.lorvibex.domain.service.RegistrationAccountActivationService;
@@ -37,11 +35,11 @@ public final class MailActivationViewModel_Factory implements Provider<MailActiv
   }
 
   public static MailActivationViewModel_Factory create(
-      JavaxProvider<RegistrationAccountActivationService> serviceProvider,
-      JavaxProvider<ProgressDialogHelper> progressProvider,
-      JavaxProvider<SchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<RegistrationAccountActivationService> serviceProvider,
+      javax.inject.Provider<ProgressDialogHelper> progressProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     // Each javax provider is adapted. Apart from that, this matches the overload below.
-    return new MailActivationViewModel_Factory(ProviderAdapters.fromJavax(serviceProvider), ProviderAdapters.fromJavax(progressProvider), ProviderAdapters.fromJavax(schedulerProvider));
+    return new MailActivationViewModel_Factory(Providers.fromJavax(serviceProvider), Providers.fromJavax(progressProvider), Providers.fromJavax(schedulerProvider));
   }
 
   public static MailActivationViewModel_Factory create(

@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.menu.member;
 
-import providers.ProviderAdapters;
-import providers.Provider;
-
-import inject.JavaxProvider;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.repository.UserRepository;
 
@@ -24,9 +22,9 @@ public final class DeleteAccountViewModel_Factory implements Provider<DeleteAcco
   }
 
   public static DeleteAccountViewModel_Factory create(
-      JavaxProvider<UserRepository> userRepositoryProvider) {
+      javax.inject.Provider<UserRepository> userRepositoryProvider) {
     // Adapts the javax provider, then matches the other create overload.
-    return new DeleteAccountViewModel_Factory(ProviderAdapters.fromJavax(userRepositoryProvider));
+    return new DeleteAccountViewModel_Factory(Providers.fromJavax(userRepositoryProvider));
   }
 
   public static DeleteAccountViewModel_Factory create(

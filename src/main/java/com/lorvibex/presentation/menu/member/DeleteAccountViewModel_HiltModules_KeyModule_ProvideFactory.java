@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.menu.member;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stateless, so create() always returns the one shared instance.

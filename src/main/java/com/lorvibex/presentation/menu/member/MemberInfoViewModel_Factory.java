@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.menu.member;
 
-import providers.ProviderAdapters;
-import providers.Provider;
-
-import inject.JavaxProvider;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.service.UserService;
 
@@ -23,9 +21,9 @@ public final class MemberInfoViewModel_Factory implements Provider<MemberInfoVie
     return newInstance(userServiceProvider.get());
   }
 
-  public static MemberInfoViewModel_Factory create(JavaxProvider<UserService> userServiceProvider) {
+  public static MemberInfoViewModel_Factory create(javax.inject.Provider<UserService> userServiceProvider) {
     // Adapts the javax provider, then matches the other create overload.
-    return new MemberInfoViewModel_Factory(ProviderAdapters.fromJavax(userServiceProvider));
+    return new MemberInfoViewModel_Factory(Providers.fromJavax(userServiceProvider));
   }
 
   public static MemberInfoViewModel_Factory create(Provider<UserService> userServiceProvider) {

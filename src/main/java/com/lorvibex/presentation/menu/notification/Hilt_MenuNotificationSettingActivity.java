@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for the settings activity. It lazily creates the activity component and wraps the
  * default view model factory.
  */
-abstract class Hilt_MenuNotificationSettingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MenuNotificationSettingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -75,7 +75,7 @@ abstract class Hilt_MenuNotificationSettingActivity extends BaseActivity impleme
   public final void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

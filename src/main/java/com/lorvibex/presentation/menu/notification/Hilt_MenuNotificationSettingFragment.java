@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the settings fragment. It wraps the fragment context and injects on the first
  * attach.
  */
-abstract class Hilt_MenuNotificationSettingFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MenuNotificationSettingFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixed;
@@ -111,7 +111,7 @@ abstract class Hilt_MenuNotificationSettingFragment extends BaseFragment impleme
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity as the wrapper was built from. A retained
     // fragment moved to another activity breaks this rule.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -18,7 +18,7 @@ import com.lorvibex.activity.BaseActivity;
  * Base class of PointHistoryActivity. It owns the activity's Hilt component manager and injects
  * the activity's members exactly once.
  */
-abstract class Hilt_PointHistoryActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PointHistoryActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;

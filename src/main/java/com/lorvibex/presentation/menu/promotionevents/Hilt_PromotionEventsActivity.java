@@ -18,7 +18,7 @@ import com.lorvibex.activity.BaseActivity;
  * Base class of PromotionEventsActivity. It holds the Hilt component manager and makes sure member
  * injection happens once.
  */
-abstract class Hilt_PromotionEventsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PromotionEventsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;

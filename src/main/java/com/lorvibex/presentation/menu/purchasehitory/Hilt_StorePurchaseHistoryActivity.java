@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.menu.purchasehitory;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-import components.ComponentManagerHolder;
-import components.ComponentManagerOwner;
-import contextaware.OnContextAvailableListener;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for StorePurchaseHistoryActivity that owns its injection component and the saved-state
  * holder used when creating view models.
  */
-abstract class Hilt_StorePurchaseHistoryActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class Hilt_StorePurchaseHistoryActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private volatile ActivityComponentManager componentManager;
@@ -46,7 +46,7 @@ abstract class Hilt_StorePurchaseHistoryActivity extends BaseActivity implements
         Application application = getApplication();
         // The holder is set up only when the application hosts a component manager; otherwise it
         // stays null, which onDestroy checks.
-        if (application instanceof ComponentManagerHolder) {
+        if (application instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder =
                     (this.componentManager().getSavedStateHandleHolder());
 
@@ -82,7 +82,7 @@ abstract class Hilt_StorePurchaseHistoryActivity extends BaseActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createInternal(
+        return DefaultViewModelFactories.createInternal(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -16,7 +16,7 @@ import com.lorvibex.supportorientation.SupportOrientation
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import s3.U0_2
+import androidx.paging.PagedList as U0_2
 
 @SupportOrientation
 open class StorePurchaseHistoryActivity : Hilt_StorePurchaseHistoryActivity() {

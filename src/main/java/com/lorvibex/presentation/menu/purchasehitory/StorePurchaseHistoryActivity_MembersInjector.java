@@ -1,12 +1,11 @@
 package com.lorvibex.presentation.menu.purchasehitory;
 
-import providers.ProviderAdapters;
-import providers.Provider;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.JavaxProvider;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets StorePurchaseHistoryActivity's injected fields; only viewModelFactory, which the activity
@@ -26,8 +25,8 @@ public final class StorePurchaseHistoryActivity_MembersInjector implements Membe
     /**
      * Javax-style providers are adapted so both overloads share one constructor.
      */
-    public static MembersInjector<StorePurchaseHistoryActivity> create(JavaxProvider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-        return new StorePurchaseHistoryActivity_MembersInjector(ProviderAdapters.adapt(viewModelFactoryProvider));
+    public static MembersInjector<StorePurchaseHistoryActivity> create(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        return new StorePurchaseHistoryActivity_MembersInjector(Providers.adapt(viewModelFactoryProvider));
     }
 
     @Override

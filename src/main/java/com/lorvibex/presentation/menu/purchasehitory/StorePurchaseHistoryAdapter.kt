@@ -3,7 +3,7 @@ package com.lorvibex.presentation.menu.purchasehitory
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume
-import s3.Y0_2
+import androidx.paging.PagedListAdapter as Y0_2
 
 class StorePurchaseHistoryAdapter :
     Y0_2<PurchasedStoreBookVolume, StorePurchaseHistoryViewHolder>(createDiffCallback()) {

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.menu.purchasehitory
 
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume
-import s3.T_2
+import androidx.paging.InitialPagedList as T_2
 
 data class StorePurchaseHistoryUiState(
     val purchasedStoreBookVolumes: List<PurchasedStoreBookVolume> = emptyList(),

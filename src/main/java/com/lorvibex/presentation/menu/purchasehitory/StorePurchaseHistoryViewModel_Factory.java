@@ -1,14 +1,12 @@
 package com.lorvibex.presentation.menu.purchasehitory;
 
-import providers.ProviderAdapters;
-import providers.Provider;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
 
 import com.lorvibex.data.helper.SchedulerProvider;
 import com.lorvibex.domain.service.CrashlyticsService;
 import com.lorvibex.domain.service.StorePurchaseHistoryService;
 import com.lorvibex.helper.FactoryResetHelper;
-
-import inject.JavaxProvider;
 
 /**
  * Builds StorePurchaseHistoryViewModel from four providers; every get() asks each provider again
@@ -50,8 +48,8 @@ public final class StorePurchaseHistoryViewModel_Factory implements Provider {
      * Each javax provider is adapted separately so the same constructor serves both creation
      * paths.
      */
-    public static StorePurchaseHistoryViewModel_Factory create(JavaxProvider<StorePurchaseHistoryService> storePurchaseHistoryServiceProvider, JavaxProvider<SchedulerProvider> schedulerProvider, JavaxProvider<FactoryResetHelper> factoryResetHelperProvider, JavaxProvider<CrashlyticsService> crashlyticsServiceProvider) {
-        return new StorePurchaseHistoryViewModel_Factory(ProviderAdapters.adapt(storePurchaseHistoryServiceProvider), ProviderAdapters.adapt(schedulerProvider), ProviderAdapters.adapt(factoryResetHelperProvider), ProviderAdapters.adapt(crashlyticsServiceProvider));
+    public static StorePurchaseHistoryViewModel_Factory create(javax.inject.Provider<StorePurchaseHistoryService> storePurchaseHistoryServiceProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<FactoryResetHelper> factoryResetHelperProvider, javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
+        return new StorePurchaseHistoryViewModel_Factory(Providers.adapt(storePurchaseHistoryServiceProvider), Providers.adapt(schedulerProvider), Providers.adapt(factoryResetHelperProvider), Providers.adapt(crashlyticsServiceProvider));
     }
 
     /**

@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.menu.signup;
 
-import providers.ProviderAdapters;
-import providers.Provider;
-
-import inject.JavaxProvider;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.service.UserService;
 
@@ -30,8 +28,8 @@ public final class SignUpViewModel_Factory implements Provider {
     /**
      * Javax-provider overload, adapted to the same provider type.
      */
-    public static SignUpViewModel_Factory create(JavaxProvider<UserService> userServiceProvider) {
-        return new SignUpViewModel_Factory(ProviderAdapters.adapt(userServiceProvider));
+    public static SignUpViewModel_Factory create(javax.inject.Provider<UserService> userServiceProvider) {
+        return new SignUpViewModel_Factory(Providers.adapt(userServiceProvider));
     }
 
     public static SignUpViewModel newInstance(UserService userService) {

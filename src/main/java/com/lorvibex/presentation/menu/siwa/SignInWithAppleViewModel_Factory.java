@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.menu.siwa;
 
-import providers.ProviderAdapters;
-import providers.Provider;
-
-import inject.JavaxProvider;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
 
 import com.lorvibex.domain.service.UserService;
 
@@ -30,8 +28,8 @@ public final class SignInWithAppleViewModel_Factory implements Provider {
     /**
      * Javax-provider overload, adapted so both paths reach one constructor.
      */
-    public static SignInWithAppleViewModel_Factory create(JavaxProvider<UserService> userServiceProvider) {
-        return new SignInWithAppleViewModel_Factory(ProviderAdapters.adapt(userServiceProvider));
+    public static SignInWithAppleViewModel_Factory create(javax.inject.Provider<UserService> userServiceProvider) {
+        return new SignInWithAppleViewModel_Factory(Providers.adapt(userServiceProvider));
     }
 
     public static SignInWithAppleViewModel newInstance(UserService userService) {

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.menu.takeover;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-import components.ComponentManagerHolder;
-import components.ComponentManagerOwner;
-import contextaware.OnContextAvailableListener;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TakeoverActivity that owns its injection component and the saved-state holder used when
  * creating view models.
  */
-abstract class Hilt_TakeoverActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class Hilt_TakeoverActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private volatile ActivityComponentManager componentManager;
@@ -45,7 +45,7 @@ abstract class Hilt_TakeoverActivity extends BaseActivity implements ComponentMa
         Application application = getApplication();
         // Without a component-manager application the holder stays null, and onDestroy skips
         // clearing it.
-        if (application instanceof ComponentManagerHolder) {
+        if (application instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder =
                     (this.componentManager().getSavedStateHandleHolder());
 
@@ -81,7 +81,7 @@ abstract class Hilt_TakeoverActivity extends BaseActivity implements ComponentMa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createInternal(
+        return DefaultViewModelFactories.createInternal(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.menu.takeover;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Stateless, so create() always hands out the single shared instance from InstanceHolder.

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.menu.ticketitem;
 
-import Hb.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-abstract class Hilt_TicketItemHistoryActivity extends BaseActivity implements Kb.c_2 {
-    private volatile Hb.a_2 componentManager;
+public abstract class Hilt_TicketItemHistoryActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_TicketItemHistoryActivity() {
         this.componentManagerLock = new Object();
@@ -24,7 +24,7 @@ abstract class Hilt_TicketItemHistoryActivity extends BaseActivity implements Kb
     }
 
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new d.b_2() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_TicketItemHistoryActivity.this.inject();
@@ -33,15 +33,15 @@ abstract class Hilt_TicketItemHistoryActivity extends BaseActivity implements Kb
     }
 
     private void initSavedStateHandleHolder() {
-        // Runs only when the application implements Kb.b_2, and sets the holder's creation extras
+        // Runs only when the application implements dagger.hilt.internal.GeneratedComponentManager, and sets the holder's creation extras
         // only when its a() check returns true.
-        if (this.getApplication() instanceof Kb.b_2 && (this.savedStateHandleHolder = this.componentManager().c()).a()) {
-            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
-    public Hb.a_2 createComponentManager() {
-        return new Hb.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ abstract class Hilt_TicketItemHistoryActivity extends BaseActivity implements Kb
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -73,12 +73,12 @@ abstract class Hilt_TicketItemHistoryActivity extends BaseActivity implements Kb
         // Clears the extras set in onCreate. The null check covers the case where the holder was
         // never assigned.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 
     @Override
-    public final Hb.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field and the second null check under
         // componentManagerLock let createComponentManager run at most once.
         if (this.componentManager == null) {

@@ -3,25 +3,25 @@ package com.lorvibex.presentation.menu.ticketitem;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
 public final class TicketItemHistoryActivity_MembersInjector
-        implements zb.b_2<TicketItemHistoryActivity> {
-    private final Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider;
+        implements dagger.MembersInjector<TicketItemHistoryActivity> {
+    private final dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider;
 
     public TicketItemHistoryActivity_MembersInjector(
-            Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider) {
+            dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
         this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
     }
 
-    public static zb.b_2<TicketItemHistoryActivity> create(
-            Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider) {
+    public static dagger.MembersInjector<TicketItemHistoryActivity> create(
+            dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
         return new TicketItemHistoryActivity_MembersInjector(gtmScreenTrackerProvider);
     }
 
     /**
-     * This overload wraps a cd.a_2 with Lb.e_2.a, so the stored provider is always an Lb.d_2.
+     * This overload wraps a javax.inject.Provider with dagger.internal.Providers.asDaggerProvider, so the stored provider is always an dagger.internal.Provider.
      */
-    public static zb.b_2<TicketItemHistoryActivity> create(
-            cd.a_2<GtmScreenTracker> gtmScreenTrackerProvider) {
-        return new TicketItemHistoryActivity_MembersInjector(Lb.e_2.a(gtmScreenTrackerProvider));
+    public static dagger.MembersInjector<TicketItemHistoryActivity> create(
+            javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
+        return new TicketItemHistoryActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(gtmScreenTrackerProvider));
     }
 
     public void injectMembers(TicketItemHistoryActivity instance) {

@@ -4,14 +4,14 @@ import com.lorvibex.domain.service.PremiumTicketService;
 import com.lorvibex.domain.service.SavingTimeItemService;
 
 public final class TicketItemHistoryViewModel_Factory
-        implements Lb.d_2 {
-    private final Lb.d_2<PremiumTicketService> premiumTicketServiceProvider;
+        implements dagger.internal.Provider {
+    private final dagger.internal.Provider<PremiumTicketService> premiumTicketServiceProvider;
 
-    private final Lb.d_2<SavingTimeItemService> savingTimeItemServiceProvider;
+    private final dagger.internal.Provider<SavingTimeItemService> savingTimeItemServiceProvider;
 
     public TicketItemHistoryViewModel_Factory(
-            Lb.d_2<PremiumTicketService> premiumTicketServiceProvider,
-            Lb.d_2<SavingTimeItemService> savingTimeItemServiceProvider) {
+            dagger.internal.Provider<PremiumTicketService> premiumTicketServiceProvider,
+            dagger.internal.Provider<SavingTimeItemService> savingTimeItemServiceProvider) {
         this.premiumTicketServiceProvider = premiumTicketServiceProvider;
         this.savingTimeItemServiceProvider = savingTimeItemServiceProvider;
     }
@@ -24,17 +24,17 @@ public final class TicketItemHistoryViewModel_Factory
     }
 
     /**
-     * Wraps each cd.a_2 with Lb.e_2.a before storing it, so both fields hold Lb.d_2 providers.
+     * Wraps each javax.inject.Provider with dagger.internal.Providers.asDaggerProvider before storing it, so both fields hold dagger.internal.Provider providers.
      */
     public static TicketItemHistoryViewModel_Factory create(
-            cd.a_2<PremiumTicketService> premiumTicketServiceProvider,
-            cd.a_2<SavingTimeItemService> savingTimeItemServiceProvider) {
-        return new TicketItemHistoryViewModel_Factory(Lb.e_2.a(premiumTicketServiceProvider), Lb.e_2.a(savingTimeItemServiceProvider));
+            javax.inject.Provider<PremiumTicketService> premiumTicketServiceProvider,
+            javax.inject.Provider<SavingTimeItemService> savingTimeItemServiceProvider) {
+        return new TicketItemHistoryViewModel_Factory(dagger.internal.Providers.asDaggerProvider(premiumTicketServiceProvider), dagger.internal.Providers.asDaggerProvider(savingTimeItemServiceProvider));
     }
 
     public static TicketItemHistoryViewModel_Factory create(
-            Lb.d_2<PremiumTicketService> premiumTicketServiceProvider,
-            Lb.d_2<SavingTimeItemService> savingTimeItemServiceProvider) {
+            dagger.internal.Provider<PremiumTicketService> premiumTicketServiceProvider,
+            dagger.internal.Provider<SavingTimeItemService> savingTimeItemServiceProvider) {
         return new TicketItemHistoryViewModel_Factory(premiumTicketServiceProvider, savingTimeItemServiceProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.menu.ticketitem;
 
 public final class TicketItemHistoryViewModel_HiltModules_KeyModule_ProvideFactory
-        implements Lb.d_2 {
+        implements dagger.internal.Provider {
     @Override
     public Boolean get() {
         // Boxes the always-true result of provide().

@@ -26,7 +26,7 @@ fun MissionRewardWithSpMedal(
     count: Int,
 ) {
     Column(
-        horizontalAlignment = Alignment.n,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SpMedalIcon(
             modifier = Modifier.size(68.dp),
@@ -37,7 +37,7 @@ fun MissionRewardWithSpMedal(
             text = stringResource(id = R.string.series_sp_medal_with_count, count),
             color = colorResource(id = R.color.text_high_emphasized),
             fontSize = 20.sp,
-            fontWeight = FontWeight.e,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
         )
     }

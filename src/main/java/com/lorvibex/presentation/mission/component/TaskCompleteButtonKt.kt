@@ -25,7 +25,7 @@ fun TaskCompleteButton(
         modifier = modifier,
         colors = ButtonDefaults.buttonColors(
             backgroundColor = colorResource(id = R.color.extended_green300),
-            contentColor = Color.d,
+            contentColor = Color.LightGray,
         ),
         contentPadding = PaddingValues(vertical = 12.dp),
     ) {

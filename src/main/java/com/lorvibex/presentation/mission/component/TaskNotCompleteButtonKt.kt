@@ -26,7 +26,7 @@ fun TaskNotCompleteButton(
             backgroundColor = colorResource(
                 id = R.color.background_secondary,
             ),
-            contentColor = Color.d,
+            contentColor = Color.LightGray,
         ),
         contentPadding = PaddingValues(vertical = 12.dp),
     ) {

@@ -26,7 +26,7 @@ fun TaskProgressIndicator(
 ) {
     // The "step/total" label is drawn centered on top of the bar
     Box(
-        contentAlignment = Alignment.e,
+        contentAlignment = Alignment.Center,
     ) {
         LinearProgressIndicator(
             progress = progress,
@@ -41,7 +41,7 @@ fun TaskProgressIndicator(
             text = "$step/$total",
             color = colorResource(id = R.color.background_secondary),
             fontSize = 10.sp,
-            fontWeight = FontWeight.k,
+            fontWeight = FontWeight.Bold,
         )
     }
 }

@@ -25,7 +25,7 @@ fun TaskReceivedButton(
         enabled = false,
         colors = ButtonDefaults.buttonColors(
             disabledBackgroundColor = colorResource(id = R.color.highlight_color),
-            disabledContentColor = Color.d,
+            disabledContentColor = Color.LightGray,
         ),
         contentPadding = PaddingValues(vertical = 12.dp),
     ) {

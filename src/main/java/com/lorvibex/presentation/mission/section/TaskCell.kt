@@ -97,9 +97,9 @@ fun TaskCell(
                 // Float division never throws. If requiredReadCount is 0, the ratio becomes NaN
                 // (0/0) or Infinity. Example: 1 of 3 read gives about 0.33.
                 TaskProgressIndicator(
-                    ratio = task.hasReadCount.toFloat() / task.requiredReadCount.toFloat(),
-                    hasReadCount = task.hasReadCount,
-                    requiredReadCount = task.requiredReadCount
+                    progress = task.hasReadCount.toFloat() / task.requiredReadCount.toFloat(),
+                    step = task.hasReadCount,
+                    total = task.requiredReadCount
                 )
             }
             // COMPLETED and RECEIVED both show the tilted clear label. The Box draws it on top of

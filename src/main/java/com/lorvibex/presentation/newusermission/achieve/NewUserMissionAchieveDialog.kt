@@ -71,7 +71,7 @@ fun NewUserMissionAchieveDialog(
                     // The same itemType goes to both Achievement and ItemDescription, so the
                     // heading and the text always describe one item.
                     Achievement(
-                        missionDay = uiState.missionDay,
+                        clearDay = uiState.missionDay,
                         itemType = uiState.itemType,
                         itemCount = uiState.itemCount,
                     )

@@ -57,9 +57,9 @@ fun NewUerMissionDetailScreen(
             // The section's currentLevel is fed from uiState.currentStep.
             RewardSection(
                 rewardList = uiState.rewardList,
-                currentDay = uiState.currentDay,
-                currentLevel = uiState.currentStep,
-                isTodayAchieved = uiState.isTodayAchieved,
+                today = uiState.currentDay,
+                achievedDay = uiState.currentStep,
+                isAchieved = uiState.isTodayAchieved,
             )
             Spacer(modifier = Modifier.height(16.dp))
             Divider(

@@ -78,7 +78,7 @@ open class NewUserMissionDetailActivity : Hilt_NewUserMissionDetailActivity() {
          * read.
          */
         fun start(activity: Activity, transitionSource: TransitionSource) {
-            val destination = createIntent(activity, AppDestination.NewUserMissionDetail)
+            val destination = activity.createIntent(AppDestination.NewUserMissionDetail)
                 .also { it.putExtra(TRANSITION_SOURCE, transitionSource.value) }
 
             activity.startActivity(destination)

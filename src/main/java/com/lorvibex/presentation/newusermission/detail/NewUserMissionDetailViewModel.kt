@@ -67,7 +67,7 @@ class NewUserMissionDetailViewModel @Inject constructor(
     }
 
     private fun sendScreenEvent(currentStep: Int) {
-        val screen = Screen.NewUserMissionDetail(currentStep = currentStep)
+        val screen = Screen.NewUserMissionDetail(step = currentStep)
         gtmScreenTracker.send(screen)
     }
 

@@ -69,7 +69,7 @@ fun OnBoardingAdBookListScreen(
                     )
                 },
                 backgroundColor = colorResource(id = R.color.home_ad_books_background),
-                contentColor = Color.c,
+                contentColor = Color.Black,
                 elevation = 0.dp,
             )
         },
@@ -105,7 +105,7 @@ fun OnBoardingAdBookListScreen(
                             Text(
                                 text = stringResource(R.string.onboard_books_title),
                                 color = colorResource(id = R.color.gray_444444),
-                                fontWeight = FontWeight.s,
+                                fontWeight = FontWeight.Bold,
                                 fontSize = 18.sp,
                                 textAlign = TextAlign.Center,
                                 modifier = Modifier
@@ -165,7 +165,7 @@ fun AdMangaCard(
         LorviBexBookImage(
             Modifier
                 .aspectRatio(1f)
-                .background(Color.d),
+                .background(Color.LightGray),
             book.imageUrl,
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -174,9 +174,9 @@ fun AdMangaCard(
             text = book.name,
             color = colorResource(id = R.color.gray_444444),
             fontSize = 16.sp,
-            fontWeight = FontWeight.s,
+            fontWeight = FontWeight.Bold,
             maxLines = 1,
-            overflow = TextOverflow.c,
+            overflow = TextOverflow.Ellipsis,
         )
     }
 }

@@ -17,6 +17,6 @@ fun OnBoardingAdBookListTitle() {
         text = stringResource(id = R.string.on_boarding_ad_book_list),
         color = colorResource(id = R.color.gray_444444),
         fontSize = 18.sp,
-        fontWeight = FontWeight.s,
+        fontWeight = FontWeight.Bold,
     )
 }

@@ -3,6 +3,9 @@ package com.lorvibex.presentation.onboard.detail
 import androidx.compose.runtime.Stable
 import com.lorvibex.data.entity.v2.OnboardingGenreDetailEntity
 
+/**
+ * When both flags are true, the screen shows loading, not the error view.
+ */
 @Stable
 data class OnBoardingGenreDetailUiState(
     val isLoading: Boolean = false,

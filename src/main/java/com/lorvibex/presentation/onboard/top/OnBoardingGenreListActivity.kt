@@ -50,7 +50,7 @@ open class OnBoardingGenreListActivity : ComponentActivity() {
                                 )
                             )
                             this.findActivity()!!.run {
-                                val intent = createIntent(this, AppDestination.OnBoardingGenreDetail)
+                                val intent = this.createIntent(AppDestination.OnBoardingGenreDetail)
                                 // Extra keys are plain strings matched exactly by whatever reads
                                 // the intent, so they must stay in step with the receiving screen.
                                 intent.putExtra(

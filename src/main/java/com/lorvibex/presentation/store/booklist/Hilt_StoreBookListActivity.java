@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for StoreBookListActivity: injects it once its context is available and keeps the
  * SavedStateHandleHolder for this activity.
  */
-abstract class Hilt_StoreBookListActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreBookListActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -82,7 +82,7 @@ abstract class Hilt_StoreBookListActivity extends BaseActivity implements Genera
     super.onDestroy();
     // Null when onCreate skipped the holder, so the check is needed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

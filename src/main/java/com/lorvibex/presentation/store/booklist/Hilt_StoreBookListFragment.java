@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for StoreBookListFragment: builds its fragment component, injects on first attach, and
  * routes the context, inflater and view-model factory through it.
  */
-abstract class Hilt_StoreBookListFragment extends BaseStoreBooksFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreBookListFragment extends BaseStoreBooksFragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextFixEnabled;

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base of StoreTitleDetailActivity; the cast in inject() holds only when the running instance is
  * that subclass.
  */
-abstract class Hilt_StoreTitleDetailActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreTitleDetailActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;

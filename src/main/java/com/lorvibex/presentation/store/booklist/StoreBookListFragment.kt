@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.lorvibex.presentation.store.common.BaseStoreBooksViewModel
-import com.lorvibex.presentation.store.common.BaseStoreVolumesFragment
 import com.lorvibex.presentation.store.common.PurchaseStoreBookHandler
 import com.lorvibex.presentation.store.common.StoreBookVolumeBindableItem
 import com.lorvibex.presentation.store.detail.StoreBookDetailActivity
@@ -14,7 +13,7 @@ import com.xwray.groupie.Item
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StoreBookListFragment : BaseStoreVolumesFragment() {
+class StoreBookListFragment : Hilt_StoreBookListFragment() {
     // Activityで生成したViewModelを共有
     private val storeBookListViewModel by activityViewModels<StoreBookListViewModel> { viewModelFactory }
     companion object {}
@@ -38,8 +37,8 @@ class StoreBookListFragment : BaseStoreVolumesFragment() {
     override fun onItemClick(bindableItem: Item<*>) {
         if (bindableItem is StoreBookVolumeBindableItem) {
             ActionEvent.BookClick(
-                bookTargetType = ActionEvent.BookTarget.STORE,
-                fromScreenName = "StoreBookList",
+                target = ActionEvent.BookTarget.STORE,
+                screenName = "StoreBookList",
                 tagInfoString = jsonObject("mddcId" to bindableItem.item.storeBook.mddcId)
             ).send()
             gtmScreenTracker.trackClick(Module.Cell.StoreBookList)

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.store.booklist
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -29,10 +31,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.asFlow
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.await
 
-class StoreTitleDetailViewModel(
+@HiltViewModel
+class StoreTitleDetailViewModel @Inject constructor(
     private val storeBooksService: StoreBooksService,
     private val storeBookshelfService: StoreBookshelfService,
     private val browsedStoreBookService: BrowsedStoreBookService,
@@ -61,8 +64,8 @@ class StoreTitleDetailViewModel(
             // The first combined value is skipped, and the load reads totalCoinCount and
             // pointCount directly instead. Only later changes are copied into the state.
             combine(
-                appPrefsRepository.getTotalCoinCountSubject().asFlow(),
-                appPrefsRepository.getPointCountAsFlow(),
+                appPrefsRepository.totalCoinCountSubject.asFlow(),
+                appPrefsRepository.pointCountAsFlow,
             ) { coin, point ->
                 Pair(coin, point)
             }.drop(1).distinctUntilChanged().collectLatest {
@@ -98,9 +101,9 @@ class StoreTitleDetailViewModel(
                     // current isAllVolumesTapped and sortOrder can be applied again afterwards.
                     val newBookList = currentState.originalBookList.map { data ->
                         data.copy(
-                            isPurchased = purchasedBookVolumeContentIds.contains(data.contentId),
+                            hasPurchased = purchasedBookVolumeContentIds.contains(data.contentId),
                             campaignInfo = data.campaignInfo?.copy(
-                                isServeAsCurrent = purchasedBookVolumeContentIds.contains(
+                                hasPurchased = purchasedBookVolumeContentIds.contains(
                                     data.campaignInfo.readPeriodContentId
                                 )
                             ),
@@ -137,11 +140,11 @@ class StoreTitleDetailViewModel(
     private fun sendScreenEvent(data: StoreTitleDetailEntity) {
         gtmScreenTracker.send(
             Screen.StoreTitleDetail(
-                titleIdArg = titleId,
-                titleNameArg = data.title.titleName,
-                authorNameArg = data.title.authorName,
-                labelNameArg = data.title.publisherName,
-                subLabelNameArg = data.title.labelName ?: "",
+                titleId = titleId,
+                mangaTitle = data.title.titleName,
+                author = data.title.authorName,
+                publisher = data.title.publisherName,
+                label = data.title.labelName ?: "",
             )
         )
     }
@@ -150,7 +153,7 @@ class StoreTitleDetailViewModel(
         // Only the first 10 browsed entries are shown, in the order the service returns them.
         return this.take(10).map {
             BookTitle(
-                id = it.contentId,
+                key = it.contentId,
                 title = it.fullName,
                 imageUrl = it.imageUrl,
             )
@@ -182,12 +185,12 @@ class StoreTitleDetailViewModel(
                             contentId = content.contentId,
                             titleName = titleInfo.titleName,
                             authorName = titleInfo.authorName,
-                            bookName = content.contentName,
+                            contentName = content.contentName,
                             imageUrl = content.imageUrl ?: "",
                             price = content.price,
                             regularPrice = content.regularPrice,
                             isNew = content.isNew,
-                            isPurchased = purchasedBookVolumeContentIds
+                            hasPurchased = purchasedBookVolumeContentIds
                                 .contains(content.contentId),
                             campaignInfo = content.readPeriodContent?.run {
                                 // The end date is parsed once. The same Date feeds both the short
@@ -198,11 +201,11 @@ class StoreTitleDetailViewModel(
                                     )
                                 CampaignInfo(
                                     readPeriodContentId = this.contentId,
-                                    endDate = endDateFull.toString(
+                                    readPeriodEndDateString = endDateFull.toString(
                                         DateFormatPattern.MD_JP,
                                     ),
-                                    endDateFull = endDateFull,
-                                    isServeAsCurrent = purchasedBookVolumeContentIds
+                                    readPeriodEndDate = endDateFull,
+                                    hasPurchased = purchasedBookVolumeContentIds
                                         .contains(this.contentId),
                                 )
                             },
@@ -219,28 +222,28 @@ class StoreTitleDetailViewModel(
                     _uiState.value = StoreTitleDetailUiState(
                         titleId = data.title.titleId,
                         imageUrl = titleInfo.imageUrl ?: "",
-                        titleName = titleInfo.titleName,
-                        authorName = titleInfo.authorName,
-                        publisherName = titleInfo.publisherName,
-                        labelName = titleInfo.labelName,
+                        title = titleInfo.titleName,
+                        author = titleInfo.authorName,
+                        publisher = titleInfo.publisherName,
+                        label = titleInfo.labelName,
                         totalVolume = titleInfo.totalVolume,
-                        isCompleted = titleInfo.completed,
-                        hasFreeVolume = titleInfo.hasFreeVolume,
-                        hasDiscountVolume = titleInfo.hasDiscountVolume,
+                        isComplete = titleInfo.completed,
+                        isCampaign = titleInfo.hasFreeVolume,
+                        isDiscount = titleInfo.hasDiscountVolume,
                         originalBookList = originalBookList,
                         displayBookList = createDisplayBookList(
                             originalBookList, false, SortOrder.ASC
                         ),
-                        popularTitles = data.popularTitles.map {
+                        storeRanking = data.popularTitles.map {
                             BookTitle(
-                                id = it.titleId.toString(),
+                                key = it.titleId.toString(),
                                 title = it.titleName,
                                 imageUrl = it.imageUrl ?: "",
                             )
                         }.toImmutableList(),
                         authorTitles = data.authorTitles.map {
                             BookTitle(
-                                id = it.titleId.toString(),
+                                key = it.titleId.toString(),
                                 title = it.titleName,
                                 imageUrl = it.imageUrl ?: "",
                             )
@@ -264,12 +267,12 @@ class StoreTitleDetailViewModel(
                     when (it) {
                         is NotFoundException -> {
                             _uiState.value = StoreTitleDetailUiState(
-                                isNotFound = true,
+                                isEmpty = true,
                             )
                         }
                         else -> {
                             _uiState.value = StoreTitleDetailUiState(
-                                isNetworkErrorVisible = true,
+                                isError = true,
                             )
                         }
                     }

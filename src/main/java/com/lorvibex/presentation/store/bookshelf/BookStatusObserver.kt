@@ -8,8 +8,8 @@ import com.lorvibex.domain.repository.DownloadingStoreBookRepository
 import com.lorvibex.domain.repository.PurchasedStoreBooksLocalRepository
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.asObservable
-import yc.Observable
-import yc.ObservableSource
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 
 class BookStatusObserver @Inject constructor(
     private val downloadingStoreBookRepository: DownloadingStoreBookRepository,

@@ -1,33 +1,31 @@
 package com.lorvibex.presentation.store.bookshelf;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.downloader.LorviBexStoreDownloader;
 import com.lorvibex.data.helper.SchedulerProvider;
 import com.lorvibex.domain.repository.DownloadingStoreBookRepository;
 import com.lorvibex.domain.repository.PurchasedStoreBooksLocalRepository;
 
-import cd.a_2;
-
 /**
  * Builds a BookStatusObserver from four providers. Each get() call reads every provider again and
  * constructs a new observer, so two calls never share an instance.
  */
-public final class BookStatusObserver_Factory implements d_2 {
-  private final d_2<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider;
+public final class BookStatusObserver_Factory implements Provider {
+  private final Provider<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider;
 
-  private final d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider;
+  private final Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider;
 
-  private final d_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
-  private final d_2<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider;
+  private final Provider<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider;
 
   public BookStatusObserver_Factory(
-      d_2<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
-      d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
-      d_2<SchedulerProvider> schedulerProvider,
-      d_2<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
+      Provider<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
+      Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
     this.downloadingStoreBookRepositoryProvider = downloadingStoreBookRepositoryProvider;
     this.purchasedStoreBooksLocalRepositoryProvider = purchasedStoreBooksLocalRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -42,25 +40,25 @@ public final class BookStatusObserver_Factory implements d_2 {
   }
 
   /**
-   * Overload for a_2 providers. Each one passes through e_2.a first, so both create forms end up
-   * holding d_2 fields.
+   * Overload for javax.inject.Provider providers. Each one passes through Providers.asDaggerProvider first, so both create forms end up
+   * holding Provider fields.
    */
   public static BookStatusObserver_Factory create(
-      a_2<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
-      a_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
-      a_2<SchedulerProvider> schedulerProvider,
-      a_2<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
-    return new BookStatusObserver_Factory(e_2.a(downloadingStoreBookRepositoryProvider), e_2.a(purchasedStoreBooksLocalRepositoryProvider), e_2.a(schedulerProvider), e_2.a(lorviBexStoreDownloaderProvider));
+      javax.inject.Provider<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
+      javax.inject.Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
+    return new BookStatusObserver_Factory(Providers.asDaggerProvider(downloadingStoreBookRepositoryProvider), Providers.asDaggerProvider(purchasedStoreBooksLocalRepositoryProvider), Providers.asDaggerProvider(schedulerProvider), Providers.asDaggerProvider(lorviBexStoreDownloaderProvider));
   }
 
   /**
    * Stores the given providers unchanged, with no conversion.
    */
   public static BookStatusObserver_Factory create(
-      d_2<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
-      d_2<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
-      d_2<SchedulerProvider> schedulerProvider,
-      d_2<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
+      Provider<DownloadingStoreBookRepository> downloadingStoreBookRepositoryProvider,
+      Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<LorviBexStoreDownloader> lorviBexStoreDownloaderProvider) {
     return new BookStatusObserver_Factory(downloadingStoreBookRepositoryProvider, purchasedStoreBooksLocalRepositoryProvider, schedulerProvider, lorviBexStoreDownloaderProvider);
   }
 

@@ -1,22 +1,20 @@
 package com.lorvibex.presentation.store.bookshelf;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.presentation.store.bookshelf.common.DownloadMultipleStoreBooksServiceBinder;
 
-import cd.a_2;
-
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the binder field on a fragment that already exists; it does not create the fragment.
  */
-public final class StoreBookshelfDownloadProgressFragment_MembersInjector implements b_2<StoreBookshelfDownloadProgressFragment> {
-  private final d_2<DownloadMultipleStoreBooksServiceBinder> binderProvider;
+public final class StoreBookshelfDownloadProgressFragment_MembersInjector implements MembersInjector<StoreBookshelfDownloadProgressFragment> {
+  private final Provider<DownloadMultipleStoreBooksServiceBinder> binderProvider;
 
   public StoreBookshelfDownloadProgressFragment_MembersInjector(
-      d_2<DownloadMultipleStoreBooksServiceBinder> binderProvider) {
+      Provider<DownloadMultipleStoreBooksServiceBinder> binderProvider) {
     this.binderProvider = binderProvider;
   }
 
@@ -27,15 +25,15 @@ public final class StoreBookshelfDownloadProgressFragment_MembersInjector implem
   }
 
   /**
-   * a_2 providers pass through e_2.a first; the d_2 overload keeps its argument unchanged.
+   * javax.inject.Provider providers pass through Providers.asDaggerProvider first; the Provider overload keeps its argument unchanged.
    */
-  public static b_2<StoreBookshelfDownloadProgressFragment> create(
-      a_2<DownloadMultipleStoreBooksServiceBinder> binderProvider) {
-    return new StoreBookshelfDownloadProgressFragment_MembersInjector(e_2.a(binderProvider));
+  public static MembersInjector<StoreBookshelfDownloadProgressFragment> create(
+      javax.inject.Provider<DownloadMultipleStoreBooksServiceBinder> binderProvider) {
+    return new StoreBookshelfDownloadProgressFragment_MembersInjector(Providers.asDaggerProvider(binderProvider));
   }
 
-  public static b_2<StoreBookshelfDownloadProgressFragment> create(
-      d_2<DownloadMultipleStoreBooksServiceBinder> binderProvider) {
+  public static MembersInjector<StoreBookshelfDownloadProgressFragment> create(
+      Provider<DownloadMultipleStoreBooksServiceBinder> binderProvider) {
     return new StoreBookshelfDownloadProgressFragment_MembersInjector(binderProvider);
   }
 

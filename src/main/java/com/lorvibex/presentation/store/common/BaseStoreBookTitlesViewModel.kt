@@ -5,7 +5,7 @@ import com.lorvibex.data.helper.SchedulerProvider
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.service.PointSyncService
 import com.lorvibex.library.ViewDataBindingItem
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 abstract class BaseStoreBookTitlesViewModel(
     schedulerProvider: SchedulerProvider,
@@ -25,11 +25,11 @@ abstract class BaseStoreBookTitlesViewModel(
             // Read before appending so indices carry on from what is already listed. For example,
             // with 20 items shown, the new page's first title gets index 20.
             val itemCount = items.size
-            val itemsAdded = pageData.titles.mapIndexed { index, item ->
+            val itemsAdded = pageData.books.mapIndexed { index, item ->
                 createItem(itemCount + index, item)
             }
             items.addAll(itemsAdded)
-            Success(pageData.hasNext, pageData.nextPage, items)
+            Success(pageData.title, pageData.nextPage, items)
         }
     }
 

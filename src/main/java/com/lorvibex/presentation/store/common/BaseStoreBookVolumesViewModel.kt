@@ -3,7 +3,7 @@ package com.lorvibex.presentation.store.common
 import com.lorvibex.data.helper.SchedulerProvider
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.service.PointSyncService
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 abstract class BaseStoreBookVolumesViewModel(
     schedulerProvider: SchedulerProvider,

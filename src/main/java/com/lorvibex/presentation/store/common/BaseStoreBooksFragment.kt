@@ -100,7 +100,7 @@ abstract class BaseStoreBooksFragment : BaseFragment() {
         }
         viewModel.loadMoreStatus.observe(viewLifecycleOwner) {
             if (it != null) {
-                adapter.setLoadMoreStatus(it)
+                adapter.loadMoreStatus = it
             }
         }
         adapter.retry.observe(viewLifecycleOwner) {
@@ -130,7 +130,7 @@ abstract class BaseStoreBooksFragment : BaseFragment() {
         // been created.
         observeLiveData()
         binding.recyclerView.adapter = adapter
-        binding.swipeRefreshLayout.setScrollUpChild(binding.recyclerView)
+        binding.swipeRefreshLayout.scrollUpChild = binding.recyclerView
 
         binding.storeFooter.setOnPurchaseCoinIconClicked {
             CoinPurchaseActivity.start(requireActivity())

@@ -13,15 +13,15 @@ import com.lorvibex.domain.service.PointSyncService
 import com.lorvibex.presentation.common.loadmore.adapter.LoadMoreStatus
 import com.lorvibex.presentation.common.utils.ConnectionState
 import com.xwray.groupie.Group
-import io.reactivex.Flowable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.processors.PublishProcessor
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.processors.PublishProcessor
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx3.asFlow
 import timber.log.Timber
 
 abstract class BaseStoreBooksViewModel(
@@ -91,7 +91,7 @@ abstract class BaseStoreBooksViewModel(
             // asks for cached data.
             fetchStoreBookList(isRefresh, page, page == null)
                 .onErrorReturn(::Failure)
-                .startWith(Loading(isRefresh))
+                .startWithItem(Loading(isRefresh))
         }.onErrorReturn(::Failure)
             .observeOn(schedulerProvider.ui)
             .publish()

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.common
 
-import Ec.g_2
-import p.a_2
+import io.reactivex.rxjava3.functions.Function as g_2
+import androidx.arch.core.util.Function as a_2
 
 /**
  * Any kind other than 0 requires both t and the function's result to be lists, or the casts throw

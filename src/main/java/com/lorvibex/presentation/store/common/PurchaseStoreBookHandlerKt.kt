@@ -26,7 +26,7 @@ internal fun openNotEnoughCoinDialog(
         ) { _, _ ->
             activity.startActivity(
                 CoinPurchaseActivity.createIntent(
-                    context = activity,
+                    activity = activity,
                     param = Event.Transaction.CoinPurchase.StoreParam(
                         book.titleName,
                         book.contentId,

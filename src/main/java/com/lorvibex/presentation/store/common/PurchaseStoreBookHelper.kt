@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.common
 
+import javax.inject.Inject
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import com.lorvibex.R
@@ -37,16 +38,16 @@ import com.lorvibex.utils.analytics.GtmScreenTracker
 import com.lorvibex.utils.analytics.Module
 import com.lorvibex.utils.applog.ActionEvent
 import com.lorvibex.utils.topic.FirebaseTopicHelper
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.subscribeBy
-import kotlinx.coroutines.rx2.rxCompletable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlinx.coroutines.rx3.rxCompletable
 import java.io.Closeable
 import java.util.Date
 import timber.log.Timber
 
-class PurchaseStoreBookHelper(
+class PurchaseStoreBookHelper @Inject constructor(
     private val purchaseBooksService: PurchaseBooksService,
     private val schedulerProvider: SchedulerProvider,
     private val factoryResetHelper: FactoryResetHelper,
@@ -191,7 +192,7 @@ class PurchaseStoreBookHelper(
                 it.dispose()
             }
         }
-        appPrefsRepository.getPointCount()
+        appPrefsRepository.pointCount
         // The progress dialog is shown while the purchase runs and dismissed when it ends
         purchaseDisposable = Completable.using(
             { progressDialogHelper.show() },
@@ -224,8 +225,8 @@ class PurchaseStoreBookHelper(
         purchaseBooksService.purchaseStoreBook(
             storeBook.contentId,
             storeBook.price,
-            addCoinCount = addCoinCount,
-            addPointCount = addPointCount,
+            campaignId = 0,
+            campaignVersion = 0,
         )
             .flatMapCompletable { entity ->
                 onPurchaseEntity(
@@ -256,8 +257,8 @@ class PurchaseStoreBookHelper(
         val totalPrice = storeBook.price
         // This is the cached balance before the purchase. It is shown in the dialog, while
         // coinCountAfterPoint is the coin amount that will be spent.
-        val coinCount = appPrefsRepository.getTotalCoinCount()
-        val pointCount = appPrefsRepository.getPointCount()
+        val coinCount = appPrefsRepository.totalCoinCount
+        val pointCount = appPrefsRepository.pointCount
         val coinCountAfterPoint: Int
         val newPointCount: Int
         // Points are spent before coins. Price 100 with 30 points gives 70 coins and 30 points
@@ -298,16 +299,15 @@ class PurchaseStoreBookHelper(
         _purchaseStoreEvent.postValue(
             PurchaseStoreEvent.OpenPurchaseConfirmDialog(
                 storeBook = storeBook,
-                message = DialogMessage(
+                dialogMessage = DialogMessage(
                     message = message,
-                    button = button,
-                    memo = memo,
+                    buttonPositive = button,
                     coinCount = coinCount,
                     pointCount = pointCount,
                 ),
                 placementType = type,
-                coinCountAfterPoint = coinCountAfterPoint,
-                pointCount = newPointCount,
+                useCoinValue = coinCountAfterPoint,
+                usePointValue = newPointCount,
             )
         )
     }
@@ -330,7 +330,7 @@ class PurchaseStoreBookHelper(
                 expiredAt
             )
             val button = resourceResolver.getString(R.string.ok)
-            message = DialogMessage(title = title, message = messageStr, button = button)
+            message = DialogMessage(title = title, message = messageStr, buttonPositive = button)
         }
 
         _purchaseStoreEvent.postValue(PurchaseStoreEvent.OpenPreRendererViewer(contentId, isWebtoon, message))
@@ -346,7 +346,7 @@ class PurchaseStoreBookHelper(
             is NotEnoughCoinException -> {
                 // Balances are saved only on a successful purchase, so this shows the cached total
                 // from before the failed attempt.
-                val totalCoinCount = appPrefsRepository.getTotalCoinCount()
+                val totalCoinCount = appPrefsRepository.totalCoinCount
                 val message = resourceResolver.getString(R.string.error_not_enough_coin, totalCoinCount)
                 _purchaseStoreEvent.postValue(
                     PurchaseStoreEvent.OpenNotEnoughCoinDialog(
@@ -401,7 +401,7 @@ class PurchaseStoreBookHelper(
                     itemId = AigentRecommendationItemId.Store(
                         entity.storePurchaseHistory.titleId.toString()
                     ),
-                    coinCount = storeBook.price,
+                    count = storeBook.price,
                 )
             }
         ).andThen(
@@ -409,10 +409,10 @@ class PurchaseStoreBookHelper(
                 gtmEventTracker.send(
                     Event.CoinUse.Store(
                         title = entity.storePurchaseHistory.titleName,
-                        contentId = entity.storePurchaseHistory.contentId,
-                        authorName = storeBook.authorName,
-                        publisherName = entity.storePurchaseHistory.publisherName,
-                        coinCount = addCoinCount,
+                        key = entity.storePurchaseHistory.contentId,
+                        author = storeBook.authorName,
+                        publisher = entity.storePurchaseHistory.publisherName,
+                        usedCoinValue = addCoinCount,
                         volume = entity.storePurchaseHistory.volumeNo,
                         placementType = placementType,
                     )
@@ -420,10 +420,10 @@ class PurchaseStoreBookHelper(
                 gtmEventTracker.send(
                     Event.PointUse.Store(
                         title = entity.storePurchaseHistory.titleName,
-                        contentId = entity.storePurchaseHistory.contentId,
-                        authorName = storeBook.authorName,
-                        publisherName = entity.storePurchaseHistory.publisherName,
-                        pointCount = addPointCount,
+                        key = entity.storePurchaseHistory.contentId,
+                        author = storeBook.authorName,
+                        publisher = entity.storePurchaseHistory.publisherName,
+                        usedPointValue = addPointCount,
                         volume = entity.storePurchaseHistory.volumeNo,
                         placementType = placementType,
                     )
@@ -459,11 +459,11 @@ class PurchaseStoreBookHelper(
         pointCount: Int?,
     ): Completable {
         return Completable.fromAction {
-            appPrefsRepository.setCoinCount(coinCount)
-            appPrefsRepository.setBonusCoinCount(bonusCoinCount)
+            appPrefsRepository.coinCount = coinCount
+            appPrefsRepository.bonusCoinCount = bonusCoinCount
             userPropertyManager.sendCoinCount(coinCount + bonusCoinCount)
             pointCount?.let {
-                appPrefsRepository.setPointCount(it)
+                appPrefsRepository.pointCount = it
                 userPropertyManager.sendPointCount(it)
             }
         }

@@ -33,8 +33,8 @@ class StoreBookPurchaseBottomSheet(
                 it.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                     ?.let { bottomSheet ->
                         val behavior = BottomSheetBehavior.from(bottomSheet)
-                        behavior.H = true
-                        behavior.C(BottomSheetBehavior.STATE_EXPANDED)
+                        behavior.skipCollapsed = true
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     }
             }
         })

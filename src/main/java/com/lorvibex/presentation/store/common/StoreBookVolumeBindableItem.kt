@@ -10,7 +10,7 @@ import com.lorvibex.library.ViewDataBindingItem
 class StoreBookVolumeBindableItem(
     val item: Item,
     private val purchaseStoreBookHelper: PurchaseStoreBookHelper
-) : ViewDataBindingItem<ListItemStoreComicVolumeBinding>(item.hashCode()) {
+) : ViewDataBindingItem<ListItemStoreComicVolumeBinding>(item.hashCode().toLong()) {
     data class Item(
         val storeBook: StoreBookForList,
         val storeBookStatus: StoreBookStatus,

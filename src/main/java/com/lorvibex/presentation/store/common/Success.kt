@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.common
 
-import com.xwray.groupie.d_2
+import com.xwray.groupie.Group as d_2
 
 /**
  * Loaded result holding a title, an optional next page and the list items.

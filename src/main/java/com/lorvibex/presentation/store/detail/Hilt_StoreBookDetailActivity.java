@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base for StoreBookDetailActivity that builds its activity component lazily and injects the
  * activity once.
  */
-abstract class Hilt_StoreBookDetailActivity extends BaseActivity implements
+public abstract class Hilt_StoreBookDetailActivity extends BaseActivity implements
     GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHandleHolder;
 
@@ -74,7 +74,7 @@ abstract class Hilt_StoreBookDetailActivity extends BaseActivity implements
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     // Null when onCreate skipped the holder setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for StoreBookDetailFragment that creates its fragment component lazily and injects it on
  * first attach.
  */
-abstract class Hilt_StoreBookDetailFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreBookDetailFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean disableFragmentGetContextFix;
@@ -80,8 +80,7 @@ abstract class Hilt_StoreBookDetailFragment extends BaseFragment implements Gene
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // The wrapper stays bound to the first host, so attaching to a different activity fails here.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads can run for one attach, so the flag limits injection to a single
     // call.

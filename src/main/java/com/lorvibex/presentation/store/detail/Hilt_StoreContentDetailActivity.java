@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.detail;
 
-import Hb.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-abstract class Hilt_StoreContentDetailActivity extends BaseActivity implements Kb.c_2 {
+public abstract class Hilt_StoreContentDetailActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    private volatile Hb.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock;
 
     private boolean injected;
 
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_StoreContentDetailActivity() {
         super();
@@ -29,7 +29,7 @@ abstract class Hilt_StoreContentDetailActivity extends BaseActivity implements K
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_StoreContentDetailActivity.this.inject();
@@ -38,19 +38,19 @@ abstract class Hilt_StoreContentDetailActivity extends BaseActivity implements K
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set up only for a Kb.b_2 application. Otherwise it stays null, and
+        // The holder is set up only for a dagger.hilt.internal.GeneratedComponentManager application. Otherwise it stays null, and
         // onDestroy allows for that.
-        if (getApplication() instanceof Kb.b_2) {
-            h_2 savedStateHandleHolder = componentManager().c();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public Hb.a_2 createComponentManager() {
-        return new Hb.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ abstract class Hilt_StoreContentDetailActivity extends BaseActivity implements K
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -84,9 +84,9 @@ abstract class Hilt_StoreContentDetailActivity extends BaseActivity implements K
         super.onDestroy();
         // Drops the stored creation extras on destroy. The null check covers activities whose
         // holder was never set.
-        h_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -95,7 +95,7 @@ abstract class Hilt_StoreContentDetailActivity extends BaseActivity implements K
      * manager, and the lock ensures only one is created.
      */
     @Override
-    public final Hb.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -31,7 +31,7 @@ import com.lorvibex.utils.analytics.GtmEventTracker
 import javax.inject.Inject
 
 @SupportOrientation
-class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
+open class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
 
     companion object {
         const val CONTENT_ID = "content_id"
@@ -69,8 +69,8 @@ class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
         // any UI can trigger a purchase.
         PurchaseStoreBookHandler.observeLiveData(
             activity = this,
-            storeViewerLauncher = storeViewerLauncher,
-            purchaseStoreBookHelper = purchaseStoreBookHelper,
+            callback = storeViewerLauncher,
+            helpable = purchaseStoreBookHelper,
         )
 
         setUpCompose()
@@ -83,7 +83,7 @@ class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
             LorviBexTheme {
-                SetUpComposeContent(
+                StoreContentDetailScreen(
                     uiState = uiState,
                     onEvent = ::handleEvent,
                 )
@@ -161,7 +161,7 @@ class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
     }
 
     private fun onSearchButtonClicked() {
-        gtmEventTracker.send(Event.UserInteraction.SearchButtonTap(screenName = "store"))
+        gtmEventTracker.send(Event.UserInteraction.SearchButtonTap(placement = "store"))
         StoreSearchActivity.start(context = this)
     }
 
@@ -231,8 +231,8 @@ class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
         transitionStoreContentDetail(title.key)
     }
 
-    private fun onRecommendItemClicked(title: BookTitle, recommendItems: AigentRecommendationItems) {
-        viewModel.sendRecommendationEvent(title, recommendItems)
+    private fun onRecommendItemClicked(title: BookTitle, recommendItems: AigentRecommendationItems?) {
+        recommendItems?.let { viewModel.sendRecommendationEvent(title, it) }
         StoreTitleDetailActivity.start(this, title.key.toInt())
     }
 
@@ -241,19 +241,19 @@ class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
      */
     private fun onPurchasedButtonClicked(data: StoreContentDetailUiState.PurchaseData) {
         purchaseStoreBookHelper.onPurchaseButtonClicked(
-            book = PurchaseStoreBookHelper.StoreBook(
+            storeBook = PurchaseStoreBookHelper.StoreBook(
                 contentId = data.contentId,
                 price = data.price,
-                manga = data.titleName,
-                volume = data.contentName,
-                author = data.authorName,
+                titleName = data.titleName,
+                fullName = data.contentName,
+                authorName = data.authorName,
             ),
-            bookStatus = if (data.hasPurchased) {
+            storeBookStatus = if (data.hasPurchased) {
                 StoreBookStatus.Readable
             } else {
                 StoreBookStatus.Purchasable(data.price)
             },
-            itemUsePlacementType = ItemUsePlacementType.STORE,
+            placementType = ItemUsePlacementType.STORE,
         )
     }
 
@@ -266,11 +266,11 @@ class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
         val book = PurchaseStoreBookHelper.StoreBook(
             contentId = campaignInfo.readPeriodContentId,
             price = 0,
-            manga = data.titleName,
-            volume = data.contentName,
-            author = data.authorName,
-            isCampaignTarget = true,
-            readPeriodEndDate = campaignInfo.readPeriodEndDate,
+            titleName = data.titleName,
+            fullName = data.contentName,
+            authorName = data.authorName,
+            readPeriodContentFlag = true,
+            publishEndDate = campaignInfo.readPeriodEndDate,
         )
         // An already-claimed campaign read opens directly. Otherwise it goes through the purchase
         // flow at price 0.
@@ -280,9 +280,9 @@ class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
             StoreBookStatus.Purchasable(price = 0)
         }
         purchaseStoreBookHelper.onPurchaseButtonClicked(
-            book = book,
-            bookStatus = storeBookStatus,
-            itemUsePlacementType = ItemUsePlacementType.STORE,
+            storeBook = book,
+            storeBookStatus = storeBookStatus,
+            placementType = ItemUsePlacementType.STORE,
         )
     }
 
@@ -303,9 +303,9 @@ class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
         when {
             contentId == null -> return
             publishEndDate != null -> purchaseStoreBookHelper.openViewer(
-                hasPurchased = true,
-                expirationDate = publishEndDate,
-                contentName = contentName,
+                isExpire = true,
+                expiredAt = publishEndDate,
+                fullName = contentName,
                 contentId = contentId,
                 isWebtoon = isWebtoon,
             )
@@ -319,8 +319,8 @@ class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
     private fun launchPreRendererActivity(contentId: String, isWebtoon: Boolean) =
         storeViewerLauncher.launch(
             PreRendererActivity.createIntent(
-                context = this,
-                bookId = contentId,
+                activity = this,
+                contentId = contentId,
                 isWebtoon = isWebtoon,
             ),
         )

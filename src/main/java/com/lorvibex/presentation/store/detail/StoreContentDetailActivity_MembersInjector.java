@@ -1,33 +1,33 @@
 package com.lorvibex.presentation.store.detail;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.presentation.store.common.PurchaseStoreBookHelper;
 import com.lorvibex.utils.analytics.GtmEventTracker;
 
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's fields by direct assignment, so those fields cannot be private.
  */
-public final class StoreContentDetailActivity_MembersInjector implements b_2<StoreContentDetailActivity> {
-    private final d_2<GtmEventTracker> gtmEventTrackerProvider;
+public final class StoreContentDetailActivity_MembersInjector implements MembersInjector<StoreContentDetailActivity> {
+    private final Provider<GtmEventTracker> gtmEventTrackerProvider;
 
-    private final d_2<PurchaseStoreBookHelper> purchaseStoreBookHelperProvider;
+    private final Provider<PurchaseStoreBookHelper> purchaseStoreBookHelperProvider;
 
     /**
      * The purchase helper provider comes first, and both create overloads keep that order.
      */
-    public StoreContentDetailActivity_MembersInjector(d_2<PurchaseStoreBookHelper> purchaseStoreBookHelperProvider2, d_2<GtmEventTracker> gtmEventTrackerProvider2) {
+    public StoreContentDetailActivity_MembersInjector(Provider<PurchaseStoreBookHelper> purchaseStoreBookHelperProvider2, Provider<GtmEventTracker> gtmEventTrackerProvider2) {
         this.purchaseStoreBookHelperProvider = purchaseStoreBookHelperProvider2;
         this.gtmEventTrackerProvider = gtmEventTrackerProvider2;
     }
 
     /**
-     * Providers are stored as given. The overload below wraps each one with e_2.a first.
+     * Providers are stored as given. The overload below wraps each one with Providers.asDaggerProvider first.
      */
-    public static b_2<StoreContentDetailActivity> create(d_2<PurchaseStoreBookHelper> purchaseStoreBookHelperProvider2, d_2<GtmEventTracker> gtmEventTrackerProvider2) {
+    public static MembersInjector<StoreContentDetailActivity> create(Provider<PurchaseStoreBookHelper> purchaseStoreBookHelperProvider2, Provider<GtmEventTracker> gtmEventTrackerProvider2) {
         return new StoreContentDetailActivity_MembersInjector(purchaseStoreBookHelperProvider2, gtmEventTrackerProvider2);
     }
 
@@ -39,8 +39,8 @@ public final class StoreContentDetailActivity_MembersInjector implements b_2<Sto
         storeContentDetailActivity.purchaseStoreBookHelper = purchaseStoreBookHelper;
     }
 
-    public static b_2<StoreContentDetailActivity> create(cd.a_2<PurchaseStoreBookHelper> purchaseStoreBookHelperProvider2, cd.a_2<GtmEventTracker> gtmEventTrackerProvider2) {
-        return new StoreContentDetailActivity_MembersInjector(e_2.a(purchaseStoreBookHelperProvider2), e_2.a(gtmEventTrackerProvider2));
+    public static MembersInjector<StoreContentDetailActivity> create(javax.inject.Provider<PurchaseStoreBookHelper> purchaseStoreBookHelperProvider2, javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider2) {
+        return new StoreContentDetailActivity_MembersInjector(Providers.asDaggerProvider(purchaseStoreBookHelperProvider2), Providers.asDaggerProvider(gtmEventTrackerProvider2));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.store.detail
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,7 +41,8 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 
-class StoreContentDetailViewModel(
+@HiltViewModel
+class StoreContentDetailViewModel @Inject constructor(
     private val storeBooksService: StoreBooksService,
     private val storeBookshelfService: StoreBookshelfService,
     private val browsedStoreBookService: BrowsedStoreBookService,

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.detail;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -16,22 +16,22 @@ import com.lorvibex.utils.analytics.GtmScreenTracker;
 /**
  * Builds StoreContentDetailViewModel from eight providers. Each get() call reads every provider.
  */
-public final class StoreContentDetailViewModel_Factory implements d_2<StoreContentDetailViewModel> {
-    private final d_2<AigentRecommendationService> aigentRecommendationServiceProvider;
-    private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
-    private final d_2<BrowsedStoreBookService> browsedStoreBookServiceProvider;
-    private final d_2<GtmEventTracker> gtmEventTrackerProvider;
-    private final d_2<GtmScreenTracker> gtmScreenTrackerProvider;
-    private final d_2<SavedStateHandle> savedStateHandleProvider;
-    private final d_2<StoreBookshelfService> storeBookshelfServiceProvider;
-    private final d_2<StoreBooksService> storeBooksServiceProvider;
+public final class StoreContentDetailViewModel_Factory implements Provider<StoreContentDetailViewModel> {
+    private final Provider<AigentRecommendationService> aigentRecommendationServiceProvider;
+    private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
+    private final Provider<BrowsedStoreBookService> browsedStoreBookServiceProvider;
+    private final Provider<GtmEventTracker> gtmEventTrackerProvider;
+    private final Provider<GtmScreenTracker> gtmScreenTrackerProvider;
+    private final Provider<SavedStateHandle> savedStateHandleProvider;
+    private final Provider<StoreBookshelfService> storeBookshelfServiceProvider;
+    private final Provider<StoreBooksService> storeBooksServiceProvider;
 
     /**
      * Arguments are positional: provider through provider8 map to the view model constructor in
      * this order. The same order holds in both create overloads and in newInstance, so reordering
      * one breaks them all.
      */
-    public StoreContentDetailViewModel_Factory(d_2<StoreBooksService> provider, d_2<StoreBookshelfService> provider2, d_2<BrowsedStoreBookService> provider3, d_2<AigentRecommendationService> provider4, d_2<AppPrefsRepository> provider5, d_2<GtmScreenTracker> provider6, d_2<GtmEventTracker> provider7, d_2<SavedStateHandle> provider8) {
+    public StoreContentDetailViewModel_Factory(Provider<StoreBooksService> provider, Provider<StoreBookshelfService> provider2, Provider<BrowsedStoreBookService> provider3, Provider<AigentRecommendationService> provider4, Provider<AppPrefsRepository> provider5, Provider<GtmScreenTracker> provider6, Provider<GtmEventTracker> provider7, Provider<SavedStateHandle> provider8) {
         this.storeBooksServiceProvider = provider;
         this.storeBookshelfServiceProvider = provider2;
         this.browsedStoreBookServiceProvider = provider3;
@@ -43,10 +43,10 @@ public final class StoreContentDetailViewModel_Factory implements d_2<StoreConte
     }
 
     /**
-     * Each javaxProvider argument is wrapped with e_2.a before it reaches the constructor.
+     * Each javaxProvider argument is wrapped with Providers.asDaggerProvider before it reaches the constructor.
      */
-    public static StoreContentDetailViewModel_Factory create(cd.a_2<StoreBooksService> javaxProvider, cd.a_2<StoreBookshelfService> javaxProvider2, cd.a_2<BrowsedStoreBookService> javaxProvider3, cd.a_2<AigentRecommendationService> javaxProvider4, cd.a_2<AppPrefsRepository> javaxProvider5, cd.a_2<GtmScreenTracker> javaxProvider6, cd.a_2<GtmEventTracker> javaxProvider7, cd.a_2<SavedStateHandle> javaxProvider8) {
-        return new StoreContentDetailViewModel_Factory(e_2.a(javaxProvider), e_2.a(javaxProvider2), e_2.a(javaxProvider3), e_2.a(javaxProvider4), e_2.a(javaxProvider5), e_2.a(javaxProvider6), e_2.a(javaxProvider7), e_2.a(javaxProvider8));
+    public static StoreContentDetailViewModel_Factory create(javax.inject.Provider<StoreBooksService> javaxProvider, javax.inject.Provider<StoreBookshelfService> javaxProvider2, javax.inject.Provider<BrowsedStoreBookService> javaxProvider3, javax.inject.Provider<AigentRecommendationService> javaxProvider4, javax.inject.Provider<AppPrefsRepository> javaxProvider5, javax.inject.Provider<GtmScreenTracker> javaxProvider6, javax.inject.Provider<GtmEventTracker> javaxProvider7, javax.inject.Provider<SavedStateHandle> javaxProvider8) {
+        return new StoreContentDetailViewModel_Factory(Providers.asDaggerProvider(javaxProvider), Providers.asDaggerProvider(javaxProvider2), Providers.asDaggerProvider(javaxProvider3), Providers.asDaggerProvider(javaxProvider4), Providers.asDaggerProvider(javaxProvider5), Providers.asDaggerProvider(javaxProvider6), Providers.asDaggerProvider(javaxProvider7), Providers.asDaggerProvider(javaxProvider8));
     }
 
     /**
@@ -67,7 +67,7 @@ public final class StoreContentDetailViewModel_Factory implements d_2<StoreConte
     /**
      * Identical to the constructor, so callers can use create() with either provider type.
      */
-    public static StoreContentDetailViewModel_Factory create(d_2<StoreBooksService> provider, d_2<StoreBookshelfService> provider2, d_2<BrowsedStoreBookService> provider3, d_2<AigentRecommendationService> provider4, d_2<AppPrefsRepository> provider5, d_2<GtmScreenTracker> provider6, d_2<GtmEventTracker> provider7, d_2<SavedStateHandle> provider8) {
+    public static StoreContentDetailViewModel_Factory create(Provider<StoreBooksService> provider, Provider<StoreBookshelfService> provider2, Provider<BrowsedStoreBookService> provider3, Provider<AigentRecommendationService> provider4, Provider<AppPrefsRepository> provider5, Provider<GtmScreenTracker> provider6, Provider<GtmEventTracker> provider7, Provider<SavedStateHandle> provider8) {
         return new StoreContentDetailViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 }

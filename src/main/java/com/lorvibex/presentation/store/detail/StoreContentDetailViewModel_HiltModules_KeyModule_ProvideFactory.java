@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.store.detail;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
-public final class StoreContentDetailViewModel_HiltModules_KeyModule_ProvideFactory implements d_2<Boolean> {
+public final class StoreContentDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<Boolean> {
 
     /**
      * Class initialization defers building the single instance until create() first touches the

@@ -1,12 +1,12 @@
 package com.lorvibex.presentation.store.feature;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.ComponentManagerHolder;
-import components.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Connects the activity to its dependency component. Fields are injected once, when the activity's
  * context first becomes available.
  */
-abstract class Hilt_StoreFeatureBooksActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreFeatureBooksActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -45,7 +45,7 @@ abstract class Hilt_StoreFeatureBooksActivity extends BaseActivity implements Ge
     private void initSavedStateHandleHolder() {
         // The holder is set up only when the application holds the component tree. Otherwise
         // savedStateHandleHolder stays null and onDestroy skips clearing it.
-        if (getApplication() instanceof ComponentManagerHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder savedStateHandleHolder = componentManager().savedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             if (savedStateHandleHolder.needsExtras()) {

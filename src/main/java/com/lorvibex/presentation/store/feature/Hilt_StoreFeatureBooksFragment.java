@@ -1,13 +1,13 @@
 package com.lorvibex.presentation.store.feature;
 
-import flags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,13 +19,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.presentation.store.common.BaseStoreBooksFragment;
 
-import preconditions.HiltPreconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects the fragment on attach and wraps its context, so lookups go through this fragment's
  * component.
  */
-abstract class Hilt_StoreFeatureBooksFragment extends BaseStoreBooksFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreFeatureBooksFragment extends BaseStoreBooksFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -38,8 +38,8 @@ abstract class Hilt_StoreFeatureBooksFragment extends BaseStoreBooksFragment imp
         if (this.componentContext == null) {
             // The wrapper is created only once per instance. onAttach(Activity) compares it
             // against the new activity to detect a retained fragment.
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ abstract class Hilt_StoreFeatureBooksFragment extends BaseStoreBooksFragment imp
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so they can reach its component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ abstract class Hilt_StoreFeatureBooksFragment extends BaseStoreBooksFragment imp
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToOtherActivity = true;
         }
-        HiltPreconditions.checkState(!attachedToOtherActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(!attachedToOtherActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -86,10 +86,7 @@ open class StoreFeatureBooksActivity : Hilt_StoreFeatureBooksActivity(), Toolbar
             activity: Activity,
             pathName: String,
         ) {
-            val intent = createIntent(
-                activity,
-                AppDestination.StoreFeatureBooks
-            )
+            val intent = activity.createIntent(AppDestination.StoreFeatureBooks)
             // This is the same key that pathName reads back.
             intent.putExtra(PATH_NAME, pathName)
             activity.startActivity(intent)

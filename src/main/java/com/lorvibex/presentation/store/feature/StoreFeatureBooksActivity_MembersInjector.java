@@ -1,17 +1,15 @@
 package com.lorvibex.presentation.store.feature;
 
-import providers.Provider;
-import providers.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import inject.JavaxProvider;
 
 import com.lorvibex.helper.StoreBookDownloadErrorBroadcastHandler;
 import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's injected fields from providers, calling get() on each provider once per
@@ -71,7 +69,7 @@ public final class StoreFeatureBooksActivity_MembersInjector implements MembersI
      * Overload for javax providers. Each one is adapted to the library provider type, keeping the
      * constructor's order.
      */
-    public static MembersInjector<StoreFeatureBooksActivity> create(JavaxProvider<ViewModelProvider.Factory> javaxProvider, JavaxProvider<StoreBookDownloadErrorBroadcastHandler> javaxProvider2, JavaxProvider<GtmScreenTracker> javaxProvider3, JavaxProvider<GtmEventTracker> javaxProvider4) {
+    public static MembersInjector<StoreFeatureBooksActivity> create(javax.inject.Provider<ViewModelProvider.Factory> javaxProvider, javax.inject.Provider<StoreBookDownloadErrorBroadcastHandler> javaxProvider2, javax.inject.Provider<GtmScreenTracker> javaxProvider3, javax.inject.Provider<GtmEventTracker> javaxProvider4) {
         return new StoreFeatureBooksActivity_MembersInjector(Providers.asDaggerProvider(javaxProvider), Providers.asDaggerProvider(javaxProvider2), Providers.asDaggerProvider(javaxProvider3), Providers.asDaggerProvider(javaxProvider4));
     }
 }

@@ -43,9 +43,8 @@ class StoreFeatureBooksFragment : Hilt_StoreFeatureBooksFragment() {
         }
     }
 
-    override fun getStoreViewerLauncher(): ActivityResultLauncher<Intent> {
-        return super.getStoreViewerLauncher()
-    }
+    override val storeViewerLauncher: ActivityResultLauncher<Intent>
+        get() = super.storeViewerLauncher
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

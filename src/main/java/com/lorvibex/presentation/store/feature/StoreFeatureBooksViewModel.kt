@@ -10,7 +10,7 @@ import com.lorvibex.presentation.store.common.PurchaseStoreBookHelpable
 import com.lorvibex.presentation.store.common.PurchaseStoreBookHelper
 import com.lorvibex.presentation.store.common.StoreBookForList
 import com.lorvibex.presentation.store.feature.di.PathName
-import yc.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 
 /**
  * Lists the store books of one feature, chosen by the injected pathName. Purchase-helper members

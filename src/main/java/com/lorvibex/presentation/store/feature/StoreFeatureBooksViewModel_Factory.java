@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.store.feature;
 
-import providers.Provider;
-import providers.Providers;
-
-import inject.JavaxProvider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.helper.SchedulerProvider;
 import com.lorvibex.domain.repository.AppPrefsRepository;
@@ -54,7 +52,7 @@ public final class StoreFeatureBooksViewModel_Factory implements Provider {
         return newInstance(this.serviceProvider.get(), this.purchaseStoreBookHelperProvider.get(), this.schedulerProvider.get(), this.pathNameProvider.get(), this.appPrefsRepositoryProvider.get(), this.pointSyncServiceProvider.get());
     }
 
-    public static StoreFeatureBooksViewModel_Factory create(JavaxProvider<StoreBooksService> javaxProvider, JavaxProvider<PurchaseStoreBookHelper> javaxProvider2, JavaxProvider<SchedulerProvider> javaxProvider3, JavaxProvider<String> javaxProvider4, JavaxProvider<AppPrefsRepository> javaxProvider5, JavaxProvider<PointSyncService> javaxProvider6) {
+    public static StoreFeatureBooksViewModel_Factory create(javax.inject.Provider<StoreBooksService> javaxProvider, javax.inject.Provider<PurchaseStoreBookHelper> javaxProvider2, javax.inject.Provider<SchedulerProvider> javaxProvider3, javax.inject.Provider<String> javaxProvider4, javax.inject.Provider<AppPrefsRepository> javaxProvider5, javax.inject.Provider<PointSyncService> javaxProvider6) {
         // Javax providers are adapted one by one, in the same order as the main constructor.
         return new StoreFeatureBooksViewModel_Factory(Providers.asDaggerProvider(javaxProvider), Providers.asDaggerProvider(javaxProvider2), Providers.asDaggerProvider(javaxProvider3), Providers.asDaggerProvider(javaxProvider4), Providers.asDaggerProvider(javaxProvider5), Providers.asDaggerProvider(javaxProvider6));
     }

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Injects this activity once its context becomes available, and routes ViewModel creation through
  * Hilt's factory.
  */
-abstract class Hilt_StoreFreeFeatureDetailActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreFreeFeatureDetailActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile so a thread that sees a non-null manager also sees it fully constructed; this pairs
    * with the double-checked lock below.

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.store.freefeature
 
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,7 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class StoreFreeFeatureDetailViewModel(
+@HiltViewModel
+class StoreFreeFeatureDetailViewModel @Inject constructor(
     private val storeFreeFeatureRepository: StoreFreeFeatureDetailRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -33,7 +36,7 @@ class StoreFreeFeatureDetailViewModel(
         _uiState.value = StoreFreeFeatureDetailUiState(isLoading = true)
         viewModelScope.launch {
             storeFreeFeatureRepository.getFreeFeatureStoreBooks(
-                pathName = pathName,
+                freeFeatureId = pathName,
             ).onSuccess { entity ->
                 _uiState.value = StoreFreeFeatureDetailUiState(
                     isLoading = false,

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Injects this activity once its context is available, and wraps the default ViewModel factory
  * with Hilt's.
  */
-abstract class Hilt_StoreNewBooksActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreNewBooksActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Fragment base that wraps its context so Hilt can inject the fragment and the views it inflates.
  */
-abstract class Hilt_StoreNewBooksFragment extends BaseStoreBooksFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreNewBooksFragment extends BaseStoreBooksFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.popular;
 
-import Hb.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,11 +11,11 @@ import com.lorvibex.activity.BaseActivity;
 
 /**
  * Activity base that injects its members once a context is available and routes default ViewModel
- * creation through Gb.a_2.
+ * creation through dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.
  */
-abstract class Hilt_StorePopularBooksActivity extends BaseActivity implements Kb.c_2 {
-    private volatile Hb.a_2 componentManager;
-    private h_2 savedStateHandleHolder;
+public abstract class Hilt_StorePopularBooksActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -43,31 +43,31 @@ abstract class Hilt_StorePopularBooksActivity extends BaseActivity implements Kb
     @Override
     public void onDestroy() {
         super.onDestroy();
-        h_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     private void initSavedStateHandleHolder() {
-        // Only when the application implements Kb.b_2. Otherwise the holder stays null, which
+        // Only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise the holder stays null, which
         // onDestroy allows for.
-        if (getApplication() instanceof Kb.b_2) {
-            h_2 savedStateHandleHolderCreate = componentManager().c();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolderCreate = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolderCreate;
-            if (savedStateHandleHolderCreate.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolderCreate.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -76,7 +76,7 @@ abstract class Hilt_StorePopularBooksActivity extends BaseActivity implements Kb
     }
 
     @Override
-    public final Hb.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so the manager is created at most once and
         // other threads see it fully built.
         if (this.componentManager == null) {
@@ -89,8 +89,8 @@ abstract class Hilt_StorePopularBooksActivity extends BaseActivity implements Kb
         return this.componentManager;
     }
 
-    public Hb.a_2 createComponentManager() {
-        return new Hb.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {

@@ -1,9 +1,9 @@
 package com.lorvibex.presentation.store.popular;
 
-import Hb.g_2;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import Kb.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,9 +18,9 @@ import com.lorvibex.presentation.store.common.BaseStoreBooksFragment;
 /**
  * Fragment base that hands out a wrapped context, injects on attach and wraps layout inflation.
  */
-abstract class Hilt_StorePopularBooksFragment extends BaseStoreBooksFragment implements c_2 {
+public abstract class Hilt_StorePopularBooksFragment extends BaseStoreBooksFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean disableGetContextFix;
     private boolean injected;
@@ -48,7 +48,7 @@ abstract class Hilt_StorePopularBooksFragment extends BaseStoreBooksFragment imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -56,13 +56,13 @@ abstract class Hilt_StorePopularBooksFragment extends BaseStoreBooksFragment imp
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
-        // sameActivity is false only when a wrapper already exists and g_2.c of it differs from
+        // sameActivity is false only when a wrapper already exists and FragmentComponentManager.findActivity of it differs from
         // the new activity. A retained fragment reattached elsewhere would otherwise keep its
         // first wrapper.
-        if (contextWrapper != null && g_2.c(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        xc.c_2.g(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -80,20 +80,20 @@ abstract class Hilt_StorePopularBooksFragment extends BaseStoreBooksFragment imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context built from this fragment instead of the bare activity one.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new j_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     private void initializeComponentContext() {
         // The wrapper is built only on the first call, and later attaches reuse it.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new j_2(context, this);
-            this.disableGetContextFix = Db.a_2.a(super.getContext());
+            this.componentContext = new FragmentContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -104,8 +104,8 @@ abstract class Hilt_StorePopularBooksFragment extends BaseStoreBooksFragment imp
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {

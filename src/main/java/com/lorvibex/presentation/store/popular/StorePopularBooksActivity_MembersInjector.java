@@ -1,41 +1,41 @@
 package com.lorvibex.presentation.store.popular;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the two tracker fields directly, so those fields must stay visible to this package.
  */
-public final class StorePopularBooksActivity_MembersInjector implements b_2<StorePopularBooksActivity> {
-  private final d_2<GtmScreenTracker> gtmScreenTrackerProvider;
+public final class StorePopularBooksActivity_MembersInjector implements MembersInjector<StorePopularBooksActivity> {
+  private final Provider<GtmScreenTracker> gtmScreenTrackerProvider;
 
-  private final d_2<GtmEventTracker> gtmEventTrackerProvider;
+  private final Provider<GtmEventTracker> gtmEventTrackerProvider;
 
   public StorePopularBooksActivity_MembersInjector(
-      d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      d_2<GtmEventTracker> gtmEventTrackerProvider) {
+      Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      Provider<GtmEventTracker> gtmEventTrackerProvider) {
     this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
     this.gtmEventTrackerProvider = gtmEventTrackerProvider;
   }
 
-  public static b_2<StorePopularBooksActivity> create(
-      d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      d_2<GtmEventTracker> gtmEventTrackerProvider) {
+  public static MembersInjector<StorePopularBooksActivity> create(
+      Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      Provider<GtmEventTracker> gtmEventTrackerProvider) {
     return new StorePopularBooksActivity_MembersInjector(gtmScreenTrackerProvider, gtmEventTrackerProvider);
   }
 
   /**
-   * Adapts cd.a_2 providers through e_2.a, so both provider kinds build the same injector.
+   * Adapts javax.inject.Provider providers through Providers.asDaggerProvider, so both provider kinds build the same injector.
    */
-  public static b_2<StorePopularBooksActivity> create(
-      cd.a_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      cd.a_2<GtmEventTracker> gtmEventTrackerProvider) {
-    return new StorePopularBooksActivity_MembersInjector(e_2.a(gtmScreenTrackerProvider), e_2.a(gtmEventTrackerProvider));
+  public static MembersInjector<StorePopularBooksActivity> create(
+      javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
+    return new StorePopularBooksActivity_MembersInjector(Providers.asDaggerProvider(gtmScreenTrackerProvider), Providers.asDaggerProvider(gtmEventTrackerProvider));
   }
 
   @Override

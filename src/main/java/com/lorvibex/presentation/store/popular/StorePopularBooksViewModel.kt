@@ -13,7 +13,7 @@ import com.lorvibex.presentation.store.common.Success
 import com.lorvibex.presentation.store.popular.di.RankingType
 import com.xwray.groupie.Group
 import javax.inject.Inject
-import yc.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class StorePopularBooksViewModel @Inject constructor(
     private val service: StoreBooksService,

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.popular;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.helper.SchedulerProvider;
 import com.lorvibex.domain.repository.AppPrefsRepository;
@@ -12,25 +12,25 @@ import com.lorvibex.domain.service.StoreBooksService;
  * Builds a StorePopularBooksViewModel from five providers. Each get() creates a new view model and
  * reads every provider again.
  */
-public final class StorePopularBooksViewModel_Factory implements d_2 {
-  private final d_2<StoreBooksService> serviceProvider;
+public final class StorePopularBooksViewModel_Factory implements Provider {
+  private final Provider<StoreBooksService> serviceProvider;
 
-  private final d_2<SchedulerProvider> schedulerProvider;
+  private final Provider<SchedulerProvider> schedulerProvider;
 
   /**
    * A bare String binding, so the ranking type is whatever String the graph supplies for this
    * slot.
    */
-  private final d_2<String> rankingTypeProvider;
+  private final Provider<String> rankingTypeProvider;
 
-  private final d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  private final d_2<PointSyncService> pointSyncServiceProvider;
+  private final Provider<PointSyncService> pointSyncServiceProvider;
 
-  public StorePopularBooksViewModel_Factory(d_2<StoreBooksService> serviceProvider,
-      d_2<SchedulerProvider> schedulerProvider, d_2<String> rankingTypeProvider,
-      d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<PointSyncService> pointSyncServiceProvider) {
+  public StorePopularBooksViewModel_Factory(Provider<StoreBooksService> serviceProvider,
+      Provider<SchedulerProvider> schedulerProvider, Provider<String> rankingTypeProvider,
+      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<PointSyncService> pointSyncServiceProvider) {
     this.serviceProvider = serviceProvider;
     this.schedulerProvider = schedulerProvider;
     this.rankingTypeProvider = rankingTypeProvider;
@@ -46,19 +46,19 @@ public final class StorePopularBooksViewModel_Factory implements d_2 {
   }
 
   public static StorePopularBooksViewModel_Factory create(
-      cd.a_2<StoreBooksService> serviceProvider,
-      cd.a_2<SchedulerProvider> schedulerProvider,
-      cd.a_2<String> rankingTypeProvider,
-      cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      cd.a_2<PointSyncService> pointSyncServiceProvider) {
-    // Wraps each cd.a_2 provider with e_2.a before storing it.
-    return new StorePopularBooksViewModel_Factory(e_2.a(serviceProvider), e_2.a(schedulerProvider), e_2.a(rankingTypeProvider), e_2.a(appPrefsRepositoryProvider), e_2.a(pointSyncServiceProvider));
+      javax.inject.Provider<StoreBooksService> serviceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<String> rankingTypeProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<PointSyncService> pointSyncServiceProvider) {
+    // Wraps each javax.inject.Provider provider with Providers.asDaggerProvider before storing it.
+    return new StorePopularBooksViewModel_Factory(Providers.asDaggerProvider(serviceProvider), Providers.asDaggerProvider(schedulerProvider), Providers.asDaggerProvider(rankingTypeProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(pointSyncServiceProvider));
   }
 
   public static StorePopularBooksViewModel_Factory create(
-      d_2<StoreBooksService> serviceProvider, d_2<SchedulerProvider> schedulerProvider,
-      d_2<String> rankingTypeProvider, d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      d_2<PointSyncService> pointSyncServiceProvider) {
+      Provider<StoreBooksService> serviceProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<String> rankingTypeProvider, Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      Provider<PointSyncService> pointSyncServiceProvider) {
     return new StorePopularBooksViewModel_Factory(serviceProvider, schedulerProvider, rankingTypeProvider, appPrefsRepositoryProvider, pointSyncServiceProvider);
   }
 

@@ -5,7 +5,7 @@ import com.lorvibex.domain.service.FreeSearchService
 import com.lorvibex.domain.service.StoreSearchService
 import com.lorvibex.presentation.searchresult.BaseSearchResultViewModel
 import com.lorvibex.presentation.searchresult.Items
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 abstract class BaseStoreSearchResultViewModel(
     schedulerProvider: SchedulerProvider,

@@ -63,7 +63,7 @@ open class GenreSearchResultActivity : AppCompatActivity(), ToolbarMenuSetter {
             // Throws if the context does not resolve to an activity. The intent is built from the
             // activity, but started with the original context.
             val activity = context.activity!!
-            val intent = createIntent(activity, AppDestination.GenreSearchResult)
+            val intent = activity.createIntent(AppDestination.GenreSearchResult)
                 .putExtra(GENRE_TYPE, genreType)
             context.startActivity(intent)
         }

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.search;
 
-import Lb.e_2;
+import dagger.internal.Providers;
 
 import com.lorvibex.utils.analytics.GtmEventTracker;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
@@ -9,32 +9,32 @@ import com.lorvibex.utils.analytics.GtmScreenTracker;
  * Sets the two tracker fields on a GenreSearchResultActivity, taking a fresh value from each
  * provider on every injection.
  */
-public final class GenreSearchResultActivity_MembersInjector implements zb.b_2<GenreSearchResultActivity> {
-  private final Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider;
+public final class GenreSearchResultActivity_MembersInjector implements dagger.MembersInjector<GenreSearchResultActivity> {
+  private final dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider;
 
-  private final Lb.d_2<GtmEventTracker> gtmEventTrackerProvider;
+  private final dagger.internal.Provider<GtmEventTracker> gtmEventTrackerProvider;
 
   public GenreSearchResultActivity_MembersInjector(
-      Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      Lb.d_2<GtmEventTracker> gtmEventTrackerProvider) {
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      dagger.internal.Provider<GtmEventTracker> gtmEventTrackerProvider) {
     this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
     this.gtmEventTrackerProvider = gtmEventTrackerProvider;
   }
 
-  public static zb.b_2<GenreSearchResultActivity> create(
-      Lb.d_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      Lb.d_2<GtmEventTracker> gtmEventTrackerProvider) {
+  public static dagger.MembersInjector<GenreSearchResultActivity> create(
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      dagger.internal.Provider<GtmEventTracker> gtmEventTrackerProvider) {
     return new GenreSearchResultActivity_MembersInjector(gtmScreenTrackerProvider, gtmEventTrackerProvider);
   }
 
   /**
-   * Each cd.a_2 argument is wrapped with e_2.a so it fits the Lb.d_2 fields; otherwise the same as
+   * Each javax.inject.Provider argument is wrapped with Providers.asDaggerProvider so it fits the dagger.internal.Provider fields; otherwise the same as
    * the other create.
    */
-  public static zb.b_2<GenreSearchResultActivity> create(
-      cd.a_2<GtmScreenTracker> gtmScreenTrackerProvider,
-      cd.a_2<GtmEventTracker> gtmEventTrackerProvider) {
-    return new GenreSearchResultActivity_MembersInjector(e_2.a(gtmScreenTrackerProvider), e_2.a(gtmEventTrackerProvider));
+  public static dagger.MembersInjector<GenreSearchResultActivity> create(
+      javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
+    return new GenreSearchResultActivity_MembersInjector(Providers.asDaggerProvider(gtmScreenTrackerProvider), Providers.asDaggerProvider(gtmEventTrackerProvider));
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.lorvibex.presentation.common.item.ComicForListItem
 import com.lorvibex.presentation.searchresult.BaseSearchResultFragment
 import com.lorvibex.presentation.store.booklist.StoreTitleDetailActivity
 import com.lorvibex.presentation.store.common.StoreFooterView
-import com.xwray.groupie.i_2
+import com.xwray.groupie.Item as i_2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.search
 
-import Kc.w_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap as w_2
 import com.lorvibex.data.entity.store.StoreSearchBookTitleEntity
 import com.lorvibex.data.helper.SchedulerProvider
 import com.lorvibex.domain.repository.AppPrefsRepository
@@ -13,8 +13,8 @@ import com.lorvibex.presentation.store.common.BaseStoreBooksViewModel
 import com.lorvibex.presentation.store.common.BaseStoreBooksViewModel.PageData
 import com.lorvibex.presentation.store.common.Success
 import com.lorvibex.presentation.store.popular.di.GenreType
-import com.xwray.groupie.d_2
-import yc.h_2
+import com.xwray.groupie.Group as d_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 
 class GenreSearchViewModel(
     private val service: StoreSearchService,
@@ -49,7 +49,7 @@ class GenreSearchViewModel(
     private fun fetchStoreBookList(page: Int?): h_2<PageData<StoreSearchBookTitleEntity>> {
         // Without a genre no request is made: a single empty page with nextPage -1 is emitted.
         val genreType = genreType
-            ?: return h_2.l(
+            ?: return h_2.just(
                 PageData(
                     "",
                     -1,

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.search;
 
-import Lb.e_2;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.helper.SchedulerProvider;
 import com.lorvibex.domain.repository.AppPrefsRepository;
@@ -10,22 +10,22 @@ import com.lorvibex.domain.service.StoreSearchService;
 /**
  * Builds a GenreSearchViewModel from five providers; every get() call makes a new view model.
  */
-public final class GenreSearchViewModel_Factory implements Lb.d_2<GenreSearchViewModel> {
-  private final Lb.d_2<StoreSearchService> serviceProvider;
+public final class GenreSearchViewModel_Factory implements dagger.internal.Provider<GenreSearchViewModel> {
+  private final dagger.internal.Provider<StoreSearchService> serviceProvider;
 
-  private final Lb.d_2<SchedulerProvider> schedulerProvider;
+  private final dagger.internal.Provider<SchedulerProvider> schedulerProvider;
 
-  private final Lb.d_2<StoreSearchGenre> genreTypeProvider;
+  private final dagger.internal.Provider<StoreSearchGenre> genreTypeProvider;
 
-  private final Lb.d_2<AppPrefsRepository> appPrefsRepositoryProvider;
+  private final dagger.internal.Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-  private final Lb.d_2<PointSyncService> pointSyncServiceProvider;
+  private final dagger.internal.Provider<PointSyncService> pointSyncServiceProvider;
 
-  public GenreSearchViewModel_Factory(Lb.d_2<StoreSearchService> serviceProvider,
-      Lb.d_2<SchedulerProvider> schedulerProvider,
-      Lb.d_2<StoreSearchGenre> genreTypeProvider,
-      Lb.d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      Lb.d_2<PointSyncService> pointSyncServiceProvider) {
+  public GenreSearchViewModel_Factory(dagger.internal.Provider<StoreSearchService> serviceProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider,
+      dagger.internal.Provider<StoreSearchGenre> genreTypeProvider,
+      dagger.internal.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      dagger.internal.Provider<PointSyncService> pointSyncServiceProvider) {
     this.serviceProvider = serviceProvider;
     this.schedulerProvider = schedulerProvider;
     this.genreTypeProvider = genreTypeProvider;
@@ -39,24 +39,24 @@ public final class GenreSearchViewModel_Factory implements Lb.d_2<GenreSearchVie
     return newInstance(serviceProvider.get(), schedulerProvider.get(), genreTypeProvider.get(), appPrefsRepositoryProvider.get(), pointSyncServiceProvider.get());
   }
 
-  public static GenreSearchViewModel_Factory create(Lb.d_2<StoreSearchService> serviceProvider,
-      Lb.d_2<SchedulerProvider> schedulerProvider,
-      Lb.d_2<StoreSearchGenre> genreTypeProvider,
-      Lb.d_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      Lb.d_2<PointSyncService> pointSyncServiceProvider) {
+  public static GenreSearchViewModel_Factory create(dagger.internal.Provider<StoreSearchService> serviceProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider,
+      dagger.internal.Provider<StoreSearchGenre> genreTypeProvider,
+      dagger.internal.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      dagger.internal.Provider<PointSyncService> pointSyncServiceProvider) {
     return new GenreSearchViewModel_Factory(serviceProvider, schedulerProvider, genreTypeProvider, appPrefsRepositoryProvider, pointSyncServiceProvider);
   }
 
   /**
-   * Each cd.a_2 argument is wrapped with e_2.a so it can be stored in the Lb.d_2 fields.
+   * Each javax.inject.Provider argument is wrapped with Providers.asDaggerProvider so it can be stored in the dagger.internal.Provider fields.
    */
   public static GenreSearchViewModel_Factory create(
-      cd.a_2<StoreSearchService> serviceProvider,
-      cd.a_2<SchedulerProvider> schedulerProvider,
-      cd.a_2<StoreSearchGenre> genreTypeProvider,
-      cd.a_2<AppPrefsRepository> appPrefsRepositoryProvider,
-      cd.a_2<PointSyncService> pointSyncServiceProvider) {
-    return new GenreSearchViewModel_Factory(e_2.a(serviceProvider), e_2.a(schedulerProvider), e_2.a(genreTypeProvider), e_2.a(appPrefsRepositoryProvider), e_2.a(pointSyncServiceProvider));
+      javax.inject.Provider<StoreSearchService> serviceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<StoreSearchGenre> genreTypeProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<PointSyncService> pointSyncServiceProvider) {
+    return new GenreSearchViewModel_Factory(Providers.asDaggerProvider(serviceProvider), Providers.asDaggerProvider(schedulerProvider), Providers.asDaggerProvider(genreTypeProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(pointSyncServiceProvider));
   }
 
   /**

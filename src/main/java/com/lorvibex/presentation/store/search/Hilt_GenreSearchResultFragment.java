@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.search;
 
-import Hb.g_2;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -16,12 +16,12 @@ import com.lorvibex.presentation.store.common.BaseStoreBooksFragment;
  * Base of GenreSearchResultFragment. It wraps the host context, injects on attach and refuses a
  * reattach to another activity.
  */
-abstract class Hilt_GenreSearchResultFragment extends BaseStoreBooksFragment implements Kb.c_2 {
+public abstract class Hilt_GenreSearchResultFragment extends BaseStoreBooksFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -53,9 +53,9 @@ abstract class Hilt_GenreSearchResultFragment extends BaseStoreBooksFragment imp
     ContextWrapper wrappedActivity = componentContext;
     // This passes on the first attach because componentContext is still null. It fails when a
     // later attach brings a different activity.
-    xc.c_2.g(
+    dagger.hilt.internal.Preconditions.checkState(
       wrappedActivity == null ||
-      g_2.c(wrappedActivity) == activity,
+      FragmentComponentManager.findActivity(wrappedActivity) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // componentContext is created only on the first attach; a later attach keeps it.
     initializeComponentContext();
@@ -64,7 +64,7 @@ abstract class Hilt_GenreSearchResultFragment extends BaseStoreBooksFragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -79,9 +79,9 @@ abstract class Hilt_GenreSearchResultFragment extends BaseStoreBooksFragment imp
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new j_2(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       // This is read only once, from the first host context.
-      disableGetContextFix = Db.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,12 +90,12 @@ abstract class Hilt_GenreSearchResultFragment extends BaseStoreBooksFragment imp
     return componentManager().generatedComponent();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. Only one manager is created even under concurrent first access.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -113,6 +113,6 @@ abstract class Hilt_GenreSearchResultFragment extends BaseStoreBooksFragment imp
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps this fragment, not only the activity.
-    return inflater.cloneInContext(new j_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.search;
 
-import Hb.g_2;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
@@ -16,12 +16,12 @@ import com.lorvibex.fragments.BaseFragment;
  * Base of StoreSearchFragment. It wraps the host context, injects on attach and refuses a reattach
  * to another activity.
  */
-abstract class Hilt_StoreSearchFragment extends BaseFragment implements Kb.c_2 {
+public abstract class Hilt_StoreSearchFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -53,9 +53,9 @@ abstract class Hilt_StoreSearchFragment extends BaseFragment implements Kb.c_2 {
     ContextWrapper wrappedActivity = componentContext;
     // The first attach passes because componentContext is still null. A later attach with a
     // different activity fails.
-    xc.c_2.g(
+    dagger.hilt.internal.Preconditions.checkState(
       wrappedActivity == null ||
-      g_2.c(wrappedActivity) == activity,
+      FragmentComponentManager.findActivity(wrappedActivity) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Does nothing after the first attach; the existing wrapper is kept.
     initializeComponentContext();
@@ -64,7 +64,7 @@ abstract class Hilt_StoreSearchFragment extends BaseFragment implements Kb.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
       this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -78,9 +78,9 @@ abstract class Hilt_StoreSearchFragment extends BaseFragment implements Kb.c_2 {
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new j_2(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       // Taken from the first host context only, and never updated.
-      disableGetContextFix = Db.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,12 +89,12 @@ abstract class Hilt_StoreSearchFragment extends BaseFragment implements Kb.c_2 {
     return componentManager().generatedComponent();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Volatile plus lock, so only one manager is created under concurrent first access.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -112,6 +112,6 @@ abstract class Hilt_StoreSearchFragment extends BaseFragment implements Kb.c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a context that wraps this fragment.
-    return inflater.cloneInContext(new j_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.search;
 
-import Hb.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
@@ -12,13 +12,13 @@ import com.lorvibex.activity.BaseActivity;
  * Base of StoreSearchResultKeywordCandidateActivity. It injects the activity once its context is
  * available and creates the component manager lazily.
  */
-abstract class Hilt_StoreSearchResultKeywordCandidateActivity extends BaseActivity implements Kb.c_2 {
+public abstract class Hilt_StoreSearchResultKeywordCandidateActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile Hb.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-  public Hb.a_2 createComponentManager() {
-    return new Hb.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -27,7 +27,7 @@ abstract class Hilt_StoreSearchResultKeywordCandidateActivity extends BaseActivi
   }
 
   @Override
-  public final Hb.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Volatile field plus lock, so concurrent first callers get one shared manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -50,11 +50,11 @@ abstract class Hilt_StoreSearchResultKeywordCandidateActivity extends BaseActivi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -74,12 +74,12 @@ abstract class Hilt_StoreSearchResultKeywordCandidateActivity extends BaseActivi
 
   // Gives the saved-state holder the default creation extras when it asks for them.
   private void initSavedStateHandleHolder() {
-    // The holder is set only under a Kb.b_2 application. Otherwise savedStateHandleHolder remains
+    // The holder is set only under a dagger.hilt.internal.GeneratedComponentManager application. Otherwise savedStateHandleHolder remains
     // null, which onDestroy allows for.
-    if (getApplication() instanceof Kb.b_2) {
-      savedStateHandleHolder = componentManager().c();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -95,9 +95,9 @@ abstract class Hilt_StoreSearchResultKeywordCandidateActivity extends BaseActivi
     super.onDestroy();
     // The extras are cleared on destroy; the holder may be null if it was never set up.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.search;
 
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ import com.lorvibex.fragments.BaseFragment;
  * Base for StoreSearchSuggestionFragment that supplies its component, wrapped context and injected
  * members. inject() casts this to that subclass, so no other class may extend it.
  */
-abstract class Hilt_StoreSearchSuggestionFragment extends BaseFragment implements components.GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreSearchSuggestionFragment extends BaseFragment implements components.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ abstract class Hilt_StoreSearchSuggestionFragment extends BaseFragment implement
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = fixes.ContextFixChecker.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -50,7 +50,7 @@ abstract class Hilt_StoreSearchSuggestionFragment extends BaseFragment implement
 
   /**
    * Returns null while the fragment has no context, unless the fix is disabled; otherwise the
-   * context wrapped by {@link ComponentContextWrapper}.
+   * context wrapped by {@link FragmentContextWrapper}.
    */
   @Override
   public Context getContext() {
@@ -85,13 +85,13 @@ abstract class Hilt_StoreSearchSuggestionFragment extends BaseFragment implement
   }
 
   /**
-   * Returns a {@link LayoutInflater} whose context is wrapped by a {@link ComponentContextWrapper}
+   * Returns a {@link LayoutInflater} whose context is wrapped by a {@link FragmentContextWrapper}
    * bound to this fragment.
    */
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override

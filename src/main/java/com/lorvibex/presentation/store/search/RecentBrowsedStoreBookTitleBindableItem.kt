@@ -8,7 +8,7 @@ import com.xwray.groupie.Item
 
 class RecentBrowsedStoreBookTitleBindableItem(
     val uiModel: RecentBrowsedStoreBookTitleUiModel
-) : ViewDataBindingItem<ListItemRecentBrowsedStoreBookTitleBinding>(uiModel.hashCode()) {
+) : ViewDataBindingItem<ListItemRecentBrowsedStoreBookTitleBinding>(uiModel.hashCode().toLong()) {
 
     constructor(browsedStoreBook: BrowsedStoreBook) : this(
         RecentBrowsedStoreBookTitleUiModel(browsedStoreBook)

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * each keeps its state across searches.
  */
 @SupportOrientation
-class StoreSearchActivity : Hilt_StoreSearchActivity() {
+open class StoreSearchActivity : Hilt_StoreSearchActivity() {
 
     companion object {
         @JvmStatic

@@ -45,17 +45,17 @@ class StoreSearchAdapter(
         setOnItemClickListener { item, view ->
             if (item is RecentBrowsedStoreBookTitleBindableItem) {
                 ActionEvent.BookClick(
-                    bookTarget = ActionEvent.BookTarget.STORE,
-                    contentsCategory = "StoreSearch",
-                    data = mapOf(
+                    target = ActionEvent.BookTarget.STORE,
+                    screenName = "StoreSearch",
+                    params = mapOf(
                         "bookId" to item.uiModel.contentId
                     )
                 ).log()
                 StoreContentDetailActivity.start(view.context, item.uiModel.contentId)
             } else if (item is StoreSearchGenreBindableItem) {
                 ActionEvent.GenreClick(
-                    contentsCategory = "StoreSearch",
-                    data = mapOf(
+                    screenName = "StoreSearch",
+                    params = mapOf(
                         "title" to item.genre.name
                     )
                 ).log()

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.search;
 
-import providers.Providers;
+import dagger.internal.Providers;
 
 import androidx.lifecycle.ViewModelProvider;
 

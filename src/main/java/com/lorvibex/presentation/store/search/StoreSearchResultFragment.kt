@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.search
 
-import ad.a_2
+import io.reactivex.rxjava3.subjects.PublishSubject as a_2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -8,12 +8,12 @@ import com.lorvibex.presentation.searchresult.BaseSearchResultFragment
 import com.lorvibex.utils.analytics.ObservableScreen
 import com.lorvibex.utils.analytics.Screen
 import dagger.hilt.android.AndroidEntryPoint
-import yc.n_2
+import io.reactivex.rxjava3.core.Observable as n_2
 
 @AndroidEntryPoint
 class StoreSearchResultFragment : Hilt_StoreSearchResultFragment(), ObservableScreen {
 
-    private val querySubject = a_2<String>()
+    private val querySubject = a_2.create<String>()
 
     /**
      * Each accepted query produces a separate Store.SearchResult screen value.
@@ -42,7 +42,7 @@ class StoreSearchResultFragment : Hilt_StoreSearchResultFragment(), ObservableSc
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadMoreStatus.observe(viewLifecycleOwner) { status ->
             status?.let {
-                adapter.setLoadMoreStatus(it)
+                adapter.loadMoreStatus = it
             }
         }
         adapter.retry.observe(viewLifecycleOwner) { unit ->
@@ -57,7 +57,7 @@ class StoreSearchResultFragment : Hilt_StoreSearchResultFragment(), ObservableSc
     internal fun searchByQuery(query: String) {
         // The screen is reported only when searchByNewQuery returns true.
         if (viewModel.searchByNewQuery(query)) {
-            querySubject.b(query)
+            querySubject.onNext(query)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.search
 
-import ad.a_2
+import io.reactivex.rxjava3.subjects.PublishSubject as a_2
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -23,7 +23,7 @@ open class StoreSearchResultKeywordCandidateActivity : Hilt_StoreSearchResultKey
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val screen = a_2<Screen>()
+    override val screen = a_2.create<Screen>()
 
     private val viewModel: StoreSearchResultKeywordCandidateViewModel by viewModels { viewModelFactory }
 
@@ -53,7 +53,7 @@ open class StoreSearchResultKeywordCandidateActivity : Hilt_StoreSearchResultKey
             }
         }
         // Runs on every onCreate, so the screen is reported again after each recreation.
-        screen.b(Screen.Store.SearchResult(bookTitle = bookTitle))
+        screen.onNext(Screen.Store.SearchResult(query = bookTitle))
     }
 
     companion object {

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * this fragment's view.
  */
 @AndroidEntryPoint
-class StoreSearchResultKeywordCandidateFragment : BaseStoreSearchResultFragment() {
+class StoreSearchResultKeywordCandidateFragment : Hilt_StoreSearchResultKeywordCandidateFragment() {
     companion object {
         fun newInstance(): StoreSearchResultKeywordCandidateFragment {
             return StoreSearchResultKeywordCandidateFragment()

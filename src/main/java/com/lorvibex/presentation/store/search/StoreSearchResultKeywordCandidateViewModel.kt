@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.search
 
-import Oc.k_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap as k_2
 import androidx.databinding.ObservableField
 import com.lorvibex.data.entity.store.StoreSearchBookTitleWithNextPageEntity
 import com.lorvibex.data.entity.v2.KeywordSearchBookTitlesEntity
@@ -11,7 +11,7 @@ import com.lorvibex.presentation.common.item.ComicForListItem
 import com.lorvibex.presentation.common.item.ComicForListUiModel
 import com.lorvibex.presentation.searchresult.Items
 import com.lorvibex.presentation.store.search.di.BookTitle
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 class StoreSearchResultKeywordCandidateViewModel(
     freeSearchService: FreeSearchService,
@@ -40,7 +40,7 @@ class StoreSearchResultKeywordCandidateViewModel(
             // Later pages get an empty placeholder with nextPage -1, so free titles can only ever
             // appear alongside page 0.
             0 -> searchFreeBookByQuery(keyword, page)
-            else -> s_2.f(
+            else -> s_2.just(
                 KeywordSearchBookTitlesEntity(
                     keyword = keyword,
                     nextPage = -1,
@@ -51,7 +51,7 @@ class StoreSearchResultKeywordCandidateViewModel(
         val storeSearch = searchStoreBookTitlesByQuery(keyword, page)
         // Combines both results into a Pair
         val zipped: s_2<Pair<KeywordSearchBookTitlesEntity, StoreSearchBookTitleWithNextPageEntity>> =
-            s_2.j(Gc.a_2.a_3(Yc.b_2.a), keywordSearch, storeSearch)
+            io.reactivex.rxjava3.kotlin.Singles.zip(keywordSearch, storeSearch)
         // Free titles are kept only once the store list has ended (nextPage -1). Example: page 0
         // with store nextPage 1 drops them; page 0 with store nextPage -1 shows free and store
         // titles together.
@@ -72,12 +72,12 @@ class StoreSearchResultKeywordCandidateViewModel(
                     nextPage = storeBookTitles.nextPage,
                     freeBooks = emptyList(),
                     storeBooks = storeBooks,
-                    isFirstPage = isFirstPage,
+                    refreshed = isFirstPage,
                 )
             } else {
                 Items(
                     nextPage = storeBookTitles.nextPage, freeBooks = freeBooks, storeBooks = storeBooks,
-                    isFirstPage = isFirstPage
+                    refreshed = isFirstPage,
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.search
 
-import Oc.k_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap as k_2
 import com.lorvibex.data.entity.store.StoreSearchBookTitleWithNextPageEntity
 import com.lorvibex.data.entity.v2.KeywordSearchBookTitlesEntity
 import com.lorvibex.data.helper.SchedulerProvider
@@ -9,7 +9,7 @@ import com.lorvibex.domain.service.StoreSearchService
 import com.lorvibex.presentation.common.item.ComicForListItem
 import com.lorvibex.presentation.common.item.ComicForListUiModel
 import com.lorvibex.presentation.searchresult.Items
-import yc.s_2
+import io.reactivex.rxjava3.core.Single as s_2
 
 /**
  * Follows the same paging and free/store merge rules as the keyword-candidate model, without a
@@ -32,7 +32,7 @@ class StoreSearchResultViewModel(
             // Pages other than 0 use an empty placeholder with nextPage -1, so free titles can
             // never show after the first page.
             0 -> searchFreeBookByQuery(keyword, page)
-            else -> s_2.f(
+            else -> s_2.just(
                 KeywordSearchBookTitlesEntity(
                     keyword = keyword,
                     nextPage = -1,
@@ -43,7 +43,7 @@ class StoreSearchResultViewModel(
         val storeSearch = searchStoreBookTitlesByQuery(keyword, page)
         // Combines both results into a Pair
         val zipped: s_2<Pair<KeywordSearchBookTitlesEntity, StoreSearchBookTitleWithNextPageEntity>> =
-            s_2.j(Gc.a_2.a_3(Yc.b_2.a), keywordSearch, storeSearch)
+            io.reactivex.rxjava3.kotlin.Singles.zip(keywordSearch, storeSearch)
         // Free titles survive only when the store results end on this page. Example: page 0 with
         // store nextPage 2 drops them; page 0 with store nextPage -1 shows both lists.
         val mapStoreBooks = { (keywordSearchBookTitles, storeBookTitles):
@@ -63,12 +63,12 @@ class StoreSearchResultViewModel(
                     nextPage = storeBookTitles.nextPage,
                     freeBooks = emptyList(),
                     storeBooks = storeBooks,
-                    isFirstPage = isFirstPage,
+                    refreshed = isFirstPage,
                 )
             } else {
                 Items(
                     nextPage = storeBookTitles.nextPage, freeBooks = freeBooks, storeBooks = storeBooks,
-                    isFirstPage = isFirstPage
+                    refreshed = isFirstPage,
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.lorvibex.presentation.store.search
 
 import com.lorvibex.R
 import com.xwray.groupie.Item
-import com.xwray.groupie.h_2
+import com.xwray.groupie.GroupieViewHolder as h_2
 
 /**
  * Every instance has id 0 and matches any other space item, so diffing treats them as one

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import com.lorvibex.data.helper.SchedulerProvider
 import com.lorvibex.domain.service.BrowsedStoreBookService
 import com.lorvibex.domain.service.StoreSearchService
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import timber.log.Timber
 

@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the fragment. It wraps the host context, builds the component lazily, and injects
  * fields on attach.
  */
-abstract class Hilt_StoreTopFragment extends TopContentFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreTopFragment extends TopContentFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;

@@ -55,7 +55,7 @@ internal class StoreTopBooksBindableItem(
         override val bookItems: List<BookModel>,
         override val shouldShowAll: Boolean = true,
         val type: StoreTopBooksType,
-    ) : androidx.databinding.a_2(), StoreBooksUiModel {
+    ) : androidx.databinding.BaseObservable(), StoreBooksUiModel {
 
         companion object {
             internal operator fun invoke(

@@ -183,7 +183,7 @@ class StoreTopFragment : Hilt_StoreTopFragment(), ToolbarMenuSetter {
         recyclerView.addItemDecoration(
             DividerDecoration(requireContext()) { position -> shouldShowSectionDivider(position) }
         )
-        binding.swipeRefreshLayout.setScrollUpChild(recyclerView)
+        binding.swipeRefreshLayout.scrollUpChild = recyclerView
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.dispatchAction(StoreViewModel.Action.GetStoreTopItem(true)) }
         binding.connectionStateView.setOnRetryButtonClicked { viewModel.dispatchAction(StoreViewModel.Action.GetStoreTopItem(false)) }
 
@@ -245,10 +245,10 @@ class StoreTopFragment : Hilt_StoreTopFragment(), ToolbarMenuSetter {
         val fileName = prBanner.imageUrl.split("/").lastOrNull().orEmpty()
         val bannerTap =
             Event.StorePrBannerTap(
-                bannerCode = prBanner.trackingId,
-                bannerName = fileName,
+                trackingId = prBanner.trackingId,
+                imageName = fileName,
                 position = position,
-                bannerDestination = prBanner.url
+                url = prBanner.url
             )
         gtmEventTracker.send(bannerTap)
     }
@@ -262,61 +262,61 @@ class StoreTopFragment : Hilt_StoreTopFragment(), ToolbarMenuSetter {
             StoreTopBooksType.Ranking -> {
                 ActionEvent.ShowAllClick(
                     target = ActionEvent.ShowAllTarget.STORE_RANKING,
-                    source = "StoreTop",
+                    screenName = "StoreTop",
                 ).log()
                 StorePopularBooksActivity.start(
                     requireContext(),
-                    title = null,
-                    apiRankingType = null,
+                    genreName = null,
+                    rankingType = null,
                 )
             }
             StoreTopBooksType.New -> {
                 ActionEvent.ShowAllClick(
                     target = ActionEvent.ShowAllTarget.NEW,
-                    source = "StoreTop",
+                    screenName = "StoreTop",
                 ).log()
                 StoreNewBooksActivity.start(requireActivity())
             }
             StoreTopBooksType.Media -> {
                 ActionEvent.ShowAllClick(
                     target = ActionEvent.ShowAllTarget.MEDIA,
-                    source = "StoreTop",
+                    screenName = "StoreTop",
                 ).log()
                 StorePopularBooksActivity.start(
                     requireContext(),
-                    title = getString(R.string.store_title_media),
-                    apiRankingType = "media",
+                    genreName = getString(R.string.store_title_media),
+                    rankingType = "media",
                 )
             }
             StoreTopBooksType.Original -> {
                 ActionEvent.ShowAllClick(
                     target = ActionEvent.ShowAllTarget.ORIGINAL,
-                    source = "StoreTop",
+                    screenName = "StoreTop",
                 ).log()
                 StorePopularBooksActivity.start(
                     requireContext(),
-                    title = getString(R.string.store_title_amazia_originals),
-                    apiRankingType = "amazia",
+                    genreName = getString(R.string.store_title_amazia_originals),
+                    rankingType = "amazia",
                 )
             }
             is StoreTopBooksType.Genre -> {
                 // The genre name is used both as the logged data and as the screen title.
                 ActionEvent.ShowAllClick(
                     target = ActionEvent.ShowAllTarget.GENRE,
-                    source = "StoreTop",
-                    data = mapOf("genre" to type.name),
+                    screenName = "StoreTop",
+                    params = mapOf("genre" to type.name),
                 ).log()
                 StorePopularBooksActivity.start(
                     requireContext(),
-                    title = type.name,
-                    apiRankingType = type.rankingType,
+                    genreName = type.name,
+                    rankingType = type.rankingType,
                 )
             }
             is StoreTopBooksType.Feature -> {
                 ActionEvent.ShowAllClick(
                     target = ActionEvent.ShowAllTarget.FEATURE,
-                    source = "StoreTop",
-                    data = mapOf("pathName" to type.pathName),
+                    screenName = "StoreTop",
+                    params = mapOf("pathName" to type.pathName),
                 ).log()
                 StoreFeatureBooksActivity.start(requireActivity(), type.pathName)
             }
@@ -326,8 +326,8 @@ class StoreTopFragment : Hilt_StoreTopFragment(), ToolbarMenuSetter {
     private fun onTitleClick(titleId: Int) {
         ActionEvent.BookClick(
             target = ActionEvent.BookTarget.STORE,
-            source = "StoreTop",
-            data = mapOf("titleId" to titleId)
+            screenName = "StoreTop",
+            params = mapOf("titleId" to titleId)
         ).log()
         StoreTitleDetailActivity.start(requireContext(), titleId)
     }
@@ -335,8 +335,8 @@ class StoreTopFragment : Hilt_StoreTopFragment(), ToolbarMenuSetter {
     private fun onBookClick(contentId: String) {
         ActionEvent.BookClick(
             target = ActionEvent.BookTarget.STORE,
-            source = "StoreTop",
-            data = mapOf("contentId" to contentId)
+            screenName = "StoreTop",
+            params = mapOf("contentId" to contentId)
         ).log()
         StoreContentDetailActivity.start(requireContext(), contentId)
     }
@@ -344,8 +344,8 @@ class StoreTopFragment : Hilt_StoreTopFragment(), ToolbarMenuSetter {
     private fun onRecommendationClick(url: String) {
         ActionEvent.BookClick(
             target = ActionEvent.BookTarget.STORE_RECOMMENDATION,
-            source = "StoreTop",
-            data = mapOf("url" to url)
+            screenName = "StoreTop",
+            params = mapOf("url" to url)
         ).log()
         // The click is sent to the view model and the module is set before openUrl, so both happen
         // before navigation.
@@ -367,9 +367,9 @@ class StoreTopFragment : Hilt_StoreTopFragment(), ToolbarMenuSetter {
 
     private fun onPickUpBannerClick(destinationUrl: String) {
         ActionEvent.BannerClick(
-            bannerType = ActionEvent.BannerType.PICK_UP,
-            source = "StoreTop",
-            data = mapOf("url" to destinationUrl)
+            type = ActionEvent.BannerType.PICK_UP,
+            screenName = "StoreTop",
+            params = mapOf("url" to destinationUrl)
         ).log()
         router.openUrl(destinationUrl)
     }

@@ -1,13 +1,11 @@
 package com.lorvibex.presentation.store.viewer;
 
-import injection.DoubleCheck;
-import injection.Provider;
-
-import inject.JavaxProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the tracker field on an BrideVelActivity. Injectors for its subclasses call
@@ -40,7 +38,7 @@ public final class BrideVelActivity_MembersInjector implements MembersInjector<B
      * before use.
      */
     public static MembersInjector<BrideVelActivity> create(
-        JavaxProvider<GtmScreenTracker> gtmScreenTrackerProvider) {
+        javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
         return new BrideVelActivity_MembersInjector(DoubleCheck.fromJavaxProvider(gtmScreenTrackerProvider));
     }
 }

@@ -1,14 +1,12 @@
 package com.lorvibex.presentation.store.viewer;
 
-import injection.DoubleCheck;
-import injection.Provider;
-
-import inject.JavaxProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import com.lorvibex.bridevel.EpubViewModel;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills both fields of EpubActivity: the tracker declared on BrideVelActivity and the
@@ -46,8 +44,8 @@ public final class EpubActivity_MembersInjector implements MembersInjector<EpubA
     }
 
     public static MembersInjector<EpubActivity> create(
-        JavaxProvider<GtmScreenTracker> gtmScreenTrackerProvider,
-        JavaxProvider<EpubViewModel.Factory> viewModelFactoryProvider) {
+        javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+        javax.inject.Provider<EpubViewModel.Factory> viewModelFactoryProvider) {
         // Each javax provider gets its own DoubleCheck wrapper. Caching in one does not affect the
         // other.
         return new EpubActivity_MembersInjector(DoubleCheck.fromJavaxProvider(gtmScreenTrackerProvider), DoubleCheck.fromJavaxProvider(viewModelFactoryProvider));

@@ -1,23 +1,23 @@
 package com.lorvibex.presentation.store.viewer;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import components.GeneratedComponentManagerHolder;
-import contextaware.OnContextAvailableListener;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for EpubActivity. It owns the component manager and injects fields once, when the
  * activity's context becomes available.
  */
-abstract class Hilt_EpubActivity extends BrideVelActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EpubActivity extends BrideVelActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -67,7 +67,7 @@ abstract class Hilt_EpubActivity extends BrideVelActivity implements GeneratedCo
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models with injected dependencies can be created, and
         // others still fall back to the default.
-        return HiltViewModelFactory.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initSavedStateHandleHolder() {

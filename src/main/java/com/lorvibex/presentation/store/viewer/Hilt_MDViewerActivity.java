@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Only MDViewerActivity may extend this class, because injection casts this instance to that type.
  */
-abstract class Hilt_MDViewerActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MDViewerActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
 	/**
 	 * Volatile so that the double-checked creation in componentManager() shows other threads a
@@ -88,7 +88,7 @@ abstract class Hilt_MDViewerActivity extends BaseActivity implements GeneratedCo
 		super.onDestroy();
 		if (savedStateHandleHolder != null) {
 			// Releases the holder's reference once the activity is gone.
-			savedStateHandleHolder.a = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 

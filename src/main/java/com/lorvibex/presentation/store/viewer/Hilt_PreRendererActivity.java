@@ -1,23 +1,23 @@
 package com.lorvibex.presentation.store.viewer;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import components.GeneratedComponentManagerHolder;
-import contextaware.OnContextAvailableListener;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PreRendererActivity. It creates the component manager lazily and injects fields once
  * the context is available.
  */
-abstract class Hilt_PreRendererActivity extends BrideVelActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PreRendererActivity extends BrideVelActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -68,7 +68,7 @@ abstract class Hilt_PreRendererActivity extends BrideVelActivity implements Gene
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View model creation goes through the Hilt wrapper, with the superclass factory kept as
         // the fallback.
-        return HiltViewModelFactory.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initSavedStateHandleHolder() {

@@ -26,7 +26,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PreRendererActivity : AbstractBrideVelActivity(),
+class PreRendererActivity : Hilt_PreRendererActivity(),
     ErrorDialogFragment.DialogListener,
     PreRendererEndViewerDialogFragment.DialogListener {
     companion object {

@@ -1,14 +1,12 @@
 package com.lorvibex.presentation.store.viewer;
 
-import injection.DoubleCheck;
-import injection.Provider;
-
-import inject.JavaxProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import com.lorvibex.bridevel.PreRendererViewModel;
 import com.lorvibex.utils.analytics.GtmScreenTracker;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the tracker declared on BrideVelActivity and the PreRendererViewModel factory on a
@@ -45,8 +43,8 @@ public final class PreRendererActivity_MembersInjector implements MembersInjecto
     }
 
     public static MembersInjector<PreRendererActivity> create(
-        JavaxProvider<GtmScreenTracker> gtmScreenTrackerProvider,
-        JavaxProvider<PreRendererViewModel.Factory> viewModelFactoryProvider) {
+        javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+        javax.inject.Provider<PreRendererViewModel.Factory> viewModelFactoryProvider) {
         // Both providers are adapted with DoubleCheck.fromJavaxProvider independently, each in its
         // own wrapper.
         return new PreRendererActivity_MembersInjector(DoubleCheck.fromJavaxProvider(gtmScreenTrackerProvider), DoubleCheck.fromJavaxProvider(viewModelFactoryProvider));

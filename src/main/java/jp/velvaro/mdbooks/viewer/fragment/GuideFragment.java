@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
 
-import com.appsflyer.R;
+import com.lorvibex.R;
 
 public class GuideFragment extends Fragment {
     /**

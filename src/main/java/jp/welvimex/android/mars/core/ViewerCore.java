@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 
 import com.talbeza.bookreader.BookPageView;
 
-import color.Color;
+import androidx.compose.ui.graphics.Color;
 import common.BooleanHashCombiner;
-import geometry.Size;
+import android.util.Size;
 import layout.PageDirection;
-import layout.PageSpread;
+import jp.velvaro.mdbooks.viewer.parser.PageSpread;
 import ad.render.BitmapReceiverAdapter;
 import selection.Anchor;
 import selection.Endpoint;

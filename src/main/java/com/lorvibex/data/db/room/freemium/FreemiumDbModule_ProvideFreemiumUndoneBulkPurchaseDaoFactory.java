@@ -1,9 +1,7 @@
 package com.lorvibex.data.db.room.freemium;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.db.room.AppDatabase;
 import com.lorvibex.data.db.room.freemium.dao.FreemiumUndoneBulkPurchaseDao;
@@ -12,11 +10,11 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumUndoneBulkPurchaseDao;
  * Produces a FreemiumUndoneBulkPurchaseDao each time get is called. The only state is the database
  * provider.
  */
-public final class FreemiumDbModule_ProvideFreemiumUndoneBulkPurchaseDaoFactory implements d_2 {
-  private final d_2<AppDatabase> dbProvider;
+public final class FreemiumDbModule_ProvideFreemiumUndoneBulkPurchaseDaoFactory implements Provider {
+  private final Provider<AppDatabase> dbProvider;
 
   public FreemiumDbModule_ProvideFreemiumUndoneBulkPurchaseDaoFactory(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -26,23 +24,23 @@ public final class FreemiumDbModule_ProvideFreemiumUndoneBulkPurchaseDaoFactory 
   }
 
   public static FreemiumDbModule_ProvideFreemiumUndoneBulkPurchaseDaoFactory create(
-      a_2<AppDatabase> dbProvider) {
-    // The a_2 form is run through e_2.a. The d_2 overload below takes its argument as is.
-    return new FreemiumDbModule_ProvideFreemiumUndoneBulkPurchaseDaoFactory(e_2.a(dbProvider));
+      javax.inject.Provider<AppDatabase> dbProvider) {
+    // The javax.inject.Provider form is run through Providers.asDaggerProvider. The Provider overload below takes its argument as is.
+    return new FreemiumDbModule_ProvideFreemiumUndoneBulkPurchaseDaoFactory(Providers.asDaggerProvider(dbProvider));
   }
 
   public static FreemiumDbModule_ProvideFreemiumUndoneBulkPurchaseDaoFactory create(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     return new FreemiumDbModule_ProvideFreemiumUndoneBulkPurchaseDaoFactory(dbProvider);
   }
 
   /**
    * This method is static, so the DAO can be built without a factory. The reference returned is
-   * the one given to K4.a_2.d.
+   * the one given to dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static FreemiumUndoneBulkPurchaseDao provideFreemiumUndoneBulkPurchaseDao(AppDatabase db) {
     FreemiumUndoneBulkPurchaseDao dao = FreemiumDbModule.INSTANCE.provideFreemiumUndoneBulkPurchaseDao(db);
-    K4.a_2.d(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

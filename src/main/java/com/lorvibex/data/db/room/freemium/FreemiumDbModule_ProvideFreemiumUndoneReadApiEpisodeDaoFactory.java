@@ -1,9 +1,7 @@
 package com.lorvibex.data.db.room.freemium;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.db.room.AppDatabase;
 import com.lorvibex.data.db.room.freemium.dao.FreemiumUndoneReadApiEpisodeDao;
@@ -12,11 +10,11 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumUndoneReadApiEpisodeDao;
  * Builds a FreemiumUndoneReadApiEpisodeDao from whatever AppDatabase dbProvider returns at the
  * moment get runs.
  */
-public final class FreemiumDbModule_ProvideFreemiumUndoneReadApiEpisodeDaoFactory implements d_2 {
-  private final d_2<AppDatabase> dbProvider;
+public final class FreemiumDbModule_ProvideFreemiumUndoneReadApiEpisodeDaoFactory implements Provider {
+  private final Provider<AppDatabase> dbProvider;
 
   public FreemiumDbModule_ProvideFreemiumUndoneReadApiEpisodeDaoFactory(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -28,12 +26,12 @@ public final class FreemiumDbModule_ProvideFreemiumUndoneReadApiEpisodeDaoFactor
   }
 
   public static FreemiumDbModule_ProvideFreemiumUndoneReadApiEpisodeDaoFactory create(
-      a_2<AppDatabase> dbProvider) {
-    return new FreemiumDbModule_ProvideFreemiumUndoneReadApiEpisodeDaoFactory(e_2.a(dbProvider));
+      javax.inject.Provider<AppDatabase> dbProvider) {
+    return new FreemiumDbModule_ProvideFreemiumUndoneReadApiEpisodeDaoFactory(Providers.asDaggerProvider(dbProvider));
   }
 
   public static FreemiumDbModule_ProvideFreemiumUndoneReadApiEpisodeDaoFactory create(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     return new FreemiumDbModule_ProvideFreemiumUndoneReadApiEpisodeDaoFactory(dbProvider);
   }
 
@@ -42,7 +40,7 @@ public final class FreemiumDbModule_ProvideFreemiumUndoneReadApiEpisodeDaoFactor
     // The module singleton does the real work. This class only feeds it the database and hands
     // back its result.
     FreemiumUndoneReadApiEpisodeDao dao = FreemiumDbModule.INSTANCE.provideFreemiumUndoneReadApiEpisodeDao(db);
-    K4.a_2.d(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

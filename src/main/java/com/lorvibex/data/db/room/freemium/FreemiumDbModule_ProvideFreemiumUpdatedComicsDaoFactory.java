@@ -1,9 +1,7 @@
 package com.lorvibex.data.db.room.freemium;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.db.room.AppDatabase;
 import com.lorvibex.data.db.room.freemium.dao.FreemiumUpdatedComicsDao;
@@ -11,11 +9,11 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumUpdatedComicsDao;
 /**
  * Factory for FreemiumUpdatedComicsDao. It keeps only the provider, not the database or the DAO.
  */
-public final class FreemiumDbModule_ProvideFreemiumUpdatedComicsDaoFactory implements d_2 {
-  private final d_2<AppDatabase> dbProvider;
+public final class FreemiumDbModule_ProvideFreemiumUpdatedComicsDaoFactory implements Provider {
+  private final Provider<AppDatabase> dbProvider;
 
   public FreemiumDbModule_ProvideFreemiumUpdatedComicsDaoFactory(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -26,12 +24,12 @@ public final class FreemiumDbModule_ProvideFreemiumUpdatedComicsDaoFactory imple
   }
 
   public static FreemiumDbModule_ProvideFreemiumUpdatedComicsDaoFactory create(
-      a_2<AppDatabase> dbProvider) {
-    return new FreemiumDbModule_ProvideFreemiumUpdatedComicsDaoFactory(e_2.a(dbProvider));
+      javax.inject.Provider<AppDatabase> dbProvider) {
+    return new FreemiumDbModule_ProvideFreemiumUpdatedComicsDaoFactory(Providers.asDaggerProvider(dbProvider));
   }
 
   public static FreemiumDbModule_ProvideFreemiumUpdatedComicsDaoFactory create(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     return new FreemiumDbModule_ProvideFreemiumUpdatedComicsDaoFactory(dbProvider);
   }
 
@@ -40,7 +38,7 @@ public final class FreemiumDbModule_ProvideFreemiumUpdatedComicsDaoFactory imple
    */
   public static FreemiumUpdatedComicsDao provideFreemiumUpdatedComicsDao(AppDatabase db) {
     FreemiumUpdatedComicsDao dao = FreemiumDbModule.INSTANCE.provideFreemiumUpdatedComicsDao(db);
-    K4.a_2.d(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

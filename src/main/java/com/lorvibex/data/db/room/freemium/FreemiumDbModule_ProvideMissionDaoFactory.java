@@ -1,9 +1,7 @@
 package com.lorvibex.data.db.room.freemium;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.db.room.AppDatabase;
 import com.lorvibex.data.db.room.freemium.dao.MissionDao;
@@ -11,10 +9,10 @@ import com.lorvibex.data.db.room.freemium.dao.MissionDao;
 /**
  * Yields a MissionDao built by FreemiumDbModule from the AppDatabase that dbProvider supplies.
  */
-public final class FreemiumDbModule_ProvideMissionDaoFactory implements d_2 {
-  private final d_2<AppDatabase> dbProvider;
+public final class FreemiumDbModule_ProvideMissionDaoFactory implements Provider {
+  private final Provider<AppDatabase> dbProvider;
 
-  public FreemiumDbModule_ProvideMissionDaoFactory(d_2<AppDatabase> dbProvider) {
+  public FreemiumDbModule_ProvideMissionDaoFactory(Provider<AppDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -25,19 +23,19 @@ public final class FreemiumDbModule_ProvideMissionDaoFactory implements d_2 {
   }
 
   public static FreemiumDbModule_ProvideMissionDaoFactory create(
-      a_2<AppDatabase> dbProvider) {
-    // The a_2 argument goes through e_2.a first. The other overload does not.
-    return new FreemiumDbModule_ProvideMissionDaoFactory(e_2.a(dbProvider));
+      javax.inject.Provider<AppDatabase> dbProvider) {
+    // The javax.inject.Provider argument goes through Providers.asDaggerProvider first. The other overload does not.
+    return new FreemiumDbModule_ProvideMissionDaoFactory(Providers.asDaggerProvider(dbProvider));
   }
 
   public static FreemiumDbModule_ProvideMissionDaoFactory create(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     return new FreemiumDbModule_ProvideMissionDaoFactory(dbProvider);
   }
 
   public static MissionDao provideMissionDao(AppDatabase db) {
     MissionDao dao = FreemiumDbModule.INSTANCE.provideMissionDao(db);
-    K4.a_2.d(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,9 +1,7 @@
 package com.lorvibex.data.db.room.freemium;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.db.room.AppDatabase;
 import com.lorvibex.data.db.room.freemium.dao.NewUserMissionDao;
@@ -11,10 +9,10 @@ import com.lorvibex.data.db.room.freemium.dao.NewUserMissionDao;
 /**
  * Factory for NewUserMissionDao. The provider is its only state, fixed once at construction.
  */
-public final class FreemiumDbModule_ProvideNewUserMissionDaoFactory implements d_2 {
-  private final d_2<AppDatabase> dbProvider;
+public final class FreemiumDbModule_ProvideNewUserMissionDaoFactory implements Provider {
+  private final Provider<AppDatabase> dbProvider;
 
-  public FreemiumDbModule_ProvideNewUserMissionDaoFactory(d_2<AppDatabase> dbProvider) {
+  public FreemiumDbModule_ProvideNewUserMissionDaoFactory(Provider<AppDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -25,19 +23,19 @@ public final class FreemiumDbModule_ProvideNewUserMissionDaoFactory implements d
   }
 
   public static FreemiumDbModule_ProvideNewUserMissionDaoFactory create(
-      a_2<AppDatabase> dbProvider) {
-    return new FreemiumDbModule_ProvideNewUserMissionDaoFactory(e_2.a(dbProvider));
+      javax.inject.Provider<AppDatabase> dbProvider) {
+    return new FreemiumDbModule_ProvideNewUserMissionDaoFactory(Providers.asDaggerProvider(dbProvider));
   }
 
   public static FreemiumDbModule_ProvideNewUserMissionDaoFactory create(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     return new FreemiumDbModule_ProvideNewUserMissionDaoFactory(dbProvider);
   }
 
   public static NewUserMissionDao provideNewUserMissionDao(AppDatabase db) {
-    // The DAO is passed to K4.a_2.d and then returned as the same reference.
+    // The DAO is passed to dagger.internal.Preconditions.checkNotNullFromProvides and then returned as the same reference.
     NewUserMissionDao dao = FreemiumDbModule.INSTANCE.provideNewUserMissionDao(db);
-    K4.a_2.d(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,9 +1,7 @@
 package com.lorvibex.data.db.room.freemium;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.db.room.AppDatabase;
 import com.lorvibex.data.db.room.freemium.dao.PromotionFirstCoinPurchaseEventDao;
@@ -12,11 +10,11 @@ import com.lorvibex.data.db.room.freemium.dao.PromotionFirstCoinPurchaseEventDao
  * Builds a PromotionFirstCoinPurchaseEventDao from the AppDatabase that dbProvider supplies. No
  * DAO is kept between calls.
  */
-public final class FreemiumDbModule_ProvidePromotionFirstCoinPurchaseEventDaoFactory implements d_2 {
-  private final d_2<AppDatabase> dbProvider;
+public final class FreemiumDbModule_ProvidePromotionFirstCoinPurchaseEventDaoFactory implements Provider {
+  private final Provider<AppDatabase> dbProvider;
 
   public FreemiumDbModule_ProvidePromotionFirstCoinPurchaseEventDaoFactory(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -28,13 +26,13 @@ public final class FreemiumDbModule_ProvidePromotionFirstCoinPurchaseEventDaoFac
   }
 
   public static FreemiumDbModule_ProvidePromotionFirstCoinPurchaseEventDaoFactory create(
-      a_2<AppDatabase> dbProvider) {
-    // Only this create overload wraps its argument with e_2.a before construction.
-    return new FreemiumDbModule_ProvidePromotionFirstCoinPurchaseEventDaoFactory(e_2.a(dbProvider));
+      javax.inject.Provider<AppDatabase> dbProvider) {
+    // Only this create overload wraps its argument with Providers.asDaggerProvider before construction.
+    return new FreemiumDbModule_ProvidePromotionFirstCoinPurchaseEventDaoFactory(Providers.asDaggerProvider(dbProvider));
   }
 
   public static FreemiumDbModule_ProvidePromotionFirstCoinPurchaseEventDaoFactory create(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     return new FreemiumDbModule_ProvidePromotionFirstCoinPurchaseEventDaoFactory(dbProvider);
   }
 
@@ -42,7 +40,7 @@ public final class FreemiumDbModule_ProvidePromotionFirstCoinPurchaseEventDaoFac
       AppDatabase db) {
     // The work is delegated to the FreemiumDbModule singleton.
     PromotionFirstCoinPurchaseEventDao dao = FreemiumDbModule.INSTANCE.providePromotionFirstCoinPurchaseEventDao(db);
-    K4.a_2.d(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,9 +1,7 @@
 package com.lorvibex.data.db.room.freemium;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.db.room.AppDatabase;
 import com.lorvibex.data.db.room.freemium.dao.FreemiumReadLaterNotificationDao;
@@ -12,11 +10,11 @@ import com.lorvibex.data.db.room.freemium.dao.FreemiumReadLaterNotificationDao;
  * Builds a FreemiumReadLaterNotificationDao. The class is named ReadLaterNotification without the
  * Freemium prefix its DAO type carries.
  */
-public final class FreemiumDbModule_ProvideReadLaterNotificationDaoFactory implements d_2 {
-  private final d_2<AppDatabase> dbProvider;
+public final class FreemiumDbModule_ProvideReadLaterNotificationDaoFactory implements Provider {
+  private final Provider<AppDatabase> dbProvider;
 
   public FreemiumDbModule_ProvideReadLaterNotificationDaoFactory(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -27,12 +25,12 @@ public final class FreemiumDbModule_ProvideReadLaterNotificationDaoFactory imple
   }
 
   public static FreemiumDbModule_ProvideReadLaterNotificationDaoFactory create(
-      a_2<AppDatabase> dbProvider) {
-    return new FreemiumDbModule_ProvideReadLaterNotificationDaoFactory(e_2.a(dbProvider));
+      javax.inject.Provider<AppDatabase> dbProvider) {
+    return new FreemiumDbModule_ProvideReadLaterNotificationDaoFactory(Providers.asDaggerProvider(dbProvider));
   }
 
   public static FreemiumDbModule_ProvideReadLaterNotificationDaoFactory create(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     return new FreemiumDbModule_ProvideReadLaterNotificationDaoFactory(dbProvider);
   }
 
@@ -41,7 +39,7 @@ public final class FreemiumDbModule_ProvideReadLaterNotificationDaoFactory imple
    */
   public static FreemiumReadLaterNotificationDao provideReadLaterNotificationDao(AppDatabase db) {
     FreemiumReadLaterNotificationDao dao = FreemiumDbModule.INSTANCE.provideReadLaterNotificationDao(db);
-    K4.a_2.d(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

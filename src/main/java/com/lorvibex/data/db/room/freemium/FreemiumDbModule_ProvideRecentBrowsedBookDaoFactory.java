@@ -1,9 +1,7 @@
 package com.lorvibex.data.db.room.freemium;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.db.room.AppDatabase;
 import com.lorvibex.data.db.room.freemium.dao.RecentBrowsedBookDao;
@@ -11,10 +9,10 @@ import com.lorvibex.data.db.room.freemium.dao.RecentBrowsedBookDao;
 /**
  * Factory for RecentBrowsedBookDao. Its only state is the provider passed to the constructor.
  */
-public final class FreemiumDbModule_ProvideRecentBrowsedBookDaoFactory implements d_2 {
-  private final d_2<AppDatabase> dbProvider;
+public final class FreemiumDbModule_ProvideRecentBrowsedBookDaoFactory implements Provider {
+  private final Provider<AppDatabase> dbProvider;
 
-  public FreemiumDbModule_ProvideRecentBrowsedBookDaoFactory(d_2<AppDatabase> dbProvider) {
+  public FreemiumDbModule_ProvideRecentBrowsedBookDaoFactory(Provider<AppDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -25,20 +23,20 @@ public final class FreemiumDbModule_ProvideRecentBrowsedBookDaoFactory implement
   }
 
   public static FreemiumDbModule_ProvideRecentBrowsedBookDaoFactory create(
-      a_2<AppDatabase> dbProvider) {
-    // This overload converts its a_2 argument with e_2.a. The d_2 overload uses its argument
+      javax.inject.Provider<AppDatabase> dbProvider) {
+    // This overload converts its javax.inject.Provider argument with Providers.asDaggerProvider. The Provider overload uses its argument
     // directly.
-    return new FreemiumDbModule_ProvideRecentBrowsedBookDaoFactory(e_2.a(dbProvider));
+    return new FreemiumDbModule_ProvideRecentBrowsedBookDaoFactory(Providers.asDaggerProvider(dbProvider));
   }
 
   public static FreemiumDbModule_ProvideRecentBrowsedBookDaoFactory create(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     return new FreemiumDbModule_ProvideRecentBrowsedBookDaoFactory(dbProvider);
   }
 
   public static RecentBrowsedBookDao provideRecentBrowsedBookDao(AppDatabase db) {
     RecentBrowsedBookDao dao = FreemiumDbModule.INSTANCE.provideRecentBrowsedBookDao(db);
-    K4.a_2.d(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

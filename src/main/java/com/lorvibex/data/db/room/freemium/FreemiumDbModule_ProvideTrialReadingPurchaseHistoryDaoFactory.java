@@ -1,9 +1,7 @@
 package com.lorvibex.data.db.room.freemium;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.data.db.room.AppDatabase;
 import com.lorvibex.data.db.room.trialreading.dao.TrialReadingPurchaseHistoryDao;
@@ -12,11 +10,11 @@ import com.lorvibex.data.db.room.trialreading.dao.TrialReadingPurchaseHistoryDao
  * The DAO type lives in the trialreading.dao package, yet this factory and its module are in
  * freemium.
  */
-public final class FreemiumDbModule_ProvideTrialReadingPurchaseHistoryDaoFactory implements d_2 {
-  private final d_2<AppDatabase> dbProvider;
+public final class FreemiumDbModule_ProvideTrialReadingPurchaseHistoryDaoFactory implements Provider {
+  private final Provider<AppDatabase> dbProvider;
 
   public FreemiumDbModule_ProvideTrialReadingPurchaseHistoryDaoFactory(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -27,12 +25,12 @@ public final class FreemiumDbModule_ProvideTrialReadingPurchaseHistoryDaoFactory
   }
 
   public static FreemiumDbModule_ProvideTrialReadingPurchaseHistoryDaoFactory create(
-      a_2<AppDatabase> dbProvider) {
-    return new FreemiumDbModule_ProvideTrialReadingPurchaseHistoryDaoFactory(e_2.a(dbProvider));
+      javax.inject.Provider<AppDatabase> dbProvider) {
+    return new FreemiumDbModule_ProvideTrialReadingPurchaseHistoryDaoFactory(Providers.asDaggerProvider(dbProvider));
   }
 
   public static FreemiumDbModule_ProvideTrialReadingPurchaseHistoryDaoFactory create(
-      d_2<AppDatabase> dbProvider) {
+      Provider<AppDatabase> dbProvider) {
     return new FreemiumDbModule_ProvideTrialReadingPurchaseHistoryDaoFactory(dbProvider);
   }
 
@@ -41,7 +39,7 @@ public final class FreemiumDbModule_ProvideTrialReadingPurchaseHistoryDaoFactory
     // Built by the freemium module singleton even though the type comes from the trialreading
     // package.
     TrialReadingPurchaseHistoryDao dao = FreemiumDbModule.INSTANCE.provideTrialReadingPurchaseHistoryDao(db);
-    K4.a_2.d(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.data.db.room.mission
 
 import androidx.room.TypeConverter
-import json.Gson
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 internal object IntListTypeConverter {

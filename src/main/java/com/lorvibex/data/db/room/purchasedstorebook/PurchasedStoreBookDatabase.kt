@@ -1,12 +1,38 @@
 package com.lorvibex.data.db.room.purchasedstorebook
 
 import android.content.Context
+import androidx.room.AutoMigration
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.lorvibex.data.db.room.DateConverter
+import com.lorvibex.data.db.room.ListTypeConverters
 import com.lorvibex.data.db.room.purchasedstorebook.dao.BookVolumeDownloadInfoDao
 import com.lorvibex.data.db.room.purchasedstorebook.dao.DownloadingStoreBookDao
 import com.lorvibex.data.db.room.purchasedstorebook.dao.PurchasedStoreBookDao
+import com.lorvibex.data.db.room.purchasedstorebook.entity.BookTitleBookshelfAddStateEntity
+import com.lorvibex.data.db.room.purchasedstorebook.entity.BookTitleBookshelfEntity
+import com.lorvibex.data.db.room.purchasedstorebook.entity.BookTitleEntity
+import com.lorvibex.data.db.room.purchasedstorebook.entity.ContentDownloadInfoEntity
+import com.lorvibex.data.db.room.purchasedstorebook.entity.ContentEntity
+import com.lorvibex.data.db.room.purchasedstorebook.entity.DownloadingContentEntity
 
+@Database(
+    entities = [
+        BookTitleEntity::class,
+        ContentEntity::class,
+        DownloadingContentEntity::class,
+        ContentDownloadInfoEntity::class,
+        BookTitleBookshelfEntity::class,
+        BookTitleBookshelfAddStateEntity::class,
+    ],
+    version = 5,
+    autoMigrations = [
+        AutoMigration(from = 4, to = 5, spec = PurchaseStoreBookDatabaseMigrations.AutoMigrationSpec4To5::class),
+    ],
+)
+@TypeConverters(DateConverter::class, ListTypeConverters::class)
 abstract class PurchasedStoreBookDatabase : RoomDatabase() {
     abstract fun purchasedStoreBookDao(): PurchasedStoreBookDao
     abstract fun downloadingStoreBookDao(): DownloadingStoreBookDao

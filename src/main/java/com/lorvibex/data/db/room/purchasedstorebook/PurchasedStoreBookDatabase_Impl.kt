@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.lorvibex.data.db.room.purchasedstorebook
 
 import app.bridge.MigrationUtil
@@ -15,17 +17,17 @@ import com.lorvibex.data.db.room.purchasedstorebook.dao.DownloadingStoreBookDao_
 import com.lorvibex.data.db.room.purchasedstorebook.dao.PurchasedStoreBookDao
 import com.lorvibex.data.db.room.purchasedstorebook.dao.PurchasedStoreBookDao_Impl
 
-import migration.AutoMigrationSpec
-import app.db.migration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
-import roomutil.TableInfo
-import roomutil.TableInfo.Column
-import roomutil.TableInfo.ForeignKey
-import roomutil.TableInfo.Index
-import roomutil.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Column
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.Index
+import androidx.room.util.dropFtsSyncTriggers
 
-import sqlite.SupportSQLiteDatabase
-import sqlite.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * The casts below are of `this` to its own class, so they cannot fail at run time.
@@ -262,7 +264,7 @@ public class PurchasedStoreBookDatabase_Impl : PurchasedStoreBookDatabase() {
     }, "59360aaea9e02047a5bc4221f9aff793", "a29a8d819bd22678219efa6b9e57190f")
     // A null config name gives an in-memory database. Any other name is the file name.
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 

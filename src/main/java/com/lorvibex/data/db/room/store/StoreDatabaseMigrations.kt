@@ -1,7 +1,7 @@
 package com.lorvibex.data.db.room.store
 
-import migration.AutoMigrationSpec
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * [StoreDatabase] の AutoMigration スペックの集約先。

@@ -1,12 +1,14 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.lorvibex.data.db.room.store
 
-import roomutil.DBUtil
-import roomutil.TableInfo
-import sqlite.SupportSQLiteDatabase
-import sqlite.SupportSQLiteOpenHelper
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.bridge.MigrationUtil
-import migration.AutoMigrationSpec
-import app.db.migration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
@@ -86,7 +88,7 @@ public class StoreDatabase_Impl : StoreDatabase() {
       }
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.preMigrate(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -98,8 +100,8 @@ public class StoreDatabase_Impl : StoreDatabase() {
         val _columnsOpenedStoreBookTitles: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
         // Arguments are name, type, default (none), not-null, and primary-key position. 1 marks
         // the single key column, 0 a non-key column.
-        _columnsOpenedStoreBookTitles.put("bookTitleId", TableInfo.Column(1, "bookTitleId", "INTEGER", null, true, 1))
-        _columnsOpenedStoreBookTitles.put("titleName", TableInfo.Column(0, "titleName", "TEXT", null, true, 1))
+        _columnsOpenedStoreBookTitles.put("bookTitleId", TableInfo.Column("bookTitleId", "INTEGER", true, 1, null, 1))
+        _columnsOpenedStoreBookTitles.put("titleName", TableInfo.Column("titleName", "TEXT", true, 0, null, 1))
         val _foreignKeysOpenedStoreBookTitles: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesOpenedStoreBookTitles: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoOpenedStoreBookTitles: TableInfo = TableInfo("opened_store_book_titles", _columnsOpenedStoreBookTitles, _foreignKeysOpenedStoreBookTitles, _indicesOpenedStoreBookTitles)
@@ -115,20 +117,20 @@ public class StoreDatabase_Impl : StoreDatabase() {
                 })
         }
         val _columnsOpenedStoreBooks: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(8)
-        _columnsOpenedStoreBooks.put("contentId", TableInfo.Column(1, "contentId", "TEXT", null, true, 1))
-        _columnsOpenedStoreBooks.put("bookTitleId", TableInfo.Column(0, "bookTitleId", "INTEGER", null, true, 1))
-        _columnsOpenedStoreBooks.put("fullName", TableInfo.Column(0, "fullName", "TEXT", null, true, 1))
-        _columnsOpenedStoreBooks.put("volume", TableInfo.Column(0, "volume", "INTEGER", null, true, 1))
-        _columnsOpenedStoreBooks.put("permitStart", TableInfo.Column(0, "permitStart", "INTEGER", null, true, 1))
-        _columnsOpenedStoreBooks.put("permitEnd", TableInfo.Column(0, "permitEnd", "INTEGER", null, true, 1))
-        _columnsOpenedStoreBooks.put("imageUrl", TableInfo.Column(0, "imageUrl", "TEXT", null, true, 1))
-        _columnsOpenedStoreBooks.put("browsedAt", TableInfo.Column(0, "browsedAt", "INTEGER", null, true, 1))
+        _columnsOpenedStoreBooks.put("contentId", TableInfo.Column("contentId", "TEXT", true, 1, null, 1))
+        _columnsOpenedStoreBooks.put("bookTitleId", TableInfo.Column("bookTitleId", "INTEGER", true, 0, null, 1))
+        _columnsOpenedStoreBooks.put("fullName", TableInfo.Column("fullName", "TEXT", true, 0, null, 1))
+        _columnsOpenedStoreBooks.put("volume", TableInfo.Column("volume", "INTEGER", true, 0, null, 1))
+        _columnsOpenedStoreBooks.put("permitStart", TableInfo.Column("permitStart", "INTEGER", true, 0, null, 1))
+        _columnsOpenedStoreBooks.put("permitEnd", TableInfo.Column("permitEnd", "INTEGER", true, 0, null, 1))
+        _columnsOpenedStoreBooks.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+        _columnsOpenedStoreBooks.put("browsedAt", TableInfo.Column("browsedAt", "INTEGER", true, 0, null, 1))
         val _foreignKeysOpenedStoreBooks: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
         // Argument order is referenced table, onDelete, onUpdate. It must match the CASCADE / NO
         // ACTION in the CREATE TABLE, or validation fails.
         _foreignKeysOpenedStoreBooks.add(TableInfo.ForeignKey("opened_store_book_titles", "CASCADE", "NO ACTION", listOf("bookTitleId"), listOf("bookTitleId")))
         val _indicesOpenedStoreBooks: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(1)
-        _indicesOpenedStoreBooks.add(TableInfo.Index("index_opened_store_books_bookTitleId", listOf("bookTitleId"), listOf("ASC"), false))
+        _indicesOpenedStoreBooks.add(TableInfo.Index("index_opened_store_books_bookTitleId", false, listOf("bookTitleId"), listOf("ASC")))
         val _infoOpenedStoreBooks: TableInfo = TableInfo("opened_store_books", _columnsOpenedStoreBooks, _foreignKeysOpenedStoreBooks, _indicesOpenedStoreBooks)
         val _existingOpenedStoreBooks: TableInfo = TableInfo.read(db, "opened_store_books")
         if (!_infoOpenedStoreBooks.equals(_existingOpenedStoreBooks)) {
@@ -142,7 +144,7 @@ public class StoreDatabase_Impl : StoreDatabase() {
                 })
         }
         val _columnsStoreTabBadgeSeenNewVolume: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(1)
-        _columnsStoreTabBadgeSeenNewVolume.put("contentId", TableInfo.Column(1, "contentId", "TEXT", null, true, 1))
+        _columnsStoreTabBadgeSeenNewVolume.put("contentId", TableInfo.Column("contentId", "TEXT", true, 1, null, 1))
         val _foreignKeysStoreTabBadgeSeenNewVolume: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesStoreTabBadgeSeenNewVolume: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoStoreTabBadgeSeenNewVolume: TableInfo = TableInfo("store_tab_badge_seen_new_volume", _columnsStoreTabBadgeSeenNewVolume, _foreignKeysStoreTabBadgeSeenNewVolume, _indicesStoreTabBadgeSeenNewVolume)
@@ -162,7 +164,7 @@ public class StoreDatabase_Impl : StoreDatabase() {
       }
     }, "c6598c98d8ba6de9117560a996d2094c", "79ab0072002d8fee7a373c7b7d735f6c")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -191,7 +193,7 @@ public class StoreDatabase_Impl : StoreDatabase() {
       // Runs after endTransaction because VACUUM cannot run inside a transaction. The checkpoint
       // pushes WAL contents into the main file. VACUUM shrinks the file only when WAL is off.
       _db.query("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      if (!_db.isWriteAheadLoggingEnabled) {
         _db.execSQL("VACUUM")
       }
     }

@@ -1,6 +1,6 @@
 package com.lorvibex.data.db.room.store;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.Providers;
@@ -29,7 +29,7 @@ public final class StoreDbModule_ProvideBrowsedStoreBookDaoFactory implements Pr
     public static BrowsedStoreBookDao provideBrowsedStoreBookDao(StoreDatabase storeDatabase) {
         BrowsedStoreBookDao providesBrowsedStoreBookDao = StoreDbModule.INSTANCE.provideBrowsedStoreBookDao(storeDatabase);
         // A null from the module is rejected here rather than reaching an injection site.
-        NullChecks.checkNotNull(providesBrowsedStoreBookDao);
+        Preconditions.checkNotNull(providesBrowsedStoreBookDao);
         return providesBrowsedStoreBookDao;
     }
 

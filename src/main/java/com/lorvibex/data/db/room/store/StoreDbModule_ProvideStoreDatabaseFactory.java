@@ -1,6 +1,6 @@
 package com.lorvibex.data.db.room.store;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.Providers;
@@ -28,7 +28,7 @@ public final class StoreDbModule_ProvideStoreDatabaseFactory implements Provider
     public static StoreDatabase provideStoreDatabase(Context context) {
         StoreDatabase providesStoreDatabase = StoreDbModule.INSTANCE.provideStoreDatabase(context);
         // A null database from the module is rejected before it is handed out.
-        NullChecks.checkNotNull(providesStoreDatabase);
+        Preconditions.checkNotNull(providesStoreDatabase);
         return providesStoreDatabase;
     }
 

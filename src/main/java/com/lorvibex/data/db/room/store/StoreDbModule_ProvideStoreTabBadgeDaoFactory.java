@@ -1,6 +1,6 @@
 package com.lorvibex.data.db.room.store;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.Providers;
@@ -28,7 +28,7 @@ public final class StoreDbModule_ProvideStoreTabBadgeDaoFactory implements Provi
     public static StoreTabBadgeDao provideStoreTabBadgeDao(StoreDatabase storeDatabase) {
         StoreTabBadgeDao providesStoreTabBadgeDao = StoreDbModule.INSTANCE.provideStoreTabBadgeDao(storeDatabase);
         // A null DAO from the module is rejected before it reaches an injection site.
-        NullChecks.checkNotNull(providesStoreTabBadgeDao);
+        Preconditions.checkNotNull(providesStoreTabBadgeDao);
         return providesStoreTabBadgeDao;
     }
 

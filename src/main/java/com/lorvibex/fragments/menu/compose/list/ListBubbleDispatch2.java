@@ -1,6 +1,6 @@
 package com.lorvibex.fragments.menu.compose.list;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.common.compose.component.PointBackBubbleTextKt;
 import com.lorvibex.presentation.common.compose.component.TicketRecoveryBubbleTextKt;
@@ -41,21 +41,21 @@ public final class ListBubbleDispatch2 implements Function2 {
 
         // kind picks the call this lambda forwards to
         switch (kind){
-            // Each branch passes argument unchanged, with p1 cast to l_2 and p2 unboxed to int. A
+            // Each branch passes argument unchanged, with p1 cast to Composer and p2 unboxed to int. A
             // null p2 throws NullPointerException.
-            case 0 : return  MyPageListKt.callMyPageListPreview((int)argument , (l_2) p1 ,(int)p2);
-            case 1 : return  PointBackBubbleTextKt.recomposePointBackBubbleTextPreview((int)argument , (l_2) p1 ,(int)p2);
-            case 2 : return  TicketRecoveryBubbleTextKt.invokeTicketRecoveryBubbleTextPreview((int)argument , (l_2) p1 ,(int)p2);
-            case 3 : return  DailyBonusWatchCmButtonCompleteKt.content((int)argument , (l_2) p1 ,(int)p2);
-            case 4 : return  PopularCategorySectionKt.invokePreviewLambda((int)argument , (l_2) p1 ,(int)p2);
-            case 5 : return  LoginBonusButtonKt.invokePreviewLoginBonusButton((int)argument , (l_2) p1 ,(int)p2);
-            case 6 : return  FreemiumComicFooterKt.previewForSell((int)argument , (l_2) p1 ,(int)p2);
-            case 7 : return  EpisodeItemKt.invokePreviewEpisodeItem((int)argument , (l_2) p1 ,(int)p2);
-            case 8 : return  MissionTaskUpdateMessageScreenKt.invokePreviewContent((int)argument , (l_2) p1 ,(int)p2);
-            case 9 : return  RecommendationComicsKt.recomposeRecommendationComics((int)argument , (l_2) p1 ,(int)p2);
-            case 10 : return  PointHistoryPagerKt.invokePreviewPointHistoryPager((int)argument , (l_2) p1 ,(int)p2);
+            case 0 : return  MyPageListKt.callMyPageListPreview((int)argument , (Composer) p1 ,(int)p2);
+            case 1 : return  PointBackBubbleTextKt.recomposePointBackBubbleTextPreview((int)argument , (Composer) p1 ,(int)p2);
+            case 2 : return  TicketRecoveryBubbleTextKt.invokeTicketRecoveryBubbleTextPreview((int)argument , (Composer) p1 ,(int)p2);
+            case 3 : return  DailyBonusWatchCmButtonCompleteKt.content((int)argument , (Composer) p1 ,(int)p2);
+            case 4 : return  PopularCategorySectionKt.invokePreviewLambda((int)argument , (Composer) p1 ,(int)p2);
+            case 5 : return  LoginBonusButtonKt.invokePreviewLoginBonusButton((int)argument , (Composer) p1 ,(int)p2);
+            case 6 : return  FreemiumComicFooterKt.previewForSell((int)argument , (Composer) p1 ,(int)p2);
+            case 7 : return  EpisodeItemKt.invokePreviewEpisodeItem((int)argument , (Composer) p1 ,(int)p2);
+            case 8 : return  MissionTaskUpdateMessageScreenKt.invokePreviewContent((int)argument , (Composer) p1 ,(int)p2);
+            case 9 : return  RecommendationComicsKt.recomposeRecommendationComics((int)argument , (Composer) p1 ,(int)p2);
+            case 10 : return  PointHistoryPagerKt.invokePreviewPointHistoryPager((int)argument , (Composer) p1 ,(int)p2);
             // Kind 11 and every value outside 0 to 10 end up here.
-            default: return  ClearLabelKt.invokeLargePreview((int)argument , (l_2) p1 ,(int)p2);
+            default: return  ClearLabelKt.invokeLargePreview((int)argument , (Composer) p1 ,(int)p2);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.fragments.menu.compose.list;
 
-import E.G_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import com.lorvibex.presentation.common.compose.section.CustomFloatingActionButtonKt;
 import com.lorvibex.presentation.menu.coinhistory.CoinHistoryActivity;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The target type depends on kind: Function1 for 0, G_2 for 1, the matching activity for 2 to 4,
+ * The target type depends on kind: Function1 for 0, LazyListState for 1, the matching activity for 2 to 4,
  * and StoreSearchFragment otherwise.
  */
 public final class ListFragmentNavigationDispatch0 implements Function0 {
@@ -32,7 +32,7 @@ public final class ListFragmentNavigationDispatch0 implements Function0 {
         // kind picks the call this lambda forwards to
         switch (kind){
             case 0 : return  MyPageListKt.onAnnouncementClicked((Function1)target);
-            case 1 : return  CustomFloatingActionButtonKt.isListAtTop(((G_2)target));
+            case 1 : return  CustomFloatingActionButtonKt.isListAtTop(((LazyListState)target));
             // Kinds 2 to 5 return a view model factory for the target, not a click result.
             case 2 : return  CoinHistoryActivity.viewModelFactoryOf(((CoinHistoryActivity)target));
             case 3 : return  StorePurchaseHistoryActivity.viewModelFactoryOf(((StorePurchaseHistoryActivity)target));

@@ -36,9 +36,9 @@ fun LandscapeBonusMedalMessageTitle() {
         // stays shorter in landscape.
         Text(
             text = stringResource(2131951710),
-            color = Color.d,
+            color = Color.LightGray,
             fontSize = 20.sp,
-            fontWeight = FontWeight.h
+            fontWeight = FontWeight.Bold
         )
     }
 }

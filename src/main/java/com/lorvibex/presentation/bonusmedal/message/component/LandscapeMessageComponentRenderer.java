@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.message.component;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.bonusmedal.receive.component.BonusMedalComicDetailButtonKt;
 import com.lorvibex.presentation.common.compose.component.RoundedCornerButtonKt;

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.message.component;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.common.compose.component.CloseDateIconKt;
 import com.lorvibex.presentation.freemium.common.comicreadconfirmation.component.PaymentDialogButtonKt;

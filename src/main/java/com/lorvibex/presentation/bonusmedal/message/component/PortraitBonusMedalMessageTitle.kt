@@ -35,9 +35,9 @@ fun PortraitBonusMedalMessageTitle() {
             // the same 4dp icon spacing.
             Text(
                 text = stringResource(2131951710),
-                color = Color.d,
+                color = Color.LightGray,
                 fontSize = 24.sp,
-                fontWeight = FontWeight.h
+                fontWeight = FontWeight.Bold
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.message.component;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.common.compose.section.TicketStatusKt;
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerScreenKt;

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.message.section;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.freemium.detail.detail.component.PromotionPointBackEventsBannerKt;
 import com.lorvibex.presentation.freemium.viewer.MissionTaskProgressMessage;

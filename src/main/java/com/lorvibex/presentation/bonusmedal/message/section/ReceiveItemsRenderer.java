@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.message.section;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.dailybonus.DailyBonusScreenUiState;
 import com.lorvibex.presentation.dailybonus.ReceiveItemsScreenKt;

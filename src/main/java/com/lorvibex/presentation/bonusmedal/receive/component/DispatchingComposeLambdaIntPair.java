@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.receive.component;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.freemium.common.comicreadconfirmation.component.DailyBonusButtonKt;
 import com.lorvibex.presentation.freemium.viewer.MissionTaskProgressMessageScreenKt;
@@ -28,7 +28,7 @@ public final class DispatchingComposeLambdaIntPair implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) flagsArg).intValue();
         // Kinds 0 to 3 are matched explicitly. Kind 4 and any unmatched value reach the store
         // content detail header preview.

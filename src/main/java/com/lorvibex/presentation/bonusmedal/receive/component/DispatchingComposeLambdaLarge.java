@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.receive.component;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.comebackmission.detail.section.RecommendedOriginalTitlesSectionKt;
 import com.lorvibex.presentation.common.compose.ErrorScreenKt;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Fourteen-branch int-only dispatcher. Each branch receives changed, the first invoke argument
- * cast to l_2, and the unboxed second argument.
+ * cast to Composer, and the unboxed second argument.
  */
 public final class DispatchingComposeLambdaLarge implements Function2 {
     // Selects which composable this lambda forwards to.
@@ -40,8 +40,8 @@ public final class DispatchingComposeLambdaLarge implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
         // Both invoke arguments are converted before the switch. A first argument that is not an
-        // l_2, or a null or non-Integer second argument, throws regardless of kind.
-        l_2 composer = (l_2) composerArg;
+        // Composer, or a null or non-Integer second argument, throws regardless of kind.
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) flagsArg).intValue();
         // Kinds 0 to 12 map to the cases in order, and 13 and any other value reach the default.
         // Renumbering an existing case redirects every caller that stores the old number.

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.receive.component;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.freemium.common.comicreadconfirmation.component.ReadTicketDialogButtonKt;
 
@@ -26,7 +26,7 @@ public final class DispatchingComposeLambdaPair implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) flagsArg).intValue();
         // Only kind 0 is matched explicitly. Any other kind casts target to Function0 and throws
         // ClassCastException if it holds a String.

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.receive.component;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.comebackmission.achieve.ComebackMissionAchieveStep3DialogKt;
 import com.lorvibex.presentation.common.compose.component.BalloonTextKt;
@@ -27,7 +27,7 @@ public final class DispatchingComposeLambdaSmall implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) flagsArg).intValue();
         // Kinds 0 to 4 are explicit. Kind 5 and anything else, negatives included, render the
         // empty point history list preview.

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.receive.component;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.common.compose.component.NormalHelpIconKt;
 import com.lorvibex.presentation.common.compose.component.TicketNotificationOffIconKt;
@@ -26,7 +26,7 @@ public final class DispatchingComposeLambdaTail implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // A null or non-Integer second argument throws here, before kind is examined.
         int intValue = ((Integer) flagsArg).intValue();
         // Kinds 0 to 3 are matched explicitly. Kind 4 and any unmatched value go to the bonus

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.receive.component;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.bonusmedal.receive.section.BonusMedalHeaderKt;
 import com.lorvibex.presentation.common.compose.ComicRowForListKt;
@@ -35,7 +35,7 @@ public final class DispatchingComposeLambdaWithInt implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // flagsArg must be a non-null Integer. A null fails on unboxing before any branch runs.
         int intValue = ((Integer) flagsArg).intValue();
         // Kinds 0 through 8 map one-to-one to the cases. Kind 9 and every other value, including

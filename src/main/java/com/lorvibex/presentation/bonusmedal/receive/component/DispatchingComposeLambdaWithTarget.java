@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.bonusmedal.receive.component;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import com.lorvibex.presentation.freemium.detail.detail.component.NewUserMissionBannerV1Kt;
 import com.lorvibex.presentation.menu.promotionevents.component.NewArrivalLabelKt;
@@ -33,9 +33,9 @@ public final class DispatchingComposeLambdaWithTarget implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) flagsArg).intValue();
-        // Every kind other than 0 or 1 takes the default branch, where target must be an e_2.
+        // Every kind other than 0 or 1 takes the default branch, where target must be an Modifier.
         // Otherwise the cast throws ClassCastException.
         switch (kind) {
             case 0:
@@ -43,7 +43,7 @@ public final class DispatchingComposeLambdaWithTarget implements Function2 {
             case 1:
                 return NewUserMissionBannerV1Kt.renderNewUserMissionBannerV1((Function0) this.target, this.changed, composer, intValue);
             default:
-                return NewArrivalLabelKt.renderNewArrivalLabel((e_2) this.target, this.changed, composer, intValue);
+                return NewArrivalLabelKt.renderNewArrivalLabel((Modifier) this.target, this.changed, composer, intValue);
         }
     }
 }

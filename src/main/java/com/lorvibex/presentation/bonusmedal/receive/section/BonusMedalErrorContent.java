@@ -8,7 +8,7 @@ import com.lorvibex.presentation.mission.ReceiveErrorDialogKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ud.h_2;
+import kotlin.Function;
 
 /**
  * Function2 whose two constructors fix id: the String one sets 0 and the MissionErrorType one sets
@@ -22,7 +22,7 @@ public final class BonusMedalErrorContent implements Function2 {
      * the id must stay in step.
      */
     public final Object subject;
-    public final h_2 handler;
+    public final Function handler;
     public final Function0 action;
     public final int changed;
 

@@ -1,11 +1,11 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory;
 
-import Db.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Hb.g_2;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import Kb.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,8 +21,8 @@ import com.lorvibex.fragments.BaseFragment;
  * Injection base for PurchaseHistoryFreeBooksFragment. inject() casts this to that type, so no
  * other subclass may extend it.
  */
-abstract class Hilt_PurchaseHistoryFreeBooksFragment extends BaseFragment implements c_2 {
-    private volatile g_2 componentManager;
+public abstract class Hilt_PurchaseHistoryFreeBooksFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
@@ -32,13 +32,13 @@ abstract class Hilt_PurchaseHistoryFreeBooksFragment extends BaseFragment implem
         // The wrapper is built once and then reused across attaches. That reuse is why
         // onAttach(Activity) checks that the activity has not changed.
         if (componentContext == null) {
-            componentContext = new j_2(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully built manager, and only one is ever created per fragment.
         if (componentManager == null) {
@@ -51,8 +51,8 @@ abstract class Hilt_PurchaseHistoryFreeBooksFragment extends BaseFragment implem
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -73,7 +73,7 @@ abstract class Hilt_PurchaseHistoryFreeBooksFragment extends BaseFragment implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -91,7 +91,7 @@ abstract class Hilt_PurchaseHistoryFreeBooksFragment extends BaseFragment implem
         ContextWrapper wrapper = componentContext;
         // Reattaching to a different activity fails here, because the cached wrapper would still
         // refer to the first one.
-        xc.c_2.g(wrapper == null || g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -107,6 +107,6 @@ abstract class Hilt_PurchaseHistoryFreeBooksFragment extends BaseFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context that is also wrapped with it.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 }

@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.repository.FreemiumPurchaseRepository;
 import com.lorvibex.utils.analytics.GtmEventTracker;
@@ -12,14 +10,14 @@ import com.lorvibex.utils.analytics.GtmEventTracker;
  * Each get() builds a new view model and reads both providers again at that moment, not at
  * construction.
  */
-public final class PurchaseHistoryFreeBooksViewModel_Factory implements d_2 {
-  private final d_2<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider;
+public final class PurchaseHistoryFreeBooksViewModel_Factory implements Provider {
+  private final Provider<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider;
 
-  private final d_2<GtmEventTracker> gtmEventTrackerProvider;
+  private final Provider<GtmEventTracker> gtmEventTrackerProvider;
 
   public PurchaseHistoryFreeBooksViewModel_Factory(
-      d_2<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider,
-      d_2<GtmEventTracker> gtmEventTrackerProvider) {
+      Provider<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider,
+      Provider<GtmEventTracker> gtmEventTrackerProvider) {
     this.freemiumPurchaseRepositoryProvider = freemiumPurchaseRepositoryProvider;
     this.gtmEventTrackerProvider = gtmEventTrackerProvider;
   }
@@ -30,18 +28,18 @@ public final class PurchaseHistoryFreeBooksViewModel_Factory implements d_2 {
   }
 
   /**
-   * Overload for the other provider type. Each provider is converted with e_2.a before it is
+   * Overload for the other provider type. Each provider is converted with Providers.asDaggerProvider before it is
    * stored.
    */
   public static PurchaseHistoryFreeBooksViewModel_Factory create(
-      a_2<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider,
-      a_2<GtmEventTracker> gtmEventTrackerProvider) {
-    return new PurchaseHistoryFreeBooksViewModel_Factory(e_2.a(freemiumPurchaseRepositoryProvider), e_2.a(gtmEventTrackerProvider));
+      javax.inject.Provider<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider,
+      javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
+    return new PurchaseHistoryFreeBooksViewModel_Factory(Providers.asDaggerProvider(freemiumPurchaseRepositoryProvider), Providers.asDaggerProvider(gtmEventTrackerProvider));
   }
 
   public static PurchaseHistoryFreeBooksViewModel_Factory create(
-      d_2<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider,
-      d_2<GtmEventTracker> gtmEventTrackerProvider) {
+      Provider<FreemiumPurchaseRepository> freemiumPurchaseRepositoryProvider,
+      Provider<GtmEventTracker> gtmEventTrackerProvider) {
     return new PurchaseHistoryFreeBooksViewModel_Factory(freemiumPurchaseRepositoryProvider, gtmEventTrackerProvider);
   }
 

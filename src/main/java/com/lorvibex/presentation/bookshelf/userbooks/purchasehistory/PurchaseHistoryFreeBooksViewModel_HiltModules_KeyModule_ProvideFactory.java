@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory;
 
-import Lb.d_2;
+import dagger.internal.Provider;
 
-public final class PurchaseHistoryFreeBooksViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class PurchaseHistoryFreeBooksViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public Boolean get() {
     // Boxes the constant true.

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.comebackmission.achieve.section;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
-import com.lorvibex.presentation.R
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.component.PremiumTicketIcon
 import com.lorvibex.presentation.common.compose.ds.color.SemanticColor
 import com.lorvibex.presentation.common.compose.ds.text.LorviBexTypography

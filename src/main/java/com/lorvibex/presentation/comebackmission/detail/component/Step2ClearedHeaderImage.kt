@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.lorvibex.domain.value.DeadlineLabel
-import com.lorvibex.presentation.R
+import com.lorvibex.R
 
 @Composable
 fun Step2ClearedHeaderImage(

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.comebackmission.detail.section;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * composer and an Integer.
  */
 public final class ComebackMissionDetailTopBarContent implements Function2 {
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final Function0 action;
     public final int changed;
     public final int defaults;
 
-    public ComebackMissionDetailTopBarContent(int i, int i2, e_2 modifier, Function0 function0) {
+    public ComebackMissionDetailTopBarContent(int i, int i2, Modifier modifier, Function0 function0) {
         this.modifier = modifier;
         this.action = function0;
         this.changed = i;
@@ -26,7 +26,7 @@ public final class ComebackMissionDetailTopBarContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         // Throws if the second argument is null or not an Integer.
         int intValue = (Integer) obj2;
         int changed = this.changed;

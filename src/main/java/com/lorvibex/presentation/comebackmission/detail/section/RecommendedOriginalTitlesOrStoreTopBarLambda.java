@@ -1,15 +1,15 @@
 package com.lorvibex.presentation.comebackmission.detail.section;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import com.lorvibex.presentation.store.common.section.StoreTopBarKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ud.h_2;
+import kotlin.Function;
 
 /**
  * The constructor used sets variant, and with it the runtime types held in payload and callback;
@@ -19,16 +19,16 @@ public final class RecommendedOriginalTitlesOrStoreTopBarLambda implements Funct
     // 0: recommended original titles section, otherwise: store top bar.
     public final int variant;
     public final Object payload;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final Function0 action;
-    public final h_2 callback;
+    public final Function callback;
     public final int changed;
     public final int defaults;
 
     /**
      * Variant 0: payload holds the items and callback holds a Function2.
      */
-    public RecommendedOriginalTitlesOrStoreTopBarLambda(Rd.b_2 items, e_2 modifier, Function0 function0, Function2 function2, int i, int i2) {
+    public RecommendedOriginalTitlesOrStoreTopBarLambda(kotlinx.collections.immutable.ImmutableList items, Modifier modifier, Function0 function0, Function2 function2, int i, int i2) {
         this.variant = 0;
         this.payload = items;
         this.modifier = modifier;
@@ -43,15 +43,15 @@ public final class RecommendedOriginalTitlesOrStoreTopBarLambda implements Funct
         switch (this.variant) {
             case 0:
                 {
-                    l_2 composer = (l_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     int i = this.changed;
                     int i2 = this.defaults;
-                    return RecommendedOriginalTitlesSectionKt.b((Rd.b_2) this.payload, this.modifier, this.action, (Function2) this.callback, i, i2, composer, intValue);
+                    return RecommendedOriginalTitlesSectionKt.b((kotlinx.collections.immutable.ImmutableList) this.payload, this.modifier, this.action, (Function2) this.callback, i, i2, composer, intValue);
                 }
             default:
                 {
-                    l_2 composer2 = (l_2) obj;
+                    Composer composer2 = (Composer) obj;
                     int intValue2 = (Integer) obj2;
                     int i3 = this.changed;
                     int i4 = this.defaults;
@@ -66,7 +66,7 @@ public final class RecommendedOriginalTitlesOrStoreTopBarLambda implements Funct
      * Variant 1: payload and callback each hold a Function0, and the first Function0 becomes
      * action.
      */
-    public RecommendedOriginalTitlesOrStoreTopBarLambda(e_2 modifier, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
+    public RecommendedOriginalTitlesOrStoreTopBarLambda(Modifier modifier, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
         this.variant = 1;
         this.modifier = modifier;
         this.action = function0;

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.comebackmission.detail.section;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import com.lorvibex.presentation.newvolume.section.NewVolumeLazyListKt;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ud.h_2;
+import kotlin.Function;
 
 /**
  * The constructor used sets variant, which decides whether the two callbacks are read as a
@@ -19,17 +19,17 @@ import ud.h_2;
 public final class Step3ClearedOrNewVolumeLazyListLambda implements Function2 {
     // 0: step 3 cleared section, otherwise: new volume lazy list.
     public final int variant;
-    public final Rd.b_2 items;
-    public final e_2 modifier;
-    public final h_2 primaryCallback;
-    public final h_2 secondaryCallback;
+    public final kotlinx.collections.immutable.ImmutableList items;
+    public final Modifier modifier;
+    public final Function primaryCallback;
+    public final Function secondaryCallback;
     public final int changed;
     public final int defaults;
 
     /**
      * Variant 0: primaryCallback is a Function0 and secondaryCallback is a Function2.
      */
-    public Step3ClearedOrNewVolumeLazyListLambda(Rd.b_2 items, e_2 modifier, Function0 function0, Function2 function2, int i, int i2) {
+    public Step3ClearedOrNewVolumeLazyListLambda(kotlinx.collections.immutable.ImmutableList items, Modifier modifier, Function0 function0, Function2 function2, int i, int i2) {
         this.variant = 0;
         this.items = items;
         this.modifier = modifier;
@@ -44,7 +44,7 @@ public final class Step3ClearedOrNewVolumeLazyListLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    l_2 composer = (l_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     int i = this.changed;
                     int i2 = this.defaults;
@@ -52,7 +52,7 @@ public final class Step3ClearedOrNewVolumeLazyListLambda implements Function2 {
                 }
             default:
                 {
-                    l_2 composer2 = (l_2) obj;
+                    Composer composer2 = (Composer) obj;
                     int intValue2 = (Integer) obj2;
                     int i3 = this.changed;
                     int i4 = this.defaults;
@@ -66,7 +66,7 @@ public final class Step3ClearedOrNewVolumeLazyListLambda implements Function2 {
      * Variant 1: both callbacks are Function1 values, and the parameters take modifier before
      * items.
      */
-    public Step3ClearedOrNewVolumeLazyListLambda(e_2 modifier, Rd.b_2 items, Function1 function1, Function1 function12, int i, int i2) {
+    public Step3ClearedOrNewVolumeLazyListLambda(Modifier modifier, kotlinx.collections.immutable.ImmutableList items, Function1 function1, Function1 function12, int i, int i2) {
         this.variant = 1;
         this.modifier = modifier;
         this.items = items;

@@ -34,7 +34,7 @@ object `ComposableSingletons$BalloonTextKt` {
       // Shadow is only cast downwards
       BalloonText(
         text = "影あり（下方向のみ）",
-        shadowElevation = 4.dp,
+        shadowRadius = 4.dp,
       )
     }
   }

@@ -45,8 +45,8 @@ fun BalloonText(
     // One shape feeds the shadow, background and border, so all three trace the same outline,
     // arrow included.
     val balloonShape = BalloonShape(
-        cornerSharpEffectRadius = cornerRadius,
-        arrowBottomHeight = arrowHeight,
+        arrowWidth = cornerRadius,
+        arrowHeight = arrowHeight,
     )
     // A zero radius skips the shadow entirely, so by default nothing is drawn behind the balloon.
     val shadowModifier = if (shadowRadius > 0.dp) {

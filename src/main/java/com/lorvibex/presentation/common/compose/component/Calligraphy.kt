@@ -2,21 +2,22 @@ package com.lorvibex.presentation.common.compose.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import m4.v_2
+import coil.compose.SubcomposeAsyncImage
 
 @Composable
 fun Calligraphy(
     modifier: Modifier = Modifier,
-    artistName: String?,
-    title: String?
+    imageUrl: String?,
+    contentDescription: String? = null,
 ) {
-    // artistName and title may be null and are passed on as they are, with the placeholder as the
-    // last lambda.
-    v_2.a(
-        artistName,
-        title,
-        modifier
-    ) {
-        CalligraphyPlaceHolder()
-    }
+    // imageUrl and contentDescription may be null and are passed on as they are, with the
+    // placeholder shown while loading.
+    SubcomposeAsyncImage(
+        model = imageUrl,
+        contentDescription = contentDescription,
+        modifier = modifier,
+        loading = {
+            CalligraphyPlaceHolder()
+        },
+    )
 }

@@ -1,11 +1,12 @@
 package com.lorvibex.presentation.common.compose.component
 
+import com.lorvibex.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
-import p0.C_2
+import androidx.compose.ui.graphics.Color as C_2
 
 @Composable
 fun PointBackBubbleText(
@@ -16,12 +17,12 @@ fun PointBackBubbleText(
     // count fills the argument of point_back_label; enabled and direction are passed through
     // unchanged.
     BubbleText(
-        backgroundColor = C_2.d,
+        color = C_2.White,
         text = stringResource(R.string.point_back_label, count),
         textColor = colorResource(R.color.bonus_medal_receive_gradient_start),
-        fontWeight = FontWeight.Bold,
+        textStyle = FontWeight.Bold,
         bubbleDirection = direction,
-        enabled = enabled,
+        showSpacer = enabled,
     )
 }
 

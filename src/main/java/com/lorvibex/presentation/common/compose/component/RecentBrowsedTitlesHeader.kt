@@ -14,6 +14,6 @@ fun RecentBrowsedTitlesHeader() {
     SectionHeader(
         modifier = Modifier.padding(start = 16.dp, end = 8.dp),
         title = stringResource(id = R.string.menu_recent_browsed_attention),
-        moreClicked = null
+        onClick = null
     )
 }

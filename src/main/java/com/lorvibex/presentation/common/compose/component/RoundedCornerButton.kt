@@ -85,13 +85,13 @@ fun RoundedCornerButton(
 private fun RoundedCornerButtonPreview() {
     RoundedCornerButton(
         buttonColors = ButtonDefaults.buttonColors(
-            backgroundColor = Color.d,
-            contentColor = Color.b,
+            backgroundColor = Color.White,
+            contentColor = Color.Black,
         ),
         text = "RoundedCornerButton",
         textStyle = TextStyle(
             fontSize = 10.sp,
-            fontWeight = FontWeight.m,
+            fontWeight = FontWeight.Bold,
         ),
         onClick = {},
     )
@@ -105,14 +105,14 @@ private fun RoundedCornerButtonPreview() {
 private fun RoundedCornerIconButtonPreview() {
     RoundedCornerButton(
         buttonColors = ButtonDefaults.buttonColors(
-            backgroundColor = Color.d,
-            contentColor = Color.b,
+            backgroundColor = Color.White,
+            contentColor = Color.Black,
         ),
-        icon = { RightArrow(modifier = it) },
+        icon = { ForwardArrow(modifier = it, onClick = {}) },
         text = "RoundedCornerButton",
         textStyle = TextStyle(
             fontSize = 10.sp,
-            fontWeight = FontWeight.m,
+            fontWeight = FontWeight.Bold,
         ),
         onClick = {},
     )

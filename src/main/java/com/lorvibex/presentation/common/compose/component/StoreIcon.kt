@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.common.compose.component
 
+import com.lorvibex.R
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource

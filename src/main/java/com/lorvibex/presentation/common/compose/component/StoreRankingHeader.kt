@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.common.compose.component
 
+import com.lorvibex.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource

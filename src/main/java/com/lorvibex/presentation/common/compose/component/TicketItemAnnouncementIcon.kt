@@ -1,7 +1,8 @@
 package com.lorvibex.presentation.common.compose.component
 
+import com.lorvibex.R
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -16,6 +17,6 @@ fun TicketItemAnnouncementIcon() {
         painter = painterResource(R.drawable.ic_ticket_item_announcement),
         contentDescription = null,
         modifier = Modifier
-            .j(18.dp),
+            .size(18.dp),
     )
 }

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.common.compose.component
 
+import com.lorvibex.R
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource

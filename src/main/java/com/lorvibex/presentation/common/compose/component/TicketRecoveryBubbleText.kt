@@ -1,13 +1,14 @@
 package com.lorvibex.presentation.common.compose.component
 
-import V0.n_2
+import com.lorvibex.R
+import androidx.compose.ui.text.font.FontWeight as n_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import com.lorvibex.presentation.freemium.common.toTimeText
-import p0.C_2
+import androidx.compose.ui.graphics.Color as C_2
 
 /**
  * ticketPeriodSec is in seconds; toTimeText formats it with the current Context to fill the
@@ -16,15 +17,15 @@ import p0.C_2
 @Composable
 fun TicketRecoveryBubbleText(ticketPeriodSec: Long) {
     BubbleText(
-        arrowLocation = C_2.d,
+        color = C_2.White,
         text = stringResource(
             R.string.ticket_horizontal_ticket_time_1,
             ticketPeriodSec.toTimeText(LocalContext.current)
         ),
-        backgroundColor = colorResource(R.color.Primary_50),
-        textColor = n_2(500),
-        directionToCenter = BubbleDirection.CENTER,
-        isBold = true,
+        textColor = colorResource(R.color.Primary_50),
+        textStyle = n_2(500),
+        bubbleDirection = BubbleDirection.CENTER,
+        showSpacer = true,
     )
 }
 

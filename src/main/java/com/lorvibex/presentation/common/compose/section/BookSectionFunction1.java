@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.common.compose.section;
 
-import E.E_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.lorvibex.presentation.home.storefeature.StoreBook;
 import com.lorvibex.presentation.home.storefeature.StoreFeatureContent;
@@ -29,7 +29,7 @@ public final class BookSectionFunction1
     public final Object invoke(Object argument) {
         switch (this.switchId) {
             case 0: {
-                E_2 scope = (E_2)argument;
+                LazyListScope scope = (LazyListScope)argument;
                 // A wrong pairing of id and owner only fails here, at invoke time, with
                 // ClassCastException.
                 BooksListUiState booksListUiState = (BooksListUiState)this.owner;

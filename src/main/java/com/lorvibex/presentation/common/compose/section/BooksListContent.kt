@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.common.compose.section
 
-import D.o0_2
-import F0.j_2
+import androidx.compose.foundation.layout.PaddingValues as o0_2
+import androidx.compose.ui.layout.ContentScale as j_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -31,7 +31,7 @@ fun BooksListContent(
         }
         uiState.isError -> {
             ErrorScreen(
-                onRetryClicked = { onRetryClicked() },
+                onErrorButtonClicked = { onRetryClicked() },
             )
         }
         else -> {

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.common.compose.section
 
-import Rd.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
 import com.lorvibex.presentation.common.item.ComicForListUiModel
 
 interface BooksListUiState {

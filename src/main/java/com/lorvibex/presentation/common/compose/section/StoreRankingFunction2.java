@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.common.compose.section;
 
-import Rd.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class StoreRankingFunction2
         implements Function2 {
     public final Modifier modifier;
-    public final b_2 state;
+    public final ImmutableList state;
     public final Function0 onAction;
     public final Function1 content;
     public final int index;
@@ -22,7 +22,7 @@ public final class StoreRankingFunction2
      * index and count come first here, but they are forwarded after content; keep both orders in
      * step.
      */
-    public StoreRankingFunction2(int index, int count, b_2 state, Modifier modifier, Function0 onAction, Function1 content) {
+    public StoreRankingFunction2(int index, int count, ImmutableList state, Modifier modifier, Function0 onAction, Function1 content) {
         this.modifier = modifier;
         this.state = state;
         this.onAction = onAction;

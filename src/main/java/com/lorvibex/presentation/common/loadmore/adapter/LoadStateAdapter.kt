@@ -2,8 +2,8 @@ package com.lorvibex.presentation.common.loadmore.adapter
 
 import android.view.ViewGroup
 import com.lorvibex.presentation.common.loadmore.viewholder.LoadStateViewHolder
-import paging.LoadState
-import paging.PagingLoadStateAdapter
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter as PagingLoadStateAdapter
 
 class LoadStateAdapter(
     private val onRetryButtonClicked: () -> Unit

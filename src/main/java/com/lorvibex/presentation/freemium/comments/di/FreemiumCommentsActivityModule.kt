@@ -9,9 +9,12 @@ import com.lorvibex.presentation.freemium.comments.FreemiumCommentsViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import dagger.multibindings.IntoMap
 
 @Module
+@InstallIn(ActivityComponent::class)
 abstract class FreemiumCommentsActivityModule {
 
     companion object {

@@ -1,11 +1,9 @@
 package com.lorvibex.presentation.freemium.comments.di;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.app.Activity;
-
-import cd.a_2;
 
 import com.lorvibex.presentation.freemium.comments.FreemiumCommentsParams;
 
@@ -13,10 +11,10 @@ import com.lorvibex.presentation.freemium.comments.FreemiumCommentsParams;
  * Supplies the FreemiumCommentsParams for the comments screen. It derives them from the Activity
  * on every get call, and nothing is cached here.
  */
-public final class FreemiumCommentsActivityModule_Companion_ProvideDataFactory implements d_2 {
-    private final d_2<Activity> activityProvider;
+public final class FreemiumCommentsActivityModule_Companion_ProvideDataFactory implements Provider {
+    private final Provider<Activity> activityProvider;
 
-    public FreemiumCommentsActivityModule_Companion_ProvideDataFactory(d_2<Activity> activityProvider) {
+    public FreemiumCommentsActivityModule_Companion_ProvideDataFactory(Provider<Activity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 
@@ -26,23 +24,23 @@ public final class FreemiumCommentsActivityModule_Companion_ProvideDataFactory i
     }
 
     /**
-     * Overload for a_2 providers. The argument is passed through e_2.a, so the stored field is a
-     * d_2 whichever overload is used.
+     * Overload for javax.inject.Provider providers. The argument is passed through Providers.asDaggerProvider, so the stored field is a
+     * Provider whichever overload is used.
      */
-    public static FreemiumCommentsActivityModule_Companion_ProvideDataFactory create(a_2<Activity> activityProvider) {
-        return new FreemiumCommentsActivityModule_Companion_ProvideDataFactory(e_2.a(activityProvider));
+    public static FreemiumCommentsActivityModule_Companion_ProvideDataFactory create(javax.inject.Provider<Activity> activityProvider) {
+        return new FreemiumCommentsActivityModule_Companion_ProvideDataFactory(Providers.asDaggerProvider(activityProvider));
     }
 
     /**
-     * Delegates to the companion module. The result goes through K4.a_2.d before it is returned.
+     * Delegates to the companion module. The result goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static FreemiumCommentsParams provideData(Activity activity) {
         FreemiumCommentsParams freemiumCommentsParams = FreemiumCommentsActivityModule.Companion.provideData(activity);
-        K4.a_2.d(freemiumCommentsParams);
+        dagger.internal.Preconditions.checkNotNullFromProvides(freemiumCommentsParams);
         return freemiumCommentsParams;
     }
 
-    public static FreemiumCommentsActivityModule_Companion_ProvideDataFactory create(d_2<Activity> activityProvider) {
+    public static FreemiumCommentsActivityModule_Companion_ProvideDataFactory create(Provider<Activity> activityProvider) {
         return new FreemiumCommentsActivityModule_Companion_ProvideDataFactory(activityProvider);
     }
 }

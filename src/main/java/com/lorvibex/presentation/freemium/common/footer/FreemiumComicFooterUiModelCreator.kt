@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
-import vd.C_2
+import kotlin.collections.firstOrNull
 
 /**
  * Builds the footer for a freemium comic as a Flow that re-emits whenever the user's balances
@@ -150,7 +150,7 @@ class FreemiumComicFooterUiModelCreator(
             // Looks for exactly the next number, so after reading episode 5 it looks for 6. If 6
             // is absent from the list, there is no next episode and no fallback.
             entity.episodes.find { it.episodeNumber == episodeNumber + 1 }
-        } ?: (if (!hasReadSomeEpisodes) C_2.I(entity.episodes) else null)
+        } ?: (if (!hasReadSomeEpisodes) entity.episodes.firstOrNull() else null)
         return create(
             key = entity.key,
             type = entity.getRevenueModelType(),

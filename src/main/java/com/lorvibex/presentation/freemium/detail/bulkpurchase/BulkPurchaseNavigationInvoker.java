@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail.bulkpurchase;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.presentation.launch.LaunchActivity;
 import com.lorvibex.presentation.menu.mailactivation.MailActivationFragment;

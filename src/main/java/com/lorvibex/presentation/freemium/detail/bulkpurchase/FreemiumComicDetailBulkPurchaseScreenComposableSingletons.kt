@@ -1,11 +1,11 @@
 package com.lorvibex.presentation.freemium.detail.bulkpurchase
 
-import D.z0_2
-import Id.n_2
+import androidx.compose.foundation.layout.RowScope as z0_2
+import kotlin.jvm.functions.Function3 as n_2
 import M0.h_2
 import Q.i4_2
-import W.l_2
-import e0.a_2
+import androidx.compose.runtime.Composer as l_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl as a_2
 
 // Shared, non-capturing text contents of the bulk purchase screen; each shows one string resource.
 internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {

@@ -34,7 +34,7 @@ import com.lorvibex.presentation.freemium.detail.detail.section.FreemiumComicDet
 import com.lorvibex.presentation.freemium.detail.detail.section.FreemiumComicDetailTopBar
 import com.lorvibex.presentation.freemium.detail.episode.FreemiumComicDetailEpisodesScreen
 import com.lorvibex.presentation.freemium.detail.store.FreemiumComicDetailStoreBooksScreen
-import vd.C_2
+import kotlin.collections.firstOrNull
 
 /**
  * Stacks the detail dialog, the shared dialog layout and a bottom sheet whose screen is the
@@ -57,7 +57,7 @@ fun FreemiumComicDetailScreen(
     viewEvent: (ViewEvent) -> Unit,
 ) {
     // The detail dialog is composed only while this call returns a non-null message.
-    C_2.I(eventState.dialogMessages)?.let { message ->
+    eventState.dialogMessages.firstOrNull()?.let { message ->
         FreemiumComicDetailDialogScreen(message, dialogEvent)
     }
 

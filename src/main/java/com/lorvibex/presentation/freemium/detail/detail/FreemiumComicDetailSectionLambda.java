@@ -2,7 +2,7 @@ package com.lorvibex.presentation.freemium.detail.detail;
 
 import Q0.E_2;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailUiState;
 import com.lorvibex.presentation.freemium.detail.detail.component.DescriptionKt;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class FreemiumComicDetailSectionLambda implements Function1 {
     /**
      * 0 means first is the UI state, second is a Function1 and the argument is an index. Any other
-     * value treats first and second as s0_2.
+     * value treats first and second as MutableState.
      */
     public final int kind;
 
@@ -40,7 +40,7 @@ public final class FreemiumComicDetailSectionLambda implements Function1 {
             // Every kind other than 0 lands here, so an unknown value is not rejected.
             default:
                 E_2 result = (E_2) arg;
-                return DescriptionKt.onTextLayoutResult((s0_2) first, (s0_2) second, result);
+                return DescriptionKt.onTextLayoutResult((MutableState) first, (MutableState) second, result);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import com.lorvibex.presentation.freemium.detail.R
+import com.lorvibex.R
 
 /**
  * Holds the read-from-beginning button label: 11sp text from
@@ -22,7 +22,7 @@ internal class EpisodeTextButtonLambda2 {
             Text(
                 text = stringResource(id = R.string.freemium_detail_menu_read_from_beginning),
                 fontSize = 11.sp,
-                fontWeight = V0.n_2.m
+                fontWeight = androidx.compose.ui.text.font.FontWeight.m
             )
         }
     }

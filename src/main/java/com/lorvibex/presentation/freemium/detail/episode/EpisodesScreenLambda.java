@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.freemium.detail.episode;
 
-import E.E_2;
-import E.G_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import com.lorvibex.presentation.freemium.common.PromotionPointBackEvent;
 import com.lorvibex.presentation.freemium.detail.EpisodesOrder;
@@ -17,7 +17,7 @@ public final class EpisodesScreenLambda implements Function1 {
 
     public final List items;
 
-    public final G_2 listState;
+    public final LazyListState listState;
 
     public final FreemiumComicDetailEpisodesUiState uiState;
 
@@ -33,7 +33,7 @@ public final class EpisodesScreenLambda implements Function1 {
      * items comes before episodesOrder here, but invoke passes episodesOrder first. Keep both
      * orders aligned when adding arguments.
      */
-    public EpisodesScreenLambda(List items, EpisodesOrder episodesOrder, G_2 listState, FreemiumComicDetailEpisodesUiState uiState, PromotionPointBackEvent promotionPointBackEvent, boolean primaryFlag, boolean secondaryFlag, Function1 onItem) {
+    public EpisodesScreenLambda(List items, EpisodesOrder episodesOrder, LazyListState listState, FreemiumComicDetailEpisodesUiState uiState, PromotionPointBackEvent promotionPointBackEvent, boolean primaryFlag, boolean secondaryFlag, Function1 onItem) {
         this.episodesOrder = episodesOrder;
         this.items = items;
         this.listState = listState;
@@ -46,9 +46,9 @@ public final class EpisodesScreenLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
-        // The scope must be an E_2. All other inputs are final and captured at construction, so
+        // The scope must be an LazyListScope. All other inputs are final and captured at construction, so
         // new values need a new lambda.
-        E_2 lazyColumn = (E_2) scope;
+        LazyListScope lazyColumn = (LazyListScope) scope;
         return FreemiumComicDetailEpisodesScreenKt.bookVolumesLazyContent(this.episodesOrder, this.items, this.listState, this.uiState, this.promotionPointBackEvent, this.primaryFlag, this.secondaryFlag, this.onItem, lazyColumn);
     }
 }

@@ -9,7 +9,7 @@ import com.lorvibex.presentation.freemium.viewer.FreemiumViewerLastPageForMedalL
 data class FreemiumViewerLastPageForMedalLastEpisode(
     val commentCount: Int,
     val comicTitle: String,
-    val immutableUiModels: Rd.b_2<FreemiumViewerLastPageForMedalLastEpisodeUiModel>?,
+    val immutableUiModels: kotlinx.collections.immutable.ImmutableList<FreemiumViewerLastPageForMedalLastEpisodeUiModel>?,
     @StringRes
     val messageForLastEpisode: Int,
 ) : FreemiumViewerPage

@@ -49,8 +49,8 @@ import com.lorvibex.presentation.freemium.viewer.handlePageTap
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
-import zoom.rememberZoomState
-import zoomable.zoomable
+import net.engawapg.lib.zoomable.rememberZoomState
+import net.engawapg.lib.zoomable.zoomable
 
 private const val MangaPageDefaultAspectRatio = 0.68981844f
 

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.freemium.viewer.page;
 
-import B0.J_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import o0.d_2;
+import androidx.compose.ui.geometry.Offset;
 
 import com.lorvibex.presentation.freemium.viewer.OnPageTapped;
 
@@ -21,8 +21,8 @@ public final class MangaPageHorizontalLambdaB implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        J_2 scope = (J_2) obj;
-        d_2 position = (d_2) obj2;
+        LazyItemScope scope = (LazyItemScope) obj;
+        Offset position = (Offset) obj2;
         return MangaPageKt$MangaPageForHorizontal$1$1.handleSecondTap(scope, this.onPageTapped, position);
     }
 }

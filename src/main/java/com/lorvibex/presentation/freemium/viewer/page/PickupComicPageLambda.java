@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer.page;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -26,7 +26,7 @@ public final class PickupComicPageLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 recompose = (l_2) obj;
+        Composer recompose = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The captured changed value is reused on every call, while intValue comes fresh from each
         // invoke.

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.freemium.viewer.page;
 
-import D.o0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -32,13 +32,13 @@ public final class SectionComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // Target must be an o0_2 for 0, a Modifier for 1, and a Function0 otherwise. A mismatch
+        // Target must be an PaddingValues for 0, a Modifier for 1, and a Function0 otherwise. A mismatch
         // throws ClassCastException.
         switch (this.variant) {
             case 0:
-                return FullScreenAdPageKt.invokeFullScreenAdPage((o0_2) this.target, this.firstInt, this.secondInt, composer, intValue);
+                return FullScreenAdPageKt.invokeFullScreenAdPage((PaddingValues) this.target, this.firstInt, this.secondInt, composer, intValue);
             case 1:
                 return StoreHomeRecommendationHeaderKt.storeHomeRecommendationHeaderContent((Modifier) this.target, this.firstInt, this.secondInt, composer, intValue);
             default:

@@ -34,7 +34,7 @@ import com.lorvibex.presentation.freemium.common.footer.FreemiumComicFooter
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerWebtoonComicUiModel
 import com.lorvibex.presentation.freemium.viewer.LastPageButtons
 import kotlin.math.min
-import p0.C_2
+import androidx.compose.ui.graphics.Color as C_2
 
 @Composable
 fun WebtoonLastPage(

@@ -22,7 +22,7 @@ import com.lorvibex.fragments.BaseFragment;
  * Base for CommonFeatureFragment. The concrete fragment must extend it, because inject() casts
  * this to CommonFeatureFragment.
  */
-abstract class Hilt_CommonFeatureFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CommonFeatureFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
@@ -109,7 +109,7 @@ abstract class Hilt_CommonFeatureFragment extends BaseFragment implements Genera
         // This is captured before initializeComponentContext, so it is non-null only on a repeat
         // attach. The activity is compared only in that case.
         ContextWrapper contextWrapper = componentContext;
-        xc.c_2.g(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base class that injects AdBookActivity's fields once a Context is available, which happens
  * during super.onCreate.
  */
-abstract class Hilt_AdBookActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AdBookActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();

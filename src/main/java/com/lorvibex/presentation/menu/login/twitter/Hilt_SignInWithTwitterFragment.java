@@ -1,15 +1,15 @@
 package com.lorvibex.presentation.menu.login.twitter;
 
-import flags.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentContextWrapper;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.HiltPreconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import com.lorvibex.dialog.BaseDialogFragment;
  * on attach. The cast in inject() means the only concrete subclass must be
  * SignInWithTwitterFragment.
  */
-abstract class Hilt_SignInWithTwitterFragment extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_SignInWithTwitterFragment extends BaseDialogFragment implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
@@ -53,21 +53,21 @@ abstract class Hilt_SignInWithTwitterFragment extends BaseDialogFragment impleme
         if (componentContext == null) {
             // Built only once. Later attaches reuse this wrapper, and the check in
             // onAttach(Activity) makes sure they come from the same activity.
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixChecker.isFixNeeded(super.getContext());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFixNeeded(super.getContext());
         }
     }
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
 	}
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that carries this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ abstract class Hilt_SignInWithTwitterFragment extends BaseDialogFragment impleme
         ContextWrapper wrappedContext = componentContext;
         // A repeat attach must come from the same activity as the first. A retained fragment
         // re-attached elsewhere fails here.
-        HiltPreconditions.checkState(
+        Preconditions.checkState(
             wrappedContext == null
                     || FragmentComponentManager.getActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"

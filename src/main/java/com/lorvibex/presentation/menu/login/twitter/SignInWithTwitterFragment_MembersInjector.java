@@ -1,13 +1,11 @@
 package com.lorvibex.presentation.menu.login.twitter;
 
-import providers.ProviderAdapters;
-import providers.Provider;
+import dagger.internal.Providers;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.JavaxProvider;
-
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills SignInWithTwitterFragment.viewModelFactory. The provider is read on every injectMembers
@@ -27,9 +25,9 @@ public final class SignInWithTwitterFragment_MembersInjector implements MembersI
   }
 
   public static MembersInjector<SignInWithTwitterFragment> create(
-      JavaxProvider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     // Adapts the javax provider, then behaves exactly like the other create overload.
-    return new SignInWithTwitterFragment_MembersInjector(ProviderAdapters.fromJavax(viewModelFactoryProvider));
+    return new SignInWithTwitterFragment_MembersInjector(Providers.fromJavax(viewModelFactoryProvider));
   }
 
   @Override

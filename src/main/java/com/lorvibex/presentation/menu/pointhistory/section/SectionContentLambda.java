@@ -2,7 +2,7 @@ package com.lorvibex.presentation.menu.pointhistory.section;
 
 import androidx.compose.runtime.Composer;
 
-import collections.ItemList;
+import ad.model.ItemList;
 
 import com.lorvibex.presentation.newusermission.ItemType;
 import com.lorvibex.presentation.newusermission.achieve.section.AchievementKt;

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.menu.takeover.section;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.menu.ticketitem.TicketItemHistoryUiState;
 import com.lorvibex.presentation.menu.ticketitem.section.TicketItemHistoryListKt;
@@ -48,7 +48,7 @@ public final class TakeoverCodeInputLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.classId) {
             case 0: {
-                l_2 composer = (l_2)p1;
+                Composer composer = (Composer)p1;
                 // p2 is unboxed here: a null p2 throws NullPointerException and a non-Integer
                 // throws ClassCastException.
                 int changedFlags = (Integer)p2;
@@ -58,7 +58,7 @@ public final class TakeoverCodeInputLambda implements Function2 {
                 return TakeoverCodeInputSectionKt.TakeoverCodeInputSection((String)this.content, (String)this.extra, this.onInput, onComplete, changed, composer, changedFlags);
             }
             default: {
-                l_2 composer = (l_2)p1;
+                Composer composer = (Composer)p1;
                 int changedFlags = (Integer)p2;
                 Function1 onComplete = this.onComplete;
                 int changed = this.changed;

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.menu.takeover.section;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import com.lorvibex.presentation.store.detail.StoreContentDetailScreenKt;
 import com.lorvibex.presentation.store.detail.StoreContentDetailUiState;
@@ -34,13 +34,13 @@ public final class TakeoverCompleteLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int classId = this.classId;
-        l_2 composer = (l_2)p1;
+        Composer composer = (Composer)p1;
         // Both casts happen before the switch, so either branch fails the same way when p2 is not
         // an Integer.
         int changedFlags = (Integer)p2;
         switch (classId) {
             case 0: {
-                e_2 modifier = (e_2)this.data;
+                Modifier modifier = (Modifier)this.data;
                 int changed = this.changed;
                 return TakeoverCompleteContentKt.TakeoverCompleteContent(modifier, (Function0)this.content, changed, composer, changedFlags);
             }

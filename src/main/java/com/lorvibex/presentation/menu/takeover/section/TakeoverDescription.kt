@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.lorvibex.presentation.R
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.ds.color.SemanticColor
 import com.lorvibex.presentation.common.compose.ds.text.LorviBexTypography
 import androidx.compose.material.Text

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.menu.takeover.section;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 public final class TakeoverErrorLambda implements Function2 {
     public final Function0 onAction;
     public final Function0 onNavigate;
-    public final e_2 appModifier;
+    public final Modifier appModifier;
     public final int changed;
 
     /**
      * The constructor takes (changed, modifier, onAction, onNavigate), which is not the order
      * invoke passes them on, so callers must follow this signature.
      */
-    public TakeoverErrorLambda(int changed, e_2 appModifier, Function0 onAction, Function0 onNavigate) {
+    public TakeoverErrorLambda(int changed, Modifier appModifier, Function0 onAction, Function0 onNavigate) {
         this.onAction = onAction;
         this.onNavigate = onNavigate;
         this.appModifier = appModifier;
@@ -27,9 +27,9 @@ public final class TakeoverErrorLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        l_2 composer = (l_2)p1;
+        Composer composer = (Composer)p1;
         int changedFlags = (Integer)p2;
-        e_2 appModifier = this.appModifier;
+        Modifier appModifier = this.appModifier;
         int changed = this.changed;
         // onAction is passed before onNavigate, and changed before p1.
         return TakeoverErrorContentKt.TakeoverErrorContent(appModifier, this.onAction, this.onNavigate, changed, composer, changedFlags);

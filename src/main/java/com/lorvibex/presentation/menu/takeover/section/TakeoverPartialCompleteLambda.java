@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.menu.takeover.section;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import com.lorvibex.presentation.mission.JoinErrorDialogKt;
 import com.lorvibex.presentation.mission.MissionErrorType;
@@ -18,7 +18,7 @@ public final class TakeoverPartialCompleteLambda implements Function2 {
     public final Function0 onAction;
     public final Object data;
     /**
-     * Holds an e_2 for classId 0 but a Function1 for classId 1; invoke casts it by classId, so the
+     * Holds an Modifier for classId 0 but a Function1 for classId 1; invoke casts it by classId, so the
      * declared Object type says nothing.
      */
     public final Object modifier;
@@ -28,7 +28,7 @@ public final class TakeoverPartialCompleteLambda implements Function2 {
      * For classId 0 the second Function0 is kept in data and is cast back to Function0 when
      * invoked.
      */
-    public TakeoverPartialCompleteLambda(int changed, e_2 modifier, Function0 onAction, Function0 data) {
+    public TakeoverPartialCompleteLambda(int changed, Modifier modifier, Function0 onAction, Function0 data) {
         this.classId = 0;
         this.onAction = onAction;
         this.data = data;
@@ -52,14 +52,14 @@ public final class TakeoverPartialCompleteLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.classId) {
             case 0: {
-                l_2 composer = (l_2)p1;
+                Composer composer = (Composer)p1;
                 int changedFlags = (Integer)p2;
-                e_2 modifier = (e_2)this.modifier;
+                Modifier modifier = (Modifier)this.modifier;
                 int changed = this.changed;
                 return TakeoverPartialCompleteContentKt.TakeoverPartialCompleteContent(modifier, this.onAction, (Function0)this.data, changed, composer, changedFlags);
             }
             default: {
-                l_2 composer = (l_2)p1;
+                Composer composer = (Composer)p1;
                 int changedFlags = (Integer)p2;
                 Function0 onAction = this.onAction;
                 int changed = this.changed;

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.menu.takeover.section;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class TakeoverSubmitButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        l_2 composer = (l_2)p1;
+        Composer composer = (Composer)p1;
         int changedFlags = (Integer)p2;
         Function0 onClick = this.onClick;
         int changed = this.changed;

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.menu.takeover.section;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class TakeoverTopBarLambda implements Function2 {
     public final Function0 onNavigate;
     public final boolean enabled;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final int titleRes;
     public final int changed;
 
@@ -19,7 +19,7 @@ public final class TakeoverTopBarLambda implements Function2 {
      * The parameter order (titleRes, changed, modifier, onNavigate, enabled) does not match the
      * argument order used in invoke.
      */
-    public TakeoverTopBarLambda(int titleRes, int changed, e_2 modifier, Function0 onNavigate, boolean enabled) {
+    public TakeoverTopBarLambda(int titleRes, int changed, Modifier modifier, Function0 onNavigate, boolean enabled) {
         this.onNavigate = onNavigate;
         this.enabled = enabled;
         this.modifier = modifier;
@@ -29,7 +29,7 @@ public final class TakeoverTopBarLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        l_2 composer = (l_2)p1;
+        Composer composer = (Composer)p1;
         int changedFlags = (Integer)p2;
         int titleRes = this.titleRes;
         int changed = this.changed;

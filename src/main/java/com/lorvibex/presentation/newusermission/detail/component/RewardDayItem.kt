@@ -11,7 +11,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
-import com.lorvibex.presentation.R
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.component.PointIcon
 import com.lorvibex.presentation.common.compose.component.PremiumTicketIcon
 import com.lorvibex.presentation.common.compose.component.SavingTimeItemIcon

@@ -40,8 +40,8 @@ fun RewardDay(
         }
         RewardDayItem(
           reward = rewardDay,
-          iconSize = 38.dp,
-          itemCountTextStyle = LorviBexTypography.NewUserMission.itemCount,
+          size = 38.dp,
+          textStyle = LorviBexTypography.NewUserMission.itemCount,
         )
         // Lifted 12dp so the day bubble overlaps the top edge of the reward item.
         RewardDayBubble(

@@ -30,7 +30,7 @@ fun RewardGrid(
             verticalAlignment = Alignment.Top,
         ) {
             days.take(3).forEach { day ->
-                RewardDay(rewardList[day - 1], achieved = day <= achievedDay)
+                RewardDay(rewardList[day - 1], isAchieved = day <= achievedDay)
             }
         }
         Row(
@@ -39,7 +39,7 @@ fun RewardGrid(
         ) {
             // If excludedDay is outside 1..7, seven days remain and day 7 is never shown.
             days.drop(3).take(3).forEach { day ->
-                RewardDay(rewardList[day - 1], achieved = day <= achievedDay)
+                RewardDay(rewardList[day - 1], isAchieved = day <= achievedDay)
             }
         }
     }

@@ -60,7 +60,7 @@ fun TodayReward(
             ) { drawCircle(color = SemanticColor.surface) }
             RewardDayItem(
                 reward = reward,
-                imageSize = 46.dp,
+                size = 46.dp,
                 textStyle = LorviBexTypography.NewUserMission.todayItemCount,
             )
             // The offset moves the bubble 24dp above the circle without changing the Box's

@@ -22,10 +22,7 @@ open class AddToBookshelfActivity : Hilt_AddToBookshelfActivity() {
             activity: Activity,
         ) {
             activity.startActivity(
-                createIntent(
-                    activity,
-                    AppDestination.AddToBookshelf,
-                ),
+                activity.createIntent(AppDestination.AddToBookshelf),
             )
         }
     }

@@ -6,9 +6,9 @@ import com.lorvibex.R
 import com.lorvibex.databinding.ListItemAddToBookshelfBinding
 import com.lorvibex.presentation.common.binding.TextViewBindingAdapter
 import com.lorvibex.presentation.common.viewholder.BindingViewHolder
-import s3.U0_2
-import s3.Y0_2
-import vd.C_2
+import androidx.paging.PagedList as U0_2
+import androidx.paging.PagedListAdapter as Y0_2
+import kotlin.collections.firstOrNull
 
 class AddToBookshelfAdapter(
     private val onCurrentListChanged: () -> Unit,
@@ -94,7 +94,7 @@ class AddToBookshelfAdapter(
         position: Int,
         payloads: MutableList<Any>,
     ) {
-        (C_2.I(payloads) as? PayloadAddButton)?.let {
+        (payloads.firstOrNull() as? PayloadAddButton)?.let {
             TextViewBindingAdapter.setIsAddedToBookshelf(holder.binding.addButton, it.isAddedToBookshelf)
         } ?: super.onBindViewHolder(holder, position, payloads)
     }

@@ -1,22 +1,20 @@
 package com.lorvibex.presentation.store.bookshelf.add;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cd.a_2;
-
-import zb.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns viewModelFactory on a fragment that already exists.
  */
-public final class AddToBookshelfFragment_MembersInjector implements b_2<AddToBookshelfFragment> {
-  private final d_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class AddToBookshelfFragment_MembersInjector implements MembersInjector<AddToBookshelfFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public AddToBookshelfFragment_MembersInjector(
-      d_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
@@ -27,15 +25,15 @@ public final class AddToBookshelfFragment_MembersInjector implements b_2<AddToBo
   }
 
   /**
-   * a_2 providers pass through e_2.a first; the d_2 overload keeps its argument unchanged.
+   * javax.inject.Provider providers pass through Providers.asDaggerProvider first; the Provider overload keeps its argument unchanged.
    */
-  public static b_2<AddToBookshelfFragment> create(
-      a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new AddToBookshelfFragment_MembersInjector(e_2.a(viewModelFactoryProvider));
+  public static MembersInjector<AddToBookshelfFragment> create(
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new AddToBookshelfFragment_MembersInjector(Providers.asDaggerProvider(viewModelFactoryProvider));
   }
 
-  public static b_2<AddToBookshelfFragment> create(
-      d_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<AddToBookshelfFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new AddToBookshelfFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
-import s3.RefreshingList
+import kotlinx.coroutines.rx3.await
+import androidx.paging.InitialPagedList as RefreshingList
 import timber.log.Timber
 
 class AddToBookshelfViewModel(
@@ -71,7 +71,7 @@ class AddToBookshelfViewModel(
     ) { (uiModels, keyword), hasNonAddedToBookshelfVolumes, totalPurchasedComicsCount,
         isSyncingPurchasedStoreBooks ->
         State(
-            adapterIsRefreshing = uiModels is RefreshingList,
+            adapterIsRefreshing = uiModels is RefreshingList<*, *>,
             isLoading = false,
             isSyncingPurchasedStoreBooks = isSyncingPurchasedStoreBooks,
             totalPurchasedComicsCount = totalPurchasedComicsCount,

@@ -1,20 +1,18 @@
 package com.lorvibex.presentation.store.bookshelf.add;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.StoreBookshelfService;
 
 /**
  * Builds AddToBookshelfViewModel from one StoreBookshelfService provider.
  */
-public final class AddToBookshelfViewModel_Factory implements d_2 {
-  private final d_2<StoreBookshelfService> storeBookshelfServiceProvider;
+public final class AddToBookshelfViewModel_Factory implements Provider {
+  private final Provider<StoreBookshelfService> storeBookshelfServiceProvider;
 
   public AddToBookshelfViewModel_Factory(
-      d_2<StoreBookshelfService> storeBookshelfServiceProvider) {
+      Provider<StoreBookshelfService> storeBookshelfServiceProvider) {
     this.storeBookshelfServiceProvider = storeBookshelfServiceProvider;
   }
 
@@ -25,15 +23,15 @@ public final class AddToBookshelfViewModel_Factory implements d_2 {
   }
 
   /**
-   * a_2 providers pass through e_2.a; the d_2 overload stores its argument as it is.
+   * javax.inject.Provider providers pass through Providers.asDaggerProvider; the Provider overload stores its argument as it is.
    */
   public static AddToBookshelfViewModel_Factory create(
-      a_2<StoreBookshelfService> storeBookshelfServiceProvider) {
-    return new AddToBookshelfViewModel_Factory(e_2.a(storeBookshelfServiceProvider));
+      javax.inject.Provider<StoreBookshelfService> storeBookshelfServiceProvider) {
+    return new AddToBookshelfViewModel_Factory(Providers.asDaggerProvider(storeBookshelfServiceProvider));
   }
 
   public static AddToBookshelfViewModel_Factory create(
-      d_2<StoreBookshelfService> storeBookshelfServiceProvider) {
+      Provider<StoreBookshelfService> storeBookshelfServiceProvider) {
     return new AddToBookshelfViewModel_Factory(storeBookshelfServiceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.bookshelf.add;
 
-import Hb.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-abstract class Hilt_AddToBookshelfActivity extends BaseActivity
-    implements Kb.c_2 {
+public abstract class Hilt_AddToBookshelfActivity extends BaseActivity
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Generated Component
-  private volatile Hb.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,7 +32,7 @@ abstract class Hilt_AddToBookshelfActivity extends BaseActivity
     // The listener is registered in the constructor so it is in place before onCreate dispatches
     // context availability. Fields are therefore set before subclass code that runs after
     // super.onCreate.
-    this.addOnContextAvailableListener(new d.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_AddToBookshelfActivity.this.inject();
@@ -41,20 +41,20 @@ abstract class Hilt_AddToBookshelfActivity extends BaseActivity
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set up only when the application implements Kb.b_2. Otherwise
+    // The holder is set up only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise
     // savedStateHandleHolder stays null, which onDestroy allows for.
-    if (getApplication() instanceof Kb.b_2) {
-      h_2 holder = componentManager().c();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
-      // Creation extras are stored only when savedStateHandleHolder.a() returns true.
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      // Creation extras are stored only when savedStateHandleHolder.isInvalid() returns true.
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public Hb.a_2 createComponentManager() {
-    return new Hb.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -63,7 +63,7 @@ abstract class Hilt_AddToBookshelfActivity extends BaseActivity
   }
 
   @Override
-  public final Hb.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once the manager is set, and the
     // inner check prevents a second manager.
     if (componentManager == null) {
@@ -78,7 +78,7 @@ abstract class Hilt_AddToBookshelfActivity extends BaseActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -100,7 +100,7 @@ abstract class Hilt_AddToBookshelfActivity extends BaseActivity
     // Null when initSavedStateHandleHolder skipped setup, so the field is cleared only if it was
     // set.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

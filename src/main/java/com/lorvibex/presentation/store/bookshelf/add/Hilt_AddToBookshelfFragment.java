@@ -1,11 +1,11 @@
 package com.lorvibex.presentation.store.bookshelf.add;
 
-import Db.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Hb.g_2;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import Kb.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +17,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.fragments.BaseFragment;
 
-abstract class Hilt_AddToBookshelfFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_AddToBookshelfFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -33,8 +33,8 @@ abstract class Hilt_AddToBookshelfFragment extends BaseFragment implements c_2 {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new j_2(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
     }
   }
@@ -59,17 +59,17 @@ abstract class Hilt_AddToBookshelfFragment extends BaseFragment implements c_2 {
     return componentContext;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field lets this unlocked read skip the lock once the manager is set. The second
     // check inside the lock stops two threads from each creating a manager.
     if (componentManager == null) {
@@ -104,7 +104,7 @@ abstract class Hilt_AddToBookshelfFragment extends BaseFragment implements c_2 {
     ContextWrapper wrappedContext = componentContext;
     // Fails on a second attach to a different activity. The wrapper made on the first attach would
     // still hold the old one.
-    xc.c_2.g(wrappedContext == null || g_2.c(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -112,6 +112,6 @@ abstract class Hilt_AddToBookshelfFragment extends BaseFragment implements c_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
   }
 }

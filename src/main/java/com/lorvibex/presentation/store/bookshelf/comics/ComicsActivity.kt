@@ -56,7 +56,7 @@ open class ComicsActivity : Hilt_ComicsActivity() {
 
         fun start(activity: Activity, bookTitleId: Int, bookTitle: String) {
             activity.startActivity(
-                createIntent(activity, AppDestination.Comics)
+                activity.createIntent(AppDestination.Comics)
                     .putExtra(BOOK_TITLE_ID, bookTitleId)
                     .putExtra(BOOK_TITLE, bookTitle)
             )

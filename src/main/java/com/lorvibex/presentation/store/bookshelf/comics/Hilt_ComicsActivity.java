@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base of ComicsActivity. Fields are injected from the context-available callback, which runs
  * inside ComponentActivity.onCreate before super.onCreate returns.
  */
-abstract class Hilt_ComicsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ComicsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

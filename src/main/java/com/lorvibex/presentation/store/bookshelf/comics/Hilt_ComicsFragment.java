@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Base of ComicsFragment. It injects on attach and wraps its context so that lookups through
  * getContext resolve to this fragment.
  */
-abstract class Hilt_ComicsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ComicsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.bookshelf.common
 
-import Bc.b_2
-import Yc.g
+import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
+import io.reactivex.rxjava3.kotlin.subscribeBy as g
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.ComponentName
@@ -75,12 +75,12 @@ internal class DownloadMultipleStoreBooksServiceBinder(
             val local = binder as? DownloadMultipleStoreBooksService.LocalBinder ?: return
             val service = local.getService()
             val subscription = service.getStatus().g(
-                Timber::e,
-                {
+                onError = Timber::e,
+                onNext = {
                     postEvent(it.toEvent())
                 },
             )
-            disposable.a(subscription)
+            disposable.add(subscription)
 
             downloadService = service
             // Set only after the subscription is added, so unbind can dispose it.
@@ -174,7 +174,7 @@ internal class DownloadMultipleStoreBooksServiceBinder(
 
     private fun unbind() {
         Timber.tag("DownloadService").e("Binder # unbind")
-        disposable.e()
+        disposable.clear()
         activity.unbindService(connection)
         bound = false
         downloadService = null

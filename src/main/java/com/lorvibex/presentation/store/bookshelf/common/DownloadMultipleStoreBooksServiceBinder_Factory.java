@@ -1,19 +1,17 @@
 package com.lorvibex.presentation.store.bookshelf.common;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.app.Activity;
-
-import cd.a_2;
 
 /**
  * get() always builds a new binder through newInstance; nothing is cached in this factory.
  */
-public final class DownloadMultipleStoreBooksServiceBinder_Factory implements d_2<DownloadMultipleStoreBooksServiceBinder> {
-  private final d_2<Activity> activityProvider;
+public final class DownloadMultipleStoreBooksServiceBinder_Factory implements Provider<DownloadMultipleStoreBooksServiceBinder> {
+  private final Provider<Activity> activityProvider;
 
-  public DownloadMultipleStoreBooksServiceBinder_Factory(d_2<Activity> activityProvider) {
+  public DownloadMultipleStoreBooksServiceBinder_Factory(Provider<Activity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -23,14 +21,14 @@ public final class DownloadMultipleStoreBooksServiceBinder_Factory implements d_
   }
 
   public static DownloadMultipleStoreBooksServiceBinder_Factory create(
-      a_2<Activity> activityProvider) {
-    // This overload passes an a_2 through e_2.a so both create forms store the same d_2-typed
+      javax.inject.Provider<Activity> activityProvider) {
+    // This overload passes an javax.inject.Provider through Providers.asDaggerProvider so both create forms store the same Provider-typed
     // field.
-    return new DownloadMultipleStoreBooksServiceBinder_Factory(e_2.a(activityProvider));
+    return new DownloadMultipleStoreBooksServiceBinder_Factory(Providers.asDaggerProvider(activityProvider));
   }
 
   public static DownloadMultipleStoreBooksServiceBinder_Factory create(
-      d_2<Activity> activityProvider) {
+      Provider<Activity> activityProvider) {
     return new DownloadMultipleStoreBooksServiceBinder_Factory(activityProvider);
   }
 

@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.store.bookshelf.deletion;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.presentation.common.utils.ProgressDialogHelper;
 
@@ -11,27 +9,27 @@ import com.lorvibex.presentation.common.utils.ProgressDialogHelper;
  * Fills DeleteDataFragment fields after construction; both fields stay null until injectMembers
  * runs.
  */
-public final class DeleteDataFragment_MembersInjector implements zb.b_2<DeleteDataFragment> {
-  private final d_2<ProgressDialogHelper> progressDialogHelperProvider;
+public final class DeleteDataFragment_MembersInjector implements dagger.MembersInjector<DeleteDataFragment> {
+  private final Provider<ProgressDialogHelper> progressDialogHelperProvider;
 
-  private final d_2<DeleteDataViewModel.Factory> viewModelFactoryProvider;
+  private final Provider<DeleteDataViewModel.Factory> viewModelFactoryProvider;
 
-  public DeleteDataFragment_MembersInjector(d_2<ProgressDialogHelper> progressDialogHelperProvider,
-      d_2<DeleteDataViewModel.Factory> viewModelFactoryProvider) {
+  public DeleteDataFragment_MembersInjector(Provider<ProgressDialogHelper> progressDialogHelperProvider,
+      Provider<DeleteDataViewModel.Factory> viewModelFactoryProvider) {
     this.progressDialogHelperProvider = progressDialogHelperProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static zb.b_2<DeleteDataFragment> create(
-      d_2<ProgressDialogHelper> progressDialogHelperProvider,
-      d_2<DeleteDataViewModel.Factory> viewModelFactoryProvider) {
+  public static dagger.MembersInjector<DeleteDataFragment> create(
+      Provider<ProgressDialogHelper> progressDialogHelperProvider,
+      Provider<DeleteDataViewModel.Factory> viewModelFactoryProvider) {
     return new DeleteDataFragment_MembersInjector(progressDialogHelperProvider, viewModelFactoryProvider);
   }
 
-  public static zb.b_2<DeleteDataFragment> create(
-      a_2<ProgressDialogHelper> progressDialogHelperProvider,
-      a_2<DeleteDataViewModel.Factory> viewModelFactoryProvider) {
-    return new DeleteDataFragment_MembersInjector(e_2.a(progressDialogHelperProvider), e_2.a(viewModelFactoryProvider));
+  public static dagger.MembersInjector<DeleteDataFragment> create(
+      javax.inject.Provider<ProgressDialogHelper> progressDialogHelperProvider,
+      javax.inject.Provider<DeleteDataViewModel.Factory> viewModelFactoryProvider) {
+    return new DeleteDataFragment_MembersInjector(Providers.asDaggerProvider(progressDialogHelperProvider), Providers.asDaggerProvider(viewModelFactoryProvider));
   }
 
   @Override

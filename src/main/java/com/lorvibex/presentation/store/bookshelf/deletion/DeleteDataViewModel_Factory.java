@@ -1,28 +1,26 @@
 package com.lorvibex.presentation.store.bookshelf.deletion;
 
-import Lb.d_2;
-import Lb.e_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.CrashlyticsService;
 import com.lorvibex.domain.service.DeleteStoreBookService;
 import com.lorvibex.domain.service.StoreBookshelfService;
 
 /**
- * Does not implement d_2 because get needs the caller-supplied kind, which no provider can give,
+ * Does not implement Provider because get needs the caller-supplied kind, which no provider can give,
  * alongside three provided services.
  */
 public final class DeleteDataViewModel_Factory {
-  private final d_2<StoreBookshelfService> storeBookshelfServiceProvider;
+  private final Provider<StoreBookshelfService> storeBookshelfServiceProvider;
 
-  private final d_2<DeleteStoreBookService> deleteStoreBookServiceProvider;
+  private final Provider<DeleteStoreBookService> deleteStoreBookServiceProvider;
 
-  private final d_2<CrashlyticsService> crashlyticsServiceProvider;
+  private final Provider<CrashlyticsService> crashlyticsServiceProvider;
 
-  public DeleteDataViewModel_Factory(d_2<StoreBookshelfService> storeBookshelfServiceProvider,
-      d_2<DeleteStoreBookService> deleteStoreBookServiceProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider) {
+  public DeleteDataViewModel_Factory(Provider<StoreBookshelfService> storeBookshelfServiceProvider,
+      Provider<DeleteStoreBookService> deleteStoreBookServiceProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider) {
     this.storeBookshelfServiceProvider = storeBookshelfServiceProvider;
     this.deleteStoreBookServiceProvider = deleteStoreBookServiceProvider;
     this.crashlyticsServiceProvider = crashlyticsServiceProvider;
@@ -37,16 +35,16 @@ public final class DeleteDataViewModel_Factory {
   }
 
   public static DeleteDataViewModel_Factory create(
-      a_2<StoreBookshelfService> storeBookshelfServiceProvider,
-      a_2<DeleteStoreBookService> deleteStoreBookServiceProvider,
-      a_2<CrashlyticsService> crashlyticsServiceProvider) {
-    return new DeleteDataViewModel_Factory(e_2.a(storeBookshelfServiceProvider), e_2.a(deleteStoreBookServiceProvider), e_2.a(crashlyticsServiceProvider));
+      javax.inject.Provider<StoreBookshelfService> storeBookshelfServiceProvider,
+      javax.inject.Provider<DeleteStoreBookService> deleteStoreBookServiceProvider,
+      javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
+    return new DeleteDataViewModel_Factory(Providers.asDaggerProvider(storeBookshelfServiceProvider), Providers.asDaggerProvider(deleteStoreBookServiceProvider), Providers.asDaggerProvider(crashlyticsServiceProvider));
   }
 
   public static DeleteDataViewModel_Factory create(
-      d_2<StoreBookshelfService> storeBookshelfServiceProvider,
-      d_2<DeleteStoreBookService> deleteStoreBookServiceProvider,
-      d_2<CrashlyticsService> crashlyticsServiceProvider) {
+      Provider<StoreBookshelfService> storeBookshelfServiceProvider,
+      Provider<DeleteStoreBookService> deleteStoreBookServiceProvider,
+      Provider<CrashlyticsService> crashlyticsServiceProvider) {
     return new DeleteDataViewModel_Factory(storeBookshelfServiceProvider, deleteStoreBookServiceProvider, crashlyticsServiceProvider);
   }
 

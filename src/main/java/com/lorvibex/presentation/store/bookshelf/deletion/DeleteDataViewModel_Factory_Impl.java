@@ -1,8 +1,6 @@
 package com.lorvibex.presentation.store.bookshelf.deletion;
 
-import Lb.d_2;
-
-import cd.a_2;
+import dagger.internal.Provider;
 
 /**
  * Implements DeleteDataViewModel.Factory by forwarding create(kind) to the delegate's get(kind).
@@ -20,15 +18,15 @@ public final class DeleteDataViewModel_Factory_Impl implements DeleteDataViewMod
   }
 
   /**
-   * Both create methods wrap one new Impl in Lb.b_2; they differ only in return type.
+   * Both create methods wrap one new Impl in dagger.internal.InstanceFactory; they differ only in return type.
    */
-  public static a_2<DeleteDataViewModel.Factory> create(
+  public static javax.inject.Provider<DeleteDataViewModel.Factory> create(
       DeleteDataViewModel_Factory delegateFactory) {
-    return new Lb.b_2<>(new DeleteDataViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new DeleteDataViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static d_2<DeleteDataViewModel.Factory> createFactoryProvider(
+  public static Provider<DeleteDataViewModel.Factory> createFactoryProvider(
       DeleteDataViewModel_Factory delegateFactory) {
-    return new Lb.b_2<>(new DeleteDataViewModel_Factory_Impl(delegateFactory));
+    return dagger.internal.InstanceFactory.create(new DeleteDataViewModel_Factory_Impl(delegateFactory));
   }
 }

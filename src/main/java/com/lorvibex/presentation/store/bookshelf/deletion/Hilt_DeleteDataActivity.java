@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.bookshelf.deletion;
 
-import Hb.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-abstract class Hilt_DeleteDataActivity extends BaseActivity implements Kb.c_2 {
+public abstract class Hilt_DeleteDataActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile is needed for the double-checked locking in componentManager(), so other threads
    * never see a partly built manager.
    */
-  private volatile Hb.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,7 +32,7 @@ abstract class Hilt_DeleteDataActivity extends BaseActivity implements Kb.c_2 {
 
   private void _initHiltInternal() {
     // The constructor only registers this callback; injection waits until a context is available.
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -41,13 +41,13 @@ abstract class Hilt_DeleteDataActivity extends BaseActivity implements Kb.c_2 {
   }
 
   private void initSavedStateHandleHolder() {
-    // Skipped unless the application is a Kb.b_2; the holder then stays null and onDestroy leaves
+    // Skipped unless the application is a dagger.hilt.internal.GeneratedComponentManager; the holder then stays null and onDestroy leaves
     // it alone.
-    if (getApplication() instanceof Kb.b_2) {
-      savedStateHandleHolder = componentManager().c();
-      // Creation extras are stored only when savedStateHandleHolder.a() returns true.
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      // Creation extras are stored only when savedStateHandleHolder.isInvalid() returns true.
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -58,7 +58,7 @@ abstract class Hilt_DeleteDataActivity extends BaseActivity implements Kb.c_2 {
   }
 
   @Override
-  public final Hb.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -69,13 +69,13 @@ abstract class Hilt_DeleteDataActivity extends BaseActivity implements Kb.c_2 {
     return componentManager;
   }
 
-  public Hb.a_2 createComponentManager() {
-    return new Hb.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -96,9 +96,9 @@ abstract class Hilt_DeleteDataActivity extends BaseActivity implements Kb.c_2 {
   public void onDestroy() {
     // Drops the holder's extras reference so they are not kept past this activity's destruction.
     super.onDestroy();
-    h_2 holder = savedStateHandleHolder;
+    SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
-      holder.a = null;
+      holder.clear();
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.lorvibex.presentation.store.bookshelf.deletion;
 
-import Db.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Hb.g_2;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.fragments.BaseFragment;
 
-abstract class Hilt_DeleteDataFragment extends BaseFragment implements Kb.c_2 {
+public abstract class Hilt_DeleteDataFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,7 +38,7 @@ abstract class Hilt_DeleteDataFragment extends BaseFragment implements Kb.c_2 {
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -49,8 +49,8 @@ abstract class Hilt_DeleteDataFragment extends BaseFragment implements Kb.c_2 {
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -59,7 +59,7 @@ abstract class Hilt_DeleteDataFragment extends BaseFragment implements Kb.c_2 {
     ContextWrapper wrapper = componentContext;
     // componentContext is created once, so reattaching to a different activity would keep the old
     // wrapper; this check fails instead.
-    xc.c_2.g(wrapper == null || g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -74,14 +74,14 @@ abstract class Hilt_DeleteDataFragment extends BaseFragment implements Kb.c_2 {
   private void initializeComponentContext() {
     // Only the first attach creates the wrapper; later attaches reuse it.
     if (componentContext == null) {
-      componentContext = new j_2(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // Returns null while detached unless a_2.a disabled this at initialization; otherwise the
+    // Returns null while detached unless FragmentGetContextFix.isFragmentGetContextFixDisabled disabled this at initialization; otherwise the
     // cached wrapper is returned even after detach.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
@@ -93,13 +93,13 @@ abstract class Hilt_DeleteDataFragment extends BaseFragment implements Kb.c_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater gets its own j_2 wrapper, separate from componentContext.
-    return inflater.cloneInContext(new j_2(inflater, this));
+    // The inflater gets its own FragmentContextWrapper wrapper, separate from componentContext.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Gb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -9,7 +9,7 @@ import com.lorvibex.databinding.ListItemStoreBookshelfDownloadByTitleBinding
 import com.lorvibex.presentation.common.binding.TextViewBindingAdapter
 import com.lorvibex.presentation.common.viewholder.BindingViewHolder
 
-import s3.Y0_2
+import androidx.paging.PagedListAdapter as Y0_2
 
 class DownloadByTitleAdapter(
     private val onDownloadButtonClicked: (DownloadByTitleUiModel) -> Unit

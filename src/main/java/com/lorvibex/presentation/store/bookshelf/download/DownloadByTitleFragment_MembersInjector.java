@@ -1,13 +1,11 @@
 package com.lorvibex.presentation.store.bookshelf.download;
 
-import injection.Provider;
-import injection.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import inject.JavaxProvider;
-
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the factory straight to the field, so that field must stay non-private and in this
@@ -27,10 +25,10 @@ public final class DownloadByTitleFragment_MembersInjector implements MembersInj
   }
 
   /**
-   * JavaxProvider overload, adapted with Providers.asDaggerProvider.
+   * javax.inject.Provider overload, adapted with Providers.asDaggerProvider.
    */
   public static MembersInjector<DownloadByTitleFragment> create(
-      JavaxProvider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new DownloadByTitleFragment_MembersInjector(Providers.asDaggerProvider(viewModelFactoryProvider));
   }
 

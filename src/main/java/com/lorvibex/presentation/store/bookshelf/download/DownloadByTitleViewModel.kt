@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.bookshelf.download
 
-import Bc.c_2
-import Gc.a_2
+import io.reactivex.rxjava3.disposables.Disposable as c_2
+import io.reactivex.rxjava3.internal.functions.Functions as a_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.domain.service.StoreBookshelfService
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import s3.T_2
+import androidx.paging.InitialPagedList as T_2
 
 class DownloadByTitleViewModel(
     private val storeBookshelfService: StoreBookshelfService,
@@ -78,7 +78,7 @@ class DownloadByTitleViewModel(
                 uiModelProducer = ::DownloadByTitleUiModel,
             ).map { adapterOperation ->
                 State(
-                    adapterIsRefreshing = adapterOperation is T_2,
+                    adapterIsRefreshing = adapterOperation is T_2<*, *>,
                     isLoading = false,
                     uiModels = adapterOperation,
                     isSearchingByKeyword = !keyword.isBlank(),
@@ -122,10 +122,10 @@ class DownloadByTitleViewModel(
                         .forEach { contentId ->
                             disposable = bookStatusObserver.observeBookStatus(
                                 contentId = contentId,
-                            ).k(
-                                a_2.d,
-                                a_2.e,
-                                a_2.c,
+                            ).subscribe(
+                                a_2.emptyConsumer(),
+                                a_2.ON_ERROR_MISSING,
+                                a_2.EMPTY_ACTION,
                             )
                         }
                     // The event is sent even when no volumes are undownloaded, with an empty

@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.store.bookshelf.download;
 
-import injection.Provider;
-import injection.Providers;
-
-import inject.JavaxProvider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.StoreBookshelfService;
 import com.lorvibex.presentation.store.bookshelf.BookStatusObserver;
@@ -30,9 +28,9 @@ public final class DownloadByTitleViewModel_Factory implements Provider<Download
   }
 
   public static DownloadByTitleViewModel_Factory create(
-      JavaxProvider<StoreBookshelfService> storeBookshelfServiceProvider,
-      JavaxProvider<BookStatusObserver> bookStatusObserverProvider) {
-    // Each JavaxProvider is wrapped with Providers.asDaggerProvider, so both create overloads
+      javax.inject.Provider<StoreBookshelfService> storeBookshelfServiceProvider,
+      javax.inject.Provider<BookStatusObserver> bookStatusObserverProvider) {
+    // Each javax.inject.Provider is wrapped with Providers.asDaggerProvider, so both create overloads
     // yield the same kind of factory.
     return new DownloadByTitleViewModel_Factory(Providers.asDaggerProvider(storeBookshelfServiceProvider), Providers.asDaggerProvider(bookStatusObserverProvider));
   }

@@ -48,7 +48,7 @@ open class DownloadVolumesActivity : Hilt_DownloadVolumesActivity() {
          * The only entry point that guarantees both extras are set.
          */
         fun start(activity: Activity, bookTitleId: Int, bookTitleName: String) {
-            val intent = createIntent(activity, AppDestination.DownloadVolumes)
+            val intent = activity.createIntent(AppDestination.DownloadVolumes)
                 .putExtra(BOOK_TITLE_ID, bookTitleId)
                 .putExtra(BOOK_TITLE_NAME, bookTitleName)
             activity.startActivity(intent)

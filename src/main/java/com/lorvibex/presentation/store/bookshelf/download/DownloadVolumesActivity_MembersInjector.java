@@ -1,13 +1,11 @@
 package com.lorvibex.presentation.store.bookshelf.download;
 
-import injection.Provider;
-import injection.Providers;
-
-import inject.JavaxProvider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.helper.StoreBookDownloadErrorBroadcastHandler;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the handler straight to the field, so that field must stay non-private and in this
@@ -27,11 +25,11 @@ public final class DownloadVolumesActivity_MembersInjector implements MembersInj
   }
 
   /**
-   * JavaxProvider overload. The argument is adapted with Providers.asDaggerProvider and then used
+   * javax.inject.Provider overload. The argument is adapted with Providers.asDaggerProvider and then used
    * like the other create.
    */
   public static MembersInjector<DownloadVolumesActivity> create(
-      JavaxProvider<StoreBookDownloadErrorBroadcastHandler> broadcastHandlerProvider) {
+      javax.inject.Provider<StoreBookDownloadErrorBroadcastHandler> broadcastHandlerProvider) {
     return new DownloadVolumesActivity_MembersInjector(Providers.asDaggerProvider(broadcastHandlerProvider));
   }
 

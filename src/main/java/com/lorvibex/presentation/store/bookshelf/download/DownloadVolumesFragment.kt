@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import yc.n_2
+import io.reactivex.rxjava3.core.Observable as n_2
 
 @AndroidEntryPoint
 class DownloadVolumesFragment : Hilt_DownloadVolumesFragment(), ObservableScreen {
@@ -132,7 +132,7 @@ class DownloadVolumesFragment : Hilt_DownloadVolumesFragment(), ObservableScreen
     }
 
     override fun getScreen(): n_2<Screen> {
-        return n_2.h(
+        return n_2.just(
             Screen.Bookshelf.Store.DownloadForEachBookTitle(
                 bookTitleId.toString(),
                 bookTitleName,

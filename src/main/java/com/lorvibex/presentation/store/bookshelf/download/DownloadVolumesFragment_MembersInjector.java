@@ -1,11 +1,9 @@
 package com.lorvibex.presentation.store.bookshelf.download;
 
-import injection.Provider;
-import injection.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import inject.JavaxProvider;
-
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the factory straight to the field, so that field must stay non-private and in this
@@ -25,10 +23,10 @@ public final class DownloadVolumesFragment_MembersInjector implements MembersInj
   }
 
   /**
-   * JavaxProvider overload, adapted with Providers.asDaggerProvider.
+   * javax.inject.Provider overload, adapted with Providers.asDaggerProvider.
    */
   public static MembersInjector<DownloadVolumesFragment> create(
-      JavaxProvider<DownloadVolumesViewModel.Factory> viewModelFactoryProvider) {
+      javax.inject.Provider<DownloadVolumesViewModel.Factory> viewModelFactoryProvider) {
     return new DownloadVolumesFragment_MembersInjector(Providers.asDaggerProvider(viewModelFactoryProvider));
   }
 

@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.store.bookshelf.download;
 
-import injection.Provider;
-import injection.Providers;
-
-import inject.JavaxProvider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.lorvibex.domain.service.StoreBookshelfService;
 
@@ -27,7 +25,7 @@ public final class DownloadVolumesViewModel_Factory {
   }
 
   public static DownloadVolumesViewModel_Factory create(
-      JavaxProvider<StoreBookshelfService> storeBookshelfServiceProvider) {
+      javax.inject.Provider<StoreBookshelfService> storeBookshelfServiceProvider) {
     return new DownloadVolumesViewModel_Factory(Providers.asDaggerProvider(storeBookshelfServiceProvider));
   }
 

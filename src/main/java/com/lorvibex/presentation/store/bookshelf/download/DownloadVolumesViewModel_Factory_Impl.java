@@ -1,9 +1,7 @@
 package com.lorvibex.presentation.store.bookshelf.download;
 
-import injection.InstanceFactory;
-import injection.Provider;
-
-import inject.JavaxProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Bridges DownloadVolumesViewModel.Factory to the delegate: create(bookId) forwards to
@@ -21,17 +19,17 @@ public final class DownloadVolumesViewModel_Factory_Impl implements DownloadVolu
     return delegateFactory.get(bookId);
   }
 
-  public static JavaxProvider<DownloadVolumesViewModel.Factory> create(
+  public static javax.inject.Provider<DownloadVolumesViewModel.Factory> create(
       DownloadVolumesViewModel_Factory delegateFactory) {
     // A single Impl is wrapped in an InstanceFactory, so every get() returns that same Impl.
-    return new InstanceFactory<>(new DownloadVolumesViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DownloadVolumesViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
-   * Same as create, but typed as Provider instead of JavaxProvider.
+   * Same as create, but typed as Provider instead of javax.inject.Provider.
    */
   public static Provider<DownloadVolumesViewModel.Factory> createFactoryProvider(
       DownloadVolumesViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new DownloadVolumesViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DownloadVolumesViewModel_Factory_Impl(delegateFactory));
   }
 }

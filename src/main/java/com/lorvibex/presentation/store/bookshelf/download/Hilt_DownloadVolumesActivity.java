@@ -1,10 +1,10 @@
 package com.lorvibex.presentation.store.bookshelf.download;
 
-import components.ActivityComponentManager;
-import components.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import generated.GeneratedComponentManager;
-import generated.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of DownloadVolumesActivity. It injects fields once a context is available and routes the
  * default view-model factory through DefaultViewModelFactories.
  */
-abstract class Hilt_DownloadVolumesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DownloadVolumesActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
 
   private volatile ActivityComponentManager componentManager;

@@ -1,11 +1,11 @@
 package com.lorvibex.presentation.store.bookshelf.download;
 
-import compat.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.ComponentContextWrapper;
-import components.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.fragments.BaseFragment;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of DownloadVolumesFragment. It injects on attach and hands out a context and inflater
  * wrapped with this fragment's component.
  */
-abstract class Hilt_DownloadVolumesFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DownloadVolumesFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
 
   private ContextWrapper componentContext;
@@ -63,10 +63,10 @@ abstract class Hilt_DownloadVolumesFragment extends BaseFragment implements Gene
 
   private void initializeComponentContext() {
     if(componentContext == null) {
-        componentContext = new ComponentContextWrapper(super.getContext(), this);
+        componentContext = new FragmentContextWrapper(super.getContext(), this);
         // Read once, from the host context present at the first initialization, and never
         // refreshed.
-        this.disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+        this.disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -116,7 +116,7 @@ abstract class Hilt_DownloadVolumesFragment extends BaseFragment implements Gene
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapped with the fragment's component.
-    return cloneInContext.cloneInContext(new ComponentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
   }
 
   @Override

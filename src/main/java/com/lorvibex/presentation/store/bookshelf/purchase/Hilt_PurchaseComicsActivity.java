@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for PurchaseComicsActivity: it owns the activity's Hilt component manager and runs member
  * injection once a context is available.
  */
-abstract class Hilt_PurchaseComicsActivity extends BaseActivity
+public abstract class Hilt_PurchaseComicsActivity extends BaseActivity
     implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 

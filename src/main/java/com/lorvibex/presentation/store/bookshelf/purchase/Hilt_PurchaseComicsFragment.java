@@ -3,7 +3,7 @@ package com.lorvibex.presentation.store.bookshelf.purchase;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import Hb.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -20,10 +20,10 @@ import com.lorvibex.fragments.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for PurchaseComicsFragment: it wraps the fragment's context and inflater in j_2 together
+ * Base for PurchaseComicsFragment: it wraps the fragment's context and inflater in FragmentContextWrapper together
  * with this fragment.
  */
-abstract class Hilt_PurchaseComicsFragment extends BaseFragment implements
+public abstract class Hilt_PurchaseComicsFragment extends BaseFragment implements
     GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -61,7 +61,7 @@ abstract class Hilt_PurchaseComicsFragment extends BaseFragment implements
   private void initializeComponentContext() {
     if (this.componentContext == null) {
       // The wrapper and the fix flag are created once; later calls keep the first values.
-      this.componentContext = new j_2(super.getContext(), this);
+      this.componentContext = new FragmentContextWrapper(super.getContext(), this);
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -80,8 +80,8 @@ abstract class Hilt_PurchaseComicsFragment extends BaseFragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflaters handed out get the same j_2 wrapping as getContext().
-    return inflater.cloneInContext(new j_2(inflater, this));
+    // Inflaters handed out get the same FragmentContextWrapper wrapping as getContext().
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,7 +90,7 @@ abstract class Hilt_PurchaseComicsFragment extends BaseFragment implements
     ContextWrapper wrapperContext = this.componentContext;
     // A second attach must target the activity held by the existing wrapper; a null wrapper means
     // this is the first attach.
-    xc.c_2.g(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -26,7 +26,7 @@ open class PurchaseComicsActivity : Hilt_PurchaseComicsActivity() {
             title: String,
         ) {
             activity.startActivity(
-                createIntent(activity, AppDestination.PurchaseComics).apply {
+                activity.createIntent(AppDestination.PurchaseComics).apply {
                     putExtra(ARG_BOOKTITLEID, bookTitleId)
                     putExtra(ARG_COMIC_TITLE, title)
                 }
@@ -50,7 +50,7 @@ open class PurchaseComicsActivity : Hilt_PurchaseComicsActivity() {
                         R.id.base_container,
                         PurchaseComicsFragment.newInstance(
                             bookTitleId = intent.getIntExtra(ARG_BOOKTITLEID, 1),
-                            comicTitle = intent.getStringExtra(ARG_COMIC_TITLE)!!,
+                            bookTitleName = intent.getStringExtra(ARG_COMIC_TITLE)!!,
                         )
                     )
                     commit()

@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
-abstract class Hilt_StoreBookshelfTopFragment<T extends SelectableItemsAdapter<?>> extends BookshelfChildFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreBookshelfTopFragment<T extends SelectableItemsAdapter<?>> extends BookshelfChildFragment<T> implements GeneratedComponentManagerHolder {
 	// ContextWrapper for injection
 	private ContextWrapper componentContext;
 

@@ -6,7 +6,7 @@ import com.lorvibex.R
 import com.lorvibex.databinding.ListItemStoreBookshelfTopBinding
 import com.lorvibex.presentation.bookshelf.userbooks.SelectableItemsAdapter
 import com.lorvibex.presentation.common.viewholder.BindingViewHolder
-import s3.Y0_2
+import androidx.paging.PagedListAdapter as Y0_2
 
 /**
  * In select mode a row click toggles selection instead of calling onItemClicked. Selection is kept

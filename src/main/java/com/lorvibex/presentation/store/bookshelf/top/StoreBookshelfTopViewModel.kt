@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import s3.T_2
+import androidx.paging.InitialPagedList as T_2
 import timber.log.Timber
 
 class StoreBookshelfTopViewModel constructor(
@@ -131,7 +131,7 @@ class StoreBookshelfTopViewModel constructor(
                     )
                         .map { list ->
                             State(
-                                adapterIsRefreshing = list is T_2,
+                                adapterIsRefreshing = list is T_2<*, *>,
                                 order = order,
                                 uiModels = list,
                                 maxBookTitlesCount = maxBooks,

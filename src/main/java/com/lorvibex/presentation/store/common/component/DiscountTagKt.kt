@@ -2,7 +2,7 @@ package com.lorvibex.presentation.store.common.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.lorvibex.presentation.R
+import com.lorvibex.R
 
 @Composable
 fun DiscountTag() {

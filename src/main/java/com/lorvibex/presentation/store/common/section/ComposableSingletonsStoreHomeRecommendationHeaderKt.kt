@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.common.section
 
-import V0.n_2
+import androidx.compose.ui.text.font.FontWeight as n_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorvibex.R
-import p0.C_2
+import androidx.compose.ui.graphics.Color as C_2
 
 internal object `ComposableSingletons$StoreHomeRecommendationHeaderKt` {
 

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.common.section;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  * values.
  */
 public final class StoreRankingLambda implements Function2 {
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public final Rd.b_2 rankingState;
+    public final kotlinx.collections.immutable.ImmutableList rankingState;
 
     public final Function0 onClick;
 
@@ -26,7 +26,7 @@ public final class StoreRankingLambda implements Function2 {
     /**
      * The two ints come first here, which is not the order the fields are declared in.
      */
-    public StoreRankingLambda(int rankingIndex, int rankingId, Rd.b_2 rankingState, androidx.compose.ui.e_2 modifier, Function0 function0, Function1 function1) {
+    public StoreRankingLambda(int rankingIndex, int rankingId, kotlinx.collections.immutable.ImmutableList rankingState, androidx.compose.ui.Modifier modifier, Function0 function0, Function1 function1) {
         this.modifier = modifier;
         this.rankingState = rankingState;
         this.onClick = function0;
@@ -37,7 +37,7 @@ public final class StoreRankingLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        // The first argument must be an l_2 and the second an Integer, or the casts throw.
-        return StoreRankingKt.restartStoreRanking(this.modifier, this.rankingState, this.onClick, this.onItemClick, this.rankingIndex, this.rankingId, (l_2) p0, (Integer) p1);
+        // The first argument must be an Composer and the second an Integer, or the casts throw.
+        return StoreRankingKt.restartStoreRanking(this.modifier, this.rankingState, this.onClick, this.onItemClick, this.rankingIndex, this.rankingId, (Composer) p0, (Integer) p1);
     }
 }

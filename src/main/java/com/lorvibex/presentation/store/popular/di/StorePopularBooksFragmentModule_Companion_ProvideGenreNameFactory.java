@@ -1,21 +1,19 @@
 package com.lorvibex.presentation.store.popular.di;
 
-import Lb.d_2;
-import Lb.e_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.fragment.app.Fragment;
-
-import cd.a_2;
 
 /**
  * Supplies a String derived from the current fragment. The fragment provider is read again on
  * every get().
  */
-public final class StorePopularBooksFragmentModule_Companion_ProvideGenreNameFactory implements d_2 {
-  private final d_2<Fragment> fragmentProvider;
+public final class StorePopularBooksFragmentModule_Companion_ProvideGenreNameFactory implements Provider {
+  private final Provider<Fragment> fragmentProvider;
 
   public StorePopularBooksFragmentModule_Companion_ProvideGenreNameFactory(
-      d_2<Fragment> fragmentProvider) {
+      Provider<Fragment> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -25,12 +23,12 @@ public final class StorePopularBooksFragmentModule_Companion_ProvideGenreNameFac
   }
 
   public static StorePopularBooksFragmentModule_Companion_ProvideGenreNameFactory create(
-      a_2<Fragment> fragmentProvider) {
-    return new StorePopularBooksFragmentModule_Companion_ProvideGenreNameFactory(e_2.a(fragmentProvider));
+      javax.inject.Provider<Fragment> fragmentProvider) {
+    return new StorePopularBooksFragmentModule_Companion_ProvideGenreNameFactory(Providers.asDaggerProvider(fragmentProvider));
   }
 
   public static StorePopularBooksFragmentModule_Companion_ProvideGenreNameFactory create(
-      d_2<Fragment> fragmentProvider) {
+      Provider<Fragment> fragmentProvider) {
     return new StorePopularBooksFragmentModule_Companion_ProvideGenreNameFactory(fragmentProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.top.component
 
-import F0.j_2
+import androidx.compose.ui.layout.ContentScale as j_2
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.top.newvolume;
 
-import E.E_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.lorvibex.activity.BaseActivity;
 import com.lorvibex.utils.analytics.GtmScreenTrackerImpl;
@@ -29,8 +29,8 @@ public final class NewVolumeDispatchFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                E_2 LazyRow = (E_2) obj;
-                return StoreNewVolumeSectionKt.addNewVolumeSectionItems((Rd.b_2) this.first, (Function1) this.second, LazyRow);
+                LazyListScope LazyRow = (LazyListScope) obj;
+                return StoreNewVolumeSectionKt.addNewVolumeSectionItems((kotlinx.collections.immutable.ImmutableList) this.first, (Function1) this.second, LazyRow);
             // Any classId other than 0 lands here. Captures of the wrong types throw
             // ClassCastException.
             default:

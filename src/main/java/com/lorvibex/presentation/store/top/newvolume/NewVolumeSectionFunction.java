@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.store.top.newvolume;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  * arguments.
  */
 public final class NewVolumeSectionFunction implements Function2 {
-    public final e_2 modifier;
-    public final Rd.b_2 items;
+    public final Modifier modifier;
+    public final kotlinx.collections.immutable.ImmutableList items;
     public final Function1 itemCallback;
     public final Function0 callback;
     public final int changedFlags;
@@ -24,7 +24,7 @@ public final class NewVolumeSectionFunction implements Function2 {
      * changedFlags and defaultFlags are both int, so swapping them at a call site compiles but
      * passes the flags in the wrong slots.
      */
-    public NewVolumeSectionFunction(int changedFlags, int defaultFlags, Rd.b_2 items, e_2 modifier, Function0 callback, Function1 itemCallback) {
+    public NewVolumeSectionFunction(int changedFlags, int defaultFlags, kotlinx.collections.immutable.ImmutableList items, Modifier modifier, Function0 callback, Function1 itemCallback) {
         this.modifier = modifier;
         this.items = items;
         this.itemCallback = itemCallback;
@@ -35,7 +35,7 @@ public final class NewVolumeSectionFunction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // The caller's int goes through unchanged, after the two captured flags.
         return StoreNewVolumeSectionKt.StoreNewVolumeSection(this.modifier, this.items, this.callback, this.itemCallback, this.changedFlags, this.defaultFlags, composer, intValue);

@@ -7,7 +7,7 @@ import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class BonusMedalDao {
+abstract class BonusMedalDao {
 
     /**
      * @see BonusMedalEntity.count

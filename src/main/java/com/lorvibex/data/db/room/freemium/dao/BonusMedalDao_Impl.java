@@ -1,12 +1,11 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import app.playback.CancellationSignalUtil;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -25,7 +24,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO over the bonus_medal table. Every time filter uses a strict expireAt > nowUtc, so a row
@@ -86,7 +85,7 @@ public final class BonusMedalDao_Impl extends BonusMedalDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.g0();
+        _stmt.executeInsert();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -98,7 +97,7 @@ public final class BonusMedalDao_Impl extends BonusMedalDao {
 
   @Override
   public Object deleteBonusMedal(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -106,7 +105,7 @@ public final class BonusMedalDao_Impl extends BonusMedalDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.J();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -127,13 +126,14 @@ public final class BonusMedalDao_Impl extends BonusMedalDao {
   public Object existValidBonusMedal(final long nowUtc, final Continuation<? super Boolean> continuation) {
     final String _sql = "SELECT EXISTS (SELECT * FROM bonus_medal WHERE expireAt > ?)";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, 1, nowUtc);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Boolean>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, nowUtc);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           // EXISTS always yields one row of 0 or 1. The empty-cursor branch only keeps the result
@@ -162,16 +162,16 @@ public final class BonusMedalDao_Impl extends BonusMedalDao {
     // COALESCE turns "no valid row for this key" into 0, so the stream never emits null.
     final String _sql = "SELECT COALESCE((SELECT bonusMedalCount FROM bonus_medal WHERE `key` = ? AND expireAt > ?), 0)";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, key);
     _argIndex = 2;
     _statement.bindLong(_argIndex, nowUtc);
-    return CoroutinesRoom.a(__db, new String[] {"bonus_medal"}, new Callable<Integer>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"bonus_medal"}, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -203,13 +203,14 @@ public final class BonusMedalDao_Impl extends BonusMedalDao {
       final Continuation<? super String> continuation) {
     final String _sql = "SELECT `key` FROM bonus_medal WHERE expireAt > ? LIMIT 1";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, 1, nowUtc);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<String>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, nowUtc);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       @Nullable
       public String call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {

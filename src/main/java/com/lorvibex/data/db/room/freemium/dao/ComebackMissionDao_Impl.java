@@ -1,8 +1,8 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -23,9 +23,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over comeback_missions. Reads only ever look at the row with id 1.
@@ -69,7 +69,7 @@ public final class ComebackMissionDao_Impl implements ComebackMissionDao {
   @Override
   public Object insertMission(final ComebackMissionEntity mission,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -90,18 +90,18 @@ public final class ComebackMissionDao_Impl implements ComebackMissionDao {
     // The id is fixed at 1 in the SQL. A mission stored under any other id is never returned.
     final String _sql = "SELECT * FROM comeback_missions WHERE id = 1";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<ComebackMissionEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ComebackMissionEntity>() {
       @Override
       @Nullable
       public ComebackMissionEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // The query uses SELECT *, so columns are looked up by name rather than by position.
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfCurrentStep = CursorUtil.a(_cursor, "currentStep");
-          final int _cursorIndexOfClosesAt = CursorUtil.a(_cursor, "closesAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCurrentStep = CursorUtil.getColumnIndexOrThrow(_cursor, "currentStep");
+          final int _cursorIndexOfClosesAt = CursorUtil.getColumnIndexOrThrow(_cursor, "closesAt");
           final ComebackMissionEntity _result;
           // Returns null when no row with id 1 exists.
           if (_cursor.moveToFirst()) {

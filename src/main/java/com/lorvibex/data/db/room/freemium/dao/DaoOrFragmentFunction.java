@@ -5,7 +5,7 @@ import com.lorvibex.library.dialog.ProgressDialog;
 
 import kotlin.jvm.functions.Function1;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // One Function1 shared by several call sites; variant picks the behavior.
 public final class DaoOrFragmentFunction implements Function1 {

@@ -9,7 +9,7 @@ import com.lorvibex.domain.model.ContinueReadingBook
 import com.lorvibex.domain.model.engage.RecommendationBook
 
 @Dao
-internal abstract class EntertainmentSpaceDao {
+abstract class EntertainmentSpaceDao {
     /**
      * 作品のエピソードごとの閲覧済みエピソード数計算のtemp tables
      */

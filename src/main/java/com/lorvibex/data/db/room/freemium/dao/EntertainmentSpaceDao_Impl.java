@@ -1,12 +1,11 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import app.playback.CancellationSignalUtil;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -32,7 +31,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the entertainment-space tables. Every closesAt filter treats NULL as never closing
@@ -118,13 +117,14 @@ public final class EntertainmentSpaceDao_Impl extends EntertainmentSpaceDao {
         + "        )\n"
         + "        ";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, 1, nowUtc);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Boolean>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, nowUtc);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -169,17 +169,18 @@ public final class EntertainmentSpaceDao_Impl extends EntertainmentSpaceDao {
         + "        LIMIT ?\n"
         + "        ";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Parameter 1 is nowUtc and parameter 2 is the LIMIT, matching the order of the placeholders
     // in the SQL.
     _statement.bindLong(_argIndex, nowUtc);
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, 2, limit);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<ContinueReadingBook>>() {
+    _statement.bindLong(2, limit);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ContinueReadingBook>>() {
       @Override
       @NonNull
       public List<ContinueReadingBook> call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<ContinueReadingBook> _result = new ArrayList<ContinueReadingBook>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -222,25 +223,26 @@ public final class EntertainmentSpaceDao_Impl extends EntertainmentSpaceDao {
       final Continuation<? super List<RecommendationBook>> continuation) {
     final String _sql = "\n        SELECT * FROM freemium_entertainment_space_recommendation_comics\n        WHERE closesAt IS NULL OR closesAt > ?\n        ORDER BY CASE WHEN ? = 0 THEN 10000 - rowid ELSE rowid END\n        LIMIT ?\n        ";
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, nowUtc);
     _argIndex = 2;
     // The boolean is bound as 1 or 0 because the SQL compares the placeholder with 0.
     final int _tmp = asc ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, 3, limit);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<RecommendationBook>>() {
+    _statement.bindLong(3, limit);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecommendationBook>>() {
       @Override
       @NonNull
       public List<RecommendationBook> call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-          final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-          final int _cursorIndexOfAuthorName = CursorUtil.a(_cursor, "authorName");
-          final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "imageUrl");
-          final int _cursorIndexOfClosesAt = CursorUtil.a(_cursor, "closesAt");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfClosesAt = CursorUtil.getColumnIndexOrThrow(_cursor, "closesAt");
           final List<RecommendationBook> _result = new ArrayList<RecommendationBook>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final RecommendationBook _item;
@@ -281,7 +283,7 @@ public final class EntertainmentSpaceDao_Impl extends EntertainmentSpaceDao {
   @Override
   public Object insertRecommendationBooks(final List<RecommendationBook> books,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -299,7 +301,7 @@ public final class EntertainmentSpaceDao_Impl extends EntertainmentSpaceDao {
 
   @Override
   public Object deleteAllRecommendationBooks(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -308,7 +310,7 @@ public final class EntertainmentSpaceDao_Impl extends EntertainmentSpaceDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.J();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {

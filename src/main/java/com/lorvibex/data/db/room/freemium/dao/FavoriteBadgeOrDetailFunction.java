@@ -1,6 +1,6 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import E.E_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.lorvibex.fragments.menu.MyPageFragment;
 import com.lorvibex.library.dialog.ProgressDialog;
@@ -12,7 +12,7 @@ import java.util.Date;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // One Function1 shared by several call sites; variant picks the behavior.
 public final class FavoriteBadgeOrDetailFunction implements Function1 {
@@ -48,7 +48,7 @@ public final class FavoriteBadgeOrDetailFunction implements Function1 {
             // Every variant other than 0 and 1 lands here. A new variant needs its own case above
             // this default, or it will be cast as detail screen content.
             default:
-                E_2 lazyListScope = (E_2) obj;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 StoreContentDetailUiState storeContentDetailUiState = (StoreContentDetailUiState) this.first;
                 Function1 function1 = (Function1) this.second;
                 return StoreContentDetailScreenKt.storeContentDetailLazyContent(storeContentDetailUiState, function1, lazyListScope);

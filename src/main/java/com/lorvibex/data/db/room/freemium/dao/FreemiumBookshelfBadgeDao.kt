@@ -1,6 +1,6 @@
 package com.lorvibex.data.db.room.freemium.dao
 
-import Xd.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction

@@ -1,10 +1,9 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import app.playback.CancellationSignalUtil;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -16,7 +15,7 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.CoroutinesRoom;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +23,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FreemiumBookshelfBadgeDao_Impl extends FreemiumBookshelfBadgeDao {
@@ -80,13 +79,13 @@ public final class FreemiumBookshelfBadgeDao_Impl extends FreemiumBookshelfBadge
   public Object exists(final Continuation<? super Boolean> $completion) {
     // Returns true once the single badge row has been seeded.
     final String _sql = "SELECT EXISTS(SELECT * FROM freemium_bookshelf_badge_management WHERE id = 1)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           // SELECT EXISTS always yields one row, so the else branch is only a fallback.
@@ -118,13 +117,14 @@ public final class FreemiumBookshelfBadgeDao_Impl extends FreemiumBookshelfBadge
             + "            WHERE (M.closesAt IS NULL OR M.closesAt > ?)\n"
             + "        )\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.createCancellationSignal(_statement, 1, timestamp);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Boolean>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, timestamp);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -159,17 +159,18 @@ public final class FreemiumBookshelfBadgeDao_Impl extends FreemiumBookshelfBadge
             + "        )\n"
             + "        ";
     // Three placeholders are declared, but only the first two are bound in the lines below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, timestamp);
     _argIndex = 2;
     _statement.bindLong(_argIndex, recoverTimeThreshold);
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.createCancellationSignal(_statement, 3, timestamp);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Boolean>() {
+    _statement.bindLong(3, timestamp);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -193,13 +194,13 @@ public final class FreemiumBookshelfBadgeDao_Impl extends FreemiumBookshelfBadge
     // COALESCE turns both a missing row and a NULL column into 0, so the query always returns
     // exactly one row.
     final String _sql = "SELECT COALESCE((SELECT bookshelfTabOpenedAt FROM freemium_bookshelf_badge_management WHERE id = 1), 0)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -222,13 +223,13 @@ public final class FreemiumBookshelfBadgeDao_Impl extends FreemiumBookshelfBadge
   public Flow<Boolean> getVisibleBadge() {
     // Returns false (0) until the row exists or while visibleBadge is NULL.
     final String _sql = "SELECT COALESCE((SELECT visibleBadge FROM freemium_bookshelf_badge_management WHERE id = 1), 0)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-runs this query whenever the badge table changes.
-    return CoroutinesRoom.a(__db, new String[] {"freemium_bookshelf_badge_management"}, new Callable<Boolean>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"freemium_bookshelf_badge_management"}, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -258,7 +259,7 @@ public final class FreemiumBookshelfBadgeDao_Impl extends FreemiumBookshelfBadge
   @Override
   public Object insertOrIgnore(final boolean visibleBadge, final long openedAt,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -303,7 +304,7 @@ public final class FreemiumBookshelfBadgeDao_Impl extends FreemiumBookshelfBadge
 
   @Override
   public Object updateOpenedAt(final long openedAt, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -329,7 +330,7 @@ public final class FreemiumBookshelfBadgeDao_Impl extends FreemiumBookshelfBadge
   @Override
   public Object updateVisibleBadge(final boolean visibleBadge,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {

@@ -12,7 +12,7 @@ import com.lorvibex.data.db.room.freemium.entity.FreemiumComicsMasterEntity;
 import com.lorvibex.data.db.room.freemium.entity.FreemiumInheritingComicEntity;
 import com.lorvibex.domain.model.freemium.RevenueModelType;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FreemiumComicsMasterDao_Impl extends FreemiumComicsMasterDao {
@@ -133,7 +133,7 @@ public final class FreemiumComicsMasterDao_Impl extends FreemiumComicsMasterDao 
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -157,7 +157,7 @@ public final class FreemiumComicsMasterDao_Impl extends FreemiumComicsMasterDao 
   @Override
   public Object insertAll(final List<FreemiumComicsMasterEntity> comics,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -178,7 +178,7 @@ public final class FreemiumComicsMasterDao_Impl extends FreemiumComicsMasterDao 
   @Override
   public Object insertInheritingComics(final List<FreemiumInheritingComicEntity> inheritingComics,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {

@@ -1,6 +1,6 @@
 package com.lorvibex.data.db.room.freemium.dao
 
-import Xd.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -8,7 +8,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.lorvibex.data.db.room.freemium.entity.FreemiumLikedCommentEntity
 import com.lorvibex.data.db.room.freemium.entity.FreemiumPostedCommentEpisodeEntity
-import yc.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 
 @Dao
 interface FreemiumCommentsDao {

@@ -1,8 +1,8 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import D3.c_2;
+import androidx.room.util.DBUtil;
 
-import Xd.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 
@@ -11,7 +11,8 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx3.RxConvertKt;
 
 import com.lorvibex.data.db.room.freemium.entity.FreemiumLikedCommentEntity;
 import com.lorvibex.data.db.room.freemium.entity.FreemiumPostedCommentEpisodeEntity;
@@ -23,11 +24,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import yc.h_2;
+import io.reactivex.rxjava3.core.Flowable;
 
-import zd.a_2;
+import kotlin.coroutines.Continuation;
 
-import F3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FreemiumCommentsDao_Impl implements FreemiumCommentsDao {
@@ -49,11 +50,11 @@ public final class FreemiumCommentsDao_Impl implements FreemiumCommentsDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FreemiumPostedCommentEpisodeEntity entity) {
         // Parameter indexes 1 and 2 follow the column order named in createQuery.
-        statement.j0(1, entity.getKey());
-        statement.r0(2, entity.getEpisodeNumber());
+        statement.bindString(1, entity.getKey());
+        statement.bindLong(2, entity.getEpisodeNumber());
       }
     };
     this.__insertionAdapterOfFreemiumLikedCommentEntity = new EntityInsertionAdapter<FreemiumLikedCommentEntity>(__db) {
@@ -65,12 +66,12 @@ public final class FreemiumCommentsDao_Impl implements FreemiumCommentsDao {
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FreemiumLikedCommentEntity entity) {
         // Indexes 1 to 3 follow commentId, key, episodeNumber as listed in the insert.
-        statement.j0(1, entity.getCommentId());
-        statement.j0(2, entity.getKey());
-        statement.r0(3, entity.getEpisodeNumber());
+        statement.bindString(1, entity.getCommentId());
+        statement.bindString(2, entity.getKey());
+        statement.bindLong(3, entity.getEpisodeNumber());
       }
     };
   }
@@ -81,18 +82,18 @@ public final class FreemiumCommentsDao_Impl implements FreemiumCommentsDao {
   }
 
   @Override
-  public i_2<List<String>> findLikedCommentIds(final String key, final int episodeNumber) {
+  public Flow<List<String>> findLikedCommentIds(final String key, final int episodeNumber) {
     final String _sql = "SELECT commentId FROM freemium_liked_comments WHERE `key` = ? AND episodeNumber = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, key);
     _argIndex = 2;
     _statement.bindLong(_argIndex, episodeNumber);
-    return CoroutinesRoom.a(__db, new String[] {"freemium_liked_comments"}, new Callable<List<String>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"freemium_liked_comments"}, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Sized from the row count so the list does not grow while it fills.
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -115,18 +116,18 @@ public final class FreemiumCommentsDao_Impl implements FreemiumCommentsDao {
   }
 
   @Override
-  public h_2<Boolean> hasPostedComment(final String key, final int episodeNumber) {
+  public Flowable<Boolean> hasPostedComment(final String key, final int episodeNumber) {
     final String _sql = "SELECT EXISTS(SELECT * FROM freemium_posted_comment_episodes WHERE `key` = ? AND episodeNumber = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, key);
     _argIndex = 2;
     _statement.bindLong(_argIndex, episodeNumber);
-    return RxRoom.a(__db, new String[] {"freemium_posted_comment_episodes"}, new Callable<Boolean>() {
+    return RxConvertKt.asFlowable(CoroutinesRoom.createFlow(__db, false, new String[] {"freemium_posted_comment_episodes"}, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if(_cursor.moveToFirst()) {
@@ -147,13 +148,13 @@ public final class FreemiumCommentsDao_Impl implements FreemiumCommentsDao {
       public void finalize() {
         _statement.release();
       }
-    });
+    }), EmptyCoroutineContext.INSTANCE);
   }
 
   @Override
   public Object insert(final FreemiumPostedCommentEpisodeEntity entity,
-      a_2<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -173,8 +174,8 @@ public final class FreemiumCommentsDao_Impl implements FreemiumCommentsDao {
 
   @Override
   public Object insertLikedComment(final FreemiumLikedCommentEntity entity,
-      a_2<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {

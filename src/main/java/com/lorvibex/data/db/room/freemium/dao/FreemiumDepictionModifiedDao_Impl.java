@@ -1,6 +1,6 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import D3.c_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import zd.a_2;
+import kotlin.coroutines.Continuation;
 
-import F3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FreemiumDepictionModifiedDao_Impl extends FreemiumDepictionModifiedDao {
@@ -41,9 +41,9 @@ public final class FreemiumDepictionModifiedDao_Impl extends FreemiumDepictionMo
       }
 
       @Override
-      public void bind(@NonNull final f_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final FreemiumDepictionModifiedEntity entity) {
-        statement.j0(1, entity.getKey());
+        statement.bindString(1, entity.getKey());
       }
     };
   }
@@ -54,18 +54,18 @@ public final class FreemiumDepictionModifiedDao_Impl extends FreemiumDepictionMo
   }
 
   @Override
-  public Object exist(final String key, a_2<? super Boolean> $completion) {
+  public Object exist(final String key, Continuation<? super Boolean> $completion) {
     final String _sql = "SELECT EXISTS (SELECT * FROM freemium_depiction_modified WHERE `key` = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, key);
     // A new signal is made on every call and passed with the query, so no two lookups share one.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if(_cursor.moveToFirst()) {
@@ -88,8 +88,8 @@ public final class FreemiumDepictionModifiedDao_Impl extends FreemiumDepictionMo
 
   @Override
   public Object insert(final FreemiumDepictionModifiedEntity entity,
-      a_2<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {

@@ -1,8 +1,7 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import app.playback.CancellationSignalUtil;
 
-import D3.c_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,9 +18,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import zd.a_2;
+import kotlin.coroutines.Continuation;
 
-import F3.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FreemiumEpisodeLastPageNumberDao_Impl implements FreemiumEpisodeLastPageNumberDao {
@@ -51,7 +50,7 @@ public final class FreemiumEpisodeLastPageNumberDao_Impl implements FreemiumEpis
 
   @Override
   public Object findLastPageNumber(final String key, final int episodeNumber,
-      a_2<? super Integer> $completion) {
+      Continuation<? super Integer> $completion) {
     // COALESCE turns a missing row into 0, so an episode never saved reads as page 0, the same as
     // one saved at page 0.
     final String _sql = "\n"
@@ -60,17 +59,18 @@ public final class FreemiumEpisodeLastPageNumberDao_Impl implements FreemiumEpis
             + "            0\n"
             + "        )\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, key);
     _argIndex = 2;
     // binds the episode number and creates the signal in one call
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, _argIndex, episodeNumber);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    _statement.bindLong(_argIndex, episodeNumber);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -92,25 +92,25 @@ public final class FreemiumEpisodeLastPageNumberDao_Impl implements FreemiumEpis
 
   @Override
   public Object saveLastPageNumber(final String key, final int episodeNumber, final int pageNumber,
-      a_2<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The statement is shared: it is bound before the transaction opens, and the outer finally
         // hands it back through release whether or not the write commits.
-        final f_2 _stmt = __preparedStmtOfSaveLastPageNumber.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSaveLastPageNumber.acquire();
         int _argIndex = 1;
         // Bound as key, episodeNumber, pageNumber, the order the positional VALUES expects.
-        _stmt.j0(_argIndex, key);
+        _stmt.bindString(_argIndex, key);
         _argIndex = 2;
-        _stmt.r0(_argIndex, episodeNumber);
+        _stmt.bindLong(_argIndex, episodeNumber);
         _argIndex = 3;
-        _stmt.r0(_argIndex, pageNumber);
+        _stmt.bindLong(_argIndex, pageNumber);
         try {
           __db.beginTransaction();
           try {
-            _stmt.g0();
+            _stmt.executeInsert();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {

@@ -9,11 +9,11 @@ import androidx.room.Transaction
 import com.lorvibex.data.db.room.freemium.entity.FreemiumFavoriteComicEntity
 import com.lorvibex.data.db.room.freemium.entity.FreemiumFavoriteComicWithUpdateInfoEntity
 import com.lorvibex.domain.model.FavoriteComicsCounts
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class FreemiumFavoriteComicDao {
+abstract class FreemiumFavoriteComicDao {
     @Query("SELECT EXISTS (SELECT * from freemium_favorite_comic WHERE comic_id = :comicId LIMIT 1)")
     abstract suspend fun exists(comicId: String): Boolean
 
@@ -38,10 +38,10 @@ internal abstract class FreemiumFavoriteComicDao {
     @Query("SELECT COUNT(*) FROM freemium_favorite_comic INNER JOIN freemium_read_comic ON freemium_favorite_comic.comic_id = freemium_read_comic.comic_id WHERE freemium_read_comic.expired_at > :now AND freemium_read_comic.is_read = :isRead")
     abstract suspend fun countReadableFavoriteComics(now: Long, isRead: Boolean): Int
 
-    suspend fun countFavoriteComics(now: Long, isRead: Boolean): FavoriteComicsCounts =
+    open suspend fun countFavoriteComics(now: Long, isRead: Boolean): FavoriteComicsCounts =
         FavoriteComicsCounts(
-            total = countTotalFavoriteComics(),
-            readable = countReadableFavoriteComics(now, isRead),
+            totalComicsCount = countTotalFavoriteComics(),
+            readableComicsCount = countReadableFavoriteComics(now, isRead),
         )
 
     @Query("SELECT EXISTS(SELECT * FROM freemium_favorite_comic WHERE comic_id = :comicId LIMIT 1)")
@@ -51,12 +51,12 @@ internal abstract class FreemiumFavoriteComicDao {
      * Removing and re-adding a favorite stamps a fresh addedAt, so it moves to the newest end of
      * the list.
      */
-    suspend fun toggleFavorite(comicId: String) {
+    open suspend fun toggleFavorite(comicId: String) {
         when (exists(comicId).not()) {
             true -> insertFreemiumFavoriteComic(
                 FreemiumFavoriteComicEntity(
-                    comicId = comicId,
-                    addedAt = System.currentTimeMillis(),
+                    key = comicId,
+                    favorAt = System.currentTimeMillis(),
                 )
             )
 

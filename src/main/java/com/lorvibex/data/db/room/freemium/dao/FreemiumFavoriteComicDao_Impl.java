@@ -1,16 +1,14 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import app.playback.CancellationSignalUtil;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import completable.CallableCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
 
-import stallcheck.PendingStallCheck;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -24,7 +22,7 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import roompaging.LimitOffsetPagingSource;
+import androidx.room.paging.LimitOffsetDataSource;
 
 import com.lorvibex.data.db.room.DateConverter;
 import com.lorvibex.data.db.room.freemium.entity.FreemiumFavoriteComicEntity;
@@ -41,13 +39,13 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import paging.PagingSources;
+import androidx.paging.DataSource;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the freemium_favorite_comics table. Every list or count query joins the comic
@@ -93,7 +91,7 @@ public final class FreemiumFavoriteComicDao_Impl extends FreemiumFavoriteComicDa
   @Override
   public Object insertFreemiumFavoriteComic(final FreemiumFavoriteComicEntity readComics,
       final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -114,7 +112,7 @@ public final class FreemiumFavoriteComicDao_Impl extends FreemiumFavoriteComicDa
   @Override
   public Object deleteFreemiumFavoriteComic(final String key,
       final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -160,17 +158,18 @@ public final class FreemiumFavoriteComicDao_Impl extends FreemiumFavoriteComicDa
             + "    ";
     // Reads the shared query pool; the value itself is not used.
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, now);
     _argIndex = 2;
     // Binds the second argument and creates the cancellation signal in one step.
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, _argIndex, isMedalReadable ? 1L : 0L);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    _statement.bindLong(_argIndex, isMedalReadable ? 1L : 0L);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) without GROUP BY always returns one row, so the 0 fallback only guards
@@ -199,13 +198,13 @@ public final class FreemiumFavoriteComicDao_Impl extends FreemiumFavoriteComicDa
             + "    ";
     // Reads the shared query pool; the value itself is not used.
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -223,21 +222,21 @@ public final class FreemiumFavoriteComicDao_Impl extends FreemiumFavoriteComicDa
   }
 
   @Override
-  public Flow2<Boolean> isFavorite(final String key) {
+  public Flow<Boolean> isFavorite(final String key) {
     final String _sql = "SELECT EXISTS(SELECT * FROM freemium_favorite_comics WHERE `key` = ? LIMIT 1)";
     // Reads the shared query pool; the value itself is not used.
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, key);
     // This query runs again whenever freemium_favorite_comics changes. The statement therefore
     // outlives each run and is released only in finalize, while the cursor is closed after every
     // run.
-    return CoroutinesRoom.a(__db, new String[] {"freemium_favorite_comics"}, new Callable<Boolean>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"freemium_favorite_comics"}, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -266,17 +265,17 @@ public final class FreemiumFavoriteComicDao_Impl extends FreemiumFavoriteComicDa
     final String _sql = "SELECT EXISTS(SELECT * FROM freemium_favorite_comics WHERE `key` = ? LIMIT 1)";
     // Reads the shared query pool; the value itself is not used.
     final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, key);
     // This is a one-shot read with the same SQL as isFavorite, and it is cancellable through this
     // signal.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Boolean>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -299,12 +298,12 @@ public final class FreemiumFavoriteComicDao_Impl extends FreemiumFavoriteComicDa
   public Object toggleFavorite(final String key, final Continuation<? super Unit> arg1) {
     // The superclass toggle runs inside one transaction, so its steps commit or roll back
     // together.
-    return RoomDatabaseKt.withTransaction(__db, new DaoOrFragmentFunction(0, this, key), arg1);
+    return RoomDatabaseKt.withTransaction(__db, __cont -> invokeToggleFavorite(this, key, __cont), arg1);
   }
 
   @Override
   public Completable deleteFavoriteComics(final List<String> comicKeys) {
-    return new CallableCompletable(new Callable<Void>() {
+    return new CompletableFromCallable(new Callable<Void>() {
       @Nullable
       @Override
       public Void call() throws Exception {
@@ -312,9 +311,9 @@ public final class FreemiumFavoriteComicDao_Impl extends FreemiumFavoriteComicDa
         // compiled fresh on every call instead of using a shared statement. An empty list gives
         // "IN ()", which SQLite accepts and which deletes nothing. More keys than SQLite's
         // bound-parameter limit make compilation fail.
-        final StringBuilder _stringBuilder = PendingStallCheck.newStringBuilder("DELETE FROM freemium_favorite_comics WHERE `key` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM freemium_favorite_comics WHERE `key` IN (");
         final int _inputSize = comicKeys.size();
-        StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -336,7 +335,7 @@ public final class FreemiumFavoriteComicDao_Impl extends FreemiumFavoriteComicDa
   }
 
   @Override
-  public PagingSources.Factory<Integer, FreemiumFavoriteComicWithUpdateInfoEntity> findFreemiumFavoriteComics(
+  public DataSource.Factory<Integer, FreemiumFavoriteComicWithUpdateInfoEntity> findFreemiumFavoriteComics(
       final boolean sortedByUpdate, final boolean showRentalItem, final long newFrom,
       final long updateFrom, final long now, final boolean isMedalReadable) {
     // With a lone MAX aggregate, SQLite takes the bare columns from the row holding the maximum,
@@ -367,7 +366,7 @@ public final class FreemiumFavoriteComicDao_Impl extends FreemiumFavoriteComicDa
     // Placeholders are positional: 1 and 2 bound the U window, 3 and 4 the N window, 5 is the one
     // compared with 0 in WHERE, 6 is compared with recoverAt, 7 is compared with 1 for MEDAL and 8
     // picks the ORDER BY branch. Reordering the SQL means rebinding to match.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(8, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, updateFrom);
     _argIndex = 2;
@@ -384,13 +383,13 @@ public final class FreemiumFavoriteComicDao_Impl extends FreemiumFavoriteComicDa
     _statement.bindLong(_argIndex, isMedalReadable ? 1L : 0L);
     _argIndex = 8;
     _statement.bindLong(_argIndex, showRentalItem ? 1L : 0L);
-    return new PagingSources.Factory<Integer, FreemiumFavoriteComicWithUpdateInfoEntity>() {
+    return new DataSource.Factory<Integer, FreemiumFavoriteComicWithUpdateInfoEntity>() {
       @Override
       @NonNull
-      public LimitOffsetPagingSource<FreemiumFavoriteComicWithUpdateInfoEntity> create() {
+      public LimitOffsetDataSource<FreemiumFavoriteComicWithUpdateInfoEntity> create() {
         // The source is invalidated when any of these four tables changes, so this list must name
         // every table the query reads.
-        return new LimitOffsetPagingSource<FreemiumFavoriteComicWithUpdateInfoEntity>(__db, _statement, false, true, 
+        return new LimitOffsetDataSource<FreemiumFavoriteComicWithUpdateInfoEntity>(__db, _statement, false, true, 
             "freemium_updated_comics","freemium_favorite_comics","freemium_comics_master","freemium_recover_ticket_times") {
           @Override
           @NonNull

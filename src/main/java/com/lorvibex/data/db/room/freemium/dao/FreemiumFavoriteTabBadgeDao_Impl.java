@@ -1,8 +1,8 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -16,7 +16,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.lorvibex.data.db.room.DateConverter;
 
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.Date;
@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for a single-row table whose only record has id 1. Every statement and query is
@@ -74,14 +74,14 @@ public final class FreemiumFavoriteTabBadgeDao_Impl implements FreemiumFavoriteT
     }
 
     @Override
-    public Object exists(Continuation2<? super Boolean> continuation) {
+    public Object exists(Continuation<? super Boolean> continuation) {
         // This query is one-shot, so it is released in the finally block once the cursor is read.
-        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.Companion.acquire(0, "SELECT EXISTS (SELECT * FROM freemium_favorite_tab_badge_management WHERE id = 1)");
-        return CoroutinesRoom.execute(this.db, new CancellationSignal(), new Callable<Boolean>() {
+        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT EXISTS (SELECT * FROM freemium_favorite_tab_badge_management WHERE id = 1)", 0);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<Boolean>() {
             @Override
             @NonNull
             public Boolean call() throws Exception {
-                Cursor cursorQuery = DBUtil.query(FreemiumFavoriteTabBadgeDao_Impl.this.db, roomSQLiteQueryAcquire);
+                Cursor cursorQuery = DBUtil.query(FreemiumFavoriteTabBadgeDao_Impl.this.db, roomSQLiteQueryAcquire, false, null);
                 try {
                     // EXISTS always returns one row, holding 1 or 0, and 1 maps to true.
                     return Boolean.valueOf(cursorQuery.moveToFirst() ? cursorQuery.getInt(0) != 0 : false);
@@ -94,14 +94,14 @@ public final class FreemiumFavoriteTabBadgeDao_Impl implements FreemiumFavoriteT
     }
 
     @Override
-    public Flow2<Date> getOpenedDate() {
+    public Flow<Date> getOpenedDate() {
         // The scalar subquery always yields one row. COALESCE turns both a missing record and a
         // NULL openedDate into timestamp 0, so no record still emits a value instead of an empty
         // result.
-        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.Companion.acquire(0, "SELECT COALESCE((SELECT openedDate FROM freemium_favorite_tab_badge_management WHERE id = 1), 0)");
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT COALESCE((SELECT openedDate FROM freemium_favorite_tab_badge_management WHERE id = 1), 0)", 0);
         // The callable runs again each time the table is invalidated, so every write through this
         // DAO emits a fresh value.
-        return CoroutinesRoom.createFlow(this.db, new String[]{"freemium_favorite_tab_badge_management"}, new Callable<Date>() {
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"freemium_favorite_tab_badge_management"}, new Callable<Date>() {
             // The query is reused for every emission, so it is only released once the callable is collected.
             @Override
             public void finalize() {
@@ -112,7 +112,7 @@ public final class FreemiumFavoriteTabBadgeDao_Impl implements FreemiumFavoriteT
             @NonNull
             public Date call() throws Exception {
                 Date date;
-                Cursor cursorQuery = DBUtil.query(FreemiumFavoriteTabBadgeDao_Impl.this.db, roomSQLiteQueryAcquire);
+                Cursor cursorQuery = DBUtil.query(FreemiumFavoriteTabBadgeDao_Impl.this.db, roomSQLiteQueryAcquire, false, null);
                 try {
                     if (cursorQuery.moveToFirst()) {
                         Long lValueOf = cursorQuery.isNull(0) ? null : Long.valueOf(cursorQuery.getLong(0));
@@ -134,11 +134,11 @@ public final class FreemiumFavoriteTabBadgeDao_Impl implements FreemiumFavoriteT
     }
 
     @Override
-    public Flow2<Boolean> getVisibleBadge() {
+    public Flow<Boolean> getVisibleBadge() {
         // A missing record or a NULL column reads as 0, which maps to false, so the badge stays
         // hidden until it is set.
-        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.Companion.acquire(0, "SELECT COALESCE((SELECT visibleBadge FROM freemium_favorite_tab_badge_management WHERE id = 1), 0)");
-        return CoroutinesRoom.createFlow(this.db, new String[]{"freemium_favorite_tab_badge_management"}, new Callable<Boolean>() {
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT COALESCE((SELECT visibleBadge FROM freemium_favorite_tab_badge_management WHERE id = 1), 0)", 0);
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"freemium_favorite_tab_badge_management"}, new Callable<Boolean>() {
             // The query is reused for every emission, like the one in getOpenedDate.
             @Override
             public void finalize() {
@@ -148,7 +148,7 @@ public final class FreemiumFavoriteTabBadgeDao_Impl implements FreemiumFavoriteT
             @Override
             @NonNull
             public Boolean call() throws Exception {
-                Cursor cursorQuery = DBUtil.query(FreemiumFavoriteTabBadgeDao_Impl.this.db, roomSQLiteQueryAcquire);
+                Cursor cursorQuery = DBUtil.query(FreemiumFavoriteTabBadgeDao_Impl.this.db, roomSQLiteQueryAcquire, false, null);
                 try {
                     return Boolean.valueOf(cursorQuery.moveToFirst() ? cursorQuery.getInt(0) != 0 : false);
                 } finally {
@@ -159,12 +159,12 @@ public final class FreemiumFavoriteTabBadgeDao_Impl implements FreemiumFavoriteT
     }
 
     @Override
-    public Object hasUpdatedFavoriteComics(Date date, Date date2, Continuation2<? super Boolean> continuation) {
+    public Object hasUpdatedFavoriteComics(Date date, Date date2, Continuation<? super Boolean> continuation) {
         // The match is only true for a favorite whose key has a row in freemium_updated_comics.
         // The IS NOT NULL filter drops favorites the LEFT JOIN could not match. The window is
         // half-open: updatedTime must be greater than the lower bound and no greater than the
         // upper bound.
-        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.Companion.acquire(2, "\n        SELECT EXISTS (\n            SELECT U.updateTime AS updatedTime FROM freemium_favorite_comics AS F\n            LEFT OUTER JOIN freemium_updated_comics AS U ON F.`key` = U.`key`\n            WHERE updatedTime IS NOT NULL\n            AND updatedTime > ? AND updatedTime <= ?\n        )\n        ");
+        final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("\n        SELECT EXISTS (\n            SELECT U.updateTime AS updatedTime FROM freemium_favorite_comics AS F\n            LEFT OUTER JOIN freemium_updated_comics AS U ON F.`key` = U.`key`\n            WHERE updatedTime IS NOT NULL\n            AND updatedTime > ? AND updatedTime <= ?\n        )\n        ", 2);
         // The second argument is bound to the first placeholder and becomes the exclusive lower
         // bound. The first argument becomes the inclusive upper bound. For example, with date2 at
         // 100 and date at 200, updates at 150 and 200 match but one at 100 does not. If either
@@ -181,11 +181,11 @@ public final class FreemiumFavoriteTabBadgeDao_Impl implements FreemiumFavoriteT
         } else {
             roomSQLiteQueryAcquire.bindLong(2, lTimestamp2.longValue());
         }
-        return CoroutinesRoom.execute(this.db, new CancellationSignal(), new Callable<Boolean>() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable<Boolean>() {
             @Override
             @NonNull
             public Boolean call() throws Exception {
-                Cursor cursorQuery = DBUtil.query(FreemiumFavoriteTabBadgeDao_Impl.this.db, roomSQLiteQueryAcquire);
+                Cursor cursorQuery = DBUtil.query(FreemiumFavoriteTabBadgeDao_Impl.this.db, roomSQLiteQueryAcquire, false, null);
                 try {
                     return Boolean.valueOf(cursorQuery.moveToFirst() ? cursorQuery.getInt(0) != 0 : false);
                 } finally {
@@ -197,8 +197,8 @@ public final class FreemiumFavoriteTabBadgeDao_Impl implements FreemiumFavoriteT
     }
 
     @Override
-    public Object insert(Continuation2<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.db, new Callable<Unit>() {
+    public Object insert(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -224,7 +224,7 @@ public final class FreemiumFavoriteTabBadgeDao_Impl implements FreemiumFavoriteT
 
     // Runs the interface's default implementation inside a transaction.
     @Override
-    public Object saveOpenedDate(Date date, Continuation2<? super Unit> continuation) {
+    public Object saveOpenedDate(Date date, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(this.db,
                 transactionContinuation -> FreemiumFavoriteTabBadgeDao.DefaultImpls.saveOpenedDate(this, date, transactionContinuation),
                 continuation);
@@ -232,15 +232,15 @@ public final class FreemiumFavoriteTabBadgeDao_Impl implements FreemiumFavoriteT
 
     // Runs the interface's default implementation inside a transaction.
     @Override
-    public Object saveVisibleBadge(boolean visibleBadge, Continuation2<? super Unit> continuation) {
+    public Object saveVisibleBadge(boolean visibleBadge, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(this.db,
                 transactionContinuation -> FreemiumFavoriteTabBadgeDao.DefaultImpls.saveVisibleBadge(this, visibleBadge, transactionContinuation),
                 continuation);
     }
 
     @Override
-    public Object updateOpenedDate(final Date date, Continuation2<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.db, new Callable<Unit>() {
+    public Object updateOpenedDate(final Date date, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -274,8 +274,8 @@ public final class FreemiumFavoriteTabBadgeDao_Impl implements FreemiumFavoriteT
     }
 
     @Override
-    public Object updateVisibleBadge(final boolean visibleBadge, Continuation2<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.db, new Callable<Unit>() {
+    public Object updateVisibleBadge(final boolean visibleBadge, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {

@@ -9,11 +9,11 @@ import com.lorvibex.data.db.room.freemium.entity.AppealComicEntity
 import com.lorvibex.data.db.room.freemium.entity.FreemiumReadComicEntity
 import com.lorvibex.data.db.room.freemium.entity.FreemiumReadComicWithUpdateInfoEntity
 import com.lorvibex.domain.model.ReadComicsCounts
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class FreemiumReadComicsDao {
+abstract class FreemiumReadComicsDao {
     /**
      * Both directions list unexpired comics before expired ones. Ascending uses flag 0 for
      * unexpired; descending inverts the flag so unexpired still sorts first. Within each group,
@@ -82,10 +82,10 @@ internal abstract class FreemiumReadComicsDao {
     @Query("SELECT COUNT(*) FROM freemium_read_comic WHERE freemium_read_comic.expired_at > :now AND freemium_read_comic.is_read = :isRead")
     abstract suspend fun countReadableReadComics(now: Long, isRead: Boolean): Int
 
-    suspend fun countReadComics(now: Long, isRead: Boolean): ReadComicsCounts {
+    open suspend fun countReadComics(now: Long, isRead: Boolean): ReadComicsCounts {
         return ReadComicsCounts(
-            total = countTotalReadComics(),
-            readable = countReadableReadComics(now, isRead),
+            totalComicsCount = countTotalReadComics(),
+            readableComicsCount = countReadableReadComics(now, isRead),
         )
     }
 

@@ -1,18 +1,16 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import app.playback.CancellationSignalUtil;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import rxcompletable.CompletableFromCallable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable;
 
-import app.monitoring.PendingStallCheck;
 
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutinesflow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -41,9 +39,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import rxcore.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room implementation of the read-history DAO. Reads join freemium_comics_master, so history rows
@@ -92,7 +90,7 @@ public final class FreemiumReadComicsDao_Impl extends FreemiumReadComicsDao {
   @Override
   public Object insertReadComics(final List<FreemiumReadComicEntity> readComics,
       final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -113,7 +111,7 @@ public final class FreemiumReadComicsDao_Impl extends FreemiumReadComicsDao {
   @Override
   public Object updateReadComic(final String key, final long readAt,
       final Continuation<? super Unit> arg2) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -158,18 +156,19 @@ public final class FreemiumReadComicsDao_Impl extends FreemiumReadComicsDao {
     // freemium_comics_master never count.
     final String _sql = "\n        SELECT COUNT(*) \n        FROM freemium_read_comics AS F \n        INNER JOIN freemium_comics_master AS O ON F.`key` = O.`key`\n        LEFT OUTER JOIN freemium_recover_ticket_times AS R ON F.`key` = R.`key`\n        WHERE(O.revenueModelType = 'TICKET' AND (R.recoverAt IS NULL OR R.recoverAt <= ?))\n        OR(O.revenueModelType = 'MEDAL' AND ? = 1)\n    ";
     // The argument count must equal the number of placeholders in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, now);
     // The boolean is bound as 1 or 0 to match the `? = 1` test.
     final int _tmp = includeMedal ? 1 : 0;
     // Binds the last argument and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, 2, _tmp);
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<Integer>() {
+    _statement.bindLong(2, _tmp);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) always yields one row. The 0 fallback only covers an empty cursor.
@@ -192,14 +191,14 @@ public final class FreemiumReadComicsDao_Impl extends FreemiumReadComicsDao {
   @Override
   public Object countTotalReadComics(final Continuation<? super Integer> arg1) {
     final String _sql = "\n        SELECT COUNT(*) \n        FROM freemium_read_comics AS F\n        INNER JOIN freemium_comics_master AS O ON F.`key` = O.`key` \n    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // There are no arguments to bind, so the signal is created directly.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -227,9 +226,9 @@ public final class FreemiumReadComicsDao_Impl extends FreemiumReadComicsDao {
       public Void call() throws Exception {
         // The IN list is built on each run with one placeholder per key. The bind loop below
         // relies on the list not changing size in between.
-        final StringBuilder _stringBuilder = PendingStallCheck.newStringBuilder("DELETE FROM freemium_read_comics WHERE `key` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM freemium_read_comics WHERE `key` IN (");
         final int _inputSize = keys.size();
-        StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -265,7 +264,7 @@ public final class FreemiumReadComicsDao_Impl extends FreemiumReadComicsDao {
     final String _sql = "\n        WITH U AS (SELECT *, MAX(updateTime) FROM freemium_updated_comics WHERE ? <= updateTime AND updateTime <= ? GROUP BY `key`),\n        N AS (SELECT *, MAX(updateTime) FROM freemium_updated_comics WHERE ? <= updateTime AND updateTime <= ? GROUP BY `key`)\n        SELECT F.*, M.title, M.authorName, M.imageUrl, M.revenueModelType, R.recoverAt, M.closesAt, N.isNew, U.isUpdated, M.isWebtoon\n        FROM freemium_read_comics AS F \n        -- INNER JOIN \u3067\u4f5c\u54c1\u30de\u30b9\u30bf\u304b\u3089\u53d6\u5f97\u3059\u308b\u3088\u3046\u306b\u5236\u5fa1\n        INNER JOIN freemium_comics_master AS M ON F.`key` = M.`key`\n        LEFT OUTER JOIN U ON F.`key` = U.`key`\n        LEFT OUTER JOIN N ON F.`key` = N.`key`\n        LEFT OUTER JOIN freemium_recover_ticket_times AS R ON F.`key` = R.`key`\n        WHERE \n        ? = 0\n        OR\n        (\n            (M.revenueModelType = 'TICKET' AND (R.recoverAt IS NULL OR R.recoverAt <= ?))\n            OR\n            (M.revenueModelType = 'MEDAL' AND ? = 1)\n        )\n        ORDER BY CASE ? WHEN 1 THEN U.updateTime WHEN 0 THEN NULL END DESC, F.readAt DESC\n        LIMIT ? OFFSET ?\n        ";
     // Ten placeholders. Now appears three times because each window and the ticket check need
     // their own binding.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.acquire(10, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 10);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, updateTime);
     _argIndex = 2;
@@ -289,12 +288,13 @@ public final class FreemiumReadComicsDao_Impl extends FreemiumReadComicsDao {
     _tmp = limit;
     _statement.bindLong(_argIndex, _tmp);
     // Binds the last argument and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, 10, offset);
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<FreemiumReadComicWithUpdateInfoEntity>>() {
+    _statement.bindLong(10, offset);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FreemiumReadComicWithUpdateInfoEntity>>() {
       @Override
       @NonNull
       public List<FreemiumReadComicWithUpdateInfoEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
           final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(_cursor, "readAt");
@@ -386,13 +386,13 @@ public final class FreemiumReadComicsDao_Impl extends FreemiumReadComicsDao {
   @Override
   public Flow<String> findLastReadComic() {
     final String _sql = "SELECT `key` FROM freemium_read_comics ORDER BY readAt DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-queries whenever freemium_read_comics changes. It emits null when the table is empty.
-    return CoroutinesRoom.createFlow(__db, new String[] {"freemium_read_comics"}, new Callable<String>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"freemium_read_comics"}, new Callable<String>() {
       @Override
       @Nullable
       public String call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -424,13 +424,13 @@ public final class FreemiumReadComicsDao_Impl extends FreemiumReadComicsDao {
     // No DISTINCT is used. A key with several matching rows in freemium_read_episodes appears once
     // per row.
     final String _sql = "\n        SELECT freemium_read_comics.`key`\n        FROM freemium_read_comics \n        INNER JOIN freemium_read_episodes AS R ON freemium_read_comics.`key` = R.`key`\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are watched, so a change to either one re-runs the query and emits a new list.
-    return CoroutinesRoom.createFlow(__db, new String[] {"freemium_read_comics", "freemium_read_episodes"}, new Callable<List<String>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"freemium_read_comics", "freemium_read_episodes"}, new Callable<List<String>>() {
       @Override
       @NonNull
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -459,7 +459,7 @@ public final class FreemiumReadComicsDao_Impl extends FreemiumReadComicsDao {
     // or before currentTime are returned. The INNER JOIN on U drops all others. Binds: 1
     // updateDate, 2 currentTime, 3 isExclusive, 4 currentTime, 5 includeMedal.
     final String _sql = "\n        WITH U AS (SELECT *, MAX(updateTime) FROM freemium_updated_comics WHERE updateDateText = ? AND updateTime <= ? GROUP BY `key`)\n        SELECT F.`key`, M.title, M.authorName, M.imageUrl, M.revenueModelType,  M.isWebtoon\n        FROM freemium_read_comics AS F \n        INNER JOIN freemium_comics_master AS M ON F.`key` = M.`key`\n        INNER JOIN U ON F.`key` = U.`key`\n        LEFT OUTER JOIN freemium_recover_ticket_times AS R ON F.`key` = R.`key`\n        WHERE \n        ? = 0\n        OR\n        (\n            (M.revenueModelType = 'TICKET' AND (R.recoverAt IS NULL OR R.recoverAt <= ?))\n            OR\n            (M.revenueModelType = 'MEDAL' AND ? = 1)\n        )\n        ORDER BY F.readAt DESC\n        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.acquire(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindString(_argIndex, updateDate);
     _argIndex = 2;
@@ -472,12 +472,13 @@ public final class FreemiumReadComicsDao_Impl extends FreemiumReadComicsDao {
     _statement.bindLong(_argIndex, currentTime);
     final int _tmp_1 = includeMedal ? 1 : 0;
     // Binds the last argument and creates the cancellation signal
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, 5, _tmp_1);
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<AppealComicEntity>>() {
+    _statement.bindLong(5, _tmp_1);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AppealComicEntity>>() {
       @Override
       @NonNull
       public List<AppealComicEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");

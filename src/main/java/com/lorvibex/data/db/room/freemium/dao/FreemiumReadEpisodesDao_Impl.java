@@ -1,11 +1,10 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import binding.QueryBinding;
 
-import util.DBUtil;
-import util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -27,9 +26,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the `freemium_read_episodes` table. Each bind() call must fill the placeholders in
@@ -88,7 +87,7 @@ public final class FreemiumReadEpisodesDao_Impl extends FreemiumReadEpisodesDao 
 
     @Override // com.lorvibex.data.db.room.freemium.dao.FreemiumReadEpisodesDao
     public Object insertReadEpisodes(final List<FreemiumReadEpisode> readEpisodes, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
@@ -109,7 +108,7 @@ public final class FreemiumReadEpisodesDao_Impl extends FreemiumReadEpisodesDao 
 
     @Override // com.lorvibex.data.db.room.freemium.dao.FreemiumReadEpisodesDao
     public Object updateReadEpisode(final String key, final int episodeNumber, final long readAt, final Long expireAt, final boolean purchased, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
@@ -132,7 +131,7 @@ public final class FreemiumReadEpisodesDao_Impl extends FreemiumReadEpisodesDao 
                 try {
                     FreemiumReadEpisodesDao_Impl.this.db.beginTransaction();
                     try {
-                        acquire.J();
+                        acquire.executeUpdateDelete();
                         FreemiumReadEpisodesDao_Impl.this.db.setTransactionSuccessful();
                         return unit;
                     } finally {
@@ -150,9 +149,9 @@ public final class FreemiumReadEpisodesDao_Impl extends FreemiumReadEpisodesDao 
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // The bound query is kept across every call() and released only in finalize. Releasing it
         // inside call() would unbind the key for any later call.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM freemium_read_episodes WHERE `key` = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM freemium_read_episodes WHERE `key` = ?", 1);
         acquire.bindString(1, str);
-        return CoroutinesRoom.a(this.db, new String[]{"freemium_read_episodes"}, new Callable<List<FreemiumReadEpisode>>() {
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"freemium_read_episodes"}, new Callable<List<FreemiumReadEpisode>>() {
             @Override
             public void finalize() {
                 acquire.release();
@@ -161,15 +160,15 @@ public final class FreemiumReadEpisodesDao_Impl extends FreemiumReadEpisodesDao 
             @Override // java.util.concurrent.Callable
             @NonNull
             public List<FreemiumReadEpisode> call() throws Exception {
-                Cursor cursor = DBUtil.d(FreemiumReadEpisodesDao_Impl.this.db, acquire);
+                Cursor cursor = DBUtil.query(FreemiumReadEpisodesDao_Impl.this.db, acquire, false, null);
                 try {
                     // Columns are looked up by name because `SELECT *` does not fix their order in
                     // the query text.
-                    int keyIndex = CursorUtil.a(cursor, "key");
-                    int episodeNumberIndex = CursorUtil.a(cursor, "episodeNumber");
-                    int readAtIndex = CursorUtil.a(cursor, "readAt");
-                    int expireAtIndex = CursorUtil.a(cursor, "expireAt");
-                    int hasPurchasedIndex = CursorUtil.a(cursor, "hasPurchased");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+                    int episodeNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeNumber");
+                    int readAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readAt");
+                    int expireAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireAt");
+                    int hasPurchasedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasPurchased");
                     // The list is presized to the row count. An unknown key yields an empty list,
                     // not null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -191,15 +190,16 @@ public final class FreemiumReadEpisodesDao_Impl extends FreemiumReadEpisodesDao 
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // EXISTS always yields exactly one row holding 0 or 1. The moveToFirst fallback to false
         // only covers an empty cursor.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.a(2, "SELECT EXISTS(SELECT * FROM freemium_read_episodes WHERE `key` = ? AND episodeNumber = ? AND hasPurchased = 1)");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM freemium_read_episodes WHERE `key` = ? AND episodeNumber = ? AND hasPurchased = 1)", 2);
         acquire.bindString(1, str);
         // binds the last argument and creates the signal for the query
-        CancellationSignal signal = QueryBinding.bindLongAndCreateSignal(acquire, 2, episodeNumber);
-        return CoroutinesRoom.b(this.db, signal, new Callable<Boolean>() {
+        acquire.bindLong(2, episodeNumber);
+        CancellationSignal signal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.db, false, signal, new Callable<Boolean>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Boolean call() throws Exception {
-                Cursor cursor = DBUtil.d(FreemiumReadEpisodesDao_Impl.this.db, acquire);
+                Cursor cursor = DBUtil.query(FreemiumReadEpisodesDao_Impl.this.db, acquire, false, null);
                 try {
                     return cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
                 } finally {
@@ -218,16 +218,17 @@ public final class FreemiumReadEpisodesDao_Impl extends FreemiumReadEpisodesDao 
         // Re-reading is allowed only while expireAt is set and strictly later than currentTime.
         // For example, with expireAt 1000, currentTime 999 gives true, while 1000 or a NULL
         // expireAt gives false.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.a(3, "\n        SELECT EXISTS(\n            SELECT 1 FROM freemium_read_episodes \n            WHERE `key` = ? \n            AND episodeNumber = ? \n            AND (expireAt IS NOT NULL AND expireAt > ?)\n        )\n        ");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT EXISTS(\n            SELECT 1 FROM freemium_read_episodes \n            WHERE `key` = ? \n            AND episodeNumber = ? \n            AND (expireAt IS NOT NULL AND expireAt > ?)\n        )\n        ", 3);
         acquire.bindString(1, str);
         acquire.bindLong(2, episodeNumber);
         // binds the last argument and creates the signal for the query
-        CancellationSignal signal = QueryBinding.bindLongAndCreateSignal(acquire, 3, currentTime);
-        return CoroutinesRoom.b(this.db, signal, new Callable<Boolean>() {
+        acquire.bindLong(3, currentTime);
+        CancellationSignal signal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.db, false, signal, new Callable<Boolean>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Boolean call() throws Exception {
-                Cursor cursor = DBUtil.d(FreemiumReadEpisodesDao_Impl.this.db, acquire);
+                Cursor cursor = DBUtil.query(FreemiumReadEpisodesDao_Impl.this.db, acquire, false, null);
                 try {
                     return cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
                 } finally {
@@ -243,14 +244,14 @@ public final class FreemiumReadEpisodesDao_Impl extends FreemiumReadEpisodesDao 
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // True if any episode of this key has a row, whatever its episode number or purchase
         // state.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.a(1, "SELECT EXISTS(SELECT * FROM freemium_read_episodes WHERE `key` = ?)");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM freemium_read_episodes WHERE `key` = ?)", 1);
         acquire.bindString(1, str);
         CancellationSignal signal = new CancellationSignal();
-        return CoroutinesRoom.b(this.db, signal, new Callable<Boolean>() {
+        return CoroutinesRoom.execute(this.db, false, signal, new Callable<Boolean>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Boolean call() throws Exception {
-                Cursor cursor = DBUtil.d(FreemiumReadEpisodesDao_Impl.this.db, acquire);
+                Cursor cursor = DBUtil.query(FreemiumReadEpisodesDao_Impl.this.db, acquire, false, null);
                 try {
                     return cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
                 } finally {

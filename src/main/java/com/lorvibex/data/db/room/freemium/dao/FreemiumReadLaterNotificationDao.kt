@@ -8,7 +8,7 @@ import com.lorvibex.data.db.room.freemium.entity.FreemiumReadLaterNotificationEn
 import com.lorvibex.domain.model.freemium.FreemiumReadLaterNotification
 
 @Dao
-internal abstract class FreemiumReadLaterNotificationDao {
+abstract class FreemiumReadLaterNotificationDao {
     /**
      * On a key conflict the stored notification is kept, and the new one is dropped.
      */

@@ -1,6 +1,6 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import util.DBUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -24,9 +24,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for read-later notifications. Reads join the comics master table to supply each title.
@@ -79,7 +79,7 @@ public final class FreemiumReadLaterNotificationDao_Impl extends FreemiumReadLat
 
     @Override // com.lorvibex.data.db.room.freemium.dao.FreemiumReadLaterNotificationDao
     public Object deleteReadLaterNotification(final String key, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
@@ -91,7 +91,7 @@ public final class FreemiumReadLaterNotificationDao_Impl extends FreemiumReadLat
                 try {
                     FreemiumReadLaterNotificationDao_Impl.this.db.beginTransaction();
                     try {
-                        acquire.J();
+                        acquire.executeUpdateDelete();
                         FreemiumReadLaterNotificationDao_Impl.this.db.setTransactionSuccessful();
                         return unit;
                     } finally {
@@ -106,7 +106,7 @@ public final class FreemiumReadLaterNotificationDao_Impl extends FreemiumReadLat
 
     @Override // com.lorvibex.data.db.room.freemium.dao.FreemiumReadLaterNotificationDao
     public Object deleteReadLaterNotifications(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
@@ -115,7 +115,7 @@ public final class FreemiumReadLaterNotificationDao_Impl extends FreemiumReadLat
                 try {
                     FreemiumReadLaterNotificationDao_Impl.this.db.beginTransaction();
                     try {
-                        acquire.J();
+                        acquire.executeUpdateDelete();
                         FreemiumReadLaterNotificationDao_Impl.this.db.setTransactionSuccessful();
                         return unit;
                     } finally {
@@ -133,15 +133,15 @@ public final class FreemiumReadLaterNotificationDao_Impl extends FreemiumReadLat
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // INNER JOIN drops a notification whose key has no master row, so such a key reads as null
         // even though its notification still exists.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.a(1, "\n            SELECT F.`key`, M.title, F.notifyAt FROM freemium_read_later_notifications AS F\n            INNER JOIN freemium_comics_master AS M ON F.`key` = M.`key`\n            WHERE F.`key` = ?\n        ");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n            SELECT F.`key`, M.title, F.notifyAt FROM freemium_read_later_notifications AS F\n            INNER JOIN freemium_comics_master AS M ON F.`key` = M.`key`\n            WHERE F.`key` = ?\n        ", 1);
         acquire.bindString(1, str);
         CancellationSignal signal = new CancellationSignal();
-        return CoroutinesRoom.b(this.db, signal, new Callable<FreemiumReadLaterNotification>() {
+        return CoroutinesRoom.execute(this.db, false, signal, new Callable<FreemiumReadLaterNotification>() {
             @Override // java.util.concurrent.Callable
             @Nullable
             public FreemiumReadLaterNotification call() throws Exception {
                 FreemiumReadLaterNotification freemiumReadLaterNotification;
-                Cursor cursor = DBUtil.d(FreemiumReadLaterNotificationDao_Impl.this.db, acquire);
+                Cursor cursor = DBUtil.query(FreemiumReadLaterNotificationDao_Impl.this.db, acquire, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         // Columns are read by position, so the SELECT order (key, title, notifyAt)
@@ -164,13 +164,13 @@ public final class FreemiumReadLaterNotificationDao_Impl extends FreemiumReadLat
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // Zero arguments, so nothing is bound. Notifications without a matching master row are
         // left out of the list.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.a(0, "\n           SELECT F.`key`, M.title, F.notifyAt FROM freemium_read_later_notifications AS F\n           INNER JOIN freemium_comics_master AS M ON F.`key` = M.`key`\n        ");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n           SELECT F.`key`, M.title, F.notifyAt FROM freemium_read_later_notifications AS F\n           INNER JOIN freemium_comics_master AS M ON F.`key` = M.`key`\n        ", 0);
         CancellationSignal signal = new CancellationSignal();
-        return CoroutinesRoom.b(this.db, signal, new Callable<List<FreemiumReadLaterNotification>>() {
+        return CoroutinesRoom.execute(this.db, false, signal, new Callable<List<FreemiumReadLaterNotification>>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public List<FreemiumReadLaterNotification> call() throws Exception {
-                Cursor cursor = DBUtil.d(FreemiumReadLaterNotificationDao_Impl.this.db, acquire);
+                Cursor cursor = DBUtil.query(FreemiumReadLaterNotificationDao_Impl.this.db, acquire, false, null);
                 try {
                     // No rows yield an empty list, not null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -188,7 +188,7 @@ public final class FreemiumReadLaterNotificationDao_Impl extends FreemiumReadLat
 
     @Override // com.lorvibex.data.db.room.freemium.dao.FreemiumReadLaterNotificationDao
     public Object insertReadLaterNotification(final FreemiumReadLaterNotificationEntity entity, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {

@@ -8,7 +8,7 @@ import com.lorvibex.data.db.room.freemium.entity.FreemiumRecoverTicketTimeEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface FreemiumRecoverTicketTimeDao {
+interface FreemiumRecoverTicketTimeDao {
     /**
      * Emits null while no row exists for the key, and emits again whenever the table changes.
      */

@@ -1,8 +1,8 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import util.DBUtil;
+import androidx.room.util.DBUtil;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 
@@ -23,9 +23,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the `freemium_recover_ticket_times` table, which holds one nullable recovery time
@@ -76,7 +76,7 @@ public final class FreemiumRecoverTicketTimeDao_Impl implements FreemiumRecoverT
 
     @Override // com.lorvibex.data.db.room.freemium.dao.FreemiumRecoverTicketTimeDao
     public Object delete(final String key, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {
@@ -87,7 +87,7 @@ public final class FreemiumRecoverTicketTimeDao_Impl implements FreemiumRecoverT
                 try {
                     FreemiumRecoverTicketTimeDao_Impl.this.db.beginTransaction();
                     try {
-                        acquire.J();
+                        acquire.executeUpdateDelete();
                         FreemiumRecoverTicketTimeDao_Impl.this.db.setTransactionSuccessful();
                         return unit;
                     } finally {
@@ -104,9 +104,9 @@ public final class FreemiumRecoverTicketTimeDao_Impl implements FreemiumRecoverT
     public Flow<Long> findTicketRecoverAt(String str) {
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // LIMIT 1 means at most one row is read for the key.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.a(1, "SELECT recoverAt FROM freemium_recover_ticket_times WHERE `key` = ? LIMIT 1");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT recoverAt FROM freemium_recover_ticket_times WHERE `key` = ? LIMIT 1", 1);
         acquire.bindString(1, str);
-        return CoroutinesRoom.a(this.db, new String[]{"freemium_recover_ticket_times"}, new Callable<Long>() {
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"freemium_recover_ticket_times"}, new Callable<Long>() {
             // The bound query stays alive across repeated call() runs and is released only when
             // this callable is garbage-collected.
             @Override
@@ -117,7 +117,7 @@ public final class FreemiumRecoverTicketTimeDao_Impl implements FreemiumRecoverT
             @Override // java.util.concurrent.Callable
             @Nullable
             public Long call() throws Exception {
-                Cursor cursor = DBUtil.d(FreemiumRecoverTicketTimeDao_Impl.this.db, acquire);
+                Cursor cursor = DBUtil.query(FreemiumRecoverTicketTimeDao_Impl.this.db, acquire, false, null);
                 try {
                     Long recoverAt = null;
                     // Null is returned both when the key has no row and when its recoverAt is
@@ -135,7 +135,7 @@ public final class FreemiumRecoverTicketTimeDao_Impl implements FreemiumRecoverT
 
     @Override // com.lorvibex.data.db.room.freemium.dao.FreemiumRecoverTicketTimeDao
     public Object insertAll(final List<FreemiumRecoverTicketTimeEntity> entities, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Unit call() throws Exception {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  * freemium_recover_ticket_notification.
  */
 @Dao
-internal abstract class FreemiumTicketNotificationDao {
+abstract class FreemiumTicketNotificationDao {
     // 回復チケット通知設定
     @Transaction
     open suspend fun toggleTicketNotificationEnabled(key: String) {

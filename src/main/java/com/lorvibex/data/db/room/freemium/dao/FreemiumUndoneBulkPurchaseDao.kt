@@ -7,7 +7,7 @@ import androidx.room.Query
 
 // 一括購入途中に強制終了させた購入情報
 @Dao
-internal interface FreemiumUndoneBulkPurchaseDao {
+interface FreemiumUndoneBulkPurchaseDao {
     /**
      * True while a row exists for the key, which marks that key's bulk purchase as left
      * unfinished.

@@ -8,7 +8,7 @@ import com.lorvibex.data.db.room.freemium.entity.FreemiumUpdatedComicEntity
 import com.lorvibex.domain.model.freemium.UpdatedComicHistoryEntity
 
 @Dao
-internal abstract class FreemiumUpdatedComicsDao {
+abstract class FreemiumUpdatedComicsDao {
     // 更新済みコミックリスト
     @Transaction
     open suspend fun updateAll(list: List<FreemiumUpdatedComicEntity>) {

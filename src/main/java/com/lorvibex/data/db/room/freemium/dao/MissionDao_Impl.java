@@ -1,11 +1,10 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import app.playback.CancellationSignalUtil;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -33,7 +32,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every write runs in its own transaction. Single-row reads return null when nothing matches.
@@ -163,7 +162,7 @@ public final class MissionDao_Impl implements MissionDao {
 
   @Override
   public Object insertMission(final MissionEntity mission, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -184,7 +183,7 @@ public final class MissionDao_Impl implements MissionDao {
   @Override
   public Object insertTasks(final List<TaskEntity> tasks,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -204,7 +203,7 @@ public final class MissionDao_Impl implements MissionDao {
 
   @Override
   public Object deleteMission(final int missionId, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -215,7 +214,7 @@ public final class MissionDao_Impl implements MissionDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.J();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -233,7 +232,7 @@ public final class MissionDao_Impl implements MissionDao {
   @Override
   public Object updateTaskStatus(final int taskId, final MissionTaskStatus taskStatus,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -254,7 +253,7 @@ public final class MissionDao_Impl implements MissionDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.J();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -269,7 +268,7 @@ public final class MissionDao_Impl implements MissionDao {
 
   @Override
   public Object deleteAllMissions(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -277,7 +276,7 @@ public final class MissionDao_Impl implements MissionDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.J();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -293,7 +292,7 @@ public final class MissionDao_Impl implements MissionDao {
   @Override
   public Object deleteExpiredMissions(final long currentTime,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -303,7 +302,7 @@ public final class MissionDao_Impl implements MissionDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.J();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -322,13 +321,14 @@ public final class MissionDao_Impl implements MissionDao {
     // There is no ORDER BY, so when several missions cover currentTime, SQLite may return any one
     // of them. Callers get at most one.
     final String _sql = "SELECT * FROM missions WHERE ? BETWEEN startDate AND endDate LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, 1, currentTime);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<MissionEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, currentTime);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MissionEntity>() {
       @Override
       @Nullable
       public MissionEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once, so the column order of SELECT * does not
           // matter. A missing column throws before any row is read.
@@ -397,18 +397,19 @@ public final class MissionDao_Impl implements MissionDao {
   public Object getActiveMissionByMissionId(final long currentTime, final int missionId,
       final Continuation<? super MissionEntity> $completion) {
     final String _sql = "SELECT * FROM missions WHERE missionId = ? AND ? BETWEEN startDate AND endDate";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // missionId fills the first placeholder and currentTime the second. Reordering the SQL means
     // swapping these indexes. There is no LIMIT, but only the first matching row is read.
     int _argIndex = 1;
     _statement.bindLong(_argIndex, missionId);
     _argIndex = 2;
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, _argIndex, currentTime);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<MissionEntity>() {
+    _statement.bindLong(_argIndex, currentTime);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MissionEntity>() {
       @Override
       @Nullable
       public MissionEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "missionId");
           final int _cursorIndexOfMissionName = CursorUtil.getColumnIndexOrThrow(_cursor, "missionName");
@@ -470,13 +471,14 @@ public final class MissionDao_Impl implements MissionDao {
   public Object getTasksByMissionId(final int missionId,
       final Continuation<? super List<TaskEntity>> $completion) {
     final String _sql = "SELECT * FROM tasks WHERE missionId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, 1, missionId);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<TaskEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, missionId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TaskEntity>>() {
       @Override
       @Nullable
       public List<TaskEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskId");
           final int _cursorIndexOfMissionId = CursorUtil.getColumnIndexOrThrow(_cursor, "missionId");
@@ -539,13 +541,14 @@ public final class MissionDao_Impl implements MissionDao {
   public Object existsMission(final int missionId, final Continuation<? super Boolean> $completion) {
     // EXISTS always yields exactly one row holding 0 or 1, so the else branch is only a fallback.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM missions WHERE missionId = ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.bindLongAndCreateSignal(_statement, 1, missionId);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Boolean>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, missionId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if(_cursor.moveToFirst()) {

@@ -1,9 +1,9 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import roomutil.DBUtil;
-import roomutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NewUserMissionDao_Impl implements NewUserMissionDao {
@@ -62,7 +62,7 @@ public final class NewUserMissionDao_Impl implements NewUserMissionDao {
   @Override
   public Object insertMission(final NewUserMissionEntity mission,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -85,14 +85,14 @@ public final class NewUserMissionDao_Impl implements NewUserMissionDao {
     // Only the row with id 1 is ever read. A mission inserted with any other id is stored but
     // never returned here, and a missing id 1 row gives null.
     final String _sql = "SELECT * FROM new_user_missions WHERE id = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query has no arguments, so the signal is created directly with nothing bound.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<NewUserMissionEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<NewUserMissionEntity>() {
       @Override
       @Nullable
       public NewUserMissionEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfCurrentStep = CursorUtil.getColumnIndexOrThrow(_cursor, "currentStep");

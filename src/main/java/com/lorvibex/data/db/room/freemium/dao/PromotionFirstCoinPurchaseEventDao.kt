@@ -8,7 +8,7 @@ import com.lorvibex.domain.model.PromotionFirstCoinPurchaseEvent
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class PromotionFirstCoinPurchaseEventDao {
+abstract class PromotionFirstCoinPurchaseEventDao {
     /**
      * REPLACE overwrites a stored event with a conflicting key instead of failing.
      */

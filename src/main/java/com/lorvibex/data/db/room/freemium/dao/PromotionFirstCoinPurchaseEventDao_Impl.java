@@ -1,11 +1,11 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the promotion_first_coin_purchase_event table. Every read and write goes through
@@ -86,7 +86,7 @@ public final class PromotionFirstCoinPurchaseEventDao_Impl extends PromotionFirs
   public Object insertPromotionFirstCoinPurchaseEvent(
       final PromotionFirstCoinPurchaseEvent promotionFirstCoinPurchaseEvent,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -106,7 +106,7 @@ public final class PromotionFirstCoinPurchaseEventDao_Impl extends PromotionFirs
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -116,7 +116,7 @@ public final class PromotionFirstCoinPurchaseEventDao_Impl extends PromotionFirs
         try {
           __db.beginTransaction();
           try {
-            _stmt.J();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -137,27 +137,27 @@ public final class PromotionFirstCoinPurchaseEventDao_Impl extends PromotionFirs
     // LIMIT 1 returns.
     final String _sql = "SELECT * FROM promotion_first_coin_purchase_event WHERE ? BETWEEN opensAt AND closesAt LIMIT 1";
     // The argument count 1 must equal the number of placeholders in _sql.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, timestamp);
     // Writes to this table make the Flow run the query again, including inserts and deleteAll from
     // this class.
-    return CoroutinesRoom.a(__db, new String[]{"promotion_first_coin_purchase_event"}, new Callable<PromotionFirstCoinPurchaseEvent>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"promotion_first_coin_purchase_event"}, new Callable<PromotionFirstCoinPurchaseEvent>() {
       @Override
       @Nullable
       public PromotionFirstCoinPurchaseEvent call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfTrackingId = CursorUtil.a(_cursor, "trackingId");
-          final int _cursorIndexOfOpensAt = CursorUtil.a(_cursor, "opensAt");
-          final int _cursorIndexOfClosesAt = CursorUtil.a(_cursor, "closesAt");
-          final int _cursorIndexOfPointBackPercentage = CursorUtil.a(_cursor, "pointBackPercentage");
-          final int _cursorIndexOfProductIdentifiers = CursorUtil.a(_cursor, "productIdentifiers");
-          final int _cursorIndexOfGiveDate = CursorUtil.a(_cursor, "giveDate");
-          final int _cursorIndexOfHomeTopBannerImageUrl = CursorUtil.a(_cursor, "homeTopBannerImageUrl");
-          final int _cursorIndexOfCoinPurchaseBannerImageUrl = CursorUtil.a(_cursor, "coinPurchaseBannerImageUrl");
-          final int _cursorIndexOfFreemiumBannerImageUrl = CursorUtil.a(_cursor, "freemiumBannerImageUrl");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTrackingId = CursorUtil.getColumnIndexOrThrow(_cursor, "trackingId");
+          final int _cursorIndexOfOpensAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opensAt");
+          final int _cursorIndexOfClosesAt = CursorUtil.getColumnIndexOrThrow(_cursor, "closesAt");
+          final int _cursorIndexOfPointBackPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "pointBackPercentage");
+          final int _cursorIndexOfProductIdentifiers = CursorUtil.getColumnIndexOrThrow(_cursor, "productIdentifiers");
+          final int _cursorIndexOfGiveDate = CursorUtil.getColumnIndexOrThrow(_cursor, "giveDate");
+          final int _cursorIndexOfHomeTopBannerImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "homeTopBannerImageUrl");
+          final int _cursorIndexOfCoinPurchaseBannerImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coinPurchaseBannerImageUrl");
+          final int _cursorIndexOfFreemiumBannerImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "freemiumBannerImageUrl");
           final PromotionFirstCoinPurchaseEvent _result;
           // Only the first row is read. When no window contains the timestamp, the result is null,
           // which is why call is marked Nullable.

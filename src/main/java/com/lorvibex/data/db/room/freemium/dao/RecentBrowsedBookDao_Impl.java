@@ -1,11 +1,11 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for recent_browsed_book. The rows kept are bounded by browsedAt, while reads show only
@@ -129,7 +129,7 @@ public final class RecentBrowsedBookDao_Impl implements RecentBrowsedBookDao {
 
   @Override
   public Object insert(final RecentBrowsedBookEntity book, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -150,12 +150,12 @@ public final class RecentBrowsedBookDao_Impl implements RecentBrowsedBookDao {
       final Continuation<? super Unit> continuation) {
     // Whatever the interface's default body does runs in one transaction, so its steps commit or
     // roll back together.
-    return RoomDatabaseKt.withTransaction(__db, new RecentBrowsedOrPurchaseFunction(0, this, entity), continuation);
+    return RoomDatabaseKt.withTransaction(__db, __cont -> delegateInsertAndDeleteOldRecords(this, entity, __cont), continuation);
   }
 
   @Override
   public Object deleteOldRecords(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -163,7 +163,7 @@ public final class RecentBrowsedBookDao_Impl implements RecentBrowsedBookDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.J();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -180,20 +180,20 @@ public final class RecentBrowsedBookDao_Impl implements RecentBrowsedBookDao {
   public Flow<List<RecentBrowsedBookEntity>> findRecentBrowsedBooks() {
     // Returns at most the 10 newest rows, even though deleteOldRecords keeps up to 100.
     final String _sql = "SELECT * FROM recent_browsed_book ORDER BY browsedAt DESC LIMIT 10";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
-    return CoroutinesRoom.a(__db, new String[]{"recent_browsed_book"}, new Callable<List<RecentBrowsedBookEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"recent_browsed_book"}, new Callable<List<RecentBrowsedBookEntity>>() {
       @Override
       @NonNull
       public List<RecentBrowsedBookEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKey = CursorUtil.a(_cursor, "key");
-          final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-          final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "imageUrl");
-          final int _cursorIndexOfRevenueModelType = CursorUtil.a(_cursor, "revenueModelType");
-          final int _cursorIndexOfPublisher = CursorUtil.a(_cursor, "publisher");
-          final int _cursorIndexOfIsWebtoon = CursorUtil.a(_cursor, "isWebtoon");
-          final int _cursorIndexOfBrowsedAt = CursorUtil.a(_cursor, "browsedAt");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfRevenueModelType = CursorUtil.getColumnIndexOrThrow(_cursor, "revenueModelType");
+          final int _cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher");
+          final int _cursorIndexOfIsWebtoon = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebtoon");
+          final int _cursorIndexOfBrowsedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "browsedAt");
           // Sized from the row count, at most 10 with this query. An empty table yields an empty
           // list, never null.
           final List<RecentBrowsedBookEntity> _result = new ArrayList<RecentBrowsedBookEntity>(_cursor.getCount());

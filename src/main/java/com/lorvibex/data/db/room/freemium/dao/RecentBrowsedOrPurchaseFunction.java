@@ -9,7 +9,7 @@ import com.lorvibex.utils.analytics.GtmScreenTrackerImpl$fragmentLifecycleCallba
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // One Function1 shared by several call sites; variant picks the behavior.
 public final class RecentBrowsedOrPurchaseFunction implements Function1 {

@@ -1,10 +1,10 @@
 package com.lorvibex.data.db.room.freemium.dao;
 
-import B0.J_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import Q0.E_2;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailDescriptionBottomSheetContentScreenKt;
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailScreenState;
@@ -21,9 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import o0.d_2;
+import androidx.compose.ui.geometry.Offset;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // One Function1 shared by several call sites; variant picks the behavior.
 public final class UpdatedComicsOrDetailFunction implements Function1 {
@@ -54,7 +54,7 @@ public final class UpdatedComicsOrDetailFunction implements Function1 {
             case 1:
                 E_2 measured = (E_2) obj;
                 c_2 fabState = (c_2) this.first;
-                s0_2 isRequestFocus = (s0_2) this.second;
+                MutableState isRequestFocus = (MutableState) this.second;
                 return FreemiumComicDetailDescriptionBottomSheetContentScreenKt.onMeasuredWidthChanged(fabState, isRequestFocus, measured);
             case 2:
                 ViewEvent viewEvent = (ViewEvent) obj;
@@ -64,15 +64,15 @@ public final class UpdatedComicsOrDetailFunction implements Function1 {
             case 3:
                 // This E_2 comes from package E, not the imported Q0.E_2, so the fully qualified
                 // name must stay.
-                E.E_2 lazyListScope = (E.E_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 StoreFreeFeatureDetailUiState storeFreeFeatureDetailUiState = (StoreFreeFeatureDetailUiState) this.first;
                 Function1 eventHandler = (Function1) this.second;
                 return StoreFreeFeatureDetailScreenKt.addTitleItems(storeFreeFeatureDetailUiState, eventHandler, lazyListScope);
             // Variants 4 and above land here. The Function2 result is dropped and Unit is
             // returned.
             default:
-                d_2 lazyItemScope = (d_2) obj;
-                ((Function2) this.first).invoke((J_2) this.second, lazyItemScope);
+                Offset lazyItemScope = (Offset) obj;
+                ((Function2) this.first).invoke((LazyItemScope) this.second, lazyItemScope);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package com.lorvibex.data.db.room.freemium.entity
 /**
  * closesAt is nullable, so a recommendation may have no closing time.
  */
-internal data class FreemiumEntertainmentSpaceRecommendationComicEntity(
+data class FreemiumEntertainmentSpaceRecommendationComicEntity(
     val key: String,
     val title: String,
     val authorName: String,

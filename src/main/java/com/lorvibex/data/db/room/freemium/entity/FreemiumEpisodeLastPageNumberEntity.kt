@@ -3,7 +3,7 @@ package com.lorvibex.data.db.room.freemium.entity
 /**
  * Holds one page number for each pairing of comic key and episode number.
  */
-internal data class FreemiumEpisodeLastPageNumberEntity(
+data class FreemiumEpisodeLastPageNumberEntity(
     val key: String,
     val episodeNumber: Int,
     val pageNumber: Int,

@@ -3,7 +3,7 @@ package com.lorvibex.data.db.room.freemium.entity
 /**
  * favorAt is a raw Long here, while the update-info entity uses Date.
  */
-internal data class FreemiumFavoriteComicEntity(
+data class FreemiumFavoriteComicEntity(
     val key: String,
     val favorAt: Long,
 )

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * revenueModelType is nullable, so readers must handle rows that have no model type.
  */
-internal data class FreemiumFavoriteComicWithUpdateInfoEntity(
+data class FreemiumFavoriteComicWithUpdateInfoEntity(
     val key: String,
     val revenueModelType: RevenueModelType?,
     val favorAt: Date,

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * openedDate is non-null, so every row must carry a date alongside visibleBadge.
  */
-internal data class FreemiumFavoriteTabBadgeManagementEntity(
+data class FreemiumFavoriteTabBadgeManagementEntity(
     val id: Int,
     val visibleBadge: Boolean,
     val openedDate: Date,

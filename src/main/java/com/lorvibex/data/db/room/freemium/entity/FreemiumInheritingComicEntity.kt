@@ -5,7 +5,7 @@ import com.lorvibex.domain.model.freemium.RevenueModelType
 /**
  * Pairs inheritingKey and its revenue model type with a separate currentKey.
  */
-internal data class FreemiumInheritingComicEntity(
+data class FreemiumInheritingComicEntity(
     val inheritingRevenueModelType: RevenueModelType,
     val inheritingKey: String,
     val currentKey: String,

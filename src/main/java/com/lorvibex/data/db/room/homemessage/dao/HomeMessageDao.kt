@@ -9,7 +9,7 @@ import com.lorvibex.data.db.room.homemessage.entity.CachedHomeMessageEntity
 import com.lorvibex.data.db.room.homemessage.entity.DisplayedHomeMessageNameEntity
 
 @Dao
-internal abstract class HomeMessageDao {
+abstract class HomeMessageDao {
 
     /**
      * Delete and insert run in one transaction, so readers never see an empty table in between;

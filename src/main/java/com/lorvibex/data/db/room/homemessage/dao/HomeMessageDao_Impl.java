@@ -1,6 +1,5 @@
 package com.lorvibex.data.db.room.homemessage.dao;
 
-import app.playback.CancellationSignalUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -190,10 +189,11 @@ public final class HomeMessageDao_Impl extends HomeMessageDao {
             + "        ORDER BY C.position\n"
             + "        LIMIT 1\n    ";
     // Both placeholders take the same value, now.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     _statement.bindLong(1, now);
     // Binds the second argument and creates the signal used to cancel the query
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.createCancellationSignal(_statement, 2, now);
+    _statement.bindLong(2, now);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // Passing false marks this as a read with no transaction.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CachedHomeMessageEntity>() {
       @Override
@@ -262,7 +262,7 @@ public final class HomeMessageDao_Impl extends HomeMessageDao {
       final Continuation<? super Unit> $completion) {
     // Runs the inherited updateHomeMessages inside withTransaction, so all of its steps commit or
     // roll back together. Kind 0 of ForwardingFunction routes back to forwardUpdateHomeMessages.
-    return RoomDatabaseKt.withTransaction(__db, new ForwardingFunction(0,this,message), $completion);
+    return RoomDatabaseKt.withTransaction(__db, __cont -> forwardUpdateHomeMessages(this, message, __cont), $completion);
   }
 
   /** Entry point used by {@link ForwardingFunction} to run the inherited update inside the transaction. */

@@ -12,7 +12,7 @@ import java.util.Date
  * Keyed by name, so a duplicate name in one insert replaces the earlier row; a null closesAt means
  * no end.
  */
-internal data class CachedHomeMessageEntity(
+data class CachedHomeMessageEntity(
     @PrimaryKey
     val name: String,
     @ColumnInfo(name = "image_url")

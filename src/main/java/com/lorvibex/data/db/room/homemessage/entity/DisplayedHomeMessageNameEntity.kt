@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
 /**
  * Names are unique, so recording the same name twice keeps one row.
  */
-internal data class DisplayedHomeMessageNameEntity(
+data class DisplayedHomeMessageNameEntity(
     @PrimaryKey
     val name: String,
 )

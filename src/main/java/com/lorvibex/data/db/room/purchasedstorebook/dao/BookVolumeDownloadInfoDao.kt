@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.lorvibex.data.db.room.purchasedstorebook.entity.ContentDownloadInfoEntity
 import java.util.Date
-import yc.k_2
+import io.reactivex.rxjava3.core.Maybe as k_2
 
 @Dao
 interface BookVolumeDownloadInfoDao {

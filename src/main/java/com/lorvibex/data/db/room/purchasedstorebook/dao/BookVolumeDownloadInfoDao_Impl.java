@@ -1,11 +1,11 @@
 package com.lorvibex.data.db.room.purchasedstorebook.dao;
 
-import D3.CursorUtil;
-import D3.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import F3.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import Lc.MaybeFromCallable;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
 
 import android.database.Cursor;
 
@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import yc.Maybe;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Room DAO for the content_download_info table. Each method reads or writes rows by contentId, and
@@ -104,7 +104,7 @@ public final class BookVolumeDownloadInfoDao_Impl implements BookVolumeDownloadI
     try {
       __db.beginTransaction();
       try {
-        _stmt.J();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -117,15 +117,15 @@ public final class BookVolumeDownloadInfoDao_Impl implements BookVolumeDownloadI
   @Override
   public ContentDownloadInfoEntity findInfo(final String contentId) {
     final String _sql = "SELECT * FROM content_download_info WHERE contentId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, contentId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.d(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfContentId = CursorUtil.a(_cursor, "contentId");
-      final int _cursorIndexOfLicenseKey = CursorUtil.a(_cursor, "licenseKey");
-      final int _cursorIndexOfDownloadCompletionDate = CursorUtil.a(_cursor, "downloadCompletionDate");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+      final int _cursorIndexOfLicenseKey = CursorUtil.getColumnIndexOrThrow(_cursor, "licenseKey");
+      final int _cursorIndexOfDownloadCompletionDate = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadCompletionDate");
       final ContentDownloadInfoEntity _result;
       // Only the first matching row is read. No match yields null rather than an exception.
       if (_cursor.moveToFirst()) {
@@ -159,11 +159,11 @@ public final class BookVolumeDownloadInfoDao_Impl implements BookVolumeDownloadI
   @Override
   public String findLicenseKey(final String contentId) {
     final String _sql = "SELECT licenseKey FROM content_download_info WHERE contentId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, contentId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.d(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {
@@ -187,14 +187,14 @@ public final class BookVolumeDownloadInfoDao_Impl implements BookVolumeDownloadI
     // COUNT over a column skips NULLs and always yields one row. The result is 1 only when the row
     // exists with a stored date, and 0 when the row is missing or the date is NULL.
     final String _sql = "\n        SELECT COUNT(downloadCompletionDate)\n        FROM content_download_info\n        WHERE contentId = ?\n    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, contentId);
     final Callable<Boolean> _callable = new Callable<Boolean>() {
       @Override
       @Nullable
       public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.lorvibex.data.db.room.purchasedstorebook.entity.DownloadingContentEntity
-import yc.n_2
+import io.reactivex.rxjava3.core.Observable as n_2
 
 @Dao
 interface DownloadingStoreBookDao {

@@ -1,24 +1,24 @@
 package com.lorvibex.data.db.room.purchasedstorebook.dao;
 
-import D3.DBUtil;
-import D3.CursorUtil;
-import D3.StringUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
-import F3.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import Lc.MaybeFromCallable;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
 
-import N6.PendingStallCheck;
 
-import Nc.ObservableCreate;
-import Nc.ObservableFlatMapMaybe;
-import Nc.ObservableSubscribeOn;
-import Nc.ObservableUnsubscribeOn;
-import Nc.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableUnsubscribeOn;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx3.RxConvertKt;
 
-import Qc.ExecutorScheduler;
+import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
 
-import Zc.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -26,8 +26,6 @@ import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
-import androidx.room.D_2;
-import androidx.room.E_2;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -43,10 +41,10 @@ import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 
-import yc.Observable;
-import yc.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import zd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for downloading_contents. Writes and the single-row lookup are suspend functions, while
@@ -101,7 +99,7 @@ public final class DownloadingStoreBookDao_Impl implements DownloadingStoreBookD
   @Override
   public Object insert(final DownloadingContentEntity downloadingContentEntity,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -120,15 +118,15 @@ public final class DownloadingStoreBookDao_Impl implements DownloadingStoreBookD
   @Override
   public Object deleteByContentId(final String[] contentId,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The bind loop below fills one placeholder per array element. The list must match that
         // count, e.g. three ids need "IN (?,?,?)".
-        final StringBuilder _stringBuilder = PendingStallCheck.d("DELETE FROM downloading_contents WHERE contentId IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM downloading_contents WHERE contentId IN (");
         final int _inputSize = contentId.length;
-        StringUtil.a(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The SQL text depends on the array length, so it is compiled per call instead of using a
@@ -142,7 +140,7 @@ public final class DownloadingStoreBookDao_Impl implements DownloadingStoreBookD
         }
         __db.beginTransaction();
         try {
-          _stmt.J();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -156,20 +154,20 @@ public final class DownloadingStoreBookDao_Impl implements DownloadingStoreBookD
   public Object findDownloadingStoreBook(final String contentId,
       final Continuation<? super DownloadingContentEntity> continuation) {
     final String _sql = "SELECT * FROM downloading_contents WHERE contentId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, contentId);
     // A fresh signal per call ties cancellation to this one query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<DownloadingContentEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DownloadingContentEntity>() {
       @Override
       @Nullable
       public DownloadingContentEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfContentId = CursorUtil.a(_cursor, "contentId");
-          final int _cursorIndexOfOperationId = CursorUtil.a(_cursor, "operationId");
-          final int _cursorIndexOfIsOperationError = CursorUtil.a(_cursor, "isOperationError");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _cursorIndexOfOperationId = CursorUtil.getColumnIndexOrThrow(_cursor, "operationId");
+          final int _cursorIndexOfIsOperationError = CursorUtil.getColumnIndexOrThrow(_cursor, "isOperationError");
           final DownloadingContentEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpContentId;
@@ -202,17 +200,17 @@ public final class DownloadingStoreBookDao_Impl implements DownloadingStoreBookD
   @Override
   public Observable<List<DownloadingContentEntity>> findDownloadingStoreBooks() {
     final String _sql = "SELECT * FROM downloading_contents";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final String[] _tableNames = {"downloading_contents"};
     final Callable<List<DownloadingContentEntity>> _callable = new Callable<List<DownloadingContentEntity>>() {
       @NonNull
       @Override
       public List<DownloadingContentEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.d(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfContentId = CursorUtil.a(_cursor, "contentId");
-          final int _cursorIndexOfOperationId = CursorUtil.a(_cursor, "operationId");
-          final int _cursorIndexOfIsOperationError = CursorUtil.a(_cursor, "isOperationError");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _cursorIndexOfOperationId = CursorUtil.getColumnIndexOrThrow(_cursor, "operationId");
+          final int _cursorIndexOfIsOperationError = CursorUtil.getColumnIndexOrThrow(_cursor, "isOperationError");
           // The list is presized to the row count. An empty table yields an empty list, not null.
           final List<DownloadingContentEntity> _result = new ArrayList<DownloadingContentEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -246,26 +244,13 @@ public final class DownloadingStoreBookDao_Impl implements DownloadingStoreBookD
       }
     };
     // Re-runs the query on the query executor each time the observed table changes.
-    final Executor _queryExecutor = __db.getQueryExecutor();
-    final Scheduler _defaultScheduler = Schedulers.a;
-    // Subscription and unsubscription both go through the query executor, keeping the table
-    // observer and queries off the caller's thread.
-    final ExecutorScheduler _scheduler = new ExecutorScheduler(_queryExecutor);
-    final MaybeFromCallable<List<DownloadingContentEntity>> _maybe = new MaybeFromCallable<>(_callable);
-    final D_2 _onSubscribe = new D_2(_tableNames, __db);
-    final ObservableCreate _tableChanges = new ObservableCreate<>(_onSubscribe);
-    final ObservableSubscribeOn _subscribed = new ObservableSubscribeOn<>(_tableChanges, _scheduler);
-    final v_2 _observed = new ObservableUnsubscribeOn<>(_subscribed, _scheduler).i(_scheduler);
-    final E_2 _mapper = new E_2(_maybe);
-    // Each table change maps to one query run. Because call() never returns null, every change
-    // emits a list.
-    return new ObservableFlatMapMaybe<>(_observed, _mapper);
+    return RxConvertKt.asObservable(CoroutinesRoom.createFlow(__db, false, _tableNames, _callable), EmptyCoroutineContext.INSTANCE);
   }
 
   @Override
   public Object updateAsOperationError(final String contentId,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -275,7 +260,7 @@ public final class DownloadingStoreBookDao_Impl implements DownloadingStoreBookD
         try {
           __db.beginTransaction();
           try {
-            _stmt.J();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -291,12 +276,12 @@ public final class DownloadingStoreBookDao_Impl implements DownloadingStoreBookD
   @Override
   public int countSameOperationId(final String operationId) {
     final String _sql = "SELECT COUNT(*) FROM downloading_contents WHERE operationId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, operationId);
     // Blocking read; Room rejects it while a suspending transaction is active on this thread.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.d(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {

@@ -1,6 +1,6 @@
 package com.lorvibex.data.db.room.purchasedstorebook.dao
 
-import Xd.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -17,8 +17,8 @@ import com.lorvibex.domain.model.store.bookshelf.PurchasedStoreBookVolumeWithDow
 import com.lorvibex.domain.model.store.bookshelf.StoreBookshelfTitle
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookId
 import java.util.Date
-import s3.D_2
-import yc.h_2
+import androidx.paging.DataSource as D_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 
 @Dao
 abstract class PurchasedStoreBookDao {
@@ -61,7 +61,7 @@ abstract class PurchasedStoreBookDao {
     abstract suspend fun findContent(contentId: String): ContentEntity?
 
     @Query("SELECT * FROM bookContent ORDER BY purchasedDate DESC")
-    abstract fun findBookVolumesOrderByPurchasedDate(): D_2.c_2<Int, ContentEntity>
+    abstract fun findBookVolumesOrderByPurchasedDate(): D_2.Factory<Int, ContentEntity>
 
     @Query("SELECT content FROM bookContent WHERE id = :bookTitleId AND hasPurchased = 1")
     abstract suspend fun findUndownloadedBookVolumeIds(bookTitleId: Int): List<String>
@@ -105,7 +105,7 @@ abstract class PurchasedStoreBookDao {
                 "AND hasPurchased = 1 " +
                 "GROUP BY id"
     )
-    abstract fun findPurchasedStoreBookTitles(query: String): D_2.c_2<Int, PurchasedStoreBookTitle>
+    abstract fun findPurchasedStoreBookTitles(query: String): D_2.Factory<Int, PurchasedStoreBookTitle>
 
     @Query(
         "SELECT bookContent.id AS id, " +
@@ -141,7 +141,7 @@ abstract class PurchasedStoreBookDao {
                 "GROUP BY bookContent.id " +
                 "ORDER BY bookTitleResult.id;"
     )
-    abstract fun findPurchasedStoreBookTitlesWithVolumesCount(query: String): D_2.c_2<Int, PurchasedStoreBookTitleWithVolumesCount>
+    abstract fun findPurchasedStoreBookTitlesWithVolumesCount(query: String): D_2.Factory<Int, PurchasedStoreBookTitleWithVolumesCount>
 
     @Query(
         "SELECT bookTitle.id AS id, bookTitle.name AS name, bookTitle.imageUrl AS imageUrl " +
@@ -152,7 +152,7 @@ abstract class PurchasedStoreBookDao {
     abstract fun findStoreBookshelfTitles(
         query: String,
         latestBookTitleHaveNotDownloaded: Boolean,
-    ): D_2.c_2<Int, StoreBookshelfTitle>
+    ): D_2.Factory<Int, StoreBookshelfTitle>
 
     /**
      * The inner join on bookvolume_download_info with a non-null completion date keeps only

@@ -9,7 +9,7 @@ import java.util.Date
  * Keyed by mddcId alone, so each volume has one download record.
  */
 @Entity
-internal data class BookVolumeDownloadInfoEntity(
+data class BookVolumeDownloadInfoEntity(
     @PrimaryKey
     val mddcId: String,
     val licenseKey: String? = null,

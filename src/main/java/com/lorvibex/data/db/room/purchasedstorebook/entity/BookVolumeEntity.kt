@@ -12,7 +12,7 @@ import java.util.Date
  * downloadCompletionDate are extra columns outside it.
  */
 @Entity
-internal data class BookVolumeEntity(
+data class BookVolumeEntity(
     @PrimaryKey
     override val mddcId: String,
     override val bookTitleId: String,

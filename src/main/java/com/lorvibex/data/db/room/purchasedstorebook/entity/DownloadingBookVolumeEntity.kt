@@ -9,7 +9,7 @@ import com.lorvibex.domain.model.store.DownloadingBookVolume
  * Keyed by mddcId, so each volume appears at most once while downloading.
  */
 @Entity
-internal data class DownloadingBookVolumeEntity(
+data class DownloadingBookVolumeEntity(
     @PrimaryKey
     override val mddcId: String,
     override val operationId: String?,

@@ -1,9 +1,11 @@
 package com.lorvibex.data.db.room.store.dao
 
+import androidx.room.Dao
 import com.lorvibex.data.db.room.store.entity.BrowsedStoreBookEntity
 import com.lorvibex.data.db.room.store.entity.BrowsedStoreBookTitleEntity
-import reactive.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
+@Dao
 interface BrowsedStoreBookDao {
 
     fun insertBrowsedBook(books: List<BrowsedStoreBookEntity>)

@@ -9,7 +9,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.RxRoom;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx3.RxConvertKt;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -107,9 +109,9 @@ public final class BrowsedStoreBookDao_Impl implements BrowsedStoreBookDao {
         int i;
         String str = "SELECT COUNT(*) FROM opened_store_books";
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.a(0, str);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(str, 0);
         this.db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.d(this.db, statement);
+        Cursor query = DBUtil.query(this.db, statement, false, null);
         try {
             // COUNT(*) yields exactly one row; the zero branch only covers an empty cursor.
             if (query.moveToFirst()) {
@@ -130,7 +132,7 @@ public final class BrowsedStoreBookDao_Impl implements BrowsedStoreBookDao {
         this.db.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM opened_store_book_titles WHERE bookTitleId IN (");
-        StringUtil.a(list.size(), sb);
+        StringUtil.appendPlaceholders(sb, list.size());
         sb.append(")");
         SupportSQLiteStatement compileStatement = this.db.compileStatement(sb.toString());
         // Parameters are 1-based and bound in list order, so the IN clause needs exactly
@@ -155,7 +157,7 @@ public final class BrowsedStoreBookDao_Impl implements BrowsedStoreBookDao {
         this.db.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM opened_store_books WHERE contentId IN (");
-        StringUtil.a(list.size(), sb);
+        StringUtil.appendPlaceholders(sb, list.size());
         sb.append(")");
         SupportSQLiteStatement compileStatement = this.db.compileStatement(sb.toString());
         int i = 1;
@@ -190,8 +192,8 @@ public final class BrowsedStoreBookDao_Impl implements BrowsedStoreBookDao {
         // Newest first.
         String str = "SELECT * FROM opened_store_books ORDER BY browsedAt DESC";
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.a(0, str);
-        return RxRoom.a(this.db, new String[]{"opened_store_books"}, new Callable<List<BrowsedStoreBookEntity>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(str, 0);
+        return RxConvertKt.asFlowable(CoroutinesRoom.createFlow(this.db, false, new String[]{"opened_store_books"}, new Callable<List<BrowsedStoreBookEntity>>() {
             @Override
             public void finalize() {
                 statement.release();
@@ -200,7 +202,7 @@ public final class BrowsedStoreBookDao_Impl implements BrowsedStoreBookDao {
             @Override
             @NonNull
             public List<BrowsedStoreBookEntity> call() throws Exception {
-                Cursor query = DBUtil.d(BrowsedStoreBookDao_Impl.this.db, statement);
+                Cursor query = DBUtil.query(BrowsedStoreBookDao_Impl.this.db, statement, false, null);
                 try {
                     // Columns are looked up by name once per query, so their order in the table
                     // does not matter.
@@ -241,7 +243,7 @@ public final class BrowsedStoreBookDao_Impl implements BrowsedStoreBookDao {
                     query.close();
                 }
             }
-        });
+        }), EmptyCoroutineContext.INSTANCE);
     }
 
     @Override
@@ -251,10 +253,10 @@ public final class BrowsedStoreBookDao_Impl implements BrowsedStoreBookDao {
         // equal browsedAt come back in no fixed order.
         String str = "SELECT * FROM opened_store_books ORDER BY browsedAt ASC LIMIT ?";
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.a(1, str);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(str, 1);
         statement.bindLong(1, (long) i);
         this.db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.d(this.db, statement);
+        Cursor query = DBUtil.query(this.db, statement, false, null);
         ArrayList<BrowsedStoreBookEntity> arrayList;
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "contentId");
@@ -322,10 +324,10 @@ public final class BrowsedStoreBookDao_Impl implements BrowsedStoreBookDao {
         int i2;
         String str = "SELECT COUNT (*) FROM opened_store_books WHERE bookTitleId = ?";
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.a(1, str);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(str, 1);
         statement.bindLong(1, (long) i);
         this.db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.d(this.db, statement);
+        Cursor query = DBUtil.query(this.db, statement, false, null);
         try {
             if (query.moveToFirst()) {
                 i2 = query.getInt(0);

@@ -1,7 +1,9 @@
 package com.lorvibex.data.db.room.store.dao
 
+import androidx.room.Dao
 import com.lorvibex.data.db.room.store.entity.StoreTabBadgeSeenNewVolumeEntity
 
+@Dao
 interface StoreTabBadgeDao {
 
     suspend fun insertAll(entities: List<StoreTabBadgeSeenNewVolumeEntity>)

@@ -1,6 +1,5 @@
 package com.lorvibex.data.db.room.store.dao;
 
-import N6.v_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -74,7 +73,7 @@ public final class StoreTabBadgeDao_Impl implements StoreTabBadgeDao {
     @Override
     public Object insertAll(final List<StoreTabBadgeSeenNewVolumeEntity> entities,
             final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -95,7 +94,7 @@ public final class StoreTabBadgeDao_Impl implements StoreTabBadgeDao {
 
     @Override
     public Object deleteAll(final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -105,7 +104,7 @@ public final class StoreTabBadgeDao_Impl implements StoreTabBadgeDao {
                 try {
                     __db.beginTransaction();
                     try {
-                        _stmt.J();
+                        _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -120,15 +119,15 @@ public final class StoreTabBadgeDao_Impl implements StoreTabBadgeDao {
 
     @Override
     public Object deleteNotIn(final List<String> contentIds, final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
                 // The SQL is built on each call because its parameter count follows
                 // contentIds.size(). One shared statement could not fit every list length.
-                StringBuilder _stringBuilder = v_2.d("DELETE FROM store_tab_badge_seen_new_volume WHERE contentId NOT IN (");
+                StringBuilder _stringBuilder = new StringBuilder("DELETE FROM store_tab_badge_seen_new_volume WHERE contentId NOT IN (");
                 final int _inputSize = contentIds.size();
-                StringUtil.a(_inputSize, _stringBuilder);
+                StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
                 final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -142,7 +141,7 @@ public final class StoreTabBadgeDao_Impl implements StoreTabBadgeDao {
                 }
                 __db.beginTransaction();
                 try {
-                    _stmt.J();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -157,14 +156,14 @@ public final class StoreTabBadgeDao_Impl implements StoreTabBadgeDao {
         // Reads the shared query pool; the value itself is not used.
         final TreeMap<Integer, RoomSQLiteQuery> pool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT contentId FROM store_tab_badge_seen_new_volume";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // The cancellation signal lets a cancelled coroutine abort the running query.
-        return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<String>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
             @Override
             @NonNull
             public List<String> call() throws Exception {
-                final Cursor _cursor = DBUtil.d(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column 0 because the SELECT returns only contentId. An empty table yields an
                     // empty list.

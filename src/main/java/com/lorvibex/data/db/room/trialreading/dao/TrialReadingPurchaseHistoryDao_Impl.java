@@ -46,7 +46,7 @@ public final class TrialReadingPurchaseHistoryDao_Impl implements TrialReadingPu
                     @NonNull final TrialReadingPurchaseHistoryEntity entity) {
                 // Bind positions follow the column order in the INSERT: 1 is key, 2 is volume.
                 statement.bindString(1, entity.getKey());
-                statement.r0(2, entity.getVolume());
+                statement.bindLong(2, entity.getVolume());
             }
         };
     }
@@ -59,7 +59,7 @@ public final class TrialReadingPurchaseHistoryDao_Impl implements TrialReadingPu
     @Override
     public Object insert(final TrialReadingPurchaseHistoryEntity history,
             final Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             @NonNull
             public Unit call() throws Exception {
@@ -84,15 +84,15 @@ public final class TrialReadingPurchaseHistoryDao_Impl implements TrialReadingPu
         // Results come back in ascending order, so volumes 3, 1, 2 stored for one key return as
         // [1, 2, 3]. A key with no rows gives an empty list.
         final String _sql = "SELECT volume FROM trial_reading_purchase_history WHERE `key` = ? ORDER BY volume ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, key);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<Integer>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Integer>>() {
             @Override
             @NonNull
             public List<Integer> call() throws Exception {
-                final Cursor _cursor = DBUtil.d(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column 0 is volume, the only selected column.
                     final int _cursorIndexOfVolume = 0;

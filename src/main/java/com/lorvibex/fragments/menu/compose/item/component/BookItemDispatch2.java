@@ -1,6 +1,6 @@
 package com.lorvibex.fragments.menu.compose.item.component;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.freemium.detail.StoreBook;
 import com.lorvibex.presentation.freemium.detail.store.section.StoreBookItemKt;
@@ -34,11 +34,11 @@ public final class BookItemDispatch2 implements Function2 {
         // kind picks the call this lambda forwards to
         switch (kind){
             // p2 is unboxed from an Integer, so it must not be null.
-            case 0 : return  TicketItemGetButtonKt.recomposeTicketItemGetButton(((Function0)target) ,(int)argument , (l_2) p1 ,(int)p2);
-            case 1 : return  StoreBookItemKt.invokePreviewStoreBookItem(((StoreBook)target) ,(int)argument , (l_2) p1 ,(int)p2);
+            case 0 : return  TicketItemGetButtonKt.recomposeTicketItemGetButton(((Function0)target) ,(int)argument , (Composer) p1 ,(int)p2);
+            case 1 : return  StoreBookItemKt.invokePreviewStoreBookItem(((StoreBook)target) ,(int)argument , (Composer) p1 ,(int)p2);
             // An unknown kind ends here, so its target must be a String or the cast throws
             // ClassCastException.
-            default: return  FooterMessageForLastEpisodeKt.footerMessageForLastEpisodeAdapter(((String)target) ,(int)argument , (l_2) p1 ,(int)p2);
+            default: return  FooterMessageForLastEpisodeKt.footerMessageForLastEpisodeAdapter(((String)target) ,(int)argument , (Composer) p1 ,(int)p2);
         }
     }
 }

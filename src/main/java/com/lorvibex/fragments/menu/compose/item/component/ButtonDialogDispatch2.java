@@ -2,7 +2,7 @@ package com.lorvibex.fragments.menu.compose.item.component;
 
 import Q.Q_2;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerDialogScreenKt;
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerScreenDialogMessage;
@@ -10,7 +10,7 @@ import com.lorvibex.presentation.freemium.viewer.FreemiumViewerScreenDialogMessa
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ud.h_2;
+import kotlin.Function;
 
 /**
  * Two-argument callback. It forwards its stored target, function and argument, plus both call
@@ -21,11 +21,11 @@ public final class ButtonDialogDispatch2 implements Function2 {
     public final int kind;
     public final Object target;
 
-    public final h_2 function;
+    public final Function function;
 
     public final int argument;
 
-    public ButtonDialogDispatch2 (Object target , h_2 function , int argument , int kind){
+    public ButtonDialogDispatch2 (Object target , Function function , int argument , int kind){
 
         this.kind = kind;
         this.target = target;
@@ -40,11 +40,11 @@ public final class ButtonDialogDispatch2 implements Function2 {
         // kind picks the call this lambda forwards to
         switch (kind){
             // p2 is unboxed from an Integer, so a null p2 throws NullPointerException.
-            case 0 : return  AddItemButtonKt.invokeAddItemButton(((Q_2)target) ,(Function0)function ,(int)argument , (l_2) p1 ,(int)p2);
+            case 0 : return  AddItemButtonKt.invokeAddItemButton(((Q_2)target) ,(Function0)function ,(int)argument , (Composer) p1 ,(int)p2);
             // Every kind other than 0 lands here. Target must then be a
             // FreemiumViewerScreenDialogMessage and function a Function2, or the casts throw
             // ClassCastException.
-            default: return  FreemiumViewerDialogScreenKt.renderFreemiumViewerDialogScreen(((FreemiumViewerScreenDialogMessage)target) ,(Function2)function ,(int)argument , (l_2) p1 ,(int)p2);
+            default: return  FreemiumViewerDialogScreenKt.renderFreemiumViewerDialogScreen(((FreemiumViewerScreenDialogMessage)target) ,(Function2)function ,(int)argument , (Composer) p1 ,(int)p2);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.fragments.menu.compose.item.component;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.freemium.common.comicreadconfirmation.component.ReadFreeMedalDialogButtonKt;
 import com.lorvibex.presentation.freemium.detail.store.component.StoreCampaignLabelKt;
@@ -34,12 +34,12 @@ public final class ComponentDispatchWithArgs2 implements Function2 {
         // kind picks the call this lambda forwards to
         switch (kind){
             // p2 must be a non-null Integer, or the unboxing cast throws.
-            case 0 : return  SpMedalGetButtonKt.recomposeSpMedalGetButton(((Function0)target) ,(int)argument , (l_2) p1 ,(int)p2);
-            case 1 : return  ReadFreeMedalDialogButtonKt.renderReadFreeMedalDialogButton(((Function0)target) ,(int)argument , (l_2) p1 ,(int)p2);
-            case 2 : return  RecommendSectionKt.recommendSectionUpdate(((Function0)target) ,(int)argument , (l_2) p1 ,(int)p2);
+            case 0 : return  SpMedalGetButtonKt.recomposeSpMedalGetButton(((Function0)target) ,(int)argument , (Composer) p1 ,(int)p2);
+            case 1 : return  ReadFreeMedalDialogButtonKt.renderReadFreeMedalDialogButton(((Function0)target) ,(int)argument , (Composer) p1 ,(int)p2);
+            case 2 : return  RecommendSectionKt.recommendSectionUpdate(((Function0)target) ,(int)argument , (Composer) p1 ,(int)p2);
             // Kinds 0 to 2 expect target to be a Function0, and every other kind expects a String.
             // A mismatched target throws ClassCastException.
-            default: return  StoreCampaignLabelKt.campaignLabelRecompose(((String)target) ,(int)argument , (l_2) p1 ,(int)p2);
+            default: return  StoreCampaignLabelKt.campaignLabelRecompose(((String)target) ,(int)argument , (Composer) p1 ,(int)p2);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.fragments.menu.compose.list.section;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.fragments.menu.compose.item.section.PointSectionKt;
 import com.lorvibex.presentation.common.compose.component.ComicItemKt;

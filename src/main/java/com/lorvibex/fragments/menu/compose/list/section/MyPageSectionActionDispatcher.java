@@ -1,6 +1,6 @@
 package com.lorvibex.fragments.menu.compose.list.section;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.common.compose.component.CalligraphyPlaceHolderKt;
 import com.lorvibex.presentation.common.compose.section.MedalStatusKt;

@@ -1,6 +1,6 @@
 package com.lorvibex.fragments.menu.compose.list.section;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.bonusmedal.receive.section.BonusMedalCellKt;
 import com.lorvibex.presentation.common.compose.component.RecentBrowsedTitlesHeaderKt;

@@ -1,6 +1,6 @@
 package com.lorvibex.fragments.menu.compose.list.section;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.common.compose.component.RoundedCornerButtonKt;
 import com.lorvibex.presentation.dailybonus.DailyBonusScreenKt;

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component
 
-import lambdas.ComposableLambdaImpl
-import runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composer
 
 /**
  * One shared instance of each lambda, so every composition passes the same object; the numbers are

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component
 
-import material.Icons
-import resources.PainterResources
-import runtime.Composer
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.Composer
 
 internal object ComposableSingletonsPurchaseHistorySearchBarKt2 : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, changed: Int) {
@@ -12,7 +12,7 @@ internal object ComposableSingletonsPurchaseHistorySearchBarKt2 : (Composer, Int
       composer.skipToGroupEnd()
     } else {
       // Leading search icon
-      Icons.icon(PainterResources.painterResource(2131231342, composer, 6), null, null, 0L, composer, 48, 12)
+      Icons.icon(painterResource(2131231342, composer, 6), null, null, 0L, composer, 48, 12)
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component;
 
-import E.E_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import W.s0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailUiState;
 import com.lorvibex.presentation.freemium.detail.detail.section.FreemiumComicDetailContentsKt;
@@ -11,7 +11,7 @@ import com.lorvibex.presentation.store.common.section.StoreContentCarouselKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import o0.d_2;
+import androidx.compose.ui.geometry.Offset;
 
 import pe.k_2;
 import pe.m_2$c;
@@ -32,7 +32,7 @@ public final class PurchaseHistoryComponentFunction1 implements Function1 {
      * This constructor fixes kind 2. Its parameter order is the reverse of the fields: the first
      * argument is stored in second.
      */
-    public PurchaseHistoryComponentFunction1(Rd.b_2 second, Function1 first) {
+    public PurchaseHistoryComponentFunction1(kotlinx.collections.immutable.ImmutableList second, Function1 first) {
         this.kind = 2;
         this.second = second;
         this.first = first;
@@ -45,20 +45,20 @@ public final class PurchaseHistoryComponentFunction1 implements Function1 {
         switch (this.kind) {
             case 0:
                 String keyword = (String)value;
-                return PurchaseHistorySearchBarKt.handleKeywordChanged((Function1)this.first, (s0_2)this.second, keyword);
+                return PurchaseHistorySearchBarKt.handleKeywordChanged((Function1)this.first, (MutableState)this.second, keyword);
             case 1:
                 // Unboxing here means a null value throws NullPointerException.
                 int index = (Integer)value;
                 return FreemiumComicDetailContentsKt.onReadNextEpisodeClicked((FreemiumComicDetailUiState)this.second, (Function1)this.first, index);
             case 2:
-                E_2 scope = (E_2)value;
-                return StoreContentCarouselKt.contentCarouselRow((Rd.b_2)this.second, (Function1)this.first, scope);
+                LazyListScope scope = (LazyListScope)value;
+                return StoreContentCarouselKt.contentCarouselRow((kotlinx.collections.immutable.ImmutableList)this.second, (Function1)this.first, scope);
             // Any kind other than 0 to 2 lands here. It always returns Unit, whatever the call
             // does.
             default:
-                d_2 argument = (d_2)value;
+                Offset argument = (Offset)value;
                 m_2$c block = new m_2$c((k_2)this.second, argument, null);
-                Ud.f_2.c((Zd.b_2)this.first, null, null, block, 3);
+                kotlinx.coroutines.BuildersKt.launch((Zd.b_2)this.first, null, null, block, 3);
                 return Unit.INSTANCE;
         }
     }

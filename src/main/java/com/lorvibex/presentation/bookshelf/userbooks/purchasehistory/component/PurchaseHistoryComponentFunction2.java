@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -13,19 +13,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ud.h_2;
+import kotlin.Function;
 
 // Dispatches to one of several lambda bodies, selected by kind.
 public final class PurchaseHistoryComponentFunction2 implements Function2 {
     public final int kind;
     public final Object argument;
-    public final h_2 callback;
+    public final Function callback;
     public final int flags;
 
     /**
      * kind comes last. The types of argument and callback depend on it.
      */
-    public PurchaseHistoryComponentFunction2(Object argument, h_2 callback, int flags, int kind) {
+    public PurchaseHistoryComponentFunction2(Object argument, Function callback, int flags, int kind) {
         this.kind = kind;
         this.argument = argument;
         this.callback = callback;
@@ -35,13 +35,13 @@ public final class PurchaseHistoryComponentFunction2 implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        l_2 composer = (l_2)first;
+        Composer composer = (Composer)first;
         // second is unboxed, so null throws NullPointerException. flags and changed are passed
         // through unchanged.
         int changed = (Integer)second;
         switch (kind) {
             case 0:
-                // callback is declared as h_2, but each branch casts it to a function type, so it
+                // callback is declared as Function, but each branch casts it to a function type, so it
                 // must implement that type for its kind.
                 Function1 onKeywordChanged = (Function1)this.callback;
                 return PurchaseHistorySearchBarKt.recomposeSearchBar((Modifier)this.argument, onKeywordChanged, this.flags, composer, changed);

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component;
 
-import E.E_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ public final class PurchaseHistoryGridFunction1 implements Function1 {
 
     /**
      * kind comes last. Kind 0 expects a Context source and an Order option; every other kind
-     * expects Rd.b_2 and TextOverflowType.
+     * expects kotlinx.collections.immutable.ImmutableList and TextOverflowType.
      */
     public PurchaseHistoryGridFunction1(Object source, Enum option, Function1 callback, int kind) {
         this.kind = kind;
@@ -37,8 +37,8 @@ public final class PurchaseHistoryGridFunction1 implements Function1 {
                 return SortOrderMenuKt.bindButton((Context)this.source, (PurchaseHistoryUiState.Order)this.option, this.callback, button);
             // Any non-zero kind uses this branch, so a kind of 1 is not required.
             default:
-                E_2 scope = (E_2)value;
-                return StoreGridItemCarouselKt.buildCarouselRow((Rd.b_2)this.source, (TextOverflowType)this.option, this.callback, scope);
+                LazyListScope scope = (LazyListScope)value;
+                return StoreGridItemCarouselKt.buildCarouselRow((kotlinx.collections.immutable.ImmutableList)this.source, (TextOverflowType)this.option, this.callback, scope);
         }
     }
 }

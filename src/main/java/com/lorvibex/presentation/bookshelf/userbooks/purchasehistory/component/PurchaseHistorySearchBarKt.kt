@@ -3,30 +3,30 @@ package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component
 import androidx.compose.ui.Modifier
 import flags.ComposeChangedFlags
 import app.callbacks.ThreeParamFunction
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import graphics.ColorUtils
-import graphics.SolidColor
-import input.VisualTransformation
-import interaction.MutableInteractionSource
-import interaction.MutableInteractionSourceImpl
-import lambdas.ComposableLambdaFactory
-import layout.PaddingValues
-import material.ColorScheme
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ColorScheme
 import material.ColorSchemeLocal
 import material.ContentAlphaLocal
 import material.ContentColorLocal
-import material.DefaultTextFieldColors
-import material.TextFieldComponents
-import material.TextFieldLayout
-import resources.ColorResources
-import runtime.Composer
-import runtime.MutableState
-import runtime.SnapshotStateFactory
+import androidx.compose.material.DefaultTextFieldColors
+import androidx.compose.material.TextFieldKt as TextFieldComponents
+import androidx.compose.material.TextFieldKt as TextFieldLayout
+import androidx.compose.ui.res.colorResource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import runtime.StructuralEqualityPolicy
-import shape.RoundedCornerShape
-import shape.Shapes
-import text.TextStyle
-import textfield.BasicTextFields
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Shapes
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.text.BasicTextFieldKt as BasicTextFields
 import transform.TextFieldTransform
 
 /**
@@ -58,7 +58,7 @@ fun PurchaseHistorySearchBar(modifier: Modifier, onKeywordChanged: (String) -> U
     // The first composition stores an empty-string state; later passes get the same object, so the
     // text survives recomposition.
     if (rememberedQuery === empty) {
-      rememberedQuery = SnapshotStateFactory.mutableStateOf("", StructuralEqualityPolicy.INSTANCE)
+      rememberedQuery = mutableStateOf("", StructuralEqualityPolicy.INSTANCE)
       restartComposer.updateRememberedValue(rememberedQuery)
     }
     @Suppress("UNCHECKED_CAST")
@@ -66,12 +66,12 @@ fun PurchaseHistorySearchBar(modifier: Modifier, onKeywordChanged: (String) -> U
     restartComposer.end(false)
     val textFieldLayout = TextFieldLayout.INSTANCE
     // Outlined text field colours with the app's background and icon colours
-    val backgroundResourceColor = ColorResources.colorResource(restartComposer, 2131099882)
+    val backgroundResourceColor = colorResource(restartComposer, 2131099882)
     // Stays Unspecified because bit 6 of 0x17fd9b is clear, and the focused indicator copies it
     // below.
     var unfocusedIndicatorColor = Color.Unspecified
-    var leadingIconColor = ColorResources.colorResource(restartComposer, 2131099870)
-    var placeholderColor = ColorResources.colorResource(restartComposer, 2131099870)
+    var leadingIconColor = colorResource(restartComposer, 2131099870)
+    var placeholderColor = colorResource(restartComposer, 2131099870)
     val localContentColor = ContentColorLocal.LocalContentColor
     val textColor = Color.withAlpha((restartComposer.consume(localContentColor) as Color).value, (restartComposer.consume(ContentAlphaLocal.LocalContentAlpha) as Number).toFloat())
     val contentColor = (restartComposer.consume(localContentColor) as Color).value
@@ -200,7 +200,7 @@ fun PurchaseHistorySearchBar(modifier: Modifier, onKeywordChanged: (String) -> U
     val onQueryChange = onValueChange as (String) -> Unit
     restartComposer.end(false)
     BasicTextFields.basicTextField(queryText, onQueryChange, fieldModifier, true, textStyle, null, null, true, 0, 0, null, null, interactionSource, cursorBrush,
-        ComposableLambdaFactory.rememberComposableLambda(-385419690, restartComposer, object : ThreeParamFunction<(Composer, Int) -> Unit, Composer, Int, Unit> {
+        rememberComposableLambda(-385419690, restartComposer, object : ThreeParamFunction<(Composer, Int) -> Unit, Composer, Int, Unit> {
           override fun invoke(innerTextField: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
             var innerDirty = changed
             if ((changed and 6) == 0) {

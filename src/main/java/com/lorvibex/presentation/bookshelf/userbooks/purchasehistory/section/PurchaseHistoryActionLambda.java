@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.section;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.lorvibex.presentation.freemium.detail.bulkpurchase.FreemiumComicDetailBulkPurchaseScreenKt;
 

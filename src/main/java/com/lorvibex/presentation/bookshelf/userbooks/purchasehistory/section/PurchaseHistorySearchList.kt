@@ -25,8 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import b1.i_2
-import com.lorvibex.presentation.R
+import androidx.compose.ui.text.style.TextDecoration as i_2
+import com.lorvibex.R
 import com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.PurchaseHistoryUiState
 import com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component.PurchaseHistorySearchBar
 import com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component.PurchasedFreeBookRow
@@ -34,7 +34,7 @@ import com.lorvibex.presentation.common.compose.LoadingScreen
 import com.lorvibex.presentation.common.compose.PageableLazyColumn
 import com.lorvibex.presentation.common.compose.section.LoadMoreIndicator
 import kotlinx.collections.immutable.ImmutableList
-import p0.C_2
+import androidx.compose.ui.graphics.Color as C_2
 
 /**
  * Search results for purchase history: a search bar, a login notice with a tappable link, then a
@@ -59,7 +59,7 @@ fun PurchaseHistorySearchList(
         append(stringResource(R.string.user_books_purchase_history_search_notice))
         // Only the tag is looked up on click; the annotation value is never read.
         pushStringAnnotation(tag = "LINK", annotation = "")
-        withStyle(style = SpanStyle(color = C_2.f, fontWeight = FontWeight.Bold, textDecoration = i_2.c)) {
+        withStyle(style = SpanStyle(color = C_2.f, fontWeight = FontWeight.Bold, textDecoration = i_2.Underline)) {
             append(context.getString(R.string.require_login_to_use_featured_service_dialog_action_login))
         }
         // Closes the "LINK" annotation so any text appended later is not treated as part of the

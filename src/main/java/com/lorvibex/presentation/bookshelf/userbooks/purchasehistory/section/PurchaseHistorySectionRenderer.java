@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.section;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.PurchaseHistoryUiState;
 import com.lorvibex.presentation.home.genrefeature.common.GenreFeatureContentUiModel;

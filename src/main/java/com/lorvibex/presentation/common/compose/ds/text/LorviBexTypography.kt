@@ -1,21 +1,21 @@
 package com.lorvibex.presentation.common.compose.ds.text
 
-import C6.sp
+import androidx.compose.ui.unit.sp
 
-import Q0.TextStyle
+import androidx.compose.ui.text.TextStyle
 
-import V0.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 
 import androidx.compose.ui.text.style.TextAlign
 
 import com.lorvibex.presentation.common.compose.ds.color.PrimitiveColor
 import com.lorvibex.presentation.common.compose.ds.color.SemanticColor
 
-import Dd.Offset
+import androidx.compose.ui.geometry.Offset
 
-import p0.Brush
-import p0.Color
-import p0.Shadow
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
 
 /**
  * Keeps the naming lint quiet about the PascalCase property names below. Renaming them would break
@@ -24,50 +24,50 @@ import p0.Shadow
 @Suppress("ObjectPropertyNaming")
 object LorviBexTypography {
 
-  val TitleMangaDetail = TextStyle(
+  val titleMangaDetail = TextStyle(
     fontSize = 16.sp,
-    fontWeight = FontWeight.l,
+    fontWeight = FontWeight.SemiBold,
   )
 
-  val TitleList = TextStyle(
+  val titleList = TextStyle(
     fontSize = 13.sp,
-    fontWeight = FontWeight.i,
+    fontWeight = FontWeight.Light,
   )
 
-  val TitleListBold = TextStyle(
+  val titleListBold = TextStyle(
     fontSize = 13.sp,
-    fontWeight = FontWeight.l,
+    fontWeight = FontWeight.SemiBold,
   )
 
   /**
    * Size is read from BaseTypography.caption when this object is initialised, so changing that
    * base style also resizes BodyRegular and BodyBold.
    */
-  val BodyRegular = TextStyle(
+  val bodyRegular = TextStyle(
     fontSize = BaseTypography.caption.fontSize,
-    fontWeight = FontWeight.i,
+    fontWeight = FontWeight.Light,
   )
 
-  val BodyBold = TextStyle(
+  val bodyBold = TextStyle(
     fontSize = BaseTypography.caption.fontSize,
-    fontWeight = FontWeight.m,
+    fontWeight = FontWeight.Bold,
   )
 
-  val CaptionRegularBold = TextStyle(
+  val captionRegularBold = TextStyle(
     fontSize = 11.sp,
-    fontWeight = FontWeight.l,
+    fontWeight = FontWeight.SemiBold,
   )
 
   /**
    * These two set a colour but leave the weight unset. The weight therefore comes from whatever
    * style or composable they are merged into.
    */
-  val FeatureTitle = TextStyle(
+  val featureTitle = TextStyle(
     color = SemanticColor.labelPrimary,
     fontSize = 18.sp,
   )
 
-  val BookTitle = TextStyle(
+  val bookTitle = TextStyle(
     color = SemanticColor.labelPrimary,
     fontSize = 12.sp,
   )
@@ -76,57 +76,57 @@ object LorviBexTypography {
    * AuthorName and PublishStart have the same values but are separate instances, so either can be
    * changed without affecting the other. Both follow BaseTypography.overline.
    */
-  val AuthorName = TextStyle(
+  val authorName = TextStyle(
     fontSize = BaseTypography.overline.fontSize,
-    fontWeight = FontWeight.i,
+    fontWeight = FontWeight.Light,
   )
 
-  val PublishStart = TextStyle(
+  val publishStart = TextStyle(
     fontSize = BaseTypography.overline.fontSize,
-    fontWeight = FontWeight.i,
+    fontWeight = FontWeight.Light,
   )
 
   /**
    * The alignment is part of the style, so any text using it is centred unless the caller
    * overrides textAlign.
    */
-  val StoreFeatureFreeVolumeLabel = TextStyle(
+  val storeFeatureFreeVolumeLabel = TextStyle(
     fontSize = 12.sp,
-    fontWeight = FontWeight.l,
+    fontWeight = FontWeight.SemiBold,
     textAlign = TextAlign.Center,
   )
 
   object LandingPage {
-    val ButtonText = TextStyle(
+    val buttonText = TextStyle(
       fontSize = 20.sp,
       fontWeight = FontWeight.W600,
     )
   }
 
   object FreemiumSearchTop {
-    val Placeholder = TextStyle(
+    val placeholder = TextStyle(
       fontSize = 16.sp,
-      fontWeight = FontWeight.i,
+      fontWeight = FontWeight.Light,
     )
 
-    val PromotionWorksTitle = TextStyle(
+    val promotionWorksTitle = TextStyle(
       fontSize = 18.sp,
-      fontWeight = FontWeight.m,
+      fontWeight = FontWeight.Bold,
     )
 
-    val PromotionWorksSubTitle = TextStyle(
+    val promotionWorksSubTitle = TextStyle(
       fontSize = 12.sp,
-      fontWeight = FontWeight.j,
+      fontWeight = FontWeight.Normal,
     )
 
-    val PromotionWorksBookTitle = TextStyle(
+    val promotionWorksBookTitle = TextStyle(
       fontSize = 12.sp,
-      fontWeight = FontWeight.i,
+      fontWeight = FontWeight.Light,
     )
   }
 
   object ComebackMissionAchieve {
-    val ReceiveButton = TextStyle(
+    val receiveButton = TextStyle(
       fontSize = 14.sp,
       fontWeight = FontWeight.W600,
     )
@@ -137,37 +137,37 @@ object LorviBexTypography {
    * and do not follow base changes.
    */
   object LimitedTimeGifts {
-    val Top = TextStyle(
+    val top = TextStyle(
       fontSize = BaseTypography.subtitle1.fontSize,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val Normal = TextStyle(
+    val normal = TextStyle(
       fontSize = 18.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val Product = TextStyle(
+    val product = TextStyle(
       fontSize = BaseTypography.h6.fontSize,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val ItemCount = TextStyle(
+    val itemCount = TextStyle(
       fontSize = 36.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
   }
 
   object PickupPage {
-    val ButtonText = TextStyle(
+    val buttonText = TextStyle(
       fontSize = 15.sp,
-      fontWeight = FontWeight.e,
+      fontWeight = FontWeight.W500,
     )
   }
 
   object NewUserMission {
-    val TodayGetItem = TextStyle(
-      fontWeight = FontWeight.n,
+    val todayGetItem = TextStyle(
+      fontWeight = FontWeight.ExtraBold,
       fontSize = 18.sp,
     )
 
@@ -175,59 +175,59 @@ object LorviBexTypography {
      * Sized from BaseTypography.h5, as is ClearDayNumber, so both change together with that base
      * style.
      */
-    val TodayItemCount = TextStyle(
+    val todayItemCount = TextStyle(
       fontSize = BaseTypography.h5.fontSize,
-      fontWeight = FontWeight.k,
+      fontWeight = FontWeight.Medium,
     )
 
-    val DayNumber = TextStyle(
+    val dayNumber = TextStyle(
       fontSize = 13.sp,
-      fontWeight = FontWeight.i,
+      fontWeight = FontWeight.Light,
     )
 
-    val ItemCount = TextStyle(
+    val itemCount = TextStyle(
       fontSize = 22.sp,
-      fontWeight = FontWeight.k,
+      fontWeight = FontWeight.Medium,
     )
 
-    val Message = TextStyle(
+    val message = TextStyle(
       fontSize = 15.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val Recommend = TextStyle(
+    val recommend = TextStyle(
       fontSize = 22.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val Clear = TextStyle(
+    val clear = TextStyle(
       fontSize = 36.sp,
-      fontWeight = FontWeight.o,
+      fontWeight = FontWeight.Black,
     )
 
-    val ClearDayNumber = TextStyle(
+    val clearDayNumber = TextStyle(
       fontSize = BaseTypography.h5.fontSize,
-      fontWeight = FontWeight.m,
+      fontWeight = FontWeight.Bold,
     )
 
-    val Complete = TextStyle(
-      fontWeight = FontWeight.k,
+    val complete = TextStyle(
+      fontWeight = FontWeight.Medium,
       fontSize = 22.sp,
     )
 
-    val Get = TextStyle(
-      fontWeight = FontWeight.i,
+    val get = TextStyle(
+      fontWeight = FontWeight.Light,
       fontSize = 18.sp,
     )
 
-    val ItemDescription = TextStyle(
+    val itemDescription = TextStyle(
       fontSize = 14.sp,
-      fontWeight = FontWeight.i,
+      fontWeight = FontWeight.Light,
     )
 
-    val DetailButton = TextStyle(
+    val detailButton = TextStyle(
       fontSize = 15.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
   }
 
@@ -235,107 +235,107 @@ object LorviBexTypography {
     /**
      * Body and Title share the body2 size and differ only in weight.
      */
-    val Body = TextStyle(
+    val body = TextStyle(
       fontSize = BaseTypography.body2.fontSize,
-      fontWeight = FontWeight.i,
+      fontWeight = FontWeight.Light,
     )
 
-    val Title = TextStyle(
+    val title = TextStyle(
       fontSize = BaseTypography.body2.fontSize,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val Button = TextStyle(
+    val button = TextStyle(
       fontSize = 13.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val Status = TextStyle(
+    val status = TextStyle(
       fontSize = 16.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
   }
 
   object ComebackMissionDetail {
-    val TopBar = TextStyle(
+    val topBar = TextStyle(
       fontSize = BaseTypography.subtitle1.fontSize,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val Heading = TextStyle(
+    val heading = TextStyle(
       fontSize = 18.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val Body = TextStyle(
+    val body = TextStyle(
       fontSize = 15.sp,
-      fontWeight = FontWeight.j,
+      fontWeight = FontWeight.Normal,
     )
 
-    val RankBadge = TextStyle(
+    val rankBadge = TextStyle(
       fontSize = 36.sp,
-      fontWeight = FontWeight.o,
+      fontWeight = FontWeight.Black,
     )
 
-    val RecommendedHeader = TextStyle(
+    val recommendedHeader = TextStyle(
       fontSize = 20.sp,
-      fontWeight = FontWeight.m,
+      fontWeight = FontWeight.Bold,
     )
 
-    val RecommendedTitle = TextStyle(
+    val recommendedTitle = TextStyle(
       fontSize = 13.sp,
-      fontWeight = FontWeight.j,
+      fontWeight = FontWeight.Normal,
     )
   }
 
   object DailyBonus {
-    val TopBar = TextStyle(
+    val topBar = TextStyle(
       fontSize = 16.sp,
-      fontWeight = FontWeight.m,
+      fontWeight = FontWeight.Bold,
     )
 
-    val RemainCountText = TextStyle(
+    val remainCountText = TextStyle(
       fontSize = 18.sp,
-      fontWeight = FontWeight.m,
+      fontWeight = FontWeight.Bold,
     )
 
-    val CardTitle = TextStyle(
+    val cardTitle = TextStyle(
       fontSize = 28.sp,
-      fontWeight = FontWeight.n,
+      fontWeight = FontWeight.ExtraBold,
     )
 
-    val CardSubtitle = TextStyle(
+    val cardSubtitle = TextStyle(
       fontSize = 18.sp,
-      fontWeight = FontWeight.m,
+      fontWeight = FontWeight.Bold,
     )
 
     /**
      * Centred like StoreFeatureFreeVolumeLabel, so reward names that wrap to several lines stay
      * centred.
      */
-    val RewardName = TextStyle(
+    val rewardName = TextStyle(
       fontSize = 14.sp,
-      fontWeight = FontWeight.m,
+      fontWeight = FontWeight.Bold,
       textAlign = TextAlign.Center,
     )
 
-    val RewardOr = TextStyle(
+    val rewardOr = TextStyle(
       fontSize = 24.sp,
-      fontWeight = FontWeight.m,
+      fontWeight = FontWeight.Bold,
     )
 
-    val RewardNote = TextStyle(
+    val rewardNote = TextStyle(
       fontSize = 9.sp,
-      fontWeight = FontWeight.k,
+      fontWeight = FontWeight.Medium,
     )
 
     /**
      * Shadow offset and blur are plain pixels, not sp, so this shadow stays the same size when the
      * font scale or screen density changes.
      */
-    val ButtonLabel = TextStyle(
+    val buttonLabel = TextStyle(
       fontSize = 18.sp,
-      fontWeight = FontWeight.o,
+      fontWeight = FontWeight.Black,
       shadow = Shadow(
         color = Color.Black.copy(alpha = 0.25f), // 透明度 25%
         offset = Offset(
@@ -346,49 +346,49 @@ object LorviBexTypography {
       ),
     )
 
-    val CompleteButtonLabel = TextStyle(
+    val completeButtonLabel = TextStyle(
       fontSize = 15.sp,
-      fontWeight = FontWeight.j,
+      fontWeight = FontWeight.Normal,
     )
 
-    val ButtonBadge = TextStyle(
+    val buttonBadge = TextStyle(
       fontSize = 13.sp,
-      fontWeight = FontWeight.k,
+      fontWeight = FontWeight.Medium,
     )
 
-    val FavoriteBalloon = TextStyle(
+    val favoriteBalloon = TextStyle(
       fontSize = 18.sp,
-      fontWeight = FontWeight.o,
+      fontWeight = FontWeight.Black,
     )
 
-    val ItemCardTitle = TextStyle(
+    val itemCardTitle = TextStyle(
       fontSize = 22.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val ItemCardBookTitle = TextStyle(
+    val itemCardBookTitle = TextStyle(
       fontSize = 14.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val ItemCardAuthorName = TextStyle(
+    val itemCardAuthorName = TextStyle(
       fontSize = 11.sp,
-      fontWeight = FontWeight.i,
+      fontWeight = FontWeight.Light,
     )
 
-    val ItemCardButtonLabel = TextStyle(
+    val itemCardButtonLabel = TextStyle(
       fontSize = 15.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val BookshelfButtonLabel = TextStyle(
+    val bookshelfButtonLabel = TextStyle(
       fontSize = 18.sp,
-      fontWeight = FontWeight.m,
+      fontWeight = FontWeight.Bold,
     )
 
-    val ItemCount = TextStyle(
+    val itemCount = TextStyle(
       fontSize = 14.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
     /**
@@ -396,68 +396,68 @@ object LorviBexTypography {
      * or end spans the drawn text area, from black to yellow30, so longer text stretches the
      * blend.
      */
-    val ReceiveItems = TextStyle(
+    val receiveItems = TextStyle(
       brush = Brush.linearGradient(
         colors = listOf(
           Color.Black,
-          PrimitiveColor.yellow30,
+          PrimitiveColor.Yellow30,
         ),
       ),
       fontSize = 24.sp,
-      fontWeight = FontWeight.o,
+      fontWeight = FontWeight.Black,
     )
 
-    val ExpireDate = TextStyle(
+    val expireDate = TextStyle(
       fontSize = 14.sp,
-      fontWeight = FontWeight.i,
+      fontWeight = FontWeight.Light,
     )
   }
 
   object StoreTitleDetail {
-    val InfoItem = TextStyle(
+    val infoItem = TextStyle(
       fontSize = 13.sp,
-      fontWeight = FontWeight.m,
+      fontWeight = FontWeight.Bold,
     )
 
-    val Discount = TextStyle(
+    val discount = TextStyle(
       fontSize = 13.sp,
-      fontWeight = FontWeight.m,
+      fontWeight = FontWeight.Bold,
     )
 
-    val Price = TextStyle(
+    val price = TextStyle(
       fontSize = BaseTypography.button.fontSize,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val Expire = TextStyle(
+    val expire = TextStyle(
       fontSize = BaseTypography.overline.fontSize,
-      fontWeight = FontWeight.j,
+      fontWeight = FontWeight.Normal,
     )
 
-    val AllVolumes = TextStyle(
+    val allVolumes = TextStyle(
       fontSize = 15.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
   }
 
   object ShortVideo {
-    val Tutorial = TextStyle(
+    val tutorial = TextStyle(
       fontSize = 25.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
-    val Badge = TextStyle(
+    val badge = TextStyle(
       fontSize = 11.sp,
-      fontWeight = FontWeight.m,
+      fontWeight = FontWeight.Bold,
     )
 
-    val BookTitle = TextStyle(
+    val bookTitle = TextStyle(
       fontSize = 16.sp,
-      fontWeight = FontWeight.l,
+      fontWeight = FontWeight.SemiBold,
     )
 
-    val CtaButton = TextStyle(
+    val ctaButton = TextStyle(
       fontSize = 14.sp,
-      fontWeight = FontWeight.m,
+      fontWeight = FontWeight.Bold,
     )
   }
 }

@@ -30,15 +30,15 @@ fun KeywordChip(
             .clickable(onClick = onClick)
             .border(
                 width = 1.dp,
-                color = SemanticColor.Border,
+                color = SemanticColor.border,
                 shape = shape,
             )
             .background(
-                color = SemanticColor.Surface,
+                color = SemanticColor.surface,
                 shape = shape,
             )
             .padding(horizontal = 12.dp, vertical = 8.dp),
         style = LorviBexTypography.bodyRegular,
-        color = SemanticColor.LabelPrimary,
+        color = SemanticColor.labelPrimary,
     )
 }

@@ -1,10 +1,10 @@
 package com.lorvibex.presentation.free.search.top.section;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import Rd.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StoreRankingSectionContentLambda implements Function2 {
     public final float spacing;
-    public final e_2 modifier;
-    public final b_2 ranking;
+    public final Modifier modifier;
+    public final ImmutableList ranking;
     public final Function1 onItemClick;
     public final int changed;
     public final int changedFlags;
 
-    public StoreRankingSectionContentLambda(float spacing, int changed, int changedFlags, b_2 ranking, e_2 modifier, Function1 onItemClick) {
+    public StoreRankingSectionContentLambda(float spacing, int changed, int changedFlags, ImmutableList ranking, Modifier modifier, Function1 onItemClick) {
         this.spacing = spacing;
         this.modifier = modifier;
         this.ranking = ranking;
@@ -32,7 +32,7 @@ public final class StoreRankingSectionContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        l_2 $composer = (l_2)(p0);
+        Composer $composer = (Composer)(p0);
         // A null second argument throws NullPointerException when it is unboxed.
         int $force = (Integer)(p1);
         int $changed = this.changed;

@@ -1,10 +1,10 @@
 package com.lorvibex.presentation.free.search.top.section;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
-import Rd.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * section can run again with a new composer.
  */
 public final class TrendSearchTitleSectionContentLambda implements Function2 {
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final float spacing;
-    public final b_2 titles;
+    public final ImmutableList titles;
     public final Function1 onTitleClick;
     public final int changed;
     public final int changedFlags;
 
-    public TrendSearchTitleSectionContentLambda(float spacing, int changed, int changedFlags, b_2 titles, e_2 modifier, Function1 onTitleClick) {
+    public TrendSearchTitleSectionContentLambda(float spacing, int changed, int changedFlags, ImmutableList titles, Modifier modifier, Function1 onTitleClick) {
         this.modifier = modifier;
         this.spacing = spacing;
         this.titles = titles;
@@ -32,12 +32,12 @@ public final class TrendSearchTitleSectionContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        l_2 $composer = (l_2)(p0);
+        Composer $composer = (Composer)(p0);
         // A null second argument throws NullPointerException when it is unboxed.
         int $force = (Integer)(p1);
         int $changed = this.changed;
         int $default = this.changedFlags;
-        e_2 localModifier = this.modifier;
+        Modifier localModifier = this.modifier;
         // The three ints go to separate positions, so keep this order when editing the call.
         return TrendSearchTitleSectionKt.restartTrendSearchTitleSection(spacing, localModifier, $changed, titles, onTitleClick, $composer, $default, $force);
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorvibex.R
-import com.lorvibex.presentation.common.compose.ModifierSafeClickable
+import com.lorvibex.presentation.common.compose.safeClickable
 import com.lorvibex.presentation.freemium.common.CmButtonUiState
 
 @Composable
@@ -30,12 +30,12 @@ fun CmButton(
 ) {
     // Clicks are blocked while loading, on error, or when currentCount is zero or below. The
     // button is still drawn in all of these states.
-    val isEnabled = !uiState.isLoading && !uiState.isError && uiState.currentCount > 0
+    val isEnabled = !uiState.isLoading && !uiState.isError && uiState.availableCmCount > 0
 
     Box(
         modifier = modifier
             .background(color = colorResource(R.color.white), RectangleShape)
-            .ModifierSafeClickable(isEnabled) { onClick() },
+            .safeClickable(enabled = isEnabled) { onClick() },
         contentAlignment = Alignment.Center,
     ) {
         // Branch order matters: loading is checked before error, so a state with both flags set
@@ -67,7 +67,7 @@ fun CmButton(
                     // For example, currentCount 2 and maxCount 5 render "2/5".
                     // RoundedCornerShape(50) means 50 percent corners, which gives a pill shape.
                     Text(
-                        text = "${uiState.currentCount}/${uiState.maxCount}",
+                        text = "${uiState.availableCmCount}/${uiState.maxCmCount}",
                         modifier = Modifier
                             .background(
                                 color = colorResource(id = R.color.gray_f7f7f7),

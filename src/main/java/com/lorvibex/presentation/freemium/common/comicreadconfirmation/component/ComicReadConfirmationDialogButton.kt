@@ -15,6 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.safeClickable
+import androidx.compose.material.Text
 
 /**
  * The caller's modifier is applied first. Its padding and border therefore sit outside the 48dp
@@ -61,4 +62,23 @@ private fun PreviewComicReadConfirmationDialogButton() {
 
         }
     )
+}
+
+/**
+ * Centres whatever content is passed in a Box. The default text shows only when a caller passes no
+ * content lambda.
+ */
+@Composable
+internal fun ComicReadConfirmationDialogButton(
+    modifier: Modifier = Modifier,
+    content: @Composable () -> Unit = {
+        Text(text = "CMを見て無料で読む")
+    },
+) {
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.Center,
+    ) {
+        content()
+    }
 }

@@ -11,7 +11,19 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.lorvibex.R
-import p0.C_2
+import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /**
  * The fixed 32dp height comes before the base button's minHeight of 48dp. That minimum applies
@@ -29,7 +41,7 @@ internal fun CommentReadDialogButton(
             .fillMaxWidth()
             .height(32.dp)
             .border(
-                border = BorderStroke(1.dp, C_2.d),
+                border = BorderStroke(1.dp, C_2.White),
                 shape = RoundedCornerShape(6.dp)
             ),
         content = {
@@ -44,4 +56,37 @@ fun PreviewCommentReadDialogButton() {
     CommentReadDialogButton(
         onClick = {}
     )
+}
+
+/**
+ * An icon and a label in one row. The icon has a null contentDescription, so screen readers
+ * announce only the text.
+ */
+@Composable
+internal fun CommentReadDialogButton(modifier: Modifier = Modifier) {
+    ComicReadConfirmationDialogButton(modifier = modifier) {
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // The icon is fixed at 16dp. GetSpMedalDialogButton leaves its icon unsized, so the
+            // two buttons can differ in height.
+            Icon(
+                painter = painterResource(R.drawable.im_theater),
+                contentDescription = null,
+                modifier = Modifier.size(16.dp),
+                tint = Color.White,
+            )
+
+            Spacer(modifier = Modifier.width(4.dp))
+
+            // The icon tint and the text colour both use Color.d. Change them together so the icon
+            // and label keep matching.
+            Text(
+                text = stringResource(R.string.freemium_comic_read_confirmation_comment_read),
+                color = Color.White,
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Bold,
+            )
+        }
+    }
 }

@@ -42,7 +42,7 @@ fun DailyBonusButton(
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
             .fillMaxWidth()
-            .background(SemanticColor.SavingTimeItem.buttonColor, RoundedCornerShape(6.dp))
+            .background(SemanticColor.SavingTimeItem.ButtonColor, RoundedCornerShape(6.dp))
             .height(32.dp)
             .border(BorderStroke(1.dp, Color.White), RoundedCornerShape(6.dp))
             .safeClickable(onClick = { onClick() }),

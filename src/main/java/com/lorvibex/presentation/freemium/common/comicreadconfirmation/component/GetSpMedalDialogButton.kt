@@ -14,8 +14,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
 import com.lorvibex.R
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * The same row layout as CommentReadDialogButton, with a different icon and label.
@@ -31,17 +36,51 @@ internal fun GetSpMedalDialogButton(modifier: Modifier = Modifier) {
             Icon(
                 painter = painterResource(R.drawable.im_get_sp_medal),
                 contentDescription = null,
-                tint = Color.d,
+                tint = Color.White,
             )
 
             Spacer(modifier = Modifier.width(4.dp))
 
             Text(
                 text = stringResource(R.string.freemium_comic_read_confirmation_get_sp_medal_button),
-                color = Color.d,
+                color = Color.White,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.m,
+                fontWeight = FontWeight.Bold,
             )
         }
     }
+}
+
+/**
+ * 32dp-high medal button with a 1dp white border and 6dp corners, the same outline as
+ * DailyBonusButton.
+ */
+@Composable
+fun GetSpMedalDialogButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The caller's modifier comes first, so any outer padding it adds sits outside the height and
+    // border set here.
+    ComicReadConfirmationDialogButton(
+        modifier
+            .height(32.dp)
+            .border(BorderStroke(1.dp, Color.White), RoundedCornerShape(6.dp)),
+        colorResource(R.color.sp_medal_button_background),
+        {
+            Text(
+                text = "無料",
+                fontSize = 12.sp,
+            )
+        },
+        onClick = onClick,
+    )
+}
+
+@Preview
+@Composable
+fun PreviewGetSpMedalDialogButton() {
+    GetSpMedalDialogButton(
+        onClick = {},
+    )
 }

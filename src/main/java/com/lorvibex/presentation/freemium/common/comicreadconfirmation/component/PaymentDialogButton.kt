@@ -39,8 +39,8 @@ internal fun PaymentDialogButton(
     }
     ComicReadConfirmationDialogButton(
         modifier = Modifier.padding(horizontal = 12.dp),
-        backgroundColor = colorResource(id = R.color.gray3),
-        contents = {
+        color = colorResource(id = R.color.gray3),
+        content = {
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -102,7 +102,7 @@ internal fun PaymentDialogButton(
                 )
             }
         },
-        onButtonClick = onButtonClick,
+        onClick = onButtonClick,
     )
 }
 

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.common.comicreadconfirmation.component;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.freemium.viewer.page.FreemiumViewerLastPage;
 import com.lorvibex.presentation.freemium.viewer.page.LastPageKt;
@@ -20,14 +20,14 @@ public final class SwitchedFunction2 implements Function2 {
         // and any other value restarts the last page preview.
         switch (this.$mode) {
             default: {
-                return LastPageKt.recomposePreviewLastPage((FreemiumViewerLastPage)this.$function, this.$param_int, (l_2)object, (Integer)object2);
+                return LastPageKt.recomposePreviewLastPage((FreemiumViewerLastPage)this.$function, this.$param_int, (Composer)object, (Integer)object2);
             }
             case 1: {
-                return ReadSpMedalDialogButtonKt.renderReadSpMedalDialogButton((Function0)this.$function, this.$param_int, (l_2)object, (Integer)object2);
+                return ReadSpMedalDialogButtonKt.renderReadSpMedalDialogButton((Function0)this.$function, this.$param_int, (Composer)object, (Integer)object2);
             }
             case 0: 
         }
-        return ComicReadConfirmationDialogCancelButtonKt.invokeCancelButton((Function0)this.$function, this.$param_int, (l_2)object, (Integer)object2);
+        return ComicReadConfirmationDialogCancelButtonKt.invokeCancelButton((Function0)this.$function, this.$param_int, (Composer)object, (Integer)object2);
     }
 
     /**

@@ -38,7 +38,7 @@ implements Function0 {
                 m_2$b block = new m_2$b((e_2)this.item, null);
                 // Here onClick holds the scope and item holds the value the block captures. This
                 // branch always returns Unit.
-                Ud.f_2.c((b_2)this.onClick, null, null, block, 3);
+                kotlinx.coroutines.BuildersKt.launch((b_2)this.onClick, null, null, block, 3);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.freemium.common.comicreadconfirmation.section;
 
-import Id.n_2;
+import kotlin.jvm.functions.Function3;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.domain.model.freemium.RevenueModelType;
 import com.lorvibex.presentation.freemium.detail.detail.component.RevenueModelTypeTagKt;
@@ -22,11 +22,11 @@ implements Function2 {
         // tag, so $model must then be a RevenueModelType.
         switch (this.$mode) {
             default: {
-                return RevenueModelTypeTagKt.invokeRevenueModelTypeTagAlt((RevenueModelType)this.$model, this.$param_int, (l_2)object, (Integer)object2);
+                return RevenueModelTypeTagKt.invokeRevenueModelTypeTagAlt((RevenueModelType)this.$model, this.$param_int, (Composer)object, (Integer)object2);
             }
             case 0: 
         }
-        return ComicReadConfirmationDialogColumnKt.invokeComicReadConfirmationDialogColumn((n_2)this.$model, this.$param_int, (l_2)object, (Integer)object2);
+        return ComicReadConfirmationDialogColumnKt.invokeComicReadConfirmationDialogColumn((Function3)this.$model, this.$param_int, (Composer)object, (Integer)object2);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.common.compose.component.MedalEpisodeIcon
-import V0.n_2
+import androidx.compose.ui.text.font.FontWeight as n_2
 
 /**
  * Shows the medal icon and then the count, 4dp apart and centred vertically.

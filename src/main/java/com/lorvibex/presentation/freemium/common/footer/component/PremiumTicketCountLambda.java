@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.common.footer.component;
 
-import W.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ud.h_2;
+import kotlin.Function;
 
 /**
  * Shared no-argument callback; kind selects which function runs, and handler and payload must
  * match that branch's types or the casts throw ClassCastException.
  */
 public final class FooterDialogLambda implements Function0 {
-    public final h_2 handler;
+    public final Function handler;
     public final Object payload;
     public final int kind;
 
-    public FooterDialogLambda(h_2 handler, Object payload, int kind) {
+    public FooterDialogLambda(Function handler, Object payload, int kind) {
         this.kind = kind;
         this.handler = handler;
         this.payload = payload;

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail.bulkpurchase.component;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.freemium.detail.bulkpurchase.section;
 
-import lazy.LazyListScope;
-import lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.callbacks.ThreeParamFunction;
 

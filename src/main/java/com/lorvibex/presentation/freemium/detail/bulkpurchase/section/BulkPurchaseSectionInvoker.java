@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail.bulkpurchase.section;
 
-import lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import com.lorvibex.presentation.menu.login.LoginFragment;
 import com.lorvibex.presentation.store.common.PurchaseStoreBookHelper;

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail.bulkpurchase.section;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.lorvibex.presentation.store.common.DiscountInfoKt;
 

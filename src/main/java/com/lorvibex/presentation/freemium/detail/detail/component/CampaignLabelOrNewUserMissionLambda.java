@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class CampaignLabelOrNewUserMissionLambda implements Function2 {
     public final int kind;
 
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int index;
     public final int count;
 
@@ -16,7 +16,7 @@ public final class CampaignLabelOrNewUserMissionLambda implements Function2 {
      * The arguments are index, count, kind, modifier. kind 0 picks the campaign label, and any
      * other value picks the new-user-mission banner.
      */
-    public CampaignLabelOrNewUserMissionLambda(int index, int count, int kind, androidx.compose.ui.e_2 modifier) {
+    public CampaignLabelOrNewUserMissionLambda(int index, int count, int kind, androidx.compose.ui.Modifier modifier) {
         this.kind = kind;
         this.modifier = modifier;
         this.index = index;
@@ -25,7 +25,7 @@ public final class CampaignLabelOrNewUserMissionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object second, Object third) {
-        W.l_2 merged = (W.l_2) second;
+        androidx.compose.runtime.Composer merged = (androidx.compose.runtime.Composer) second;
         // Unboxing throws NullPointerException if the second argument is null.
         int self = (Integer) third;
         switch (kind){

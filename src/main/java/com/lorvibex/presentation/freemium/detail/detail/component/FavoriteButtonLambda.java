@@ -11,7 +11,7 @@ public final class FavoriteButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W.l_2 composer = (W.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int self = (Integer) changedArg;
         return FavoriteButtonKt.favoriteButtonRecompose(
                 enabled,

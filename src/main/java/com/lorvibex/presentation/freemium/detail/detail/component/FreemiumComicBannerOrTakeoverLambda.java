@@ -32,7 +32,7 @@ public final class FreemiumComicBannerOrTakeoverLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W.l_2 mergedComposer = (W.l_2) composerArg;
+        androidx.compose.runtime.Composer mergedComposer = (androidx.compose.runtime.Composer) composerArg;
         int self = (Integer) changedArg;
 
         switch (kind) {
@@ -49,7 +49,7 @@ public final class FreemiumComicBannerOrTakeoverLambda implements Function2 {
                 return TakeoverTopContentKt.invokeTakeoverTopContent(
                         (TakeoverUiState) first,
                         (Function1) second,
-                        (androidx.compose.ui.e_2) third,
+                        (androidx.compose.ui.Modifier) third,
                         changed,
                         mergedComposer,
                         self

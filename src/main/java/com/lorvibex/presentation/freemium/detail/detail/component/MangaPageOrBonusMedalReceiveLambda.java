@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail.detail.component;
 
-import D.z0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import com.lorvibex.presentation.freemium.viewer.page.MangaPageKt;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 // Recomposition lambda; kind 0 targets the bonus medal receive button, otherwise the manga page
 public final class MangaPageOrBonusMedalReceiveLambda implements Function2 {
     /**
-     * Set only by the constructors: 1 for the z0_2 overload and 0 for the e_2 overload. It is
+     * Set only by the constructors: 1 for the RowScope overload and 0 for the e_2 overload. It is
      * never passed in.
      */
     public final int kind;
@@ -25,14 +25,14 @@ public final class MangaPageOrBonusMedalReceiveLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W.l_2 composer = (W.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // self is the integer given at invoke time. changed is the value captured at construction,
         // and both are passed through.
         int self = (Integer) changedArg;
         switch (kind) {
             case 0:
                 return BonusMedalReceiveButtonKt.recomposeBonusMedalReceiveButton(
-                        (androidx.compose.ui.e_2) modifier,
+                        (androidx.compose.ui.Modifier) modifier,
                         enabled,
                         (Function0) block,
                         changed,
@@ -40,9 +40,9 @@ public final class MangaPageOrBonusMedalReceiveLambda implements Function2 {
                         self
                 );
             default:
-                // Reached only for kind 1, from the z0_2 constructor.
+                // Reached only for kind 1, from the RowScope constructor.
                 return MangaPageKt.invokeMangaImageForDoublePage(
-                        (z0_2) modifier,
+                        (RowScope) modifier,
                         (m4.f_2) block,
                         enabled,
                         changed,
@@ -54,7 +54,7 @@ public final class MangaPageOrBonusMedalReceiveLambda implements Function2 {
     }
 
     public MangaPageOrBonusMedalReceiveLambda(
-            z0_2 modifier,
+            RowScope modifier,
             m4.f_2 block,
             boolean enabled,
             int changed
@@ -72,7 +72,7 @@ public final class MangaPageOrBonusMedalReceiveLambda implements Function2 {
      */
     public MangaPageOrBonusMedalReceiveLambda(
             int changed,
-            androidx.compose.ui.e_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             Function0 block,
             boolean enabled
     ) {

@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function2;
 
 // Recomposition lambda for the new user mission banner
 public final class NewUserMissionBannerV2Lambda implements Function2 {
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int index;
     public final Function0 onClick;
     public final int changed;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W.l_2 composer = (W.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int self = (Integer) changedArg;
 
         // The composer goes before the captured changed value. self is the integer given at invoke
@@ -30,7 +30,7 @@ public final class NewUserMissionBannerV2Lambda implements Function2 {
     /**
      * index comes first and changed second. Mixing them up still compiles because both are int.
      */
-    public NewUserMissionBannerV2Lambda(int index, int changed, androidx.compose.ui.e_2 modifier, Function0 onClick) {
+    public NewUserMissionBannerV2Lambda(int index, int changed, androidx.compose.ui.Modifier modifier, Function0 onClick) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.index = index;

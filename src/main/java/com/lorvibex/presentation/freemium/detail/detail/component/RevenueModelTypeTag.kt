@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail.detail.component
 
-import V0.n_2
+import androidx.compose.ui.text.font.FontWeight as n_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Row
@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.lorvibex.R
 import com.lorvibex.domain.model.freemium.RevenueModelType
-import p0.C_2
+import androidx.compose.ui.graphics.Color as C_2
 
 /**
  * Draws the revenue model tag. SELL draws nothing, null draws the bordered "end" tag, and TICKET
@@ -37,7 +37,7 @@ fun RevenueModelTypeTag(
         // 終了のみ
         Row(
             modifier = Modifier
-                .border(1.dp, C_2.b, RoundedCornerShape(2.dp))
+                .border(1.dp, C_2.copy, RoundedCornerShape(2.dp))
                 .background(color = C_2.d, shape = RoundedCornerShape(2.dp))
                 .padding(4.dp)
             ,

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import V0.n_2
+import androidx.compose.ui.text.font.FontWeight as n_2
 import com.lorvibex.R
 
 @Composable

@@ -11,7 +11,7 @@ public final class TicketNotificationSwitchLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        W.l_2 composer = (W.l_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Unboxing throws NullPointerException if changedArg is null.
         int self = (Integer) changedArg;
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorvibex.domain.model.freemium.RevenueModelType
-import com.lorvibex.presentation.R
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.common.compose.component.Calligraphy
 import com.lorvibex.presentation.common.compose.component.WebtoonIcon
@@ -110,7 +110,7 @@ fun FreemiumComicDetailHeader(
                         id = R.color.Text_Primary,
                     ),
                     fontSize = 15.sp,
-                    fontWeight = V0.n_2.m,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.m,
                 )
                 Text(
                     text = item.author,
@@ -131,8 +131,8 @@ fun FreemiumComicDetailHeader(
                             },
                         color = SemanticColor.FreemiumComicDetail.textPrimary,
                         fontSize = 13.sp,
-                        fontWeight = V0.n_2.m,
-                        textDecoration = b1.i_2.c,
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.m,
+                        textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline,
                     )
                 }
                 // 残りの高さを埋めて説明文を下に寄せる

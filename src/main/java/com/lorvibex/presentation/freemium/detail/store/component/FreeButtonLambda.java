@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail.store.component;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -33,7 +33,7 @@ public final class FreeButtonLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object rawComposer, Object rawFlags) {
-        l_2 composer = (l_2) rawComposer;
+        Composer composer = (Composer) rawComposer;
         // rawFlags must be a non-null Integer. It goes last, after the stored changed value.
         int intValue = ((Integer) rawFlags).intValue();
         return FreeButtonKt.freeButtonRecompose(this.modifier, this.value, this.enabled, this.onClick, composer, this.changed, intValue);

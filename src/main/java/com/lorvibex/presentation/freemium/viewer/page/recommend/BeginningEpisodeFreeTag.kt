@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer.page.recommend
 
-import V0.n_2
+import androidx.compose.ui.text.font.FontWeight as n_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorvibex.R
-import p0.C_2
+import androidx.compose.ui.graphics.Color as C_2
 
 /**
  * The background is applied before the padding, so the light gray fill with 2dp rounded corners

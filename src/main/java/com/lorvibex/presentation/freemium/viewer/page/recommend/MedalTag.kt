@@ -15,9 +15,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
-import com.lorvibex.presentation.R
-import p0.C_2
-import V0.n_2
+import com.lorvibex.R
+import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.ui.text.font.FontWeight as n_2
 
 @Composable
 fun MedalTag() {

@@ -3,7 +3,7 @@ package com.lorvibex.presentation.freemium.viewer.page.recommend
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import com.lorvibex.presentation.R
+import com.lorvibex.R
 
 @Composable
 fun RankingIcon(rank: Int) {

@@ -19,11 +19,11 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.lorvibex.presentation.R
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.LorviBexBookImage
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerLastPageForMedalLastEpisodeUiModel
-import p0.C_2
-import V0.n_2
+import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.ui.text.font.FontWeight as n_2
 
 @Composable
 fun RecommendationComicItem(

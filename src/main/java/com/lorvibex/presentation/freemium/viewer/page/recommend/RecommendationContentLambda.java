@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.freemium.viewer.page.recommend;
 
-import Rd.b_2;
+import kotlinx.collections.immutable.ImmutableList;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ud.h_2;
+import kotlin.Function;
 
 /**
  * Each constructor fixes the variant and matching field types. The casts in invoke only succeed
@@ -25,7 +25,7 @@ public final class RecommendationContentLambda implements Function2 {
     public final Object item;
     public final boolean flag;
     public final Object payload;
-    public final h_2 callback;
+    public final Function callback;
     public final Modifier modifier;
     public final int changed;
     public final int defaults;
@@ -50,15 +50,15 @@ public final class RecommendationContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    l_2 composer = (l_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = ((Number) obj2).intValue();
                     // Flag and modifier come before item here, the reverse of the ShortVideo
                     // branch's order.
-                    return RecommendationComicsKt.recomposeRecommendationComics(this.flag, this.modifier, (String) this.item, (b_2) this.payload, (Function1) this.callback, this.changed, this.defaults, composer, intValue);
+                    return RecommendationComicsKt.recomposeRecommendationComics(this.flag, this.modifier, (String) this.item, (ImmutableList) this.payload, (Function1) this.callback, this.changed, this.defaults, composer, intValue);
                 }
             default:
                 {
-                    l_2 composer = (l_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = ((Number) obj2).intValue();
                     // Changed and defaults are forwarded untouched in both branches.
                     return ShortVideoBookCardKt.invokeShortVideoBookCard((ShortVideo) this.item, this.flag, (Function0) this.payload, (Function0) this.callback, this.modifier, this.changed, this.defaults, composer, intValue);
@@ -67,9 +67,9 @@ public final class RecommendationContentLambda implements Function2 {
     }
 
     /**
-     * Always builds variant 0, so item must be a String, payload a b_2 and callback a Function1.
+     * Always builds variant 0, so item must be a String, payload a ImmutableList and callback a Function1.
      */
-    public RecommendationContentLambda(boolean flag, Modifier modifier, String item, b_2 payload, Function1 callback, int changed, int defaults) {
+    public RecommendationContentLambda(boolean flag, Modifier modifier, String item, ImmutableList payload, Function1 callback, int changed, int defaults) {
         this.variant = 0;
         this.flag = flag;
         this.modifier = modifier;

@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.freemium.viewer.page.recommend;
 
-import W.l_2;
+import androidx.compose.runtime.Composer;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerLastPageForMedalLastEpisodeUiModel;
 import com.lorvibex.presentation.menu.appdriver.AppDriverWebViewScreenKt;
@@ -29,15 +29,15 @@ public final class RecommendationSectionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // Variant 0 needs a UI model and a Function1. Every other value needs a String and a q_2.
+        // Variant 0 needs a UI model and a Function1. Every other value needs a String and a FragmentActivity.
         // A mismatch throws ClassCastException.
         switch (this.variant) {
             case 0:
                 return RecommendationComicItemKt.invokeRecommendationComicItem((FreemiumViewerLastPageForMedalLastEpisodeUiModel) this.content, (Function1) this.dependency, this.changed, composer, intValue);
             default:
-                return AppDriverWebViewScreenKt.recomposeAppDriverWebViewScreen((String) this.content, (q_2) this.dependency, this.changed, composer, intValue);
+                return AppDriverWebViewScreenKt.recomposeAppDriverWebViewScreen((String) this.content, (FragmentActivity) this.dependency, this.changed, composer, intValue);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.Uri
 import com.moloco.sdk.internal.publisher.nativead.NativeAdPresenter
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderer
-import composables.ComposableLambdaKt
+import androidx.compose.runtime.internal.rememberComposableLambda
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 class AdRendererContent(
     @JvmField val adRenderer: AdRenderer,
@@ -22,7 +22,7 @@ class AdRendererContent(
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val content = ComposableLambdaKt.rememberComposableLambda(
+            val content = rememberComposableLambda(
                 -441378049,
                 composer,
                 ImageViewContent(context, uri, clickHandler)

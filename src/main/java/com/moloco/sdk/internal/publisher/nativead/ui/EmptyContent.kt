@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Draws nothing; its only work is the skip check, so it serves as a no-op slot for render.

@@ -1,8 +1,8 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
-import composables.ComposableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda as ComposableLambdaInstance
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Passes only the fill-max-size modifier to the wrapped composable, with flags 6.

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
-import alignment.Alignment
+import androidx.compose.ui.Alignment
 import android.content.Context
 import android.net.Uri
 import android.view.View
@@ -14,15 +14,15 @@ import interop.ComposeHelperObjectsAlt
 import app.ui.util.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 import layout.Boxes
-import materialize.ModifierMaterializer
+import androidx.compose.ui.ComposedModifierKt as ModifierMaterializer
 import nodes.UiNode
-import platform.CompositionLocals
-import platform.ViewConfiguration
-import runtime.Composer
-import runtime.SkippableUpdater
-import runtime.Updater
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.platform.CompositionLocalsKt as CompositionLocals
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 class ImageViewContent(
     @JvmField val context: Context,

@@ -2,10 +2,10 @@ package com.moloco.sdk.internal.publisher.nativead.ui
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.IconButtons
 import app.callbacks.ThreeParamFunction
-import graphics.Color2
+import androidx.compose.ui.graphics.Color as Color2
 import kotlin.jvm.internal.Lambda
-import resources.Painters
-import runtime.Composer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.Composer
 
 class PlayPauseIconContent(
     @JvmField val onClick: () -> Unit,
@@ -24,7 +24,7 @@ class PlayPauseIconContent(
             composer.skipToGroupEnd()
         } else {
             // The painter resource follows isPlaying, so the icon flips on each state change.
-            val painter = Painters.painterResource(if (isPlaying) 2131231562 else 2131231563, composer, 0)
+            val painter = painterResource(if (isPlaying) 2131231562 else 2131231563, composer, 0)
             val tint = Color2.White
             // Shifting right by 3 moves onClick's 0x380 bits from the parent's flags into the 0x70
             // slot of iconButton's second parameter, onClick.

@@ -1,15 +1,15 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
-import alignment.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import animation.FooterHeightProvider
-import composables.ComposableLambdaKt
+import androidx.compose.runtime.internal.rememberComposableLambda
 import app.callbacks.FiveParamFunction
 import kotlin.jvm.internal.Lambda
-import layout.BoxScope
-import runtime.Composer
-import semantics.SemanticsModifiers
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.semantics.SemanticsModifierKt as SemanticsModifiers
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class PlaybackControlButtonContent(arity: Int) : Lambda<Unit>(arity),
     FiveParamFunction<BoxScope, Boolean, () -> Unit, Composer, Int, Unit> {
@@ -52,7 +52,7 @@ class PlaybackControlButtonContent(arity: Int) : Lambda<Unit>(arity),
                 isSmuggled,
                 SemanticsModifiers.semantics(it9, false, semanticsBlock as (SemanticsPropertyReceiver) -> Unit),
                 null,
-                ComposableLambdaKt.rememberComposableLambda(1776469658, deep, PlayPauseIconContent(onClick, flags2)),
+                rememberComposableLambda(1776469658, deep, PlayPauseIconContent(onClick, flags2)),
                 deep,
                 flags2 shr 3 and 0xe or 0xc00,
                 4

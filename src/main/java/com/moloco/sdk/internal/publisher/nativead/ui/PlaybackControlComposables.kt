@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
-import composables.ComposableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda as ComposableLambdaInstance
 
 object PlaybackControlComposables {
     /**

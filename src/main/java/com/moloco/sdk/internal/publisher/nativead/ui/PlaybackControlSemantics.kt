@@ -1,8 +1,8 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
 import kotlin.jvm.internal.Lambda
-import semantics.SemanticsHelpers
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertiesKt as SemanticsHelpers
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Sets the test tag and the content description to the same string, so tests and accessibility

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
-import alignment.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.moloco.sdk.internal.publisher.nativead.NativeAdPresenter
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderer
@@ -9,13 +9,13 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastComposables
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastContentLambda
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastUiConstants
-import composables.ComposableLambdaKt
+import androidx.compose.runtime.internal.rememberComposableLambda
 import app.callbacks.ThreeParamFunction
-import graphics.Color2
+import androidx.compose.ui.graphics.Color as Color2
 import kotlin.jvm.internal.Lambda
 import playback.PlayerParams
-import resources.Painters
-import runtime.Composer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.runtime.Composer
 
 class VastPlayerContent(
     @JvmField val clickHandler: NativeAdPresenter.Scope.ClickHandler,
@@ -43,15 +43,15 @@ class VastPlayerContent(
             val iconColor = Color2.White
             val controls = VastComposables.playbackControls(
                 0L, 0L, 0L, Alignment.Companion.TopStart, null, iconColor,
-                Painters.painterResource(2131231564, co2, 0),
-                Painters.painterResource(2131231565, co2, 0),
+                painterResource(2131231564, co2, 0),
+                painterResource(2131231565, co2, 0),
                 co2, 152592384, 559
             )
             co2.endReplaceableGroup()
             val defaultContent = NativeAdUiComposables.defaultContent
             val defaultFlags = VastUiConstants.DEFAULT
             co2.startReplaceableGroup(1756131298)
-            val overlay = ComposableLambdaKt.rememberComposableLambda(-1279825651, co2, VastContentLambda(defaultContent))
+            val overlay = rememberComposableLambda(-1279825651, co2, VastContentLambda(defaultContent))
             co2.endReplaceableGroup()
             VastComposables.vastPlayer(
                 vastAd, modifier, background, controls, null, null, null, clickHandlers, null, null,
@@ -59,7 +59,7 @@ class VastPlayerContent(
             )
             // The renderer receives only an empty lambda. The visible ad comes from vastPlayer
             // above.
-            val emptyContent = ComposableLambdaKt.rememberComposableLambda(-7658018, co2, EmptyContent(2))
+            val emptyContent = rememberComposableLambda(-7658018, co2, EmptyContent(2))
             adRenderer.render(emptyContent, co2, 6)
         }
     }

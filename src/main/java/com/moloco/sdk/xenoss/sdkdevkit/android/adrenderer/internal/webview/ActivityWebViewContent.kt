@@ -9,7 +9,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidPr
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidState
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.events.model.AdEvent
-import D.h_2
+import androidx.compose.foundation.layout.BoxScope as h_2
 import ud.y_2
 
 internal class ActivityWebViewContent(

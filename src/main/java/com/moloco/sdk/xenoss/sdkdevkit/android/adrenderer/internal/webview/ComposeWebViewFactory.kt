@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import com.moloco.sdk.R
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RenderOptions
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.events.model.AdEvent
-import D.h_2
+import androidx.compose.foundation.layout.BoxScope as h_2
 import ud.y_2
 
 /**

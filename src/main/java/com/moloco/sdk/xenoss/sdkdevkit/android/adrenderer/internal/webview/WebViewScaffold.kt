@@ -6,7 +6,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RenderOptions
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.events.model.AdEvent
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.AdTheme
 import kotlinx.coroutines.flow.MutableStateFlow
-import D.h_2
+import androidx.compose.foundation.layout.BoxScope as h_2
 import ud.y_2
 
 /**

@@ -1,0 +1,32 @@
+package com.lorvibex.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+/**
+ * Runs an action only while the device has a network; otherwise shows the connection error toast
+ * and drops the action.
+ */
+public class NetworkManager {
+
+    public interface OnConnected {
+        void onConnected();
+    }
+
+    public void checkNetworkStatus(Context context, OnConnected onConnected) {
+        if (isConnected(context)) {
+            onConnected.onConnected();
+        } else {
+            Utility.showConnectionError(context);
+        }
+    }
+
+    private static boolean isConnected(Context context) {
+        if (context == null) return false;
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm == null) return false;
+        NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+}

@@ -1,0 +1,100 @@
+package com.lorvibex.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.StubBackend
+import java.io.File
+
+/**
+ * Runs the app the way Android does under Robolectric: the stand-in backend on loopback (host names point at
+ * it through -Djdk.net.hosts.file), the launcher activity from the manifest, and every activity it starts.
+ */
+object AppHost {
+    val backend: StubBackend by lazy { StubBackend.start(Integer.getInteger("stub.port", 443)) }
+
+    /** The launcher intent as the home screen sends it, or a VIEW intent for [link] as another app sends it. */
+    fun launchIntent(link: String? = null): Intent {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = if (link == null) {
+            context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        } else {
+            Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setPackage(context.packageName)
+        }
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    }
+
+    /** Starts [intent]'s activity and follows each activity started after it; returns the last one still open. */
+    fun start(intent: Intent, maxHops: Int = 8): Activity {
+        backend
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        var next: Intent? = intent
+        var current: ActivityController<out Activity>? = null
+        var hops = 0
+        while (next != null && hops++ < maxHops) {
+            val resolved = context.packageManager.resolveActivity(next, 0)
+                ?: error("no activity for $next")
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(resolved.activityInfo.name) as Class<out Activity>
+            val controller = Robolectric.buildActivity(cls, next).setup()
+            idle()
+            current = controller
+            next = shadowOf(controller.get()).nextStartedActivity
+                ?: shadowOf(context).nextStartedActivity
+        }
+        return current!!.get()
+    }
+
+    /** Lets the main looper and the background work that posts to it run. */
+    fun idle(rounds: Int = 20) {
+        repeat(rounds) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(25)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The texts that [activity]'s window shows: TextViews and Compose text nodes. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewRootForTest) {
+                v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).forEach { node ->
+                    node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+                    node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+                }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out.filter { it.isNotBlank() }
+    }
+
+    /** Draws [activity]'s window into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Pangle SDK (com.bytedance.sdk.openadsdk; not served by any registry here) with only the members
+// the app calls. Initialisation is local and succeeds; it loads no ad: loads answer onError with no fill, on the main thread.
+package com.bytedance.sdk.openadsdk.api.open;
+
+public interface PAGAppOpenAdLoadListener {
+    void onError(int code, String message);
+
+    void onAdLoaded(PAGAppOpenAd ad);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads mediation adapter AdMobAdapter (not served by any registry here). The app
+// only names this class (its class name identifies the adapter in ad responses), so it has no members.
+package com.google.ads.mediation.admob;
+
+public final class AdMobAdapter {
+    private AdMobAdapter() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads at the API this app uses; not served
+// by any registry here) with only the members the app calls. It loads no ad: every load answers through the
+// failure callback with a no-fill LoadAdError, on the main thread.
+package com.google.android.gms.ads;
+
+import androidx.annotation.NonNull;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(@NonNull AdT ad) {
+    }
+
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads at the API this app uses; not served
+// by any registry here) with only the members the app calls. It loads no ad: every load answers through the
+// failure callback with a no-fill LoadAdError, on the main thread.
+package com.google.android.gms.ads;
+
+import androidx.annotation.NonNull;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(@NonNull RewardItem rewardItem);
+}

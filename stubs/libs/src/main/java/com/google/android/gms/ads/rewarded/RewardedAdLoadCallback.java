@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads at the API this app uses; not served
+// by any registry here) with only the members the app calls. It loads no ad: every load answers through the
+// failure callback with a no-fill LoadAdError, on the main thread.
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Tapjoy SDK (com.tapjoy; not served by any registry here) with only the members the app calls.
+// There is no offerwall server here: connect reports failure and placements report no content.
+package com.tapjoy;
+
+/** A purchase or reward request from placement content; none is ever made here. */
+public interface TJActionRequest {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Tapjoy SDK (com.tapjoy; not served by any registry here) with only the members the app calls.
+// There is no offerwall server here: connect reports failure and placements report no content.
+package com.tapjoy;
+
+public interface TJConnectListener {
+    void onConnectSuccess();
+
+    void onConnectFailure();
+}
