@@ -12,7 +12,7 @@ import com.lorvibex.domain.service.CrashlyticsService
 import com.lorvibex.initializer.AppInitializer
 import com.lorvibex.initializer.DevFeatureInitializer
 import com.lorvibex.utils.analytics.GtmScreenTracker
-import coroutine.CoroutineContexts
+import kotlinx.coroutines.SupervisorJob
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class LorviBexApplication : Hilt_LorviBexApplication(), Configuration.Provider, 
      * Lives as long as the process and runs on the Default dispatcher; nothing in this class
      * cancels it.
      */
-    val applicationScope = CoroutineScope(CoroutineContexts.root() + Dispatchers.Default)
+    val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     @Inject
     lateinit var appInitializer: AppInitializer

@@ -38,28 +38,28 @@ class EndViewerDialogFragment : Hilt_EndViewerDialogFragment() {
         val dialog = createDialogFromLayout(R.layout.fragment_dialog_endview)
 
         // タイトル
-        dialog.findViewById<TextView>(R.id.text_title).text = title
+        dialog.findViewById<TextView>(R.id.text_title)!!.text = title
 
         // 本棚に戻る
-        dialog.findViewById<Button>(R.id.btn_back_to_shelf).setOnClickListener {
+        dialog.findViewById<Button>(R.id.btn_back_to_shelf)!!.setOnClickListener {
             viewModel.onDismissed()
             viewModel.onEndViewerActionClicked(neighborTitle = null, Route.MainRoute)
         }
 
         // 次巻を読む
-        dialog.findViewById<Button>(R.id.btn_goto_next).setOnClickListener {
+        dialog.findViewById<Button>(R.id.btn_goto_next)!!.setOnClickListener {
             // Every button calls onDismissed before anything else; keep that order.
             viewModel.onDismissed()
             viewModel.onEndViewerActionClicked(mddcId, Route.StoreViewerRoute)
         }
 
         // 閉じる
-        dialog.findViewById<Button>(R.id.button_close).setOnClickListener {
+        dialog.findViewById<Button>(R.id.button_close)!!.setOnClickListener {
             viewModel.onDismissed()
         }
 
         // 表紙
-        val coverImageView = dialog.findViewById<ImageView>(R.id.image_book)
+        val coverImageView = dialog.findViewById<ImageView>(R.id.image_book)!!
         // Null or empty URLs skip Glide, so the layout's own image stays.
         if (!imageUrl.isNullOrEmpty()) {
             GlideApp.with(coverImageView)

@@ -32,12 +32,12 @@ class EpubEndViewerDialogFragment : Hilt_EpubEndViewerDialogFragment() {
         }
         val dialog = createDialog(R.layout.epub_endpage_viewer_dialog)
 
-        dialog.findViewById<TextView>(R.id.series_title).text = title
-        dialog.findViewById<Button>(R.id.close_button).setOnClickListener {
+        dialog.findViewById<TextView>(R.id.series_title)!!.text = title
+        dialog.findViewById<Button>(R.id.close_button)!!.setOnClickListener {
             // This closes the whole host activity, not only the dialog.
             activity?.finish()
         }
-        dialog.findViewById<Button>(R.id.open_next_button).setOnClickListener {
+        dialog.findViewById<Button>(R.id.open_next_button)!!.setOnClickListener {
             // With no content id or no arguments, the tap is ignored.
             if (nextContentId.isNullOrEmpty() || isPurchased == null) {
                 return@setOnClickListener
@@ -49,12 +49,12 @@ class EpubEndViewerDialogFragment : Hilt_EpubEndViewerDialogFragment() {
                 listener?.openNextContentDetail(nextContentId)
             }
         }
-        dialog.findViewById<Button>(R.id.dismiss_button).setOnClickListener {
+        dialog.findViewById<Button>(R.id.dismiss_button)!!.setOnClickListener {
             dismiss()
         }
 
         // 次巻画像が存在すれば画像を表示しておく
-        val imageView = dialog.findViewById<ImageView>(R.id.open_next_image)
+        val imageView = dialog.findViewById<ImageView>(R.id.open_next_image)!!
         // With no URL, the image view keeps whatever the layout gives it and Glide is never
         // called. Load failures show default_no_image.
         if (!imageUrl.isNullOrEmpty()) {

@@ -10,11 +10,13 @@ import com.lorvibex.helper.ViewModelFactory
 import com.lorvibex.presentation.main.MainViewModel
 import com.lorvibex.utils.applog.ActionEvent
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Only the watch button reaches the view model; closing the dialog either way just logs or
  * dismisses.
  */
+@AndroidEntryPoint
 class LoginBonusDialogFragment : Hilt_LoginBonusDialogFragment() {
     companion object {
         private const val TAG = "LoginBonusDialogFragment"

@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import com.lorvibex.R
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class LoginBonusResultDialogFragment : Hilt_LoginBonusResultDialogFragment() {
     companion object {
         private const val TAG = "LoginBonusResultDialogFragment"

@@ -6,7 +6,9 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.lorvibex.R
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class LoginBonusRewardErrorDialogFragment : Hilt_LoginBonusRewardErrorDialogFragment() {
 
     companion object {

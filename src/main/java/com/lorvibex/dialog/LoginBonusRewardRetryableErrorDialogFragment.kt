@@ -10,7 +10,9 @@ import com.lorvibex.R
 import com.lorvibex.helper.ViewModelFactory
 import com.lorvibex.presentation.main.MainViewModel
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class LoginBonusRewardRetryableErrorDialogFragment : Hilt_LoginBonusRewardRetryableErrorDialogFragment() {
 
     companion object {

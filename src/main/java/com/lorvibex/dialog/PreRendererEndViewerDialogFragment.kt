@@ -49,12 +49,12 @@ class PreRendererEndViewerDialogFragment : Hilt_PreRendererEndViewerDialogFragme
         }
         val dialog = createDialog(R.layout.item_pre_renderer_end_alert)
 
-        dialog.findViewById<TextView>(R.id.contents_title).text = title
+        dialog.findViewById<TextView>(R.id.contents_title)!!.text = title
 
         // This finishes the whole host activity, not just this dialog.
-        dialog.findViewById<Button>(R.id.btn_finish).setOnClickListener { activity?.finish() }
+        dialog.findViewById<Button>(R.id.btn_finish)!!.setOnClickListener { activity?.finish() }
 
-        dialog.findViewById<Button>(R.id.btn_next).setOnClickListener {
+        dialog.findViewById<Button>(R.id.btn_next)!!.setOnClickListener {
             // With no content id or no purchase flag there is nothing to open, so the tap is
             // ignored.
             if (!contentId.isNullOrEmpty() && hasPurchased != null) {
@@ -71,9 +71,9 @@ class PreRendererEndViewerDialogFragment : Hilt_PreRendererEndViewerDialogFragme
             }
         }
 
-        dialog.findViewById<Button>(R.id.btn_close).setOnClickListener { dismiss() }
+        dialog.findViewById<Button>(R.id.btn_close)!!.setOnClickListener { dismiss() }
 
-        val imageView = dialog.findViewById<ImageView>(R.id.next_contents_image)
+        val imageView = dialog.findViewById<ImageView>(R.id.next_contents_image)!!
         // With a missing or empty URL Glide is never called, so the view keeps what the layout
         // sets.
         if (!imageUrl.isNullOrEmpty()) {

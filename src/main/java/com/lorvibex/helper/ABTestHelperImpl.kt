@@ -1,8 +1,9 @@
 package com.lorvibex.helper
 
 import com.lorvibex.domain.repository.RemoteConfigRepository
+import javax.inject.Inject
 
-class ABTestHelperImpl(
+class ABTestHelperImpl @Inject constructor(
     remoteConfigRepository: RemoteConfigRepository,
 ) : ABTestHelper {
 

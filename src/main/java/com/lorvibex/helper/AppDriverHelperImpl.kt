@@ -4,8 +4,9 @@ import android.net.Uri
 import com.lorvibex.data.utils.appdriver.generateAppDriverDigest
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.utils.AdvertisingIdProvider
+import javax.inject.Inject
 
-class AppDriverHelperImpl(
+class AppDriverHelperImpl @Inject constructor(
     private val advertisingIdProvider: AdvertisingIdProvider,
     private val appPrefsRepository: AppPrefsRepository,
 ) : AppDriverHelper {

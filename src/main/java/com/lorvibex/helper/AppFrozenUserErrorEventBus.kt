@@ -4,8 +4,11 @@ import com.lorvibex.domain.helper.FrozenUserErrorEventBus
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class AppFrozenUserErrorEventBus : FrozenUserErrorEventBus {
+@Singleton
+class AppFrozenUserErrorEventBus @Inject constructor() : FrozenUserErrorEventBus {
     /**
      * Capacity one: trySend drops posts while one is pending, so bursts coalesce.
      */

@@ -10,8 +10,9 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.lorvibex.domain.service.UserService
 import com.lorvibex.utils.Constants
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AppReviewHelperImpl(
+class AppReviewHelperImpl @Inject constructor(
     private val activity: Activity,
     private val userService: UserService
 ) : AppReviewHelper {

@@ -4,8 +4,11 @@ import com.lorvibex.domain.helper.ServiceUnavailableErrorEventBus
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class AppServiceUnavailableErrorEventBus : ServiceUnavailableErrorEventBus {
+@Singleton
+class AppServiceUnavailableErrorEventBus @Inject constructor() : ServiceUnavailableErrorEventBus {
     private val event = Channel<Unit>(1)
 
     override val eventAsFlow: Flow<Unit> = event.receiveAsFlow()

@@ -2,13 +2,15 @@ package com.lorvibex.helper
 
 import android.content.Context
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 private const val PREF_NAME = "cache-cleaner"
 
 private const val KEY_LAST_CLEANED_TIME = "last_cleaned_time"
 
-class CacheCleaner(
-    private val context: Context,
+class CacheCleaner @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) {
     fun execute() {
         val currentTime = System.currentTimeMillis()

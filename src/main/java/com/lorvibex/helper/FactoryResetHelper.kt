@@ -2,8 +2,9 @@ package com.lorvibex.helper
 
 import android.app.Activity
 import com.lorvibex.utils.Utility
+import javax.inject.Inject
 
-class FactoryResetHelper(
+class FactoryResetHelper @Inject constructor(
     private val activity: Activity,
 ) {
     /**

@@ -10,8 +10,9 @@ import com.lorvibex.domain.repository.RemoteConfigRepository
 import com.lorvibex.pangle.mediation.PAGMediation
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
+import javax.inject.Inject
 
-class ForegroundAdManagerImpl(
+class ForegroundAdManagerImpl @Inject constructor(
     private val appOpenAdManager: AppOpenAdManager,
     private val pagMediation: PAGMediation,
     private val appPrefsRepository: AppPrefsRepository,

@@ -2,9 +2,11 @@ package com.lorvibex.helper
 
 import android.content.Context
 import android.content.SharedPreferences
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class LaunchedMainActivityNameHolderImpl(
-    appContext: Context
+class LaunchedMainActivityNameHolderImpl @Inject constructor(
+    @ApplicationContext appContext: Context
 ) : LaunchedMainActivityNameHolder {
     /**
      * Lazy, so the preferences file is opened only on first read or write.

@@ -8,8 +8,9 @@ import com.lorvibex.domain.repository.LoginBonusRewardRepository
 import com.lorvibex.domain.service.LoginBonusMovieService
 import com.lorvibex.domain.service.LoginBonusRewardService
 import com.lorvibex.userproperty.UserPropertyManager
+import javax.inject.Inject
 
-class LoginBonusRewardHelper(
+class LoginBonusRewardHelper @Inject constructor(
     private val repository: LoginBonusRewardRepository,
     private val loginBonusStatusChangedHelper: LoginBonusStatusChangedHelper,
     private val appPrefsRepository: AppPrefsRepository,

@@ -2,8 +2,9 @@ package com.lorvibex.helper
 
 import androidx.lifecycle.LiveData
 import com.lorvibex.library.SingleLiveEvent
+import javax.inject.Inject
 
-class LoginBonusStatusChangedHelper {
+class LoginBonusStatusChangedHelper @Inject constructor() {
     private val _changed = SingleLiveEvent<Unit>()
     val changed: LiveData<Unit> = _changed
 

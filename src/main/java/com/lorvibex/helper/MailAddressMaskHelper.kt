@@ -1,6 +1,8 @@
 package com.lorvibex.helper
 
-class MailAddressMaskHelper {
+import javax.inject.Inject
+
+class MailAddressMaskHelper @Inject constructor() {
     fun execute(from: String?): String? {
         if (from.isNullOrBlank() || !from.contains("@")) {
             return null

@@ -56,9 +56,9 @@ class MainActivityHelper(
     viewModelFactory: ViewModelFactory,
     gtmEventTracker: GtmEventTracker
 ) : MainActivityRouting() {
-    private val navigationBarView: NavigationBarView = activity.findViewById(R.id.bottom_navigation)
+    private val navigationBarView: NavigationBarView = activity.findViewById<NavigationBarView>(R.id.bottom_navigation)!!
     private val fragmentManager: FragmentManager = activity.supportFragmentManager
-    private val viewPager: ViewPager = activity.findViewById(R.id.vp_contents)
+    private val viewPager: ViewPager = activity.findViewById<ViewPager>(R.id.vp_contents)!!
 
     init {
         // Scoped to the activity, so this is the MainViewModel instance shared with anything else
@@ -118,7 +118,7 @@ class MainActivityHelper(
                         // 本棚タブをタップ
                         gtmEventTracker.send(
                             Event.UserInteraction.BookshelfTab(
-                                hasNewContentFlag = model.visibleBookshelfTabBadge.value ?: false
+                                isVisibleBadge = model.visibleBookshelfTabBadge.value ?: false
                             )
                         )
 
@@ -159,8 +159,8 @@ class MainActivityHelper(
                 val fragment = getTopContentFragment(TopContents.HOME)
                 (fragment as? GenreGeneralFragment)?.let {
                     when (position) {
-                        TopContents.HOME.ordinal -> it.homeFragment?.adapterResume()
-                        else -> it.homeFragment?.adapterPause()
+                        TopContents.HOME.ordinal -> it.getHomeFragment()?.adapterResume()
+                        else -> it.getHomeFragment()?.adapterPause()
                     }
                 }
             }
@@ -186,7 +186,7 @@ class MainActivityHelper(
         // The page switch from showContent may not have settled yet, so the lookup waits until
         // just before the next draw. A null fragment or a different type is skipped without
         // effect.
-        activity.findViewById<View>(R.id.vp_contents).doOnPreDraw {
+        activity.findViewById<View>(R.id.vp_contents)!!.doOnPreDraw {
             getTopContentFragment(TopContents.HOME)
                 ?.let { it as? GenreGeneralFragment }
                 ?.showGenreFeatures(genreFeature)
@@ -246,7 +246,7 @@ class MainActivityHelper(
      */
     fun showBookshelfReadHistory() {
         showContent(TopContents.BOOKSHELF)
-        activity.findViewById<View>(R.id.vp_contents).doOnPreDraw {
+        activity.findViewById<View>(R.id.vp_contents)!!.doOnPreDraw {
             getTopContentFragment(TopContents.BOOKSHELF)
                 ?.let { it as? BookshelfFragment }
                 ?.showReadHistory()
@@ -259,7 +259,7 @@ class MainActivityHelper(
 
     override fun showFavorite() {
         showContent(TopContents.BOOKSHELF)
-        activity.findViewById<View>(R.id.vp_contents).doOnPreDraw {
+        activity.findViewById<View>(R.id.vp_contents)!!.doOnPreDraw {
             getTopContentFragment(TopContents.BOOKSHELF)?.let { it as? BookshelfFragment }
                 ?.showFavorite()
         }
@@ -279,18 +279,18 @@ class MainActivityHelper(
         showContent(TopContents.MYPAGE)
         val title = activity.resources.getString(R.string.my_page_faq)
         val url = "https://static.reader-service.example/api/v1/home/feedback.html"
-        WebViewActivity.start(activity, title, url, freeDocInput = true)
+        WebViewActivity.start(activity, title, url, shouldShowWebTitle = true)
     }
 
     override fun showFreeSearch() {
         FreeSearchActivity.start(activity)
     }
 
-    override fun showFreemiumComicDetail(key: String, isPush: Boolean) {
+    override fun showFreemiumComicDetail(key: String, isStoreVolumes: Boolean) {
         FreemiumComicDetailActivity.start(
             context = navigationBarView.context,
-            contentId = key,
-            isPush = isPush
+            key = key,
+            shouldSelectStoreVolumeTab = isStoreVolumes
         )
     }
 
@@ -380,7 +380,7 @@ class MainActivityHelper(
 
     override fun showStoreBookshelf() {
         showContent(TopContents.BOOKSHELF)
-        activity.findViewById<View>(R.id.vp_contents).doOnPreDraw {
+        activity.findViewById<View>(R.id.vp_contents)!!.doOnPreDraw {
             getTopContentFragment(TopContents.BOOKSHELF)
                 ?.let { it as? BookshelfFragment }
                 ?.showStoreBookshelf()
@@ -405,7 +405,7 @@ class MainActivityHelper(
 
     override fun showWebViewActivity(url: String) {
         val title = navigationBarView.context.getString(R.string.free_web_view)
-        WebViewActivity.start(navigationBarView.context, title, url, freeDocInput = true)
+        WebViewActivity.start(navigationBarView.context, title, url, shouldShowWebTitle = true)
     }
 
     override fun showWebtoonFeature() {

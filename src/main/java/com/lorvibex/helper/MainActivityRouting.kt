@@ -44,7 +44,7 @@ abstract class MainActivityRouting {
             url.startsWith(URL_FEATURE_OF_STORE) -> showFeatureOfStore(url)
             url.startsWith(URL_STORE_FREE_FEATURES) -> {
                 // 有料ストア無料フリーワード特集詳細画面
-                val freeFeaturesId = url.split(*charArrayOf()).last()
+                val freeFeaturesId = url.split('/').last()
                 showStoreFreeFeatureDetail(freeFeaturesId)
             }
             url.startsWith(URL_FREEMIUM_BOOK_TITLES) && url.endsWith(URL_STORE_VOLUMES) -> {
@@ -97,12 +97,12 @@ abstract class MainActivityRouting {
             URL_GET_SP_MEDALS == url -> showGetSpMedals()
             url.startsWith(URL_MENU_FEEDBACK) -> showFeedback()
             url.startsWith(URL_ENDPOINT_ANNOUNCEMENTS) -> {
-                val announcementId = url.split(*charArrayOf()).last()
+                val announcementId = url.split('/').last()
                 showAnnouncementDetail(announcementId.toInt())
             }
             url.startsWith(URL_RANKING) -> showRanking()
             url.startsWith(URL_SIMPLE_LP) -> {
-                val lpId = url.split(*charArrayOf()).last()
+                val lpId = url.split('/').last()
                 showSimpleLandingPage(lpId)
             }
             url.startsWith(URL_FREEMIUM_WOMAN_FEATURE) -> showWomanFeature()
@@ -114,7 +114,7 @@ abstract class MainActivityRouting {
             URL_NEW_ARRIVAL_FEATURES == url -> showNewArrivalFeature()
             URL_PROMOTION_EVENTS == url -> showPromotionEvents()
             url.startsWith(URL_PROMOTION_POINT_BACK_EVENT_BASE) -> {
-                val backEventId = url.split(*charArrayOf()).last()
+                val backEventId = url.split('/').last()
                 showPromotionPointBackEvent(backEventId.toInt())
             }
             URL_PREMIUM_TICKET_HISTORY == url -> showPremiumTicketHistory()
@@ -126,19 +126,19 @@ abstract class MainActivityRouting {
                 showTagSearchResult(tagName)
             }
             url.startsWith(URL_RICH_LANDING_PAGE) -> {
-                val idOrName = url.split(*charArrayOf()).last()
+                val idOrName = url.split('/').last()
                 showRichLandingPage(idOrName)
             }
             url.startsWith(URL_SERIES_LIST) -> {
-                val id = url.split(*charArrayOf()).last()
+                val id = url.split('/').last()
                 showSeriesList(id)
             }
             url.startsWith(URL_LIMITED_TIME_GIFTS) -> {
-                val id = url.split(*charArrayOf()).last()
+                val id = url.split('/').last()
                 showLimitedTimeGifts(id)
             }
             url.startsWith(URL_SHORT_VIDEOS) -> {
-                val id = url.split(*charArrayOf()).last()
+                val id = url.split('/').last()
                 showShortVideos(id)
             }
             url.startsWith(URL_AD_BOOKS) -> {

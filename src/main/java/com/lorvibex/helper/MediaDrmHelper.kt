@@ -2,8 +2,9 @@ package com.lorvibex.helper
 
 import android.media.MediaDrm
 import android.os.Build
+import javax.inject.Inject
 
-class MediaDrmHelper {
+class MediaDrmHelper @Inject constructor() {
 
   private var mediaDrm: MediaDrm? = null
 

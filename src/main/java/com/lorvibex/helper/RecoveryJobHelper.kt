@@ -18,9 +18,11 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class RecoveryJobHelper(
-    private val applicationContext: Context,
+class RecoveryJobHelper @Inject constructor(
+    @ApplicationContext private val applicationContext: Context,
     private val appPrefsRepository: AppPrefsRepository,
     private val recoveryNotificationService: RecoveryNotificationService,
     private val recoveryViewHelper: RecoveryViewHelper,

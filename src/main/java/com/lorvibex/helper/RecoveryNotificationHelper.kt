@@ -13,14 +13,15 @@ import com.lorvibex.domain.service.RecoveryNotificationService
 import com.lorvibex.presentation.launch.LaunchActivity
 import com.lorvibex.receiver.ScheduleCheckReceiver
 import com.lorvibex.utils.setExactIfPermissionAllowed
-import com.lorvibex.utils.showNotification
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class RecoveryNotificationHelper(
-    private val applicationContext: Context,
+class RecoveryNotificationHelper @Inject constructor(
+    @ApplicationContext private val applicationContext: Context,
     private val appPrefsRepository: AppPrefsRepository
 ) : RecoveryNotificationService {
 
@@ -63,7 +64,8 @@ class RecoveryNotificationHelper(
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        applicationContext.showNotification(
+        com.lorvibex.utils.showNotification(
+            applicationContext,
             NOTIFICATION_TITLE,
             notificationMessage.toString(),
             "notification_channel_free_medal",

@@ -8,12 +8,14 @@ import com.lorvibex.domain.libs.AppDateFormatterProvider
 import com.lorvibex.domain.libs.DateFormatPattern
 import com.lorvibex.userproperty.UserPropertyManager
 import java.util.Date
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Sends user properties once per init: the install month and whether exact alarms are allowed.
  */
-class FirebaseAnalyticsUserPropertyInitializer(
-    private val appContext: Context,
+class FirebaseAnalyticsUserPropertyInitializer @Inject constructor(
+    @ApplicationContext private val appContext: Context,
     private val userPropertyManager: UserPropertyManager,
     private val appDateFormatterProvider: AppDateFormatterProvider,
 ) : AppInitializer {

@@ -5,8 +5,9 @@ import android.app.Application
 import android.os.Bundle
 import com.lorvibex.LorviBexApplication
 import com.lorvibex.utils.LogUtils.log
+import javax.inject.Inject
 
-class LifecycleLoggerInitializer : AppInitializer {
+class LifecycleLoggerInitializer @Inject constructor() : AppInitializer {
 
     override fun init(application: LorviBexApplication) {
         // Logs the activity lifecycle. Each line carries the class name, so screen transitions can

@@ -6,11 +6,12 @@ import android.content.Context
 import android.graphics.Color
 import com.lorvibex.LorviBexApplication
 import com.lorvibex.R
+import javax.inject.Inject
 
 /**
  * アプリへのプッシュ通知のチャンネルを作成
  */
-class NotificationChannelInitializer : AppInitializer {
+class NotificationChannelInitializer @Inject constructor() : AppInitializer {
 
     override fun init(application: LorviBexApplication) {
         // If the system service is unavailable, no channels are created or deleted.

@@ -8,8 +8,9 @@ import com.lorvibex.supportorientation.OrientationActivity
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.observeToChangeOrientation
 import androidx.appcompat.app.AppCompatActivity as d_2
+import javax.inject.Inject
 
-class ObserveToChangeOrientationInitializer : AppInitializer {
+class ObserveToChangeOrientationInitializer @Inject constructor() : AppInitializer {
 
     /**
      * Only annotations declared on the activity class itself count. An annotation on a superclass

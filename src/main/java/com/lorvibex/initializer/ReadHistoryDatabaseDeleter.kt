@@ -2,11 +2,12 @@ package com.lorvibex.initializer
 
 import com.lorvibex.LorviBexApplication
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * lorvibex_read_history.db を削除する。
  */
-class ReadHistoryDatabaseDeleter : AppInitializer {
+class ReadHistoryDatabaseDeleter @Inject constructor() : AppInitializer {
 
     /**
      * Runs on every launch. Once the file is gone, deleteDatabase just returns false.

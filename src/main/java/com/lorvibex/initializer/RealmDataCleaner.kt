@@ -1,16 +1,17 @@
 package com.lorvibex.initializer
 
-import Gd.k_2
 import android.content.Context
 import com.lorvibex.LorviBexApplication
 import java.io.File
 import timber.log.Timber
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * filesDir 内の `default.realm` ファイルを削除する。
  */
-internal class RealmDataCleaner(
-  private val context: Context,
+internal class RealmDataCleaner @Inject constructor(
+  @ApplicationContext private val context: Context,
 ): AppInitializer {
   companion object {
     /**
@@ -28,7 +29,7 @@ internal class RealmDataCleaner(
       filesDirFile
         .listFiles { file: File -> isDefaultRealmFile(file) }
         ?.forEach { file: File ->
-          if (k_2.h(file)) {
+          if (file.deleteRecursively()) {
             Timber.e("Deleted Realm file: ${file.name}")
           } else {
             Timber.e("Failed to delete Realm file: ${file.name}")

@@ -3,11 +3,12 @@ package com.lorvibex.initializer
 import androidx.lifecycle.Lifecycle
 import com.lorvibex.LorviBexApplication
 import com.lorvibex.helper.RecoveryJobHelper
+import javax.inject.Inject
 
 /**
  * RecoveryJobHelper をプロセスのライフサイクルに登録する Initializer.
  */
-class RecoveryJobHelperInitializer(
+class RecoveryJobHelperInitializer @Inject constructor(
     private val recoveryJobHelper: RecoveryJobHelper,
     private val processLifecycle: Lifecycle,
 ) : AppInitializer {

@@ -11,6 +11,7 @@ import com.lorvibex.R
 import com.lorvibex.utils.Constants
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * Firebase Remote Config の値を読み込み。
@@ -18,7 +19,7 @@ import timber.log.Timber
  * - アプリの起動の度に FirebaseRemoteConfig.fetchAndActivate() でサーバーから最新のコンフィグを読み込み。
  * - FirebaseRemoteConfig.fetchAndActivate() が完了したら、取得した値をログに出力する。
  */
-class RemoteConfigInitializer : AppInitializer {
+class RemoteConfigInitializer @Inject constructor() : AppInitializer {
 
     /**
      * Remote Config の値をサーバーから取得、反映する。

@@ -5,12 +5,13 @@ import com.lorvibex.domain.service.CrashlyticsService
 import io.reactivex.rxjava3.exceptions.UndeliverableException
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * RxJava のグローバルエラーハンドラを設定する。
  * UndeliverableException は Crashlytics に送信し、それ以外は再送出する。
  */
-class RxJavaInitializer(
+class RxJavaInitializer @Inject constructor(
     private val crashlyticsService: CrashlyticsService,
 ) : AppInitializer {
     override fun init(application: LorviBexApplication) {

@@ -11,8 +11,9 @@ import com.lorvibex.domain.helper.ServiceUnavailableErrorEventBus
 import com.lorvibex.library.util.EmptyActivityLifecycleCallbacks
 import com.lorvibex.presentation.maintenance.MaintenanceActivity
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class ServiceUnavailableErrorObservationInitializer(
+class ServiceUnavailableErrorObservationInitializer @Inject constructor(
     private val eventBus: ServiceUnavailableErrorEventBus
 ) : AppInitializer {
 

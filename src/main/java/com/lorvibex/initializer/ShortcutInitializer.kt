@@ -12,9 +12,11 @@ import com.lorvibex.domain.repository.FreemiumReadComicsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class ShortcutInitializer(
-    private val context: Context,
+class ShortcutInitializer @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val freemiumReadComicsRepository: FreemiumReadComicsRepository
 ) : AppInitializer {
 

@@ -1,8 +1,9 @@
 package com.lorvibex.initializer
 
 import com.lorvibex.LorviBexApplication
+import javax.inject.Inject
 
-class StoreBookshelfPrefsDeleter : AppInitializer {
+class StoreBookshelfPrefsDeleter @Inject constructor() : AppInitializer {
 
     override fun init(application: LorviBexApplication) {
         // A failed delete is ignored so app startup continues.

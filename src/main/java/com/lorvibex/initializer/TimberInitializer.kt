@@ -5,8 +5,9 @@ import com.lorvibex.LorviBexApplication
 import com.lorvibex.domain.repository.AppLogRepository
 import com.lorvibex.utils.applog.AppLogWriteHandler
 import timber.log.Timber
+import javax.inject.Inject
 
-class TimberInitializer(private val appLogRepository: AppLogRepository) : AppInitializer {
+class TimberInitializer @Inject constructor(private val appLogRepository: AppLogRepository) : AppInitializer {
 
     override fun init(application: LorviBexApplication) {
         Timber.plant(FileLoggingTree(appLogRepository))
@@ -58,7 +59,7 @@ class TimberInitializer(private val appLogRepository: AppLogRepository) : AppIni
                     }
                 }?.className?.let { className ->
                     handler.sendMessage(
-                        priority = priority,
+                        what = priority,
                         message = message,
                         className = className,
                     )

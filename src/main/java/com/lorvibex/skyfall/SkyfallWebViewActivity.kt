@@ -1,5 +1,6 @@
 package com.lorvibex.skyfall
 
+import com.lorvibex.R
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -35,7 +36,7 @@ open class SkyfallWebViewActivity : Hilt_SkyfallWebViewActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.skyfall_web_view)
 
-        val webView = findViewById<WebView>(R.id.webView)
+        val webView = findViewById<WebView>(R.id.webView)!!
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         // With multiple windows on, pages that open new windows call the WebChromeClient's

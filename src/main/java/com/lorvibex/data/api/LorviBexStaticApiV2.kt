@@ -54,57 +54,57 @@ interface LorviBexStaticApiV2 {
     suspend fun findFreemiumBookTitles(
         @Query("revenue_type") revenueType: FreemiumRevenueType,
         @Query("page") page: Int? = null,
-    ): FreemiumBookTitlesEntity?
+    ): FreemiumBookTitlesEntity
 
     @GET("/api/v2/book_titles/all.json")
-    suspend fun findAllBookTitles(): List<AllBookTitleEntity>?
+    suspend fun findAllBookTitles(): List<AllBookTitleEntity>
 
     @GET("/api/v2/home_messages.json")
-    suspend fun getHomeMessages(): List<HomeMessageEntity>?
+    suspend fun getHomeMessages(): List<HomeMessageEntity>
 
     @GET("/api/v2/top/index.json")
-    suspend fun findTopInfo(): FindTopEntity?
+    suspend fun findTopInfo(): FindTopEntity
 
     @GET("/api/v2/book_titles/browsing_history_announcements.json")
-    suspend fun findBrowsingHistoryAnnouncements(): List<BrowsingHistoryAnnouncementEntity>?
+    suspend fun findBrowsingHistoryAnnouncements(): List<BrowsingHistoryAnnouncementEntity>
 
     @GET("/api/v2/genre_features/isekai")
-    suspend fun findIsekaiGenreFeatures(): List<GenreFeatureEntity>?
+    suspend fun findIsekaiGenreFeatures(): List<GenreFeatureEntity>
 
     @GET("/api/v2/genre_features/woman")
-    suspend fun findWomanGenreFeatures(): List<GenreFeatureEntity>?
+    suspend fun findWomanGenreFeatures(): List<GenreFeatureEntity>
 
     @GET("/api/v2/genre_features/original")
-    suspend fun findOriginalGenreFeatures(): List<GenreFeatureEntity>?
+    suspend fun findOriginalGenreFeatures(): List<GenreFeatureEntity>
 
     @GET("/api/v2/genre_features/new_arrival")
-    suspend fun findNewArrivalGenreFeatures(): List<GenreFeatureEntity>?
+    suspend fun findNewArrivalGenreFeatures(): List<GenreFeatureEntity>
 
     @GET("/api/v2/genre_features/webtoon")
-    suspend fun findWebtoonGenreFeatures(): List<GenreFeatureEntity>?
+    suspend fun findWebtoonGenreFeatures(): List<GenreFeatureEntity>
 
     @GET("/api/v2/feature_updates")
-    suspend fun fetchFeatureUpdateDate(): FeatureUpdatesEntity?
+    suspend fun fetchFeatureUpdateDate(): FeatureUpdatesEntity
 
     @GET("/api/v2/free_features/{pathname}.json")
-    suspend fun getFeatureComicList(@Path("pathname") pathname: String): FreeFeatureEntity?
+    suspend fun getFeatureComicList(@Path("pathname") pathname: String): FreeFeatureEntity
 
     @GET("/api/v2/book_titles/custom_ranking.json")
     suspend fun findCustomRanking(
         @Query("ranking_type") rankingType: String
-    ): List<CustomRankingFreemiumBookTitleEntity>?
+    ): List<CustomRankingFreemiumBookTitleEntity>
 
     @GET("/api/v2/book_titles/ranking_types.json")
-    suspend fun findRankingTypes(): List<RankingTypesEntity>?
+    suspend fun findRankingTypes(): List<RankingTypesEntity>
 
     @GET("/api/v2/book_titles/search_tag_list.json")
-    suspend fun getSearchTagList(): SearchTagListBookTitlesEntity?
+    suspend fun getSearchTagList(): SearchTagListBookTitlesEntity
 
     @GET("/api/v2/book_titles/tag_search.json")
     suspend fun searchFreeBookTitlesWithTag(
         @Query("tag_name") tagName: String,
         @Query("page") page: Int,
-    ): TagSearchBookTitlesEntity?
+    ): TagSearchBookTitlesEntity
 
     @GET("/api/v2/book_titles/keyword_search.json")
     fun searchFreeBookTitlesWithKeyword(
@@ -121,47 +121,47 @@ interface LorviBexStaticApiV2 {
     suspend fun findFreemiumBookTitleDetail(
         @Path("key") key: String,
         @Query("widescreen") widescreen: Boolean,
-    ): FreemiumBookTitleDetailEntity?
+    ): FreemiumBookTitleDetailEntity
 
     @GET("/freemium_api/v2/inheriting_book_titles/{key}.json")
     suspend fun findInheritingBookTitleDetail(
         @Path("key") key: String,
         @Query("revenue_type") revenueType: FreemiumInheritingRevenueModelType,
         @Query("widescreen") widescreen: Boolean,
-    ): FreemiumBookTitleDetailEntity?
+    ): FreemiumBookTitleDetailEntity
 
     @GET("/freemium_api/v2/series/{pathname}")
-    suspend fun findSeriesDetails(@Path("pathname") pathname: String): SeriesEntity?
+    suspend fun findSeriesDetails(@Path("pathname") pathname: String): SeriesEntity
 
     @GET("/api/v2/book_titles/today_update_list.json")
-    suspend fun findTodaysUpdatedComics(): List<TodayUpdateBookTitleEntity>?
+    suspend fun findTodaysUpdatedComics(): List<TodayUpdateBookTitleEntity>
 
     @GET("/api/v2/rich_landing_pages/{name}")
     suspend fun findRichLandingPage(
         @Path("name") name: String
-    ): RichLandingPageResponseEntity?
+    ): RichLandingPageResponseEntity
 
     @GET("/api/v2/simple_landing_pages/{name}")
     suspend fun findSimpleLandingPages(
         @Path("name") name: String
-    ): SimpleLandingPageEntity?
+    ): SimpleLandingPageEntity
 
     @GET("/api/v2/promotion_events")
     suspend fun findPromotionEvents(
         @Query("page") page: Int,
-    ): PromotionEventsEntity?
+    ): PromotionEventsEntity
 
     @GET("/api/v2/entertainment_space.json")
-    suspend fun findEngageReadBooks(): List<EntertainmentSpaceEntity>?
+    suspend fun findEngageReadBooks(): List<EntertainmentSpaceEntity>
 
     @GET("/api/v2/short_videos")
-    suspend fun getShortVideos(): ShortVideosResponseEntity?
+    suspend fun getShortVideos(): ShortVideosResponseEntity
 
     @GET("/freemium_api/v2/book_titles/{book_title_key}/episodes/{episode_number}.json")
     suspend fun findFreemiumEpisodeDetail(
         @Path("book_title_key") bookTitleKey: String,
         @Path("episode_number") episodeNumber: Int,
-    ): FreemiumEpisodeDetailEntity?
+    ): FreemiumEpisodeDetailEntity
 
     @GET("/freemium_api/v2/book_titles/{book_title_key}/episodes/{episode_number}/comments.json")
     suspend fun findComments(
@@ -170,27 +170,27 @@ interface LorviBexStaticApiV2 {
         @Query("sort_type") sortType: CommentSortType,
         @Query("page") page: Int?,
         @Query("t") timeStamp: String?,
-    ): FreemiumEpisodeCommentsEntity?
+    ): FreemiumEpisodeCommentsEntity
 
     @GET("/freemium_api/v2/trend_search_titles")
-    suspend fun findTrendSearchTitles(): List<TrendSearchTitleEntity>?
+    suspend fun findTrendSearchTitles(): List<TrendSearchTitleEntity>
 
     @GET("/api/v2/book_titles/ad_books.json")
-    suspend fun findAdBooks(): List<AdBookEntity>?
+    suspend fun findAdBooks(): List<AdBookEntity>
 
     @GET("/freemium_api/v2/bonus_medal_titles.json")
-    suspend fun findBonusMedalTitles(): List<BonusMedalTitleEntity>?
+    suspend fun findBonusMedalTitles(): List<BonusMedalTitleEntity>
 
     @GET("/freemium_api/v2/book_titles/{key}/recommend_medal_book_titles")
     suspend fun findRecommendMedalBookTitles(
         @Path("key") key: String,
-    ): List<RecommendMedalBookTitleEntity>?
+    ): List<RecommendMedalBookTitleEntity>
 
     @GET("/freemium_api/v2/daily_bonus_titles")
-    suspend fun findDailyBonusTitles(): DailyBonusTitlesEntity?
+    suspend fun findDailyBonusTitles(): DailyBonusTitlesEntity
 
     @GET("/api/v2/promotion_first_coin_purchase_event")
-    suspend fun firstCoinPurchaseEvent(): PromotionFirstCoinPurchaseEventEntity?
+    suspend fun firstCoinPurchaseEvent(): PromotionFirstCoinPurchaseEventEntity
 
     @GET("/api/v2/book_titles/ranking.json")
     fun findRankingBookTitles(

@@ -37,12 +37,12 @@ interface LorviBexStoreApiV2 {
     @GET("/store_api/v2/user/content_samples/{content_sample_id}/download_resource")
     suspend fun getPurchasedSampleBookDownloadResource(
         @Path("content_sample_id") contentSampleId: String
-    ): ContentSampleDownloadResourceEntity?
+    ): ContentSampleDownloadResourceEntity
 
     @GET("/store_api/v2/user/content_samples/{content_sample_id}/license_code")
     suspend fun getSampleLicenseCode(
         @Path("content_sample_id") contentSampleId: String
-    ): ContentLicenseKeyEntity?
+    ): ContentLicenseKeyEntity
 
     @GET("/store_api/v2/user/book_purchase_histories")
     fun getStorePurchaseHistory(

@@ -25,7 +25,7 @@ interface LorviBexStoreStaticApiV2 {
     @GET("/store_api/v2/free_features/{pathname}")
     suspend fun getStoreFreeFeatureDetail(
         @Path("pathname") pathname: String
-    ): StoreFreeFeatureDetailEntity?
+    ): StoreFreeFeatureDetailEntity
 
     @GET("/store_api/v2/features/{pathname}")
     fun getStoreFeatureDetail(
@@ -38,12 +38,12 @@ interface LorviBexStoreStaticApiV2 {
     @GET("/store_api/v2/titles/{title_id}")
     suspend fun getStoreTitleDetail(
         @Path("title_id") titleId: Int
-    ): StoreTitleDetailEntity?
+    ): StoreTitleDetailEntity
 
     @GET("/store_api/v2/books/{id}/next_book")
     suspend fun getStoreBookNextVolume(
         @Path("id") id: String
-    ): StoreContentEntity?
+    ): StoreContentEntity
 
     @GET("/store_api/v2/bookshelf_books")
     fun getStoreBookShelfVolumeList(
@@ -53,7 +53,7 @@ interface LorviBexStoreStaticApiV2 {
     @GET("/store_api/v2/contents/{content_id}")
     suspend fun getStoreContentDetail(
         @Path("content_id") contentId: String
-    ): StoreTitleContentDetailEntity?
+    ): StoreTitleContentDetailEntity
 
     @GET("/store_api/v2/home")
     fun getStoreHome(): s_2<StoreHomeEntity>
@@ -77,7 +77,7 @@ interface LorviBexStoreStaticApiV2 {
     ): s_2<StoreNewContentsEntity>
 
     @GET("/store_api/v2/new_releases")
-    suspend fun getStoreNewReleases(): StoreNewReleasesEntity?
+    suspend fun getStoreNewReleases(): StoreNewReleasesEntity
 
     @GET("/store_api/v2/search")
     fun searchStoreBook(
@@ -95,7 +95,7 @@ interface LorviBexStoreStaticApiV2 {
     @GET("/store_api/v2/ranking")
     suspend fun getStoreRanking(
         @Query("ranking_type") rankingType: String?
-    ): StoreRankingBookTitleWithRankingPeriodEntity?
+    ): StoreRankingBookTitleWithRankingPeriodEntity
 
     @GET("/store_api/v2/search/keywords")
     fun getSearchKeywords(): s_2<List<String>>

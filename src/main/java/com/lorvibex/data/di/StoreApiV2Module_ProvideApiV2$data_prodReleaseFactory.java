@@ -30,7 +30,7 @@ public final class StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory impleme
   public static StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory create(
       javax.inject.Provider<Retrofit> retrofitProvider) {
     // This overload accepts javax.inject.Provider and adapts it to Provider.
-    return new StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory(Providers.adapt(retrofitProvider));
+    return new StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory(Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory create(
@@ -41,7 +41,7 @@ public final class StoreApiV2Module_ProvideApiV2$data_prodReleaseFactory impleme
   public static LorviBexStoreApiV2 provideApiV2$data_prodRelease(Retrofit retrofit) {
     // The module is reached through its INSTANCE singleton, not through a new module object.
     LorviBexStoreApiV2 api = StoreApiV2Module.INSTANCE.provideApiV2$data_prodRelease(retrofit);
-    Preconditions.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -32,7 +32,7 @@ public final class StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory i
   public static StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory create(
       javax.inject.Provider<Retrofit> retrofitProvider) {
     // This overload accepts javax.inject.Provider and adapts it to Provider.
-    return new StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory(Providers.adapt(retrofitProvider));
+    return new StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory(Providers.asDaggerProvider(retrofitProvider));
   }
 
   public static StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory create(
@@ -44,7 +44,7 @@ public final class StoreApiV2Module_ProvideStaticApiV2$data_prodReleaseFactory i
       Retrofit retrofit) {
     // Delegates to the module's INSTANCE singleton. The result is checked before it is returned.
     LorviBexStoreStaticApiV2 api = StoreApiV2Module.INSTANCE.provideStaticApiV2$data_prodRelease(retrofit);
-    Preconditions.checkProvided(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

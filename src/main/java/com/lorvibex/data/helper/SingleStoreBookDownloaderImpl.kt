@@ -56,8 +56,7 @@ class SingleStoreBookDownloaderImpl @Inject constructor(
                 DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE
             )
             .setDestinationUri(
-                getPurchasedStoreBookFile(
-                    context,
+                context.getPurchasedStoreBookFile(
                     "$contentId.tmp"
                 ).toUri()
             )

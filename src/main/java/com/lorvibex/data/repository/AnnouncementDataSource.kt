@@ -4,7 +4,7 @@ import com.lorvibex.data.api.LorviBexApi
 import com.lorvibex.data.api.LorviBexStaticApi
 import com.lorvibex.data.entity.NewsCountEntity
 import com.lorvibex.domain.repository.AnnouncementRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class AnnouncementDataSource @Inject constructor(

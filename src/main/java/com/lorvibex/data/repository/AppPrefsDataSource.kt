@@ -2,7 +2,7 @@ package com.lorvibex.data.repository
 
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
-import Xc.a_2
+import io.reactivex.rxjava3.processors.BehaviorProcessor as a_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import io.reactivex.rxjava3.core.Flowable as h_2
@@ -129,7 +129,7 @@ class AppPrefsDataSource @Inject constructor(
       // Every change to the free medal count is logged at error level and sent to Crashlytics.
       Timber.e("freeMedalCount changed : $value")
       crashlyticsService.log("freeMedalCount changed : $value")
-      _freeMedalCountSubject.b(value)
+      _freeMedalCountSubject.onNext(value)
     },
     "id" to {
       // Only a stored id that differs from the current one is emitted.
@@ -138,10 +138,10 @@ class AppPrefsDataSource @Inject constructor(
     "apiKey" to {
       if (_apiKeyAsFlow.value != apiKey) _apiKeyAsFlow.value = apiKey
     },
-    "charged" to { isChargedCoinSubject.b(isChargedCoin) },
-    "spMedalCount" to { _spMedalCountSubject.b(spMedalCount) },
-    "coinCount" to { _totalCoinCountSubject.b(totalCoinCount) },
-    "bonusCoinCount" to { _totalCoinCountSubject.b(totalCoinCount) },
+    "charged" to { isChargedCoinSubject.onNext(isChargedCoin) },
+    "spMedalCount" to { _spMedalCountSubject.onNext(spMedalCount) },
+    "coinCount" to { _totalCoinCountSubject.onNext(totalCoinCount) },
+    "bonusCoinCount" to { _totalCoinCountSubject.onNext(totalCoinCount) },
     "readComicsSortType" to { _readComicsSortTypeAsFlow.value = readComicsSortType },
     "favoriteComicsSortType" to {
       _favoriteComicsSortTypeAsFlow.value = favoriteComicsSortType
@@ -310,23 +310,22 @@ class AppPrefsDataSource @Inject constructor(
     set(value) {
       appPrefs.suspiciousIabCount = value
     }
-  override val isChargedCoin: Boolean
+  override var isChargedCoin: Boolean
     get() = appPrefs.charged
+    set(value) {
+      appPrefs.charged = value
+    }
   /**
    * Seeded with the charged flag stored at construction. Later updates arrive through the
    * `"charged"` listener entry.
    */
-  private val isChargedCoinSubject = a_2.w(isChargedCoin)
+  private val isChargedCoinSubject = a_2.createDefault(isChargedCoin)
   override val isChargedCoinFlowable: h_2<Boolean> = isChargedCoinSubject
   override var savePurchaseHistory: Boolean
     get() = appPrefs.saveTrialReadingPurchaseHistory
     set(value) {
       appPrefs.saveTrialReadingPurchaseHistory = value
     }
-
-  override fun setChargedCoin(value: Boolean) {
-    appPrefs.charged = value
-  }
 
   override var storeRenewalVersionUpStoreBookshelfFirstTime: Boolean
     get() = appPrefs.storeRenewalVersionUpStoreBookshelfFirstTime
@@ -695,25 +694,27 @@ class AppPrefsDataSource @Inject constructor(
    * the listener.
    */
   private val _freeMedalCountSubject =
-    a_2.w(freeMedalCount)
+    a_2.createDefault(freeMedalCount)
   override var freeMedalCount: Int
     get() = appPrefs.freeMedalCount
     set(value) {
       appPrefs.freeMedalCount = value
     }
 
-  override fun getFreeMedalCountSubject(): h_2<Int> {
+  override val freeMedalCountSubject: h_2<Int>
+    get() {
     return _freeMedalCountSubject
   }
 
-  private val _spMedalCountSubject = a_2.w(spMedalCount)
+  private val _spMedalCountSubject = a_2.createDefault(spMedalCount)
   override var spMedalCount: Int
     get() = appPrefs.spMedalCount
     set(value) {
       appPrefs.spMedalCount = value
     }
 
-  override fun getSpMedalCountSubject(): h_2<Int> {
+  override val spMedalCountSubject: h_2<Int>
+    get() {
     return _spMedalCountSubject
   }
 
@@ -736,8 +737,9 @@ class AppPrefsDataSource @Inject constructor(
   /**
    * Seeded with the combined total at construction. A write to either coin key pushes a fresh sum.
    */
-  private val _totalCoinCountSubject = a_2.w(totalCoinCount)
-  override fun getTotalCoinCountSubject(): h_2<Int> {
+  private val _totalCoinCountSubject = a_2.createDefault(totalCoinCount)
+  override val totalCoinCountSubject: h_2<Int>
+    get() {
     return _totalCoinCountSubject
   }
 

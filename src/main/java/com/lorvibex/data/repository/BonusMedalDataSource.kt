@@ -12,8 +12,8 @@ import com.lorvibex.domain.libs.DateFormatPattern
 import com.lorvibex.domain.model.BonusMedalCount
 import com.lorvibex.domain.model.ReceiveBonusMedalCount
 import com.lorvibex.domain.repository.BonusMedalRepository
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
 import retrofit2.HttpException
 import timber.log.Timber

@@ -11,8 +11,8 @@ import com.lorvibex.domain.libs.DateFormatPattern
 import com.lorvibex.domain.libs.endOfDay
 import com.lorvibex.domain.model.store.detail.BrowsedStoreBook
 import com.lorvibex.domain.repository.BrowsedStoreBookRepository
-import io.reactivex.Completable
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import java.util.Date
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import com.lorvibex.data.api.LorviBexApi
 import com.lorvibex.data.entity.RequestDailyBonusRewardResultEntity
 import com.lorvibex.domain.repository.DailyBonusRewardRepository
 import com.lorvibex.domain.value.RewardType
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import retrofit2.HttpException
 import timber.log.Timber

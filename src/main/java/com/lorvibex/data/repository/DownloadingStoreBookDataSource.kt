@@ -30,13 +30,14 @@ class DownloadingStoreBookDataSource @Inject constructor(
     override fun findDownloadingStoreBooks(): Observable<List<DownloadingBookVolume>> =
         downloadingStoreBookDao.findDownloadingStoreBooks()
             .distinctUntilChanged()
+            .map { it }
 
     /**
      * The ids are spread into the DAO call, so one call can remove several rows. Calling with no
      * ids passes an empty array.
      */
     override suspend fun removeByContentId(vararg contentId: String) {
-        downloadingStoreBookDao.deleteByContentId(*contentId)
+        downloadingStoreBookDao.deleteByContentId(arrayOf(*contentId))
     }
 
     override suspend fun updateAsOperationError(contentId: String) {

@@ -5,7 +5,7 @@ import com.lorvibex.data.api.LorviBexStaticApiV2
 import com.lorvibex.data.entity.v2.ListItemFreemiumBookTitleEntity
 import com.lorvibex.domain.repository.FreeBookTitlesListRepository
 import com.lorvibex.domain.value.RankingType
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class FreeBookTitlesListDataSource @Inject constructor(
     private val staticApiV2: LorviBexStaticApiV2,

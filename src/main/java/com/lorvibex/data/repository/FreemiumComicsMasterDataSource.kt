@@ -48,10 +48,10 @@ internal class FreemiumComicsMasterDataSource @Inject constructor(
             authorName = bookTitle.authorName,
             imageUrl = bookTitle.imageUrl,
             closesAt = bookTitle.closesAt?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ),
-            webtoon = bookTitle.webtoon,
+            isWebtoon = bookTitle.webtoon,
             publishedEpisodeCount = bookTitle.publishedEpisodeCount,
             revenueModelType = bookTitle.revenueType?.toRevenueModelType(),
-            nextClosesAt = bookTitle.nextRevenueModel?.closesAt?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ),
+            revenueModelClosesAt = bookTitle.nextRevenueModel?.closesAt?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ),
             nextRevenueModelType = bookTitle.nextRevenueModel?.revenueType?.toRevenueModelType(),
         )
     }
@@ -61,12 +61,12 @@ internal class FreemiumComicsMasterDataSource @Inject constructor(
             // The when has no else, so a new RevenueType value will not compile until it is mapped
             // here. Each row is tied back to its parent through parentBookTitleKey.
             FreemiumInheritingComicEntity(
-                type = when (it.revenueType) {
+                inheritingRevenueModelType = when (it.revenueType) {
                     InheritingBookTitleEntity.RevenueType.MEDAL -> RevenueModelType.MEDAL
                     InheritingBookTitleEntity.RevenueType.TICKET -> RevenueModelType.TICKET
                 },
-                key = it.key,
-                parentBookTitleKey = bookTitle.key,
+                inheritingKey = it.key,
+                currentKey = bookTitle.key,
             )
         }
     }

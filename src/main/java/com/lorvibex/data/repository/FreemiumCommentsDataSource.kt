@@ -17,9 +17,9 @@ import com.lorvibex.data.utils.isUnauthorizedUserError
 import com.lorvibex.domain.exception.UnauthorizedUserException
 import com.lorvibex.domain.exception.free.comments.NgWordCommentMessageException
 import com.lorvibex.domain.repository.FreemiumCommentRepository
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
 import retrofit2.HttpException
 

@@ -1,7 +1,7 @@
 package com.lorvibex.data.repository
 
 import javax.inject.Inject
-import be.d_2
+import kotlinx.coroutines.reactive.asFlow
 import com.lorvibex.data.db.room.freemium.dao.FreemiumFavoriteComicDao
 import com.lorvibex.data.db.room.freemium.entity.FreemiumFavoriteComicEntity
 import com.lorvibex.data.db.room.freemium.entity.FreemiumFavoriteComicWithUpdateInfoEntity
@@ -10,8 +10,8 @@ import com.lorvibex.domain.model.FavoriteComicsCounts
 import com.lorvibex.domain.model.freemium.FreemiumFavoriteComicWithUpdateInfo
 import com.lorvibex.domain.repository.FreemiumFavoriteComicRepository
 import kotlinx.coroutines.flow.Flow
-import s3.Z0_2
-import s3.v1_2
+import androidx.paging.Config
+import com.lorvibex.data.utils.toFlowable
 import io.reactivex.rxjava3.core.Completable as b_2
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +30,7 @@ class FreemiumFavoriteComicDataSource @Inject constructor(
         dao.insertFreemiumFavoriteComic(
             FreemiumFavoriteComicEntity(
                 key = key,
-                insertedAt = System.currentTimeMillis(),
+                favorAt = System.currentTimeMillis(),
             )
         )
     }
@@ -44,8 +44,8 @@ class FreemiumFavoriteComicDataSource @Inject constructor(
         includeWebtoon: Boolean,
     ): FavoriteComicsCounts {
         return dao.countFavoriteComics(
-            since = since,
-            includeWebtoon = includeWebtoon,
+            since,
+            includeWebtoon,
         )
     }
 
@@ -76,9 +76,7 @@ class FreemiumFavoriteComicDataSource @Inject constructor(
         val newDateTimeThreshold = now - TimeUnit.DAYS.toMillis(3L)
         // Each row is converted to the domain model before mapper runs, so mapper never sees the
         // Room entity.
-        return d_2.a(
-            v1_2.a(
-                dao
+        return dao
                     .findFreemiumFavoriteComics(
                         onlyNew,
                         onlyUpdated,
@@ -87,10 +85,7 @@ class FreemiumFavoriteComicDataSource @Inject constructor(
                         now,
                         includeWebtoon,
                     )
-                    .map { entity -> mapper(entity.convert()) },
-                Z0_2.a(30, 30, 120),
-            )
-        )
+                    .map { entity -> mapper(entity.convert())!! }.toFlowable(Config(30, 30, initialLoadSizeHint = 120)).asFlow()
     }
 
     /**
@@ -103,8 +98,8 @@ class FreemiumFavoriteComicDataSource @Inject constructor(
             title = title,
             imageUrl = imageUrl,
             revenueModelType = revenueModelType,
-            isNew = isNew,
-            isUpdated = isUpdated,
+            isNewComic = isNew,
+            isUpdatedComic = isUpdated,
             isWebtoon = isWebtoon,
         )
     }

@@ -24,15 +24,15 @@ import com.lorvibex.domain.model.store.bookshelf.StoreBookshelfTitle
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookId
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume
 import com.lorvibex.domain.repository.PurchasedStoreBooksLocalRepository
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.reactive.asFlow
-import s3.Z0_2
-import s3.v1_2
+import androidx.paging.Config
+import com.lorvibex.data.utils.toFlowable
 
 class PurchasedStoreBooksLocalDataSource @Inject constructor(
     @ApplicationContext private val context: Context,
@@ -100,10 +100,7 @@ class PurchasedStoreBooksLocalDataSource @Inject constructor(
     ): Flow<List<T>> {
         // The keyword is escaped before the query, so user-typed `%` and `_` do not act as
         // wildcards. The mapper is applied to each element.
-        return v1_2.a(
-            dao.findPurchasedStoreBookTitles(keyword.escape()).map { it.mapper() },
-            Z0_2.a(50, 50, 200)
-        ).asFlow()
+        return dao.findPurchasedStoreBookTitles(keyword.escape()).map { it.mapper()!! }.toFlowable(Config(50, 50, initialLoadSizeHint = 200)).asFlow()
     }
 
     /**
@@ -117,10 +114,7 @@ class PurchasedStoreBooksLocalDataSource @Inject constructor(
         keyword: String,
         mapper: PurchasedStoreBookTitleWithVolumesCount.() -> T
     ): Flow<List<T>> {
-        return v1_2.a(
-            dao.findPurchasedStoreBookTitlesWithVolumesCount(keyword.escape()).map { it.mapper() },
-            Z0_2.a(50, 50, 200)
-        ).asFlow()
+        return dao.findPurchasedStoreBookTitlesWithVolumesCount(keyword.escape()).map { it.mapper()!! }.toFlowable(Config(50, 50, initialLoadSizeHint = 200)).asFlow()
     }
 
     override suspend fun findPurchasedStoreBookVolumeIds(volumeIds: List<String>): List<String> {
@@ -134,7 +128,7 @@ class PurchasedStoreBooksLocalDataSource @Inject constructor(
     }
 
     override fun findPurchasedStoreBookVolumesOrderByPurchasedDate(): Flowable<out List<PurchasedStoreBookVolume>> {
-        return v1_2.a(dao.findBookVolumesOrderByPurchasedDate(), Z0_2.a(50, 50, 200))
+        return dao.findBookVolumesOrderByPurchasedDate().toFlowable(Config(50, 50, initialLoadSizeHint = 200))
             .subscribeOn(schedulerProvider.io)
     }
 
@@ -159,10 +153,7 @@ class PurchasedStoreBooksLocalDataSource @Inject constructor(
         hiddenOnly: Boolean,
         mapper: StoreBookshelfTitle.() -> T
     ): Flow<List<T>> {
-        return v1_2.a(
-            dao.findStoreBookshelfTitles(keyword.escape(), hiddenOnly).map { it.mapper() },
-            Z0_2.a(50, 50, 200)
-        ).asFlow()
+        return dao.findStoreBookshelfTitles(keyword.escape(), hiddenOnly).map { it.mapper()!! }.toFlowable(Config(50, 50, initialLoadSizeHint = 200)).asFlow()
     }
 
     override suspend fun findUndownloadedBookVolumeIds(bookTitleId: Int): List<String> {

@@ -26,7 +26,7 @@ class PurchasedStoreBooksMigrationDataSource @Inject constructor(
             val bookFile = File(externalDir, mddcId)
             if (bookFile.exists()) {
                 // renameTo reports failure by returning false, not by throwing.
-                isMigrated = bookFile.renameTo(getPurchasedStoreBookFile(context, mddcId))
+                isMigrated = bookFile.renameTo(context.getPurchasedStoreBookFile(mddcId))
             }
         }
         return isMigrated

@@ -32,7 +32,7 @@ class PurchasedStoreBooksRemoteDataSource @Inject constructor(
             .handleNetworkError()
     }
 
-    override fun findDownloadUrl(contentId: String): s_2<Triple<String, String?, List<String>?>> {
+    override fun findDownloadUrl(contentId: String): s_2<Triple<String, String, List<String>>> {
         return g_2(apiV2.getPurchasedBookDownloadResource(contentId)) { entity: ContentDownloadResourceEntity ->
             val resourceEpubUrl = entity.resourceEpubUrl
             val resourceConfigUrl = entity.resourceConfigUrl
@@ -42,7 +42,7 @@ class PurchasedStoreBooksRemoteDataSource @Inject constructor(
             if (resourceEpubUrl.isNullOrBlank()) {
                 s_2.error(StoreDownloadUrlEmptyException())
             } else {
-                s_2.just(Triple(resourceEpubUrl, resourceConfigUrl, resourceSignedCookie))
+                s_2.just(Triple(resourceEpubUrl, resourceConfigUrl.orEmpty(), resourceSignedCookie.orEmpty()))
             }
         }
             .handleHttpError()
@@ -75,9 +75,9 @@ class PurchasedStoreBooksRemoteDataSource @Inject constructor(
         val histories = list.toMutableList()
         return g_2(
             apiV2.getStorePurchaseHistory(
-                beforeTime = beforeTime?.div(1000),
+                lastAccessTime = beforeTime?.div(1000),
                 nextToken = nextToken,
-                startOfDate = startOfDate,
+                apiKey = null,
             ),
         ) { storePurchaseHistoriesEntity: StorePurchaseHistoriesEntity ->
             histories.addAll(storePurchaseHistoriesEntity.storePurchaseHistories)
@@ -99,7 +99,7 @@ class PurchasedStoreBooksRemoteDataSource @Inject constructor(
         }
     }
 
-    private fun <T> s_2<T>.handleHttpError(): s_2<T> {
+    private fun <T : Any> s_2<T>.handleHttpError(): s_2<T> {
         // The unauthorized check runs first, so an error matching both checks becomes
         // UnauthorizedUserException.
         return o_2(this) { e: Throwable ->

@@ -143,10 +143,10 @@ class UserDataSource @Inject constructor(
     }
 
     override fun loginByEmail(email: String, password: String): Single<User> = apiV2.login(
-        accountType = LoginType.EMAIL,
-        email = email,
+        type = LoginType.EMAIL,
+        account = email,
         password = password,
-        accessToken = null,
+        token = null,
         tokenSecret = null,
     ).map {
         it.toUser()
@@ -157,10 +157,10 @@ class UserDataSource @Inject constructor(
         token: String,
         secret: String,
     ): Single<User> = apiV2.login(
-        accountType = LoginType.TWITTER,
-        email = twitterId,
+        type = LoginType.TWITTER,
+        account = twitterId,
         password = null,
-        accessToken = token,
+        token = token,
         tokenSecret = secret,
     ).map {
         it.toUser()
@@ -169,10 +169,10 @@ class UserDataSource @Inject constructor(
     override fun loginByApple(
         code: String,
     ): Single<User> = apiV2.login(
-        accountType = LoginType.APPLE,
-        email = code,
+        type = LoginType.APPLE,
+        account = code,
         password = null,
-        accessToken = null,
+        token = null,
         tokenSecret = null
     ).map {
         it.toUser()
@@ -197,7 +197,7 @@ class UserDataSource @Inject constructor(
         friendCode = it.friendCode.orEmpty(),
         charged = it.charged,
         freeMedalCount = 0,
-        SPMedalCount = it.spMedalCount,
+        spMedalCount = it.spMedalCount,
         welcomeMedalGiven = it.welcomeMedalGiven,
         coinCount = it.coinCount,
         bonusCoinCount = it.bonusCoinCount,
@@ -206,7 +206,7 @@ class UserDataSource @Inject constructor(
         pointCount = 0,
         deviceId = it.deviceId,
         apiKey = it.apiKey,
-        accounts = User.Accounts(
+        registeredAccounts = User.Accounts(
             email = it.registeredAccounts.email,
             twitter = it.registeredAccounts.twitter,
             facebook = it.registeredAccounts.facebook,
@@ -217,7 +217,7 @@ class UserDataSource @Inject constructor(
 
     private fun UserV2Entity.toUser() = User(
         id = id,
-        SPMedalCount = spMedalCount,
+        spMedalCount = spMedalCount,
         nickname = nickname,
         handoverKey = handoverKey.orEmpty(),
         friendCode = friendCode.orEmpty(),
@@ -231,7 +231,7 @@ class UserDataSource @Inject constructor(
         welcomeMedalGiven = welcomeMedalGiven,
         deviceId = deviceId,
         apiKey = apiKey,
-        accounts = User.Accounts(
+        registeredAccounts = User.Accounts(
             email = registeredAccounts.email,
             twitter = registeredAccounts.twitter,
             facebook = registeredAccounts.facebook,

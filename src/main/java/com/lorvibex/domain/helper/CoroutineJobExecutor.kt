@@ -17,7 +17,7 @@ import kotlinx.coroutines.yield
 class CoroutineJobExecutor {
     private val currentJob = AtomicReference<Job?>(null)
 
-    suspend fun invoke(block: suspend () -> Unit) {
+    suspend operator fun invoke(block: suspend () -> Unit) {
         // The launched job is a child of this scope, so cancelling the caller also cancels block.
         coroutineScope {
             while (isActive) {

@@ -14,9 +14,9 @@ interface EngageReadRepository {
     suspend fun findContinueReadingBooks(userId: Long, limit: Int): List<ContinueReadingBook>
 
     suspend fun findRecommendationBooks(
-        isOnlyAdultComic: Boolean,
+        isRecommended: Boolean,
         limit: Int,
-        userId: Long
+        now: Long
     ): List<RecommendationBook>
 
     suspend fun updateRecommendationBooks(books: List<RecommendationBook>)

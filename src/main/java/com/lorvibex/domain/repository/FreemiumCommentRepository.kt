@@ -10,74 +10,74 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Mixes RxJava and coroutines: posting returns a Single, reporting a Completable, posted state a
  * Flowable and liked IDs a Flow. Posting and liking are separate calls from recordPostedComment
- * and recordLikeComment. recordLikeComment takes commentId before episodeId, unlike the other
- * methods. sinceId and cursor may both be null.
+ * and recordLikeComment. recordLikeComment takes commentId first, unlike the other
+ * methods. limit and pageToken may both be null.
  */
 interface FreemiumCommentRepository {
 
     /**
      * コメントを投稿する
      *
-     * @param titleId      作品ID
-     * @param episodeId    エピソードID
-     * @param commentBody  コメント本文
+     * @param bookKey       作品ID
+     * @param episodeNumber エピソードID
+     * @param message       コメント本文
      * @return 保存済コメント
      */
     fun postEpisodeComment(
-        titleId: String,
-        episodeId: Int,
-        commentBody: String,
+        bookKey: String,
+        episodeNumber: Int,
+        message: String,
     ): Single<FreemiumEpisodeCommentEntity>
 
     /**
      * 投稿可否状態を取得
      *
-     * @param titleId      作品ID
-     * @param episodeId    エピソードID
+     * @param bookKey       作品ID
+     * @param episodeNumber エピソードID
      * @return 投稿可否状態
      */
     fun hasPostedComment(
-        titleId: String,
-        episodeId: Int,
+        bookKey: String,
+        episodeNumber: Int,
     ): Flowable<Boolean>
 
     /**
      * 投稿した時のデータを保存
      *
-     * @param titleId      作品ID
-     * @param episodeId    エピソードID
+     * @param bookKey       作品ID
+     * @param episodeNumber エピソードID
      */
     suspend fun recordPostedComment(
-        titleId: String,
-        episodeId: Int,
+        bookKey: String,
+        episodeNumber: Int,
     )
 
     /**
      * コメントを取得する
      *
-     * @param titleId     作品ID
-     * @param sinceId     最後に取得したコメントのID
-     * @param episodeId   エピソードID
+     * @param bookKey       作品ID
+     * @param pageToken     最後に取得したコメントのID
+     * @param episodeNumber エピソードID
      * @return コメントリスト
      */
     suspend fun findEpisodeComments(
-        titleId: String,
-        episodeId: Int,
-        isUserOnly: Boolean,
-        sinceId: Int?,
-        cursor: String?
+        bookKey: String,
+        episodeNumber: Int,
+        orderByDescending: Boolean,
+        limit: Int?,
+        pageToken: String?
     ): FreemiumEpisodeCommentsEntity
 
     /**
      * いいねが押下済のコメントIDを取得する
      *
-     * @param titleId     作品ID
-     * @param episodeId   エピソードID
+     * @param bookKey       作品ID
+     * @param episodeNumber エピソードID
      * @return いいね押下済のコメントIDリスト
      */
     fun findLikedCommentIds(
-        titleId: String,
-        episodeId: Int,
+        bookKey: String,
+        episodeNumber: Int,
     ): Flow<List<String>>
 
     /**
@@ -92,14 +92,14 @@ interface FreemiumCommentRepository {
     /**
      * "いいね"したデータを保存
      *
-     * @param titleId      作品ID
-     * @param episodeId    エピソードID
+     * @param bookKey       作品ID
+     * @param episodeNumber エピソードID
      * @param commentId    コメントID
      */
     suspend fun recordLikeComment(
-        titleId: String,
         commentId: String,
-        episodeId: Int,
+        bookKey: String,
+        episodeNumber: Int,
     )
 
     /**

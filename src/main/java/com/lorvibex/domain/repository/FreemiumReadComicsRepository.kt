@@ -17,10 +17,10 @@ interface FreemiumReadComicsRepository {
      * 既読作品の検索
      */
     suspend fun findFreemiumReadComics(
-        isAdult: Boolean,
-        isUpdatedOnly: Boolean,
-        userId: Long,
-        isAscending: Boolean,
+        canFilterExpiredComics: Boolean,
+        canFilterNewComics: Boolean,
+        now: Long,
+        hasFreeMedal: Boolean,
         offset: Int,
         limit: Int
     ): List<FreemiumReadComicWithUpdateInfo>
@@ -29,10 +29,10 @@ interface FreemiumReadComicsRepository {
      * 課金済みの作品の検索
      */
     suspend fun findAppealComics(
-        isAdult: Boolean,
-        userId: Long,
-        isAscending: Boolean,
-        titleId: String,
+        viewLimit: Boolean,
+        now: Long,
+        hasFreeMedal: Boolean,
+        campaignId: String,
     ): List<FreemiumAppealComicInfo>
 
     /**
@@ -65,5 +65,5 @@ interface FreemiumReadComicsRepository {
     /**
      * 既読作品の件数とアップデートの件数の取得
      */
-    suspend fun countReadComics(userId: Long, isAdult: Boolean): ReadComicsCounts
+    suspend fun countReadComics(now: Long, hasFreeMedal: Boolean): ReadComicsCounts
 }

@@ -9,7 +9,7 @@ interface FreemiumReadEpisodesRepository {
     ): Boolean
 
     suspend fun saveReadEpisodes(
-        episodes: List<FreemiumReadEpisode>,
+        readEpisodes: List<FreemiumReadEpisode>,
     )
 
     /**
@@ -21,6 +21,6 @@ interface FreemiumReadEpisodesRepository {
     ): Flow<List<FreemiumReadEpisode>>
 
     suspend fun fetchReadEpisodes(
-        id: String,
+        bookTitleKey: String,
     ): List<FreemiumReadEpisode>
 }

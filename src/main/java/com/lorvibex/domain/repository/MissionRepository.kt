@@ -12,20 +12,20 @@ import com.lorvibex.domain.model.MissionTaskStatus
 interface MissionRepository {
     /**
      * The current time is passed in rather than read inside, so whether a mission counts as active
-     * depends on the caller's nowMilli. The result is null when none is active.
+     * depends on the caller's now. The result is null when none is active.
      */
     suspend fun getActiveMission(
-        nowMilli: Long,
+        now: Long,
     ): Mission?
 
     suspend fun getActiveMissionByMissionId(
-        nowMilli: Long,
+        now: Long,
         missionId: Int,
     ): Mission?
 
     suspend fun insertMissionAndDeleteExpiredMission(
         mission: Mission,
-        nowMilli: Long?,
+        now: Long?,
     )
 
     /**
@@ -42,12 +42,12 @@ interface MissionRepository {
     )
 
     suspend fun insertTask(
-        missionTask: MissionTask,
+        task: MissionTask,
     )
 
     suspend fun updateTaskStatus(
         missionTaskId: Int,
-        status: MissionTaskStatus,
+        taskStatus: MissionTaskStatus,
     )
 
     suspend fun getTasksByMissionId(
@@ -55,9 +55,9 @@ interface MissionRepository {
     ): List<MissionTask>
 
     suspend fun updateMissionTask(
-        id: Int,
-        missionName: String,
         missionTaskId: Int,
+        bookId: String,
+        episodeNumber: Int,
     ): Result<MissionTask>
 
     /**

@@ -5,11 +5,11 @@ import com.lorvibex.domain.model.NewUserMissionAchieve
 
 interface NewUserMissionRepository {
     /**
-     * freemiumUserId may be null, and a successful Result can still hold null.
+     * freemiumUserId may be null.
      */
     suspend fun getNewUserMissionV2Steps(
         freemiumUserId: String?,
-    ): Result<NewUserMission?>
+    ): Result<NewUserMission>
 
     suspend fun fetchNewUserMissionV2StepAchievement(): Result<NewUserMissionAchieve>
 

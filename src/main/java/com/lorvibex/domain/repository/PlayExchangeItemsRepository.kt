@@ -6,5 +6,5 @@ interface PlayExchangeItemsRepository {
     /**
      * Takes a transaction, user and token together; the wrapped Boolean carries the outcome.
      */
-    fun exchangePlayItems(transactionId: String, userId: String, token: String): s_2<Boolean>
+    fun exchangePlayItems(transactionId: String, exchangeTargetContentId: String, exchangeToken: String): s_2<Boolean>
 }

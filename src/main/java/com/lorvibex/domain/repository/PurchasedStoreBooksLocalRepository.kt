@@ -27,13 +27,13 @@ interface PurchasedStoreBooksLocalRepository {
     fun deleteBookVolumeIfExist(contentId: String): s_2<Boolean>
 
     /**
-     * Expiry is checked against expiredDate per volume, per title, or for all volumes.
+     * Expiry is checked against nowServerTime per volume, per title, or for all volumes.
      */
-    fun checkExpiredBookVolume(expiredDate: Date, contentId: String): s_2<Boolean>
+    fun checkExpiredBookVolume(nowServerTime: Date, contentId: String): s_2<Boolean>
 
-    fun checkExpiredBookVolumes(expiredDate: Date, titleId: Int): s_2<Boolean>
+    fun checkExpiredBookVolumes(nowServerTime: Date, titleId: Int): s_2<Boolean>
 
-    fun checkExpiredAllBookVolumes(expiredDate: Date): s_2<Boolean>
+    fun checkExpiredAllBookVolumes(nowServerTime: Date): s_2<Boolean>
 
     fun removeLicenseKeyAndDownloadCompletionDate(volumeId: String): b_2
 
@@ -67,18 +67,18 @@ interface PurchasedStoreBooksLocalRepository {
      * The transform maps each title, so callers choose the element type of the observed list.
      */
     fun <T> findPurchasedStoreBookTitles(
-        userId: String,
+        keyword: String,
         transform: (PurchasedStoreBookTitle) -> T
     ): i_2<List<T>>
 
     fun <T> findPurchasedStoreBookTitlesWithVolumesCount(
-        userId: String,
+        keyword: String,
         transform: (PurchasedStoreBookTitleWithVolumesCount) -> T
     ): i_2<List<T>>
 
     fun <T> findStoreBookshelfTitles(
-        userId: String,
-        isSubscribeAndEnded: Boolean,
+        keyword: String,
+        showHidden: Boolean,
         transform: (StoreBookshelfTitle) -> T,
     ): i_2<List<T>>
 
@@ -113,7 +113,7 @@ interface PurchasedStoreBooksLocalRepository {
     /**
      * The list type is declared with out, so callers can only read elements from it.
      */
-    fun findPurchasedStoreBookVolumesOrderByPurchasedDate(): h_2<out List<PurchasedStoreBookVolume>>
+    fun findPurchasedStoreBookVolumesOrderByPurchasedDate(): h_2<List<PurchasedStoreBookVolume>>
 
     suspend fun findPurchasedStoreBookVolumeIds(volumeIds: List<String>): List<String>
 

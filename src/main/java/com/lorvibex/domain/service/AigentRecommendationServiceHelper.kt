@@ -17,12 +17,12 @@ class AigentRecommendationServiceHelper(
     /**
      * Read once at construction, and a null device ID becomes an empty string.
      */
-    private val deviceId: String = appPrefsRepository.deviceId ?: ""
+    override val deviceId: String = appPrefsRepository.deviceId ?: ""
 
     /**
      * SHA-512 of userId, fixed at construction: 64 bytes become 128 lowercase hex characters.
      */
-    private val encryptedUserId: String =
+    override val encryptedUserId: String =
         DigestUtils.sha512(appPrefsRepository.userId).toHexString()
 
     override suspend fun getCurrentMillis(): Long {
@@ -35,14 +35,6 @@ class AigentRecommendationServiceHelper(
             Date(millis),
             DateFormatPattern.YYYYMMDDHHMMSS,
         )
-    }
-
-    override fun getDeviceId(): String {
-        return deviceId
-    }
-
-    override fun getEncryptedUserId(): String {
-        return encryptedUserId
     }
 
     /**

@@ -92,7 +92,7 @@ class EngageReadServiceImpl(
             val today = currentDateProvider.currentDateString(DateFormatPattern.YYYYMMDD)
             // Already refreshed today, so the fetch is skipped. Dates compare as YYYYMMDD strings,
             // so any later time on the same day still matches.
-            if (today == engageReadRepository.getLastRecommendationComicsUpdatedDate()) {
+            if (today == engageReadRepository.lastRecommendationComicsUpdatedDate) {
                 return@coroutineJobExecutor
             }
 
@@ -122,10 +122,8 @@ class EngageReadServiceImpl(
 
                 // The date is recorded only after the books are stored. If the update throws, the
                 // day is not marked done.
-                engageReadRepository
-                    .setLastRecommendationComicsUpdatedDate(
-                        currentDateProvider.currentDateString(DateFormatPattern.YYYYMMDD)
-                    )
+                engageReadRepository.lastRecommendationComicsUpdatedDate =
+                    currentDateProvider.currentDateString(DateFormatPattern.YYYYMMDD)
             }
         }
     }

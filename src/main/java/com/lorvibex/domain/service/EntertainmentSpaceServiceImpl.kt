@@ -34,19 +34,19 @@ class EntertainmentSpaceServiceImpl @Inject constructor(
 
     override suspend fun hasContinueReadingBooks(): Boolean = try {
         entertainmentSpaceRepository.hasContinueReadingBooks(
-            now = currentDateProvider.now().time,
+            now = currentDateProvider.provide().time,
         )
     } catch (e: Throwable) {
-        crashlyticsService.recordException(e)
+        crashlyticsService.logException(e)
         false
     }
 
     override suspend fun findContinueReadingBooks(): List<ContinueReadingBook> = try {
         entertainmentSpaceRepository.findContinueReadingBooks(
-            now = currentDateProvider.now().time,
+            now = currentDateProvider.provide().time,
         )
     } catch (e: Throwable) {
-        crashlyticsService.recordException(e)
+        crashlyticsService.logException(e)
         emptyList()
     }
 
@@ -54,10 +54,10 @@ class EntertainmentSpaceServiceImpl @Inject constructor(
         return try {
             // The refresh runs only while the stored sync date differs from today's YYYYMMDD
             // string; a failed or empty fetch leaves it unchanged, so the next call tries again.
-            coroutineJobExecutor.execute {
-                val date = currentDateProvider.format(DateFormatPattern.YYYYMMDD)
+            coroutineJobExecutor.invoke {
+                val date = currentDateProvider.currentDateString(DateFormatPattern.YYYYMMDD)
                 if (date == entertainmentSpaceRepository.getLastSyncDate()) {
-                    return@execute
+                    return@invoke
                 }
 
                 val recommendations =
@@ -68,9 +68,9 @@ class EntertainmentSpaceServiceImpl @Inject constructor(
                             RecommendationBook(
                                 key = it.key,
                                 title = it.title,
-                                author = it.authorName,
+                                authorName = it.authorName,
                                 imageUrl = it.imageUrl,
-                                endDate = it.closesAt?.let { closesAt ->
+                                closesAt = it.closesAt?.let { closesAt ->
                                     appDateFormatterProvider.get().parse(
                                         dateString = closesAt,
                                         dateFormatPattern = DateFormatPattern.YYYYMMDDMIS_TZZZZZ,
@@ -87,7 +87,7 @@ class EntertainmentSpaceServiceImpl @Inject constructor(
                     entertainmentSpaceRepository.saveRecommendationBooks(recommendations)
                     // Today is formatted again instead of reusing date, so a fetch that crosses
                     // midnight records the new day.
-                    entertainmentSpaceRepository.saveSyncDate(currentDateProvider.format(DateFormatPattern.YYYYMMDD))
+                    entertainmentSpaceRepository.saveSyncDate(currentDateProvider.currentDateString(DateFormatPattern.YYYYMMDD))
                 }
             }
 
@@ -98,7 +98,7 @@ class EntertainmentSpaceServiceImpl @Inject constructor(
                 nowTime = System.currentTimeMillis(),
             )
         } catch (e: Throwable) {
-            crashlyticsService.recordException(e)
+            crashlyticsService.logException(e)
             emptyList()
         }
     }
@@ -109,10 +109,10 @@ class EntertainmentSpaceServiceImpl @Inject constructor(
      */
     override suspend fun findRecommendationBooks(): List<RecommendationBook> {
         return try {
-            coroutineJobExecutor.execute {
-                val date = currentDateProvider.format(DateFormatPattern.YYYYMMDD)
+            coroutineJobExecutor.invoke {
+                val date = currentDateProvider.currentDateString(DateFormatPattern.YYYYMMDD)
                 if (date == entertainmentSpaceRepository.getLastSyncDate()) {
-                    return@execute
+                    return@invoke
                 }
 
                 val recommendations =
@@ -121,9 +121,9 @@ class EntertainmentSpaceServiceImpl @Inject constructor(
                             RecommendationBook(
                                 key = it.key,
                                 title = it.title,
-                                author = it.authorName,
+                                authorName = it.authorName,
                                 imageUrl = it.imageUrl,
-                                endDate = it.closesAt?.let { closesAt ->
+                                closesAt = it.closesAt?.let { closesAt ->
                                     appDateFormatterProvider.get().parse(
                                         dateString = closesAt,
                                         dateFormatPattern = DateFormatPattern.YYYYMMDDMIS_TZZZZZ,
@@ -136,7 +136,7 @@ class EntertainmentSpaceServiceImpl @Inject constructor(
 
                 if (!recommendations.isNullOrEmpty()) {
                     entertainmentSpaceRepository.saveRecommendationBooks(recommendations)
-                    entertainmentSpaceRepository.saveSyncDate(currentDateProvider.format(DateFormatPattern.YYYYMMDD))
+                    entertainmentSpaceRepository.saveSyncDate(currentDateProvider.currentDateString(DateFormatPattern.YYYYMMDD))
                 }
             }
 
@@ -145,7 +145,7 @@ class EntertainmentSpaceServiceImpl @Inject constructor(
                 nowTime = System.currentTimeMillis(),
             )
         } catch (e: Throwable) {
-            crashlyticsService.recordException(e)
+            crashlyticsService.logException(e)
             emptyList()
         }
     }

@@ -54,17 +54,17 @@ class FreemiumComicDetailServiceImpl(
         // Parsed once, so every saved episode shares the same purchase timestamp.
         val purchasedAtDate = appDateFormatterProvider.get()
             .stringToDate(purchasedAt, DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
-        // Entries are marked purchased but unread (readDate null); an empty episodeNumbers still
+        // Entries are marked purchased without an expiry (expireAt null); an empty episodeNumbers still
         // calls saveReadEpisodes, with an empty list.
         readEpisodesRepository.saveReadEpisodes(buildList {
             for (readVolume in episodeNumbers) {
                 add(
                     FreemiumReadEpisode(
-                        comicId = comicId,
-                        volume = readVolume,
-                        purchasedDate = purchasedAtDate.time,
-                        readDate = null,
-                        isPurchased = true,
+                        key = comicId,
+                        episodeNumber = readVolume,
+                        readAt = purchasedAtDate.time,
+                        expireAt = null,
+                        hasPurchased = true,
                     )
                 )
             }

@@ -15,14 +15,14 @@ class FreemiumComicsServiceImpl(
         return when (type) {
             FreemiumComicsService.RevenueType.MEDAL -> {
                 medalComicsRepository.fetchFreemiumComicTitles(
-                    type = FreemiumComicsRepository.RevenueType.MEDAL,
-                    pageId = pageId
+                    revenueType = FreemiumComicsRepository.RevenueType.MEDAL,
+                    page = pageId
                 )
             }
             FreemiumComicsService.RevenueType.TICKET -> {
                 medalComicsRepository.fetchFreemiumComicTitles(
-                    type = FreemiumComicsRepository.RevenueType.TICKET,
-                    pageId = pageId
+                    revenueType = FreemiumComicsRepository.RevenueType.TICKET,
+                    page = pageId
                 )
             }
         }

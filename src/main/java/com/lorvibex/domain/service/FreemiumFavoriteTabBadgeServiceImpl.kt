@@ -18,21 +18,21 @@ class FreemiumFavoriteTabBadgeServiceImpl(
         // Failures are ignored; the badge state is simply left unchanged
         runCatching {
             val isBadgeVisible = favoriteTabBadgeRepository
-                .getVisibleBadge()
+                .visibleBadge
                 .first()
             // This return leaves checkToShowFavoriteTabBadge entirely, because runCatching is
             // inline. A badge already showing skips the update check.
             if (isBadgeVisible) return
 
             val lastOpenedDate = favoriteTabBadgeRepository
-                .getOpenedDate()
+                .openedDate
                 .first()
             // The badge turns on only if favourites changed between the last opening and now.
             // Otherwise the stored state is left alone.
             if (
                 favoriteTabBadgeRepository.hasUpdatedFavoriteComics(
-                    date = now,
                     from = lastOpenedDate,
+                    to = now,
                 )
             ) {
                 favoriteTabBadgeRepository.saveVisibleBadge(true)
@@ -49,7 +49,7 @@ class FreemiumFavoriteTabBadgeServiceImpl(
 
     override fun visibleFavoriteTabBadge(): Flow<Boolean> {
         return favoriteTabBadgeRepository
-            .getVisibleBadge()
+            .visibleBadge
             .catch { emit(false) }
     }
 }

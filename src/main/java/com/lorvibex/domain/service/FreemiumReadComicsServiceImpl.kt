@@ -76,7 +76,7 @@ class FreemiumReadComicsServiceImpl(
     override fun deleteReadHistories(keys: List<String>): b_2 {
         return readComicsRepository
             .deleteReadComics(titleIds = keys)
-            .c(readComicsRepository.deleteReadHistory(keys))
+            .andThen(readComicsRepository.deleteReadHistory(keys))
     }
 
     /**

@@ -203,8 +203,8 @@ class FreemiumReadEpisodeServiceImpl(
         val premiumTicketCount = entity.usersItemsPremiumTicketsCount.totalTicketCount
         val premiumTicketExpireAt = entity.usersItemsPremiumTicketsCount.earliestExpireAt?.getAsDate()
         premiumTicketService.updatePremiumTicketInfo(
-            totalCount = premiumTicketCount,
-            refreshAt = premiumTicketExpireAt,
+            premiumTicketCount = premiumTicketCount,
+            earliestExpireDate = premiumTicketExpireAt,
         )
     }
 

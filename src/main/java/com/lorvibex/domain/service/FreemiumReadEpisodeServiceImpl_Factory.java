@@ -86,23 +86,23 @@ public final class FreemiumReadEpisodeServiceImpl_Factory implements Provider {
   }
 
   /**
-   * Overload for Provider arguments. Each one goes through Providers.wrap, so the factory
+   * Overload for Provider arguments. Each one goes through Providers.asDaggerProvider, so the factory
    * keeps a single Provider field type whichever overload is used.
    */
   public static FreemiumReadEpisodeServiceImpl_Factory create(
-      Provider<FreemiumReadEpisodeRepository> readEpisodeRepositoryProvider,
-      Provider<FreemiumEpisodeRentalStatusRepository> episodeRentalStatusRepositoryProvider,
-      Provider<FreemiumTicketRepository> ticketRepositoryProvider,
-      Provider<AppPrefsRepository> appPrefsRepositoryProvider, Provider<UserService> userServiceProvider,
-      Provider<FreemiumMovieService> movieServiceProvider,
-      Provider<RecoveryNotificationService> recoveryNotificationServiceProvider,
-      Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
-      Provider<AppDateFormatterProvider> appDateFormatterProvider,
-      Provider<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider,
-      Provider<BonusMedalService> bonusMedalServiceProvider,
-      Provider<PremiumTicketService> premiumTicketServiceProvider,
-      Provider<UserPropertyManager> userPropertyManagerProvider) {
-    return new FreemiumReadEpisodeServiceImpl_Factory(Providers.wrap(readEpisodeRepositoryProvider), Providers.wrap(episodeRentalStatusRepositoryProvider), Providers.wrap(ticketRepositoryProvider), Providers.wrap(appPrefsRepositoryProvider), Providers.wrap(userServiceProvider), Providers.wrap(movieServiceProvider), Providers.wrap(recoveryNotificationServiceProvider), Providers.wrap(ticketNotificationServiceProvider), Providers.wrap(appDateFormatterProvider), Providers.wrap(freemiumLeadUseMedalNotificationServiceProvider), Providers.wrap(bonusMedalServiceProvider), Providers.wrap(premiumTicketServiceProvider), Providers.wrap(userPropertyManagerProvider));
+      javax.inject.Provider<FreemiumReadEpisodeRepository> readEpisodeRepositoryProvider,
+      javax.inject.Provider<FreemiumEpisodeRentalStatusRepository> episodeRentalStatusRepositoryProvider,
+      javax.inject.Provider<FreemiumTicketRepository> ticketRepositoryProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider, javax.inject.Provider<UserService> userServiceProvider,
+      javax.inject.Provider<FreemiumMovieService> movieServiceProvider,
+      javax.inject.Provider<RecoveryNotificationService> recoveryNotificationServiceProvider,
+      javax.inject.Provider<FreemiumTicketNotificationService> ticketNotificationServiceProvider,
+      javax.inject.Provider<AppDateFormatterProvider> appDateFormatterProvider,
+      javax.inject.Provider<FreemiumLeadUseMedalNotificationService> freemiumLeadUseMedalNotificationServiceProvider,
+      javax.inject.Provider<BonusMedalService> bonusMedalServiceProvider,
+      javax.inject.Provider<PremiumTicketService> premiumTicketServiceProvider,
+      javax.inject.Provider<UserPropertyManager> userPropertyManagerProvider) {
+    return new FreemiumReadEpisodeServiceImpl_Factory(Providers.asDaggerProvider(readEpisodeRepositoryProvider), Providers.asDaggerProvider(episodeRentalStatusRepositoryProvider), Providers.asDaggerProvider(ticketRepositoryProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(userServiceProvider), Providers.asDaggerProvider(movieServiceProvider), Providers.asDaggerProvider(recoveryNotificationServiceProvider), Providers.asDaggerProvider(ticketNotificationServiceProvider), Providers.asDaggerProvider(appDateFormatterProvider), Providers.asDaggerProvider(freemiumLeadUseMedalNotificationServiceProvider), Providers.asDaggerProvider(bonusMedalServiceProvider), Providers.asDaggerProvider(premiumTicketServiceProvider), Providers.asDaggerProvider(userPropertyManagerProvider));
   }
 
   /**

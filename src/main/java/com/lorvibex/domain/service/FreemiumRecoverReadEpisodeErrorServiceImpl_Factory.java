@@ -40,14 +40,14 @@ public final class FreemiumRecoverReadEpisodeErrorServiceImpl_Factory implements
   }
 
   /**
-   * Provider arguments are wrapped with Providers.wrap, so both create overloads produce
+   * Provider arguments are wrapped with Providers.asDaggerProvider, so both create overloads produce
    * the same field types.
    */
   public static FreemiumRecoverReadEpisodeErrorServiceImpl_Factory create(
-      Provider<FreemiumUndoneReadApiEpisodeRepository> undoneReadApiEpisodeRepositoryProvider,
-      Provider<FreemiumReadEpisodesRepository> readEpisodesRepositoryProvider,
-      Provider<FreemiumReadEpisodeService> readEpisodeServiceProvider) {
-    return new FreemiumRecoverReadEpisodeErrorServiceImpl_Factory(Providers.wrap(undoneReadApiEpisodeRepositoryProvider), Providers.wrap(readEpisodesRepositoryProvider), Providers.wrap(readEpisodeServiceProvider));
+      javax.inject.Provider<FreemiumUndoneReadApiEpisodeRepository> undoneReadApiEpisodeRepositoryProvider,
+      javax.inject.Provider<FreemiumReadEpisodesRepository> readEpisodesRepositoryProvider,
+      javax.inject.Provider<FreemiumReadEpisodeService> readEpisodeServiceProvider) {
+    return new FreemiumRecoverReadEpisodeErrorServiceImpl_Factory(Providers.asDaggerProvider(undoneReadApiEpisodeRepositoryProvider), Providers.asDaggerProvider(readEpisodesRepositoryProvider), Providers.asDaggerProvider(readEpisodeServiceProvider));
   }
 
   public static FreemiumRecoverReadEpisodeErrorServiceImpl_Factory create(

@@ -31,13 +31,13 @@ public final class FreemiumTicketServiceImpl_Factory implements Provider {
   }
 
   /**
-   * Wraps each Provider with Providers.wrap. The Provider overload below stores its
+   * Wraps each Provider with Providers.asDaggerProvider. The Provider overload below stores its
    * arguments unchanged.
    */
   public static FreemiumTicketServiceImpl_Factory create(
-      Provider<FreemiumTicketRepository> ticketRepositoryProvider,
-      Provider<AppDateFormatterProvider> appDateFormatterProvider) {
-    return new FreemiumTicketServiceImpl_Factory(Providers.wrap(ticketRepositoryProvider), Providers.wrap(appDateFormatterProvider));
+      javax.inject.Provider<FreemiumTicketRepository> ticketRepositoryProvider,
+      javax.inject.Provider<AppDateFormatterProvider> appDateFormatterProvider) {
+    return new FreemiumTicketServiceImpl_Factory(Providers.asDaggerProvider(ticketRepositoryProvider), Providers.asDaggerProvider(appDateFormatterProvider));
   }
 
   public static FreemiumTicketServiceImpl_Factory create(

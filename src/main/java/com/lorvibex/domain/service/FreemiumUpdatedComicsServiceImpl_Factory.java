@@ -3,7 +3,7 @@ package com.lorvibex.domain.service;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lorvibex.domain.repository.AppPrefsRepository;
 import com.lorvibex.domain.repository.FreemiumUpdatedComicsRepository;
@@ -50,15 +50,15 @@ public final class FreemiumUpdatedComicsServiceImpl_Factory implements Provider 
   }
 
   /**
-   * Each Provider goes through Providers.wrap before it is stored.
+   * Each Provider goes through Providers.asDaggerProvider before it is stored.
    */
   public static FreemiumUpdatedComicsServiceImpl_Factory create(
-      Provider<CoroutineScope> coroutineScopeProvider,
-      Provider<FreemiumUpdatedComicsRepository> updatedComicsRepositoryProvider,
-      Provider<FreemiumFavoriteTabBadgeService> favoriteTabBadgeServiceProvider,
-      Provider<AppPrefsRepository> appPrefsRepositoryProvider,
-      Provider<CurrentDateProvider> currentDateProvider) {
-    return new FreemiumUpdatedComicsServiceImpl_Factory(Providers.wrap(coroutineScopeProvider), Providers.wrap(updatedComicsRepositoryProvider), Providers.wrap(favoriteTabBadgeServiceProvider), Providers.wrap(appPrefsRepositoryProvider), Providers.wrap(currentDateProvider));
+      javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
+      javax.inject.Provider<FreemiumUpdatedComicsRepository> updatedComicsRepositoryProvider,
+      javax.inject.Provider<FreemiumFavoriteTabBadgeService> favoriteTabBadgeServiceProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<CurrentDateProvider> currentDateProvider) {
+    return new FreemiumUpdatedComicsServiceImpl_Factory(Providers.asDaggerProvider(coroutineScopeProvider), Providers.asDaggerProvider(updatedComicsRepositoryProvider), Providers.asDaggerProvider(favoriteTabBadgeServiceProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(currentDateProvider));
   }
 
   public static FreemiumUpdatedComicsServiceImpl_Factory create(

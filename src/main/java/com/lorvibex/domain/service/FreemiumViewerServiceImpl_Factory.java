@@ -40,15 +40,15 @@ public final class FreemiumViewerServiceImpl_Factory implements Provider {
   }
 
   /**
-   * Wraps each Provider with Providers.wrap, so the stored field types match the other
+   * Wraps each Provider with Providers.asDaggerProvider, so the stored field types match the other
    * create overload.
    */
   public static FreemiumViewerServiceImpl_Factory create(
-      Provider<FreemiumReadEpisodeService> readEpisodeServiceProvider,
-      Provider<FreemiumViewerRepository> viewerRepositoryProvider,
-      Provider<FreemiumUndoneReadApiEpisodeRepository> undoneReadApiEpisodeRepositoryProvider,
-      Provider<FreemiumMovieService> movieServiceProvider) {
-    return new FreemiumViewerServiceImpl_Factory(Providers.wrap(readEpisodeServiceProvider), Providers.wrap(viewerRepositoryProvider), Providers.wrap(undoneReadApiEpisodeRepositoryProvider), Providers.wrap(movieServiceProvider));
+      javax.inject.Provider<FreemiumReadEpisodeService> readEpisodeServiceProvider,
+      javax.inject.Provider<FreemiumViewerRepository> viewerRepositoryProvider,
+      javax.inject.Provider<FreemiumUndoneReadApiEpisodeRepository> undoneReadApiEpisodeRepositoryProvider,
+      javax.inject.Provider<FreemiumMovieService> movieServiceProvider) {
+    return new FreemiumViewerServiceImpl_Factory(Providers.asDaggerProvider(readEpisodeServiceProvider), Providers.asDaggerProvider(viewerRepositoryProvider), Providers.asDaggerProvider(undoneReadApiEpisodeRepositoryProvider), Providers.asDaggerProvider(movieServiceProvider));
   }
 
   public static FreemiumViewerServiceImpl_Factory create(

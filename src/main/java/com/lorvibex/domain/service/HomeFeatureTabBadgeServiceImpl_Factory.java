@@ -32,13 +32,13 @@ public final class HomeFeatureTabBadgeServiceImpl_Factory implements Provider {
   }
 
   /**
-   * Provider arguments are wrapped with Providers.wrap. The next overload stores Provider
+   * Provider arguments are wrapped with Providers.asDaggerProvider. The next overload stores Provider
    * arguments as given.
    */
   public static HomeFeatureTabBadgeServiceImpl_Factory create(
-      Provider<HomeFeatureTabBadgeRepository> homeTabBadgeRepositoryProvider,
-      Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
-    return new HomeFeatureTabBadgeServiceImpl_Factory(Providers.wrap(homeTabBadgeRepositoryProvider), Providers.wrap(appPrefsRepositoryProvider));
+      javax.inject.Provider<HomeFeatureTabBadgeRepository> homeTabBadgeRepositoryProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider) {
+    return new HomeFeatureTabBadgeServiceImpl_Factory(Providers.asDaggerProvider(homeTabBadgeRepositoryProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider));
   }
 
   public static HomeFeatureTabBadgeServiceImpl_Factory create(

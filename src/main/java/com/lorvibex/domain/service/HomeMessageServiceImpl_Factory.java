@@ -30,12 +30,12 @@ public final class HomeMessageServiceImpl_Factory implements Provider {
   }
 
   /**
-   * Wraps each Provider with Providers.wrap before storing it.
+   * Wraps each Provider with Providers.asDaggerProvider before storing it.
    */
   public static HomeMessageServiceImpl_Factory create(
-      Provider<ServerTimeService> serverTimeServiceProvider,
-      Provider<HomeMessageRepository> homeMessageRepositoryProvider) {
-    return new HomeMessageServiceImpl_Factory(Providers.wrap(serverTimeServiceProvider), Providers.wrap(homeMessageRepositoryProvider));
+      javax.inject.Provider<ServerTimeService> serverTimeServiceProvider,
+      javax.inject.Provider<HomeMessageRepository> homeMessageRepositoryProvider) {
+    return new HomeMessageServiceImpl_Factory(Providers.asDaggerProvider(serverTimeServiceProvider), Providers.asDaggerProvider(homeMessageRepositoryProvider));
   }
 
   public static HomeMessageServiceImpl_Factory create(

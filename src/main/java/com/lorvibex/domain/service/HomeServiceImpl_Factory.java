@@ -30,11 +30,11 @@ public final class HomeServiceImpl_Factory implements Provider {
   }
 
   /**
-   * Provider arguments are wrapped with Providers.wrap.
+   * Provider arguments are wrapped with Providers.asDaggerProvider.
    */
-  public static HomeServiceImpl_Factory create(Provider<HomeRepository> homeRepositoryProvider,
-      Provider<NetworkStatusService> networkStatusServiceProvider) {
-    return new HomeServiceImpl_Factory(Providers.wrap(homeRepositoryProvider), Providers.wrap(networkStatusServiceProvider));
+  public static HomeServiceImpl_Factory create(javax.inject.Provider<HomeRepository> homeRepositoryProvider,
+      javax.inject.Provider<NetworkStatusService> networkStatusServiceProvider) {
+    return new HomeServiceImpl_Factory(Providers.asDaggerProvider(homeRepositoryProvider), Providers.asDaggerProvider(networkStatusServiceProvider));
   }
 
   public static HomeServiceImpl_Factory create(Provider<HomeRepository> homeRepositoryProvider,

@@ -43,11 +43,11 @@ class HomeUpdatedComicHistoryServiceImpl(
         val lastUpdatedDateText = appDateFormatterProvider.get().dateToString(entity.updateTime, DateFormatPattern.MD_SLASH)
         return with(entity) {
             HomeUpdatedComicEntity(
-                linkKey = key,
+                key = key,
                 imageUrl = imageUrl,
-                lastUpdatedDateText = lastUpdatedDateText,
+                updatedDay = lastUpdatedDateText,
                 revenueModelType = revenueModelType,
-                comicName = title
+                title = title
             )
         }
     }

@@ -21,7 +21,7 @@ class MissionServiceImpl(
     private val appPrefsRepository: AppPrefsRepository,
 ) : MissionService {
 
-    override suspend fun fetchCurrentMission(): Result<Mission> {
+    override suspend fun fetchCurrentMission(): Result<Mission?> {
         return missionRepository.fetchCurrentMission()
     }
 
@@ -85,7 +85,7 @@ class MissionServiceImpl(
         }
     }
 
-    override suspend fun fetchCurrentMissionWithProgress(userId: String?): Result<Mission> {
+    override suspend fun fetchCurrentMissionWithProgress(userId: String?): Result<Mission?> {
         return missionRepository.fetchCurrentMissionWithProgress(userId)
     }
 
@@ -195,11 +195,11 @@ class MissionServiceImpl(
             return ProgressingMissionTask(
                 missionId = mission.missionId,
                 missionName = activeMission.name,
-                missionTaskId = mission.taskId,
+                taskId = mission.taskId,
                 rewardType = activeMission.rewardType,
                 rewardQuantity = mission.rewardQuantity,
                 requiredEpisodeCount = mission.requiredEpisodeCount,
-                currentEpisodeCount = mission.progress,
+                progress = mission.progress,
             )
         }
     }

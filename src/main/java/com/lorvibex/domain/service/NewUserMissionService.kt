@@ -6,12 +6,12 @@ import com.lorvibex.domain.model.NewUserMissionAchieve
 interface NewUserMissionService {
     suspend fun syncNewUserMission(): Result<NewUserMission>
     suspend fun shouldSyncNewUserMission(): Boolean
-    suspend fun getLocalNewUserMissionLogs(): NewUserMission
+    suspend fun getLocalNewUserMissionLogs(): NewUserMission?
     suspend fun updateLocalNewUserMissionLogs(newUserMission: NewUserMission)
     /**
      * FreemiumComicReadType has no import, so it resolves from this package.
      */
-    suspend fun fetchNewUserMissionLogAchievement(type: FreemiumComicReadType): Result<NewUserMissionAchieve>
+    suspend fun fetchNewUserMissionLogAchievement(freemiumComicReadType: FreemiumComicReadType): Result<NewUserMissionAchieve?>
     /**
      * v2Feature may be omitted and then defaults to null.
      */

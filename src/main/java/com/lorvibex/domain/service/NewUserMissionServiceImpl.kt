@@ -58,14 +58,14 @@ internal class NewUserMissionServiceImpl(
             }
             NewUserMissionAchieve.ItemType.SAVING_TIME_ITEM -> {
                 savingTimeItemService.updateSavingTimeItemInfo(
-                    addItemCount = newUserMissionAchieve.totalCount,
-                    updatedAt = null
+                    newUserMissionAchieve.totalCount,
+                    null
                 )
             }
             NewUserMissionAchieve.ItemType.PREMIUM_TICKET -> {
                 premiumTicketService.updatePremiumTicketInfo(
-                    addTicketCount = newUserMissionAchieve.totalCount,
-                    updatedAt = null
+                    newUserMissionAchieve.totalCount,
+                    null
                 )
             }
             NewUserMissionAchieve.ItemType.POINT -> {

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import app.lambda.b
+import kotlinx.coroutines.rx3.await
 import com.lorvibex.domain.repository.PlayExchangeItemsRepository
 
 class PlayExchangeItemsServiceImpl(
@@ -12,11 +12,11 @@ class PlayExchangeItemsServiceImpl(
         exchangeToken: String
     ): Boolean {
         // Arguments are passed by name, so the three strings can't be swapped by position; the
-        // result of b() is returned as is.
+        // result of await() is returned as is.
         return playExchangeItemsRepository.exchangePlayItems(
             transactionId = transactionId,
             exchangeTargetContentId = exchangeTargetContentId,
             exchangeToken = exchangeToken
-        ).b()
+        ).await()
     }
 }

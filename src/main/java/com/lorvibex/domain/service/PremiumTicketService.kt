@@ -14,7 +14,7 @@ interface PremiumTicketService {
     fun fetchLocalPremiumTicketCountAsFlow(): Flow<Int>
     suspend fun fetchPremiumTicketHistory(userId: String?): TicketItemHistories
     /**
-     * refreshAt may be null.
+     * earliestExpireDate may be null.
      */
-    suspend fun updatePremiumTicketInfo(totalCount: Int, refreshAt: Date?)
+    suspend fun updatePremiumTicketInfo(premiumTicketCount: Int, earliestExpireDate: Date?)
 }

@@ -7,11 +7,11 @@ import com.lorvibex.domain.model.store.bookshelf.PurchasedStoreBookVolumeWithDow
 import com.lorvibex.domain.model.store.bookshelf.StoreBookshelfTitle
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume
 import com.lorvibex.domain.repository.PurchasedStoreBooksLocalRepository
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.rx2.await
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.rxSingle
 
 class StoreBookshelfServiceImpl(
     private val storePurchaseHistoryService: StorePurchaseHistoryService,
@@ -42,7 +42,7 @@ class StoreBookshelfServiceImpl(
         val existFile = Single.fromCallable {
             purchasedStoreBooksLocalRepository.existStoreBookVolumeFile(contentId)
         }
-        // findLicenseKey may return null, and an RxJava 2 Single cannot emit null, so the key is
+        // findLicenseKey may return null, and an RxJava Single cannot emit null, so the key is
         // wrapped before zipping.
         val existLicense = rxSingle {
             Optional(
@@ -128,7 +128,7 @@ class StoreBookshelfServiceImpl(
             .flatMap { nowServerTime ->
                 purchasedStoreBooksLocalRepository.checkExpiredBookVolume(
                     nowServerTime = nowServerTime,
-                    path = contentId
+                    contentId = contentId
                 )
             }
     }

@@ -39,9 +39,9 @@ public final class StoreBookshelfServiceImpl_Factory implements Provider<StoreBo
   // Overload for inject.Provider arguments. Each is adapted with Providers.asDaggerProvider, so
   // the fields hold the same Provider type whichever create is used.
   public static StoreBookshelfServiceImpl_Factory create(
-      inject.Provider<StorePurchaseHistoryService> storePurchaseHistoryServiceProvider,
-      inject.Provider<ServerTimeService> serverTimeServiceProvider,
-      inject.Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider) {
+      javax.inject.Provider<StorePurchaseHistoryService> storePurchaseHistoryServiceProvider,
+      javax.inject.Provider<ServerTimeService> serverTimeServiceProvider,
+      javax.inject.Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider) {
     return new StoreBookshelfServiceImpl_Factory(Providers.asDaggerProvider(storePurchaseHistoryServiceProvider), Providers.asDaggerProvider(serverTimeServiceProvider), Providers.asDaggerProvider(purchasedStoreBooksLocalRepositoryProvider));
   }
 

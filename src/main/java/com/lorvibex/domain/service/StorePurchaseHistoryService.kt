@@ -1,8 +1,8 @@
 package com.lorvibex.domain.service
 
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume
-import io.reactivex.Completable
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 
 interface StorePurchaseHistoryService {
     fun findPurchasedStoreBooks(): Flowable<List<PurchasedStoreBookVolume>>

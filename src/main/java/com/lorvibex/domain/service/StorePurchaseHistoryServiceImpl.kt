@@ -28,7 +28,7 @@ class StorePurchaseHistoryServiceImpl(
         Single
             .zip(
                 purchasedStoreBooksRemoteRepository.findPurchasedStoreBooks(
-                    lastFetched = appPrefsRepository.purchasedStoreBooksLastFetchedMillis,
+                    modifyDate = appPrefsRepository.purchasedStoreBooksLastFetchedMillis,
                 ),
                 serverTimeService.getServerTime(),
                 BiFunction { purchasedStoreBooks, serverTime -> purchasedStoreBooks to serverTime }
@@ -36,8 +36,8 @@ class StorePurchaseHistoryServiceImpl(
             .flatMap { (purchasedStoreBooks, serverTime) ->
                 purchasedStoreBooksLocalRepository
                     .insertPurchasedStoreBooks(
-                        purchasedStoreBooks = purchasedStoreBooks,
-                        lastFetched = serverTime,
+                        purchasedStoreBooks,
+                        serverTime,
                     )
                     .toSingleDefault(serverTime)
             }

@@ -45,10 +45,10 @@ public final class StorePurchaseHistoryServiceImpl_Factory implements Provider<S
   // inject.Provider overload. Each argument goes through Providers.asDaggerProvider, so both
   // create methods yield the same field types.
   public static StorePurchaseHistoryServiceImpl_Factory create(
-      inject.Provider<ServerTimeService> serverTimeServiceProvider,
-      inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
-      inject.Provider<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
-      inject.Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider) {
+      javax.inject.Provider<ServerTimeService> serverTimeServiceProvider,
+      javax.inject.Provider<AppPrefsRepository> appPrefsRepositoryProvider,
+      javax.inject.Provider<PurchasedStoreBooksRemoteRepository> purchasedStoreBooksRemoteRepositoryProvider,
+      javax.inject.Provider<PurchasedStoreBooksLocalRepository> purchasedStoreBooksLocalRepositoryProvider) {
     return new StorePurchaseHistoryServiceImpl_Factory(Providers.asDaggerProvider(serverTimeServiceProvider), Providers.asDaggerProvider(appPrefsRepositoryProvider), Providers.asDaggerProvider(purchasedStoreBooksRemoteRepositoryProvider), Providers.asDaggerProvider(purchasedStoreBooksLocalRepositoryProvider));
   }
 

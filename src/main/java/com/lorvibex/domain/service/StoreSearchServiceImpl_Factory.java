@@ -26,7 +26,7 @@ public final class StoreSearchServiceImpl_Factory implements Provider<StoreSearc
   // Accepts an inject.Provider and adapts it with Providers.asDaggerProvider, matching the other
   // create overload.
   public static StoreSearchServiceImpl_Factory create(
-      inject.Provider<StoreSearchRepository> storeSearchRepositoryProvider) {
+      javax.inject.Provider<StoreSearchRepository> storeSearchRepositoryProvider) {
     return new StoreSearchServiceImpl_Factory(Providers.asDaggerProvider(storeSearchRepositoryProvider));
   }
 

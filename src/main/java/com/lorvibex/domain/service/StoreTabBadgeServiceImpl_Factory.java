@@ -32,8 +32,8 @@ public final class StoreTabBadgeServiceImpl_Factory implements Provider<StoreTab
   // inject.Provider overload. Both arguments are adapted, so the stored fields have the same type
   // as with the other create.
   public static StoreTabBadgeServiceImpl_Factory create(
-      inject.Provider<StoreTabBadgeRepository> repositoryProvider,
-      inject.Provider<NewVolumeService> newVolumeServiceProvider) {
+      javax.inject.Provider<StoreTabBadgeRepository> repositoryProvider,
+      javax.inject.Provider<NewVolumeService> newVolumeServiceProvider) {
     return new StoreTabBadgeServiceImpl_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(newVolumeServiceProvider));
   }
 

@@ -32,8 +32,8 @@ public final class StoreTopServiceImpl_Factory implements Provider<StoreTopServi
   // inject.Provider overload. Each argument is adapted through Providers.asDaggerProvider before
   // it is stored.
   public static StoreTopServiceImpl_Factory create(
-      inject.Provider<StoreTopRepository> repositoryProvider,
-      inject.Provider<CurrentDateProvider> currentDateProvider) {
+      javax.inject.Provider<StoreTopRepository> repositoryProvider,
+      javax.inject.Provider<CurrentDateProvider> currentDateProvider) {
     return new StoreTopServiceImpl_Factory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(currentDateProvider));
   }
 

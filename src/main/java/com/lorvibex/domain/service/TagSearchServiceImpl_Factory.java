@@ -25,7 +25,7 @@ public final class TagSearchServiceImpl_Factory implements Provider<TagSearchSer
 
   // Adapts the inject.Provider argument, so both create overloads store the same provider type.
   public static TagSearchServiceImpl_Factory create(
-      inject.Provider<FreeSearchRepository> freeSearchRepositoryProvider) {
+      javax.inject.Provider<FreeSearchRepository> freeSearchRepositoryProvider) {
     return new TagSearchServiceImpl_Factory(Providers.asDaggerProvider(freeSearchRepositoryProvider));
   }
 

@@ -26,7 +26,7 @@ public final class TakeoverServiceImpl_Factory implements Provider<TakeoverServi
   // inject.Provider overload. The argument is adapted via Providers.asDaggerProvider before it is
   // stored.
   public static TakeoverServiceImpl_Factory create(
-      inject.Provider<TakeoverRepository> repositoryProvider) {
+      javax.inject.Provider<TakeoverRepository> repositoryProvider) {
     return new TakeoverServiceImpl_Factory(Providers.asDaggerProvider(repositoryProvider));
   }
 

@@ -58,13 +58,13 @@ open class CoinPurchaseConfirmationFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val signUpButton = view.findViewById<Button>(R.id.btn_sign_up)
+        val signUpButton = view.findViewById<Button>(R.id.btn_sign_up)!!
         signUpButton.setOnClickListener(this)
-        val loginButton = view.findViewById<Button>(R.id.btn_login)
+        val loginButton = view.findViewById<Button>(R.id.btn_login)!!
         loginButton.setOnClickListener(this)
-        val continueButton = view.findViewById<Button>(R.id.btn_continue)
+        val continueButton = view.findViewById<Button>(R.id.btn_continue)!!
         continueButton.setOnClickListener(this)
-        val requestButton = view.findViewById<TextView>(R.id.btn_request)
+        val requestButton = view.findViewById<TextView>(R.id.btn_request)!!
         // The label is rendered from an HTML string resource; FROM_HTML_MODE_LEGACY needs API 24
         // or later.
         requestButton.text = Html.fromHtml(getString(R.string.content_confirm_login), Html.FROM_HTML_MODE_LEGACY)
@@ -106,7 +106,7 @@ open class CoinPurchaseConfirmationFragment : Fragment(), View.OnClickListener {
             requireContext(),
             getString(R.string.web_title_faq),
             "https://static.comicapp.example/api/v1/home/feedback.html",
-            withTitle = true
+            shouldShowWebTitle = true
         )
     }
 

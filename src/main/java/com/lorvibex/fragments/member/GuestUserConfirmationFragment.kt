@@ -71,7 +71,7 @@ class GuestUserConfirmationFragment : BaseFragment() {
 
         super.onViewCreated(view, savedInstanceState)
 
-        val acceptButton: Button = view.findViewById(R.id.button_guest_user_confirmation_accept)
+        val acceptButton: Button = view.findViewById<Button>(R.id.button_guest_user_confirmation_accept)!!
         acceptButton.setOnClickListener {
             listener?.acceptGuestUser()
         }

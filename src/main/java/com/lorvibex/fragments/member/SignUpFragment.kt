@@ -135,21 +135,21 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener,
         mAppleLoginButton = view.findViewById(R.id.button_signup_apple)
         mAppleLoginButton.setOnClickListener(this)
 
-        val gotoTermsTextView: TextView = view.findViewById(R.id.signup_text_terms)
+        val gotoTermsTextView: TextView = view.findViewById<TextView>(R.id.signup_text_terms)!!
         gotoTermsTextView.text = Html.fromHtml(
             getString(R.string.string_consent_penpowers),
             Html.FROM_HTML_MODE_LEGACY
         )
         gotoTermsTextView.setOnClickListener(this)
 
-        val gotoLogin: TextView = view.findViewById(R.id.signup_text_login)
+        val gotoLogin: TextView = view.findViewById<TextView>(R.id.signup_text_login)!!
         // mSignUpViewModel is set in onCreate, which runs before onViewCreated. requireArguments
         // throws if no arguments were set; newInstance always sets them.
         if (mSignUpViewModel.isGuestUser || requireArguments().getBoolean(
                 ARGS_FROM_LOGIN_CONFIRMATION
             )
         ) {
-            view.findViewById<View>(R.id.signup_text_login_any_account).visibility =
+            view.findViewById<View>(R.id.signup_text_login_any_account)!!.visibility =
                 View.GONE
             gotoLogin.visibility = View.GONE
         } else {

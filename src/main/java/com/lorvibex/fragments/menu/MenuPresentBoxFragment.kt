@@ -144,7 +144,7 @@ class MenuPresentBoxFragment : Hilt_MenuPresentBoxFragment(), PresentBoxListView
 
         // This lambda reads swipeRefreshLayout. That field is assigned a few lines below, before
         // any click can fire.
-        view.findViewById<View>(R.id.btn_reload).setOnClickListener {
+        view.findViewById<View>(R.id.btn_reload)!!.setOnClickListener {
             swipeRefreshLayout.isRefreshing = true
             // Passing false shows the blocking spinner rather than the pull-to-refresh indicator.
             menuPresentBoxViewModel.getItemList(false)
@@ -158,13 +158,13 @@ class MenuPresentBoxFragment : Hilt_MenuPresentBoxFragment(), PresentBoxListView
 
         emptyMessageView = view.findViewById(R.id.tv_empty_message)
 
-        view.findViewById<View>(R.id.btn_close).setOnClickListener {
+        view.findViewById<View>(R.id.btn_close)!!.setOnClickListener {
             activity?.finish()
         }
 
         adapter = Adapter(listener = this)
 
-        view.findViewById<RecyclerView>(R.id.recycler_view).apply {
+        view.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
             setHasFixedSize(true)
             adapter = this@MenuPresentBoxFragment.adapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

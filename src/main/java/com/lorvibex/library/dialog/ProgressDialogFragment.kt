@@ -23,7 +23,7 @@ class ProgressDialogFragment : DialogFragment() {
                 false
             )
 
-        val textMessage: TextView = view.findViewById<TextView>(R.id.text_message)
+        val textMessage: TextView = view.findViewById<TextView>(R.id.text_message)!!
         textMessage.text = arguments?.getString(MESSAGE)
 
         val dialog = DialogBuilder(requireContext())

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.dailybonus
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -28,8 +29,9 @@ import kotlinx.coroutines.flow.filter
 import java.util.Collections
 import javax.inject.Inject
 
+@AndroidEntryPoint
 @SupportOrientation
-class DailyBonusActivity : Hilt_DailyBonusActivity() {
+open class DailyBonusActivity : Hilt_DailyBonusActivity() {
     @Inject
     lateinit var gtmEventTracker: GtmEventTracker
     @Inject

@@ -157,7 +157,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         val refreshLayout: ScrollChildSwipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
-        refreshLayout.setScrollUpChild(listView)
+        refreshLayout.scrollUpChild = listView
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled below RESUMED and restarted on each resume.

@@ -2,8 +2,9 @@ package com.lorvibex.presentation.launch
 
 import androidx.lifecycle.ViewModel
 import com.lorvibex.domain.service.UserService
+import javax.inject.Inject
 
-class LaunchViewModel(
+class LaunchViewModel @Inject constructor(
     private val userService: UserService
 ) : ViewModel() {
     /**

@@ -23,8 +23,8 @@ import com.lorvibex.domain.service.LoginBonusRewardService
 import com.lorvibex.domain.service.StoreTabBadgeService
 import com.lorvibex.library.SingleLiveEvent
 import com.lorvibex.utils.analytics.GtmEventTracker
-import io.reactivex.disposables.Disposables
-import io.reactivex.disposables.SerialDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -33,8 +33,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import javax.inject.Inject
 
-class MainViewModel(
+class MainViewModel @Inject constructor(
     private val loginBonusRewardService: LoginBonusRewardService,
     private val bookshelfBadgeService: FreemiumBookshelfBadgeService,
     private val announcementService: AnnouncementService,
@@ -87,7 +88,7 @@ class MainViewModel(
      * Setting a new subscription on a SerialDisposable disposes the previous one, so only the
      * latest announcement fetch can update the badge.
      */
-    private val announcementDisposable = SerialDisposable(Disposables.empty())
+    private val announcementDisposable = SerialDisposable(Disposable.empty())
     private var fetchBadgeJob: Job? = null
 
     init {
@@ -103,7 +104,7 @@ class MainViewModel(
     }
 
     private fun registerFcmToken() {
-        val lastRegisteredMillSec = appPrefsRepository.getLastFcmTokenRegisteredTime()
+        val lastRegisteredMillSec = appPrefsRepository.lastFcmTokenRegisteredTime
         val currentMillSec = System.currentTimeMillis()
         // Register the FCM token at most once every 30 days
         if (currentMillSec - lastRegisteredMillSec < 2592000000L) return
@@ -148,11 +149,11 @@ class MainViewModel(
 
     suspend fun isComebackMissionActive(): Boolean = comebackMissionService.isComebackMissionActive()
 
-    fun isNewUser(): Boolean = appPrefsRepository.isNewUser()
+    fun isNewUser(): Boolean = appPrefsRepository.isNewUser
 
     override fun onCleared() {
         // Replacing the subscription with an empty one disposes any fetch still in flight.
-        announcementDisposable.set(Disposables.empty())
+        announcementDisposable.set(Disposable.empty())
         // Closing is wrapped so that onCleared cannot throw during teardown.
         runCatching { _requestToLoadAdEvent.close() }
     }

@@ -20,7 +20,7 @@ fun MissionExpiredDialog(onDismiss: () -> Unit) {
     // The title fills the dialog width so TextAlign.Center centres it across the dialog, not
     // within a text-sized box.
     LorviBexAlertDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(
                 onClick = {

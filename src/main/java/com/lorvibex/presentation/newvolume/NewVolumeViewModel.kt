@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.newvolume
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.data.library.toDate
@@ -25,7 +27,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 
-class NewVolumeViewModel(
+@HiltViewModel
+class NewVolumeViewModel @Inject constructor(
     private val newVolumeService: NewVolumeService,
     private val appPrefsRepository: AppPrefsRepository,
 ) : ViewModel() {

@@ -56,38 +56,38 @@ open class OnBoardingAdBookActivity : Hilt_OnBoardingAdBookActivity() {
                 // The click index is zero-based while the analytics ranking is one-based, so the
                 // first item is sent as ranking 1.
                 OnBoardingAdBookListScreen(
-                    state = state,
-                    isWideScreen = isWideScreen(this),
-                    onItemClick = { adBook, index ->
+                    uiState = state,
+                    isWideScreen = isWideScreen(),
+                    onCellClick = { adBook, index ->
                         gtmEventTracker.send(
-                            Event.UserInteraction.OnBoarding.Ad.ImageTap(
-                                bookId = adBook.bookId,
-                                name = adBook.name,
-                                bookType = adBook.bookType,
-                                ranking = index.plus(1),
+                            Event.UserInteraction.OnBoarding.Ad2.ImageTap(
+                                mangaKey = adBook.bookId,
+                                mangaTitle = adBook.name,
+                                mangaType = adBook.bookType,
+                                position = index.plus(1),
                             ),
                         )
                         MainActivity.start(
-                            context = this,
-                            adBookUrl = adBook.url,
+                            activity = this,
+                            url = adBook.url,
                         )
                     },
-                    onSkipButtonClick = {
+                    onClickSkip = {
                         gtmEventTracker.send(
-                            Event.UserInteraction.OnBoarding.Ad.SkipButtonTap(),
+                            Event.UserInteraction.OnBoarding.Ad2.SkipButtonTap(),
                         )
                         MainActivity.start(this)
                     },
-                    onRankingButtonClick = {
+                    onClickRanking = {
                         gtmEventTracker.send(
-                            Event.UserInteraction.OnBoarding.Ad.RankingButtonTap(),
+                            Event.UserInteraction.OnBoarding.Ad2.RankingButtonTap(),
                         )
                         MainActivity.start(
-                            context = this,
-                            adBookUrl = "lorvibex://ranking/",
+                            activity = this,
+                            url = "lorvibex://ranking/",
                         )
                     },
-                    onErrorRetryButtonClick = {
+                    onClickError = {
                         viewModel.dispatchAction(OnBoardingAdBookViewModel.Action.Retry)
                     },
                 )
@@ -100,7 +100,7 @@ open class OnBoardingAdBookActivity : Hilt_OnBoardingAdBookActivity() {
         fun start(context: Context) {
             // Throws if the context cannot be resolved to an Activity; the new screen is started
             // from that activity rather than the raw context.
-            val activity = getActivity(context)!!
+            val activity = context.getActivity()!!
             activity.startActivity(
                 activity.createIntent(AppDestination.OnBoardingAdBook),
             )

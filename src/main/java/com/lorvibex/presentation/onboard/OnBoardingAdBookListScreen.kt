@@ -117,7 +117,7 @@ fun OnBoardingAdBookListScreen(
         }
         uiState.isError -> {
             ErrorScreen(
-                onClickError = onClickError
+                onErrorButtonClicked = onClickError
             )
         }
         else -> {
@@ -171,8 +171,8 @@ fun OnBoardingAdBookListScreen(
 
                 // Drawn after the grid in the Box, so it is layered above the scrolling list.
                 SkipButton(
-                    color = R.color.black,
-                    onClickSkip = onClickSkip
+                    contentColor = R.color.black,
+                    onClick = onClickSkip
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.onboard
 
-import com.lorvibex.data.entity.v2.AdBookEntity
+import com.lorvibex.data.entity.AdBookEntity
 import com.lorvibex.domain.model.AdBook
 
 data class OnBoardingAdBookListUiState(

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.domain.repository.OnBoardingRepository
 import com.lorvibex.presentation.common.viewmodel.ViewModelContract
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,7 +14,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class OnBoardingAdBookViewModel(
+@HiltViewModel
+class OnBoardingAdBookViewModel @Inject constructor(
     private val onBoardingRepository: OnBoardingRepository,
 ) : ViewModel(), ViewModelContract<OnBoardingAdBookListUiState, Unit, OnBoardingAdBookViewModel.Action> {
 

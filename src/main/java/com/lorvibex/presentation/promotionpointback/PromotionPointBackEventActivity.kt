@@ -29,12 +29,12 @@ open class PromotionPointBackEventActivity : Hilt_PromotionPointBackEventActivit
 
         setContentView(R.layout.activity_promotion_point_back_event)
         val eventTitle = this.intent.getStringExtra(EVENT_NAME)
-        val toolbar: Toolbar = this.findViewById(R.id.toolbar)
+        val toolbar: Toolbar = this.findViewById<Toolbar>(R.id.toolbar)!!
         this.setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { finish() }
         // A missing or empty title extra falls back to the default point-back title.
         this.setTitle(if (eventTitle.isNullOrEmpty()) getString(R.string.point_backplan_text) else eventTitle)
-        val webView: WebView = this.findViewById(R.id.promotion_web_view)
+        val webView: WebView = this.findViewById<WebView>(R.id.promotion_web_view)!!
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.settings.setSupportMultipleWindows(true)

@@ -52,7 +52,7 @@ open class RichLandingPageActivity : Hilt_RichLandingPageActivity() {
                         gtmEventTracker.send(
                             Event.RichLpButtonTap(
                                 lpName = lpName,
-                                targetName = identifier,
+                                identifier = identifier,
                                 url = url,
                             )
                         )
@@ -65,7 +65,7 @@ open class RichLandingPageActivity : Hilt_RichLandingPageActivity() {
                         gtmEventTracker.send(
                             Event.RichLpImageTap(
                                 lpName = lpName,
-                                targetName = identifier,
+                                identifier = identifier,
                                 url = url,
                             )
                         )
@@ -79,11 +79,11 @@ open class RichLandingPageActivity : Hilt_RichLandingPageActivity() {
                     }
                 }
                 RichLandingPageScreen(
-                    state = state,
-                    onBack = onBack,
-                    onButtonClick = onButtonClick,
-                    onImageClick = onImageClick,
-                    onRetry = onRetry,
+                    uiState = state,
+                    onNavigationIconClicked = onBack,
+                    onButtonClicked = onButtonClick,
+                    onImageClicked = onImageClick,
+                    onErrorButtonClicked = onRetry,
                 )
             }
         }

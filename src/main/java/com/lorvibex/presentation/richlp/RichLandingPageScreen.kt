@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.richlp
 
+import kotlinx.collections.immutable.persistentListOf
 import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -34,28 +35,28 @@ private fun PreviewRichLandingPageScreen() {
         isError = false,
         title = "リッチLPタイトル",
         backgroundColor = 0xFFFFC0CB,
-        itemList = listOf(
+        itemList = persistentListOf(
             RichLandingPageItem.Image(
-                id = 1,
+                position = 1,
                 imageUrl = "https://cdn.example/app_request_202509291210/simple_landing_pages/8/sample_test1/c54fcca1-169c-40df-951a-18dbbae624fd/001.png"
             ),
             RichLandingPageItem.Button(
-                id = 2,
+                position = 2,
                 url = "",
                 text = "サンプルボタン1",
                 identifier = "",
                 color = 0xFFFF93C9
             ),
             RichLandingPageItem.Image(
-                id = 3,
+                position = 3,
                 imageUrl = "https://cdn.example/app_request_202509291210/simple_landing_pages/8/sample_test1/c54fcca1-169c-40df-951a-18dbbae624fd/002.png"
             ),
             RichLandingPageItem.Image(
-                id = 4,
+                position = 4,
                 imageUrl = "https://cdn.example/app_request_202509291140/simple_landing_pages/8/sample_test1/c54fcca1-169c-40df-951a-18dbbae624fd/003.png"
             ),
             RichLandingPageItem.Button(
-                id = 5,
+                position = 5,
                 url = "",
                 text = "サンプルボタン2",
                 identifier = "",
@@ -98,12 +99,12 @@ fun RichLandingPageScreen(
         }
     ) { padding ->
         if (uiState.isLoading) {
-            LoadingScreen(padding = padding)
+            LoadingScreen(loadingParams = padding)
             return@Scaffold
         }
         // Checked after loading, so when both flags are set the loading view wins.
         if (uiState.isError) {
-            ErrorScreen(onButtonClicked = onErrorButtonClicked)
+            ErrorScreen(onErrorButtonClicked = onErrorButtonClicked)
             return@Scaffold
         }
         // Outside portrait orientation the list is limited to a fixed width
@@ -133,7 +134,7 @@ fun RichLandingPageScreen(
                             // page colour.
                             LandingPageButton(
                                 modifier = modifier,
-                                text = item.text, color = Color(item.color),
+                                buttonText = item.text, textColor = Color(item.color),
                                 backgroundColor = Color(uiState.backgroundColor)
                             ) {
                                 onButtonClicked(item.url, item.identifier)

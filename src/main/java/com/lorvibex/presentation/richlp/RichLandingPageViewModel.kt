@@ -46,7 +46,7 @@ class RichLandingPageViewModel @Inject constructor(
                                 url = it.url,
                                 text = it.text,
                                 identifier = it.identifier,
-                                backgroundColor = it.backgroundColor,
+                                color = it.backgroundColor,
                             )
                         } +
                         richLandingPage.imageList.map {
@@ -54,7 +54,7 @@ class RichLandingPageViewModel @Inject constructor(
                                 position = it.position,
                                 imageUrl = it.imageUrl,
                                 identifier = it.identifier,
-                                linkedUrl = it.url,
+                                url = it.url,
                             )
                         }
                     ).sortedBy { it.position }.toImmutableList()

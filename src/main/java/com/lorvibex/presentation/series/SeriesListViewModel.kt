@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.series
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.data.entity.v2.BookTypeEntity
@@ -13,7 +15,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class SeriesListViewModel(
+@HiltViewModel
+class SeriesListViewModel @Inject constructor(
     private val seriesRepository: SeriesRepository
 ) : ViewModel() {
 

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.shortvideo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,7 +25,8 @@ import kotlinx.coroutines.launch
  */
 private const val APPEND_THRESHOLD = 1
 
-class ShortVideoViewModel(
+@HiltViewModel
+class ShortVideoViewModel @Inject constructor(
     private val service: ShortVideoService,
     private val favoriteComicService: FreemiumFavoriteComicService,
     private val gtmEventTracker: GtmEventTracker,

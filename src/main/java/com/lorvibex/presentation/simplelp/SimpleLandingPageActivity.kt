@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.Observable
 @AndroidEntryPoint
 open class SimpleLandingPageActivity : Hilt_SimpleLandingPageActivity(), ObservableScreen {
 
-    private val _screen = ScreenEventSubject<Screen>()
+    private val _screen = ScreenEventSubject.create<Screen>()
     override val screen: Observable<Screen> = _screen
 
     private val viewModel: SimpleLandingPageViewModel by viewModels()
@@ -43,11 +43,11 @@ open class SimpleLandingPageActivity : Hilt_SimpleLandingPageActivity(), Observa
             LorviBexTheme {
                 val state = viewModel.state.collectAsStateWithLifecycle()
                 SimpleLandingPageScreen(
-                    state = state.value,
-                    onClose = {
+                    uiState = state.value,
+                    onNavigationIconClicked = {
                         finish()
                     },
-                    onClickButton = {
+                    onBottomButtonClicked = {
                         state.value.buttonUrl?.let {
                             // Fires only when the current state holds a button URL. The tap is
                             // tracked before the URL is opened.
@@ -57,17 +57,17 @@ open class SimpleLandingPageActivity : Hilt_SimpleLandingPageActivity(), Observa
                                     it
                                 )
                             )
-                            openUrl(this, it)
+                            openUrl(it)
                         }
                     },
-                    onClickRetry = {
+                    onErrorButtonClicked = {
                         viewModel.dispatchAction(SimpleLandingPageViewModel.Action.Retry(lpName))
                     }
                 )
             }
         }
         // Emitted after the content is set, once per onCreate.
-        _screen.emit(Screen.Free.Lp(lpName))
+        _screen.onNext(Screen.Free.Lp(lpName))
     }
 
     companion object {

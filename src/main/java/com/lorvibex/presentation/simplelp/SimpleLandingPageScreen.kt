@@ -49,7 +49,7 @@ fun SimpleLandingPageScreen(
     ) { paddingValues ->
         if (uiState.isLoading) {
             LoadingScreen(
-                padding = paddingValues,
+                loadingParams = paddingValues,
             )
             // Loading is checked before error, so if both flags are true only the loading screen
             // shows.
@@ -100,9 +100,9 @@ fun SimpleLandingPageScreen(
                 LandingPageButton(
                     modifier = widthModifier,
                     buttonText = buttonText,
-                    buttonBackgroundColor = SemanticColor.LandingPage.buttonBackground,
-                    buttonIndicatorColor = SemanticColor.LandingPage.placeHolder.copy(alpha = 0.8F),
-                    onButtonClick = onBottomButtonClicked,
+                    textColor = SemanticColor.LandingPage.buttonBackground,
+                    backgroundColor = SemanticColor.LandingPage.placeHolder.copy(alpha = 0.8F),
+                    onClick = onBottomButtonClicked,
                 )
             }
         }

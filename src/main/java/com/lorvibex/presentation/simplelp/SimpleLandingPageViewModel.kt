@@ -52,7 +52,7 @@ class SimpleLandingPageViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val simpleLandingPageEntity = simpleLandingPageRepository.findSimpleLandingPages(name)
-                _state.value = SimpleLandingPageUiState.convertUiState(simpleLandingPageEntity)
+                _state.value = SimpleLandingPageUiState.convertUiState(simpleLandingPageEntity!!)
             } catch (e: Throwable) {
                 Timber.e(e)
                 // Only the flags change; any content already in the state is kept.

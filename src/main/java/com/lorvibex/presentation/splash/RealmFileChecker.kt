@@ -2,7 +2,7 @@ package com.lorvibex.presentation.splash
 
 import com.lorvibex.domain.service.CheckingRealmFileService
 import com.lorvibex.domain.service.CrashlyticsService
-import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleFromCallable
 import javax.inject.Inject
 
 public class RealmFileChecker @Inject constructor(
@@ -13,7 +13,7 @@ public class RealmFileChecker @Inject constructor(
     /**
      * Always emits a successful result; nothing is checked before it.
      */
-    override fun checkRealmFile() = Single.fromCallable {
-        Result.success(Unit)
+    override fun checkRealmFile(): SingleFromCallable<Boolean> = SingleFromCallable {
+        true
     }
 }

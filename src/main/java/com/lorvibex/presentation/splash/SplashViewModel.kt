@@ -23,11 +23,13 @@ import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
 import java.util.concurrent.CancellationException
 import timber.log.Timber
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 private const val MIN_SPLASH_MILLIS = 2000L
 
-class SplashViewModel(
-    @SuppressLint("StaticFieldLeak") private val context: Context,
+class SplashViewModel @Inject constructor(
+    @SuppressLint("StaticFieldLeak") @ApplicationContext private val context: Context,
     private val appInitializationService: AppInitializationService,
     private val userService: UserService,
     private val recoveryJobHelper: RecoveryJobHelper,
@@ -93,7 +95,7 @@ class SplashViewModel(
 
                 deleteBookListFileHelper.delete()
                 cacheCleaner.execute()
-                context.deletePreRenderer()
+                deletePreRenderer(context)
                 // Failures inside async are rethrown from this scope, so they reach the catch
                 // blocks below instead of escaping to viewModelScope.
                 val result = coroutineScope {

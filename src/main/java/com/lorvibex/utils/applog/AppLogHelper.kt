@@ -13,8 +13,9 @@ import com.lorvibex.library.dialog.RxDialogResult
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class AppLogHelper(
+class AppLogHelper @Inject constructor(
     private val activity: Activity,
     private val appLogService: AppLogService,
     private val schedulerProvider: SchedulerProvider,

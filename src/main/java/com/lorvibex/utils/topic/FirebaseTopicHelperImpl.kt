@@ -4,8 +4,9 @@ import com.google.firebase.Firebase
 import com.google.firebase.messaging.messaging
 import com.lorvibex.domain.service.CrashlyticsService
 import timber.log.Timber
+import javax.inject.Inject
 
-class FirebaseTopicHelperImpl(
+class FirebaseTopicHelperImpl @Inject constructor(
     private val crashlyticsService: CrashlyticsService
 ) : FirebaseTopicHelper {
 

@@ -11,7 +11,9 @@ import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
 import com.lorvibex.presentation.simplelp.SimpleLandingPageActivity
 import com.lorvibex.supportorientation.SupportOrientation
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 @SupportOrientation
 open class BonusMedalActivity : Hilt_BonusMedalActivity() {
 

@@ -101,7 +101,7 @@ class FavoriteFreeBooksFragment : Hilt_FavoriteFreeBooksFragment<FavoriteFreeBoo
     }
 
     override fun onReselectedTab() {
-        binding?.recyclerView?.l0(0)
+        binding?.recyclerView?.smoothScrollToPosition(0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -119,7 +119,7 @@ class FavoriteFreeBooksFragment : Hilt_FavoriteFreeBooksFragment<FavoriteFreeBoo
         )
             .also { this.adapter = it }
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
             .apply {
                 setHasFixedSize(true)
                 val itemSpan = this@FavoriteFreeBooksFragment.resources.getInteger(R.integer.grid_size_item_span)
@@ -130,7 +130,7 @@ class FavoriteFreeBooksFragment : Hilt_FavoriteFreeBooksFragment<FavoriteFreeBoo
                     }
                 }
                 this.layoutManager = layoutManager
-                i(ComicCellMarginDecorator())
+                addItemDecoration(ComicCellMarginDecorator())
                 this.adapter = adapter
             }
 
@@ -147,7 +147,7 @@ class FavoriteFreeBooksFragment : Hilt_FavoriteFreeBooksFragment<FavoriteFreeBoo
                                 // the old list, and leaving it set would repeat the scroll on
                                 // every later state.
                                 adapter.submitList(uiModels) {
-                                    recyclerView.i0(0)
+                                    recyclerView.scrollToPosition(0)
                                     viewModel.onScrolledToTop()
                                 }
                             } else {

@@ -85,7 +85,7 @@ class ReadingHistoryFreeBooksFragment : Hilt_ReadingHistoryFreeBooksFragment<Rea
         // Starting values for the layout's counter: nothing selected, at most 20.
         binding.maxSelectableCount = 20
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.setHasFixedSize(true)
 
         val adapter = ReadingHistoryFreeBooksAdapter(
@@ -112,7 +112,7 @@ class ReadingHistoryFreeBooksFragment : Hilt_ReadingHistoryFreeBooksFragment<Rea
                     // The request is reported back after scrolling. While the state keeps the flag
                     // set, every later emission would scroll again.
                     if (state.scrollToTop) {
-                        recyclerView.i0(0)
+                        recyclerView.scrollToPosition(0)
                         viewModel.onScrolledToTop()
                     }
 
@@ -168,13 +168,13 @@ class ReadingHistoryFreeBooksFragment : Hilt_ReadingHistoryFreeBooksFragment<Rea
     override fun onReselectedTab() {
         // Does nothing when no view exists.
         val recyclerView = binding?.recyclerView ?: return
-        recyclerView.l0(0)
+        recyclerView.smoothScrollToPosition(0)
     }
 
     override fun bindEditing(isEditing: Boolean) {
-        binding?.isEditing = isEditing
+        binding?.setIsEditing(isEditing)
         // The flag is kept in both places so the layout and the view model agree.
-        viewModel.isEditing = isEditing
+        viewModel.setEditing(isEditing)
     }
 
     private fun handleEvent(event: ReadingHistoryFreeBooksViewModel.Event, binding: FragmentReadingHistoryFreeBooksBinding) {
@@ -212,7 +212,7 @@ class ReadingHistoryFreeBooksFragment : Hilt_ReadingHistoryFreeBooksFragment<Rea
             }
             ReadingHistoryFreeBooksViewModel.Event.ShowDeleteReadComicsErrorDialog -> {
                 AlertDialog.Builder(requireContext())
-                    .apply { b(R.string.error_message_common) }
+                    .setMessage(R.string.error_message_common)
                     .setPositiveButton(R.string.ok, null)
                     .create()
                     .show()

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.bookshelf.userbooks
 
+import com.lorvibex.R
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

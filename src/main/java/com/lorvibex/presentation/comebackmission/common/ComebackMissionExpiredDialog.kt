@@ -26,7 +26,7 @@ fun ComebackMissionExpiredDialog(
                 )
             }
         },
-        content = {
+        text = {
             Text(
                 text = stringResource(R.string.dialog_comeback_mission_expired_contents),
             )

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.comebackmission.detail
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -18,8 +19,9 @@ import com.lorvibex.utils.analytics.GtmEventTracker
 import com.lorvibex.utils.analytics.SectionEvent
 import javax.inject.Inject
 
+@AndroidEntryPoint
 @SupportOrientation
-class ComebackMissionDetailActivity : Hilt_ComebackMissionDetailActivity() {
+open class ComebackMissionDetailActivity : Hilt_ComebackMissionDetailActivity() {
     companion object {
         fun start(
             activity: Activity,
@@ -77,15 +79,15 @@ class ComebackMissionDetailActivity : Hilt_ComebackMissionDetailActivity() {
         gtmEventTracker.send(
             Event.ComebackMission.CellTap(
                 step = step,
-                initCode = clickedRecommendedTitle.key,
-                titleName = clickedRecommendedTitle.title,
-                subscriptionStatus = clickedRecommendedTitle.revenueType,
-                cellPosition = position,
+                mangaKey = clickedRecommendedTitle.key,
+                mangaTitle = clickedRecommendedTitle.title,
+                mangaType = clickedRecommendedTitle.revenueType,
+                position = position,
             )
         )
 
         FreemiumComicDetailActivity.start(
-            activity = this,
+            context = this,
             key = clickedRecommendedTitle.key,
         )
     }
@@ -104,7 +106,7 @@ class ComebackMissionDetailActivity : Hilt_ComebackMissionDetailActivity() {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 ComebackMissionDetailScreen(
                     uiState = uiState,
-                    onEvent = ::handleEvent,
+                    event = ::handleEvent,
                 )
             }
         }

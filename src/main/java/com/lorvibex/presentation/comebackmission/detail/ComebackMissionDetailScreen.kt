@@ -32,25 +32,25 @@ import kotlinx.collections.immutable.persistentListOf
  */
 private val previewRecommendedTitles = persistentListOf(
     ComebackMissionRecommendedTitle(
-        titleId = "key1",
-        titleName = "サンプル作品1",
-        revenueModelType = RevenueModelType.MEDAL,
-        encodeTitleId = "",
-        thumbnailImageSizeL = "",
+        key = "key1",
+        title = "サンプル作品1",
+        revenueType = RevenueModelType.MEDAL,
+        imageUrl = "",
+        url = "",
     ),
     ComebackMissionRecommendedTitle(
-        titleId = "key2",
-        titleName = "サンプル作品2 長いタイトルのテスト用テキスト",
-        revenueModelType = RevenueModelType.MEDAL,
-        encodeTitleId = "",
-        thumbnailImageSizeL = "",
+        key = "key2",
+        title = "サンプル作品2 長いタイトルのテスト用テキスト",
+        revenueType = RevenueModelType.MEDAL,
+        imageUrl = "",
+        url = "",
     ),
     ComebackMissionRecommendedTitle(
-        titleId = "key3",
-        titleName = "サンプル作品3",
-        revenueModelType = RevenueModelType.MEDAL,
-        encodeTitleId = "",
-        thumbnailImageSizeL = "",
+        key = "key3",
+        title = "サンプル作品3",
+        revenueType = RevenueModelType.MEDAL,
+        imageUrl = "",
+        url = "",
     ),
 )
 
@@ -67,7 +67,7 @@ fun ComebackMissionDetailScreen(
     Scaffold(
         topBar = {
             ComebackMissionDetailTopBar(
-                onCloseClick = remember(event) {
+                closeAction = remember(event) {
                     { event(ComebackMissionDetailEvent.CloseButtonClicked) }
                 },
             )
@@ -80,7 +80,7 @@ fun ComebackMissionDetailScreen(
 
             uiState.isError -> {
                 ErrorScreen(
-                    onRetry = remember(event) {
+                    onErrorButtonClicked = remember(event) {
                         {
                             event(ComebackMissionDetailEvent.RetryButtonClicked)
                         }
@@ -111,11 +111,11 @@ fun ComebackMissionDetailScreen(
                     when (uiState.currentStep) {
                         ComebackMissionStep.STEP1 -> {
                             Step1ClearedSection(
-                                items = uiState.recommendedTitles,
-                                onSectionShown = remember(event) {
+                                recommendedTitles = uiState.recommendedTitles,
+                                onImpression = remember(event) {
                                     { event(ComebackMissionDetailEvent.RecommendedTitlesSectionShown) }
                                 },
-                                onTitleClick = remember(event, uiState) {
+                                onClick = remember(event, uiState) {
                                     { index: Int, title: ComebackMissionRecommendedTitle ->
                                         event(
                                             ComebackMissionDetailEvent.RecommendedTitleClicked(
@@ -131,12 +131,12 @@ fun ComebackMissionDetailScreen(
 
                         ComebackMissionStep.STEP2 -> {
                             Step2ClearedSection(
-                                items = uiState.recommendedTitles,
+                                recommendedTitles = uiState.recommendedTitles,
                                 deadlineLabel = uiState.deadlineLabel,
-                                onSectionShown = remember(event) {
+                                onAction = remember(event) {
                                     { event(ComebackMissionDetailEvent.RecommendedTitlesSectionShown) }
                                 },
-                                onTitleClick = remember(event, uiState) {
+                                onClick = remember(event, uiState) {
                                     { index: Int, title: ComebackMissionRecommendedTitle ->
                                         event(
                                             ComebackMissionDetailEvent.RecommendedTitleClicked(
@@ -152,11 +152,11 @@ fun ComebackMissionDetailScreen(
 
                         ComebackMissionStep.STEP3 -> {
                             Step3ClearedSection(
-                                items = uiState.recommendedTitles,
-                                onSectionShown = remember(event) {
+                                recommendedTitles = uiState.recommendedTitles,
+                                onAction = remember(event) {
                                     { event(ComebackMissionDetailEvent.RecommendedTitlesSectionShown) }
                                 },
-                                onTitleClick = remember(event, uiState) {
+                                onClick = remember(event, uiState) {
                                     { index: Int, title: ComebackMissionRecommendedTitle ->
                                         event(
                                             ComebackMissionDetailEvent.RecommendedTitleClicked(
@@ -182,10 +182,10 @@ fun ComebackMissionDetailScreen(
                     // Dismiss and confirm both send CloseButtonClicked, so an expired mission
                     // offers no way back into the steps.
                     ComebackMissionExpiredDialog(
-                        onDismiss = remember(event) {
+                        onDismissRequest = remember(event) {
                             { event(ComebackMissionDetailEvent.CloseButtonClicked) }
                         },
-                        onConfirm = remember(event) {
+                        onConfirmButtonClicked = remember(event) {
                             { event(ComebackMissionDetailEvent.CloseButtonClicked) }
                         },
                     )

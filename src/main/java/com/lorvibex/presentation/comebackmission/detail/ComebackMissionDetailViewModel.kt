@@ -12,6 +12,8 @@ import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
 import com.lorvibex.utils.analytics.GtmScreenTracker
 import com.lorvibex.utils.analytics.Screen
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,7 +21,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ComebackMissionDetailViewModel(
+@HiltViewModel
+class ComebackMissionDetailViewModel @Inject constructor(
     private val service: ComebackMissionService,
     private val gtmScreenTracker: GtmScreenTracker,
     private val gtmEventTracker: GtmEventTracker,
@@ -81,8 +84,8 @@ class ComebackMissionDetailViewModel(
                     gtmEventTracker.send(
                         Event.ComebackMission.Reward(
                             step = achieved.updatedStep.id,
-                            rewardType = reward.type,
-                            rewardCount = reward.count,
+                            itemType = reward.type,
+                            itemCount = reward.count,
                         ),
                     )
                 }

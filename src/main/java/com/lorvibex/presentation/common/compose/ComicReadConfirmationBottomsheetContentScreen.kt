@@ -40,7 +40,8 @@ import androidx.compose.ui.unit.sp
 import com.lorvibex.R
 import com.lorvibex.presentation.common.item.CmButtonUiState
 import com.lorvibex.presentation.common.item.ComicReadConfirmation
-import com.lorvibex.presentation.freemium.common.toRemainingTimeText
+import com.lorvibex.presentation.freemium.common.toTimeText
+import com.lorvibex.presentation.freemium.common.comicreadconfirmation.ComicReadConfirmationViewEvent
 
 /**
  * Row for reading an episode by watching a CM. It shows a spinner while loading, an error text on
@@ -528,7 +529,7 @@ fun TicketStatus(comic: ComicReadConfirmation.TicketComic, onClick: () -> Unit) 
                     Text(
                         text = stringResource(
                             id = R.string.freemium_comic_remain_time,
-                            remain.toRemainingTimeText(context)
+                            remain.toTimeText(context)
                         ),
                         modifier = Modifier
                             .background(

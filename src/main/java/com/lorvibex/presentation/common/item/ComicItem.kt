@@ -60,6 +60,6 @@ open class ComicItem(
 
     private fun CellComicBinding.setTitleColor() {
         // A null colorTheme falls back to DEFAULT.
-        textTitle.setTextColor(textTitle.context.getColor((uiModel.colorTheme ?: FeatureColorTheme.DEFAULT).primaryFontColor))
+        textTitle.setTextColor(textTitle.context.getColor((this@ComicItem.uiModel.colorTheme ?: FeatureColorTheme.DEFAULT).primaryFontColor))
     }
 }

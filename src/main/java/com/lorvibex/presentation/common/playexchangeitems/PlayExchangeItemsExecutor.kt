@@ -78,9 +78,9 @@ class PlayExchangeItemsExecutor(
                 // exchangedItem.
                 exchangedItem = playExchangeItemsService
                     .exchangePlayItems(
-                        productId = purchase.getProductId(),
-                        orderId = orderId,
-                        purchaseToken = purchase.purchaseToken,
+                        transactionId = orderId,
+                        exchangeTargetContentId = purchase.getProductId(),
+                        exchangeToken = purchase.purchaseToken,
                     ) || exchangedItem
                 // Consumed only after the exchange returned; a throwing exchange leaves the
                 // purchase unconsumed.

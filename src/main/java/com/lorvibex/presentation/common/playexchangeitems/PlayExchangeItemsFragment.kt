@@ -10,7 +10,8 @@ import com.lorvibex.R
 import com.lorvibex.activity.MenuPresentBoxActivity
 import com.lorvibex.dialog.FrozenUserErrorDialogFragment
 import com.lorvibex.library.dialog.ProgressDialog
-import com.lorvibex.library.launchWhenStartedIn
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.collect
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
@@ -31,8 +32,8 @@ class PlayExchangeItemsFragment : Hilt_PlayExchangeItemsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.showLoading.onEach { showProgressDialog(it) }.launchWhenStartedIn(this)
-        viewModel.event.onEach { handleEvent(it) }.launchWhenStartedIn(this)
+        lifecycleScope.launchWhenStarted { viewModel.showLoading.onEach { showProgressDialog(it) }.collect() }
+        lifecycleScope.launchWhenStarted { viewModel.event.onEach { handleEvent(it) }.collect() }
     }
 
     override fun onResume() {

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.free.list
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.domain.service.FeatureComicListService
@@ -10,7 +12,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class FreeFeatureListViewModel(
+@HiltViewModel
+class FreeFeatureListViewModel @Inject constructor(
     private val featureComicListService: FeatureComicListService,
 ) : ViewModel() {
 

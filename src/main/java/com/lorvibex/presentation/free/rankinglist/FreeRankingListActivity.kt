@@ -44,7 +44,7 @@ open class FreeRankingListActivity : Hilt_FreeRankingListActivity(), ObservableS
         intent.getSerializableExtra(TYPE) as RankingType
     }
 
-    private val _screen = ScreenEventSubject<Screen>()
+    private val _screen = ScreenEventSubject.create<Screen>()
     override val screen: Observable<Screen> = _screen
 
     private fun emitScreen() {

@@ -48,7 +48,7 @@ class FreeRankingListFragment : Hilt_FreeRankingListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The adapter is rebuilt with every view, so it never outlives the binding.
         val adapter = RankingPageComicAdapter(
-            onClickManga = { uiModel ->
+            onClickComicUiModel = { uiModel ->
                 gtmScreenTracker.module = Module.Cell
                 FreemiumComicDetailActivity.start(
                     context = requireContext(),
@@ -58,7 +58,7 @@ class FreeRankingListFragment : Hilt_FreeRankingListFragment() {
         )
         binding.recyclerView.adapter = adapter
 
-        binding.swipeRefreshLayout.setScrollUpChild(binding.recyclerView)
+        binding.swipeRefreshLayout.scrollUpChild = binding.recyclerView
 
         // Use viewLifecycleOwner so the observer is removed when the view is destroyed and doesn't
         // stack up across view recreations.

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable as n_2
 class CustomRankingPageFragment : Hilt_CustomRankingPageFragment<CustomRankingPageViewModel>(),
     ObservableScreen {
 
-    private val _screen = a_2<Screen>()
+    private val _screen = a_2.create<Screen>()
     override val screen: n_2<Screen> = _screen
 
     @Inject
@@ -46,7 +46,7 @@ class CustomRankingPageFragment : Hilt_CustomRankingPageFragment<CustomRankingPa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, so a recreated fragment reports the screen again.
-        _screen.b(Screen.Ranking.Custom(rankingType = rankingType))
+        _screen.onNext(Screen.Ranking.Custom(rankingId = rankingType))
     }
 
     companion object {

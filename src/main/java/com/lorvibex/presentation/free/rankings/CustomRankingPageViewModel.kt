@@ -25,12 +25,12 @@ class CustomRankingPageViewModel @AssistedInject constructor(
      */
     override suspend fun findRankingBookTitles(): List<RankingComicUiModel> {
         return customRankingService
-            .findCustomRanking(rankingType = rankingType)
+            .findCustomRanking(rankingType)
             .mapIndexed { index: Int, comic ->
                 RankingComicUiModel(
                     rank = index + 1,
-                    comic = comic,
-                    rankingType = rankingType,
+                    entity = comic,
+                    rankingId = rankingType,
                 )
             }
     }

@@ -101,7 +101,7 @@ abstract class RankingPageFragment<VM: RankingPageViewModel> : BaseFragment() {
             recyclerView.setRecycledViewPool(rankingsFragment.recycledViewPool)
             recyclerView.adapter = adapter
 
-            swipeRefreshLayout.setScrollUpChild(recyclerView)
+            swipeRefreshLayout.scrollUpChild = recyclerView
             // Pull-to-refresh forces a refetch. The retry button asks without forcing.
             swipeRefreshLayout.setOnRefreshListener { requestToGetRanking(forced = true) }
             connectionStateView.setOnRetryButtonClicked { requestToGetRanking(forced = false) }
@@ -117,7 +117,7 @@ abstract class RankingPageFragment<VM: RankingPageViewModel> : BaseFragment() {
     }
 
     fun reselectedTab() {
-        view?.findViewById<RecyclerView>(R.id.recycler_view)?.l0(0)
+        view?.findViewById<RecyclerView>(R.id.recycler_view)?.smoothScrollToPosition(0)
     }
 
     private fun requestToGetRanking(forced: Boolean) {

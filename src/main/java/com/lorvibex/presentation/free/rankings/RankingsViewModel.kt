@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.free.rankings
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.domain.service.CustomRankingService
@@ -11,7 +13,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class RankingsViewModel(
+@HiltViewModel
+class RankingsViewModel @Inject constructor(
     private val customRankingService: CustomRankingService
 ) : ViewModel(),
     ViewModelContract<RankingsViewModel.State, Unit, RankingsViewModel.Action> {

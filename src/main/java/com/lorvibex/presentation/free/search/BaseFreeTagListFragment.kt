@@ -61,7 +61,7 @@ abstract class BaseFreeTagListFragment : Hilt_BaseFreeTagListFragment(), Observa
         super.onCreate(savedInstanceState)
         // This is emitted once per fragment creation, including recreation after a configuration
         // change.
-        _screen.b(Screen.Free.Search.TagSearchResult(tagName))
+        _screen.onNext(Screen.Free.Search.TagSearchResult(tagName))
     }
 
     override fun onCreateView(

@@ -32,7 +32,7 @@ open class FreeSearchResultActivity :
     lateinit var gtmScreenTracker: GtmScreenTracker
 
     private val viewModel: FreeBookSearchResultViewModel by viewModels { viewModelFactory }
-    override val screen = a_2<Screen>()
+    override val screen = a_2.create<Screen>()
 
     companion object {
         const val BUNDLE_QUERY = "bundleQuery"

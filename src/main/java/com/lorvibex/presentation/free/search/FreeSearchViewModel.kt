@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.free.search
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.data.entity.store.StoreRankingBookTitleEntity
@@ -22,7 +24,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class FreeSearchViewModel(
+@HiltViewModel
+class FreeSearchViewModel @Inject constructor(
     private val freeSearchRepository: FreeSearchRepository,
 ) : ViewModel() {
     /**

@@ -47,7 +47,7 @@ open class TodaysUpdatedComicsActivity : ComponentActivity(), ObservableScreen {
     @Inject
     lateinit var gtmScreenTracker: GtmScreenTracker
 
-    private val _screen = ScreenEventSubject<Screen>()
+    private val _screen = ScreenEventSubject.create<Screen>()
     override val screen: Observable<Screen> = _screen
 
     private val viewModel: TodaysUpdatedComicsViewModel by viewModels()

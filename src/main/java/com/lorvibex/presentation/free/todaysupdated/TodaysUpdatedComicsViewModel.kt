@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.free.todaysupdated
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.common.collect.ImmutableList
@@ -17,7 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
-class TodaysUpdatedComicsViewModel(
+@HiltViewModel
+class TodaysUpdatedComicsViewModel @Inject constructor(
     private val updatedComicsService: FreemiumUpdatedComicsService,
     private val crashlyticsService: CrashlyticsService,
 ) : ViewModel(), ViewModelContract<TodaysUpdatedComicsViewModel.State, Unit, TodaysUpdatedComicsViewModel.Action> {

@@ -39,7 +39,7 @@ data class Episode(
             // The opening date is only shown for titles still being serialized
             val opensAt = if (titleStatus == FreemiumBookTitleDetailEntity.TitleStatus.SERIAL) {
                 // A missing or unparseable date yields null rather than failing.
-                entity.opensAt?.let { toDate(it, DateFormatPattern.YYYYMMDDMIS_TZZZZZ)?.toString(DateFormatPattern.MD_JP) }
+                entity.opensAt?.let { runCatching { it.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ) }.getOrNull()?.toString(DateFormatPattern.MD_JP) }
             } else null
             // Without a revenue model no episode gets a type, not even FREE ones.
             val buyType = if (type != null) {
@@ -55,10 +55,9 @@ data class Episode(
                     EpisodeTypeEntity.COIN -> Type.Coin
                     EpisodeTypeEntity.PREREAD -> Type.PreRead(
                         entity.changeToTicketAt?.let {
-                            toDate(
-                                it,
-                                DateFormatPattern.YYYYMMDDMIS_TZZZZZ
-                            )
+                            runCatching {
+                                it.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
+                            }.getOrNull()
                         },
                         currentMillis = currentMillis,
                     )

@@ -54,7 +54,7 @@ const val ARG_FREEMIUM_COMIC_DATA = "arg_freemium_data"
 const val SELECT_STORE_VOLUME_TAB = "select_store_volume_tab"
 
 @SupportOrientation
-class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), ObservableScreen {
+open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), ObservableScreen {
     private val viewModel: FreemiumComicDetailViewModel by viewModels()
 
     @Inject

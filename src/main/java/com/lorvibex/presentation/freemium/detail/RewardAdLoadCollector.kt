@@ -15,7 +15,7 @@ internal class RewardAdLoadCollector(
         if (value > 0) {
             activity.rewardedAdController.loadRewardedAd(
                 activity = activity,
-                placement = activity.rewardedAdController.convertRevenueModelTypeToAdPlacement(
+                ad = activity.rewardedAdController.convertRevenueModelTypeToAdPlacement(
                     params.revenueModelType,
                 ),
             )

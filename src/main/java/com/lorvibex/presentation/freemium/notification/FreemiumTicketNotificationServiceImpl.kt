@@ -7,7 +7,6 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.lambda.b
 import com.lorvibex.R
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.FreemiumTicketNotificationRepository
@@ -80,8 +79,8 @@ class FreemiumTicketNotificationServiceImpl @Inject constructor(
         if (limit == null || (limit > recoverAt)) {
             ticketNotificationRepository.insertRecoverTicketNotification(
                 key = key,
-                bookId = bookId,
-                recoverAt = recoverAt
+                title = bookId,
+                startAt = recoverAt
             )
             registerAlarmForRecoverTicketNotification(
                 key = key,
@@ -97,8 +96,8 @@ class FreemiumTicketNotificationServiceImpl @Inject constructor(
         if (limit == null || (limit > remindAt)) {
             ticketNotificationRepository.insertRemindTicketNotification(
                 key = key,
-                bookId = bookId,
-                remindAt = remindAt
+                title = bookId,
+                startAt = remindAt
             )
             registerAlarmForRemindTicketNotification(
                 key = key,
@@ -110,7 +109,7 @@ class FreemiumTicketNotificationServiceImpl @Inject constructor(
     override suspend fun reregisterNotifications(removeExpired: Boolean) {
         // This runs outside both try blocks, so a failure to get the server time reaches the
         // caller before any alarm is touched.
-        val now = serverTimeService.getServerTime().b().time
+        val now = serverTimeService.getServerTime().blockingGet().time
 
         // The recover and remind passes are wrapped separately, so a failure in one still lets the
         // other run. Inside a pass, an exception stops the remaining entities.
@@ -369,7 +368,7 @@ class FreemiumTicketNotificationServiceImpl @Inject constructor(
     ): PendingIntent {
         val intent = FreemiumRecoverTicketAlarmReceiver.createIntent(
             context = applicationContext,
-            key = key
+            bookKey = key
         )
         // The alarm is identified by this request code and receiver intent. Cancelling rebuilds
         // the same PendingIntent, so the key must be the same one used when registering.
@@ -386,7 +385,7 @@ class FreemiumTicketNotificationServiceImpl @Inject constructor(
     ): PendingIntent {
         val intent = FreemiumRemindTicketAlarmReceiver.createIntent(
             context = applicationContext,
-            key = key
+            bookKey = key
         )
         return PendingIntent.getBroadcast(
             applicationContext,
@@ -402,7 +401,7 @@ class FreemiumTicketNotificationServiceImpl @Inject constructor(
     private suspend fun isNotificationEnabled(key: String): Boolean {
         // The app-wide preference is checked first. When it is off, the per-key setting is never
         // read.
-        if (!appPrefsRepository.getShouldNotifyWaitingFreeRecovery()) return false
-        return ticketNotificationRepository.isTicketNotificationEnabled(compositeKey = key)
+        if (!appPrefsRepository.shouldNotifyWaitingFreeRecovery) return false
+        return ticketNotificationRepository.isTicketNotificationEnabled(key = key)
     }
 }

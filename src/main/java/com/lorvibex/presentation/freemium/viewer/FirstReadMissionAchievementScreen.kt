@@ -75,13 +75,13 @@ fun FirstReadMissionAchievementScreen(count: Int = 0) {
                     // Fixed full-width digit, independent of count.
                     Text(
                         text = "１",
-                        color = C_2.d,
+                        color = C_2.White,
                         fontSize = 16.sp,
-                        fontWeight = n_2.m
+                        fontWeight = n_2.Bold
                     )
                     Text(
                         text = stringResource(R.string.viewer_mission_reward_ck),
-                        color = C_2.d,
+                        color = C_2.White,
                         fontSize = 14.sp
                     )
                 }
@@ -91,15 +91,15 @@ fun FirstReadMissionAchievementScreen(count: Int = 0) {
                 ) {
                     Text(
                         text = stringResource(R.string.viewer_mission_clear),
-                        color = C_2.d,
+                        color = C_2.White,
                         fontSize = 13.sp
                     )
                     // Shown exactly as passed in; the default of 0 displays "0".
                     Text(
                         text = count.toString(),
-                        color = C_2.d,
+                        color = C_2.White,
                         fontSize = 14.sp,
-                        fontWeight = n_2.m
+                        fontWeight = n_2.Bold
                     )
                 }
             }

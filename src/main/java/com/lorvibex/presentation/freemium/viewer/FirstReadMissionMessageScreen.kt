@@ -71,7 +71,7 @@ fun FirstReadMissionMessageScreen(
             Text(
                 modifier = Modifier.padding(top = 16.dp, bottom = 4.dp),
                 text = stringResource(R.string.viewer_mission_first_read_mission_cleared),
-                color = C_2.d,
+                color = C_2.White,
                 fontSize = 14.sp
             )
             Row(
@@ -86,13 +86,13 @@ fun FirstReadMissionMessageScreen(
                 // Fixed full-width digit, not taken from any parameter.
                 Text(
                     text = "１",
-                    color = C_2.d,
+                    color = C_2.White,
                     fontSize = 16.sp,
-                    fontWeight = n_2.m
+                    fontWeight = n_2.Bold
                 )
                 Text(
                     text = stringResource(R.string.viewer_mission_include_preselected_titles),
-                    color = C_2.d,
+                    color = C_2.White,
                     fontSize = 14.sp
                 )
             }

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.home.genrefeature
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -29,7 +31,8 @@ import timber.log.Timber
  * Home-screen state. Each resume may queue a login bonus dialog, a sign-up request and a home
  * message, and it picks which bonus FAB to show.
  */
-class GenreGeneralViewModel(
+@HiltViewModel
+class GenreGeneralViewModel @Inject constructor(
     private val loginBonusRewardService: LoginBonusRewardService,
     private val homeMessageService: HomeMessageService,
     private val userService: UserService,

@@ -21,10 +21,10 @@ val largeSpacerItem: @Composable LazyGridItemScope.() -> Unit = {
 val genreDetailScreenPreview: @Composable () -> Unit = {
     GenreDetailScreen(
         uiState = GenreDetailUiState(
-            title = "\u738b\u9053\u4eba\u6c17\u30de\u30f3\u30ac",
-            backgroundColor = "#558AD8",
+            name = "\u738b\u9053\u4eba\u6c17\u30de\u30f3\u30ac",
+            backGroundColor = "#558AD8",
             textColor = "#FFFFFF",
-            mangas = listOf(
+            bookList = listOf(
                 GenreDetailManga(
                     "1",
                     "\u30bf\u30a4\u30c8\u30eb1",
@@ -59,8 +59,8 @@ val genreDetailScreenPreview: @Composable () -> Unit = {
                 )
             )
         ),
-        onMangaClick = { _, _ -> },
-        onBackClick = {},
-        onRetry = {}
+        onClickMangaCard = { _, _ -> },
+        onClickBack = {},
+        onClickError = {}
     )
 }

@@ -3,16 +3,16 @@ package com.lorvibex.presentation.home.onboard
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.lorvibex.presentation.common.compose.LorviBexTheme
-import com.lorvibex.presentation.common.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
 import com.lorvibex.utils.analytics.ObservableScreen
 import com.lorvibex.utils.analytics.Screen
-import com.lorvibex.utils.isTablet
+import com.lorvibex.utils.isWideScreen
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 
 @SupportOrientation
@@ -25,7 +25,7 @@ open class GenreDetailActivity : Hilt_GenreDetailActivity(), ObservableScreen {
      * Replays the latest screen to observers that subscribe after onCreate.
      */
     private val _screen = BehaviorSubject.create<Screen>()
-    override val screens = _screen
+    override val screen = _screen
 
     @Inject
     lateinit var gtmEventTracker: GtmEventTracker
@@ -39,16 +39,16 @@ open class GenreDetailActivity : Hilt_GenreDetailActivity(), ObservableScreen {
         val genreName = intent.getStringExtra("genre_nama")
         // Runs on each onCreate, so recreation requests the detail again while the view model is
         // retained.
-        viewModel.handleAction(GenreDetailViewModel.Action.GetGenreDetail(genreId))
+        viewModel.dispatchAction(GenreDetailViewModel.Action.GetGenreDetail(genreId))
         setContent {
             LorviBexTheme {
                 val uiState = viewModel.state.collectAsStateWithLifecycle().value
                 // Tracked position is 1-based: the first manga (index 0) reports 1.
                 GenreDetailScreen(
                     uiState = uiState,
-                    isTablet = isTablet(context = this),
-                    onMangaClick = { manga, index ->
-                        gtmEventTracker.track(
+                    isExpanded = isWideScreen(),
+                    onClickMangaCard = { manga, index ->
+                        gtmEventTracker.send(
                             Event.UserInteraction.Home.OnBoarding.MangaTitle.ImageTap(
                                 browsingPaths = genreName ?: "",
                                 webUrl = manga.key,
@@ -59,14 +59,14 @@ open class GenreDetailActivity : Hilt_GenreDetailActivity(), ObservableScreen {
                         )
                         FreemiumComicDetailActivity.start(
                             context = this,
-                            webUrl = manga.key
+                            key = manga.key
                         )
                     },
-                    onBackClick = {
+                    onClickBack = {
                         finish()
                     },
-                    onRetry = {
-                        viewModel.handleAction(GenreDetailViewModel.Action.Retry(genreId))
+                    onClickError = {
+                        viewModel.dispatchAction(GenreDetailViewModel.Action.Retry(genreId))
                     }
                 )
             }

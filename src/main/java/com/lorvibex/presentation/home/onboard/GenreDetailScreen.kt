@@ -63,9 +63,9 @@ fun GenreDetailScreen(
                         Text(text = uiState.name, color = uiState.textColor.hexToColor(), fontSize = 18.sp, fontWeight = FontWeight.Bold)
                     },
                     navigationIcon = {
-                        BackButton(tint = uiState.textColor.hexToColor(), onClick = onClickBack)
+                        BackButton(color = uiState.textColor.hexToColor(), onClick = onClickBack)
                     },
-                    backgroundColor = uiState.backgroundColor.hexToColor(),
+                    backgroundColor = uiState.backGroundColor.hexToColor(),
                     contentColor = Color.Black,
                     elevation = 0.dp,
                 )
@@ -73,14 +73,14 @@ fun GenreDetailScreen(
         },
     ) { innerPadding ->
         if(uiState.isLoading) {
-            LoadingScreen(padding = innerPadding)
+            LoadingScreen(loadingParams = innerPadding)
         } else if(uiState.isError) {
-            ErrorScreen(onClick = onClickError)
+            ErrorScreen(onErrorButtonClicked = onClickError)
         } else {
             Box(
                 modifier = modifier
                     .fillMaxSize()
-                    .background(uiState.backgroundColor.hexToColor()),
+                    .background(uiState.backGroundColor.hexToColor()),
                 contentAlignment = Alignment.TopStart
             ) {
                 // Padding sits on the grid, not the Box, so the genre background still fills the
@@ -181,7 +181,7 @@ private fun Preview() {
                 isLoading = false,
                 isError = false,
                 name = "Genre",
-                backgroundColor = "#FFFFFF",
+                backGroundColor = "#FFFFFF",
                 textColor = "#111111",
                 bookList = emptyList(),
             ),

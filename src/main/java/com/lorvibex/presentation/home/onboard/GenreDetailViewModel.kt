@@ -25,13 +25,13 @@ class GenreDetailViewModel @Inject constructor(
     private val _uiState: MutableStateFlow<GenreDetailUiState> =
         MutableStateFlow(GenreDetailUiState(isLoading = true))
     override val state: StateFlow<GenreDetailUiState> = _uiState.asStateFlow()
-    override val effects: Flow<Unit> = emptyFlow()
+    override val event: Flow<Unit> = emptyFlow()
 
     /**
      * Each action launches its own request and nothing cancels an earlier one. When requests
      * overlap, whichever finishes last sets the state.
      */
-    override fun handleAction(action: Action) {
+    override fun dispatchAction(action: Action) {
         when (action) {
             is Action.GetGenreDetail -> {
                 viewModelScope.launch {

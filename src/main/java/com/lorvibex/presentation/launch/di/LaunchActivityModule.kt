@@ -5,9 +5,12 @@ import com.lorvibex.di.ViewModelKey
 import com.lorvibex.presentation.launch.LaunchViewModel
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import dagger.multibindings.IntoMap
 
 @Module
+@InstallIn(ActivityComponent::class)
 abstract class LaunchActivityModule {
     /**
      * Adds LaunchViewModel to the multibound ViewModel map, keyed by its class.

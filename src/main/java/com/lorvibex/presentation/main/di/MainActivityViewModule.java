@@ -17,8 +17,11 @@ import com.lorvibex.utils.analytics.GtmEventTracker;
  * Bindings for the main activity: the helper provider plus the keyed view model and router
  * bindings.
  */
+@dagger.Module
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public abstract class MainActivityViewModule {
 
+    @dagger.Provides
     public static MainActivityHelper provideMainActivityHelper(
             Activity activity,
             ViewModelFactory viewModelFactory,
@@ -29,8 +32,11 @@ public abstract class MainActivityViewModule {
         return new MainActivityHelper(((MainActivity) activity), viewModelFactory, gtmEventTracker);
     }
 
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
     @ViewModelKey(MainViewModel.class)
     public abstract ViewModel bindMainViewModel(MainViewModel mainViewModel);
 
+    @dagger.Binds
     public abstract BookRouting bindBookRouting(BookRouter bookRouter);
 }

@@ -51,10 +51,7 @@ open class CoinHistoryActivity : Hilt_CoinHistoryActivity() {
     companion object {
         fun start(activity: Activity) {
             activity.startActivity(
-                createIntent(
-                    activity,
-                    AppDestination.CoinHistory
-                )
+                activity.createIntent(AppDestination.CoinHistory)
             )
         }
     }

@@ -84,7 +84,7 @@ open class CoinPurchaseActivity : Hilt_CoinPurchaseActivity() {
             handleError(error)
         }
 
-        findViewById<Toolbar>(R.id.coin_purchase_toolbar).also { toolbar ->
+        findViewById<Toolbar>(R.id.coin_purchase_toolbar)!!.also { toolbar ->
             toolbar.setNavigationOnClickListener { finish() }
         }
 

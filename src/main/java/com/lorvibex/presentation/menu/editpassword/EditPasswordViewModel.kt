@@ -13,6 +13,7 @@ import com.lorvibex.presentation.common.utils.ProgressDialogHelper
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -85,8 +86,9 @@ class EditPasswordViewModel @Inject constructor(
                     progressDialogHelper.dismiss()
                 }
             )
-            .subscribeOn(schedulerProvider.ui)
-            .unsubscribeOn(schedulerProvider.ui)
+            // The service answers in RxJava 2, so RxJava 2's main-thread scheduler stands in for schedulerProvider.ui.
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .unsubscribeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     _error.postValue(it)

@@ -27,7 +27,7 @@ open class LoginActivity : Hilt_LoginActivity(),
 
         setContentView(R.layout.activity_login)
 
-        val toolbar: Toolbar = findViewById(R.id.app_toolbar)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.app_toolbar)!!
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { finishOnClick(it) }
 
@@ -52,7 +52,7 @@ open class LoginActivity : Hilt_LoginActivity(),
 
     private fun requestPermissionIfNeeded() {
         RequestStoragePermissionActivity.startIfNeeded(
-            activity = this,
+            context = this,
         )
     }
 
@@ -69,10 +69,7 @@ open class LoginActivity : Hilt_LoginActivity(),
 
         @JvmStatic
         fun createIntent(activity: Activity): Intent {
-            return createIntent(
-                activity = activity,
-                destination = AppDestination.Login,
-            )
+            return activity.createIntent(AppDestination.Login)
         }
     }
 

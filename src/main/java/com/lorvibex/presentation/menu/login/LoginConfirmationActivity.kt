@@ -35,7 +35,7 @@ open class LoginConfirmationActivity :
 
         setContentView(R.layout.activity_login_confirmation)
 
-        val toolbar: Toolbar = findViewById(R.id.app_toolbar)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.app_toolbar)!!
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { finishOnClick(it) }
 
@@ -87,10 +87,7 @@ open class LoginConfirmationActivity :
             activity: Activity,
         ) {
             activity.startActivityForResult(
-                createIntent(
-                    activity = activity,
-                    destination = AppDestination.LoginConfirmation,
-                ),
+                activity.createIntent(AppDestination.LoginConfirmation),
                 REQUEST_CODE,
             )
         }

@@ -61,8 +61,8 @@ class LoginConfirmationFragment : BaseFragment() {
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE,
         )
 
-        view.findViewById<TextView>(R.id.preLoginMessage).text = spannable
-        view.findViewById<Button>(R.id.acceptButton).setOnClickListener { onAcceptClick(it) }
+        view.findViewById<TextView>(R.id.preLoginMessage)!!.text = spannable
+        view.findViewById<Button>(R.id.acceptButton)!!.setOnClickListener { onAcceptClick(it) }
     }
 
     override fun onStart() {

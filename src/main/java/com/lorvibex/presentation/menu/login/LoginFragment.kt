@@ -240,7 +240,7 @@ class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, Validator.Vali
         twitterLoginButton.setOnClickListener(this)
         appleLoginButton = view.findViewById(R.id.appleid_login)
         appleLoginButton.setOnClickListener(this)
-        view.findViewById<View>(R.id.login_link_password_reset).setOnClickListener(this)
+        view.findViewById<View>(R.id.login_link_password_reset)!!.setOnClickListener(this)
         validator.setValidationListener(this)
 
         // The Apple sign-in dialog is dismissed and the login screen is re-sent for every result,

@@ -179,7 +179,7 @@ class MailActivationFragment : Hilt_MailActivationFragment() {
         lifecycle.addObserver(viewModel)
 
         // A missing argument reaches the view model as an empty key.
-        viewModel.setActivationKey(activationKey)
+        viewModel.activationKey = activationKey
     }
 
     override fun onCreateView(

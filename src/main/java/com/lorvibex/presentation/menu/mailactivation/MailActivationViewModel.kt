@@ -13,9 +13,9 @@ import com.lorvibex.library.SingleLiveEvent
 import com.lorvibex.presentation.common.utils.ProgressDialogHelper
 import com.mobsandgeeks.saripaar.ValidationError
 import com.mobsandgeeks.saripaar.Validator
-import io.reactivex.Completable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import timber.log.Timber
 
 /**

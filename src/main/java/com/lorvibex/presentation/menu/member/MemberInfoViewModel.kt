@@ -6,8 +6,8 @@ import com.lorvibex.domain.service.UserService
 import com.lorvibex.domain.value.LoginType
 import com.lorvibex.library.SingleLiveEvent
 import com.lorvibex.presentation.menu.LoginStatus
-import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class MemberInfoViewModel(
     private val userService: UserService

@@ -11,7 +11,7 @@ import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.supportorientation.SupportOrientation
 
 @SupportOrientation
-class PointHistoryActivity : Hilt_PointHistoryActivity() {
+open class PointHistoryActivity : Hilt_PointHistoryActivity() {
     private val viewModel: PointHistoryViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class PointHistoryActivity : Hilt_PointHistoryActivity() {
          * Any Activity can serve as the launching context.
          */
         fun start(activity: Activity) {
-            val intent = createIntent(activity, AppDestination.PointHistory)
+            val intent = activity.createIntent(AppDestination.PointHistory)
             activity.startActivity(intent)
         }
     }

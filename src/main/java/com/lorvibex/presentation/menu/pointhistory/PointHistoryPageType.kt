@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.menu.pointhistory
 
+import com.lorvibex.R
+
 /**
  * Each entry maps to a string resource used as its title.
  */

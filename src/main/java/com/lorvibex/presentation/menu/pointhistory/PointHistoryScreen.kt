@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.pointhistory
 
+import com.lorvibex.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.promotionevents
 
+import com.lorvibex.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row

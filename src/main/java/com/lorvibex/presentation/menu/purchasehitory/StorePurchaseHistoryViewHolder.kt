@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.purchasehitory
 
+import com.lorvibex.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,8 +20,8 @@ class StorePurchaseHistoryViewHolder(parent: ViewGroup) :
 
     private val purchasedDateTextView =
         itemView.findViewById<TextView>(R.id.store_purchased_date_text_view)
-    private val titleTextView = itemView.findViewById<TextView>(R.id.store_title_text_view)
-    private val coinTextView = itemView.findViewById<TextView>(R.id.store_coin_text_view)
+    private val titleTextView = itemView.findViewById<TextView>(R.id.store_title_text_view)!!
+    private val coinTextView = itemView.findViewById<TextView>(R.id.store_coin_text_view)!!
 
     fun bind(volume: PurchasedStoreBookVolume) {
         purchasedDateTextView.text = volume.purchasedDate.toString(DateFormatPattern.YYYYMMDD_SLASH)

@@ -27,7 +27,7 @@ class SignInWithAppleViewModel(
      * to observers.
      */
     fun request() {
-        disposable = userService.nonce.subscribeBy(
+        disposable = userService.getNonce().subscribeBy(
             onError = {
                 _result.postValue(SiwaResult.Failure(it))
             },

@@ -52,7 +52,7 @@ open class OnBoardingGenreDetailActivity : Hilt_OnBoardingGenreDetailActivity(),
                     uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
                     isTablet = isTablet(this@OnBoardingGenreDetailActivity),
                     onBookClick = { item, position ->
-                        gtmEventTracker.track(
+                        gtmEventTracker.send(
                             Event.UserInteraction.OnBoarding.MangaTitle.ImageTap(
                                 genreName = name.orEmpty(),
                                 titleCode = item.key,
@@ -64,7 +64,7 @@ open class OnBoardingGenreDetailActivity : Hilt_OnBoardingGenreDetailActivity(),
                         MainActivity.navigateToUrl(this, item.url)
                     },
                     onSkipClick = {
-                        gtmEventTracker.track(
+                        gtmEventTracker.send(
                             Event.UserInteraction.OnBoarding.MangaTitle.SkipButtonTap(
                                 genreName = name.orEmpty()
                             )

@@ -10,7 +10,7 @@ import com.lorvibex.helper.createIntent
 import com.lorvibex.library.extension.findActivity
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.common.compose.collectAsStateWithLifecycle
-import com.lorvibex.presentation.onboard.ads.OnBoardingAdBookActivity
+import com.lorvibex.presentation.onboard.OnBoardingAdBookActivity
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
@@ -43,7 +43,7 @@ open class OnBoardingGenreListActivity : ComponentActivity() {
                         uiState = state,
                         isTablet = this.isTablet,
                         onGenreClick = { genre, position ->
-                            gtmEventTracker.track(
+                            gtmEventTracker.send(
                                 Event.UserInteraction.OnBoarding.Genre.ImageTap(
                                     genreName = genre.name,
                                     position = position + 1 // 1起算
@@ -65,11 +65,11 @@ open class OnBoardingGenreListActivity : ComponentActivity() {
                             }
                         },
                         onAdButtonClick = {
-                            gtmEventTracker.track(Event.UserInteraction.OnBoarding.Genre.AdButtonTap())
+                            gtmEventTracker.send(Event.UserInteraction.OnBoarding.Genre.AdButtonTap())
                             OnBoardingAdBookActivity.start(this)
                         },
                         onSkipClick = {
-                            gtmEventTracker.track(Event.UserInteraction.OnBoarding.Genre.SkipButtonTap())
+                            gtmEventTracker.send(Event.UserInteraction.OnBoarding.Genre.SkipButtonTap())
                             finish()
                         },
                     )

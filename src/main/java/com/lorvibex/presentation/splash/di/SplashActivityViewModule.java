@@ -6,6 +6,7 @@ import com.lorvibex.di.ViewModelKey;
 import com.lorvibex.presentation.splash.SplashViewModel;
 
 @dagger.Module
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public abstract class SplashActivityViewModule {
     /**
      * Puts SplashViewModel into the ViewModel map under its class key, typed only as ViewModel.

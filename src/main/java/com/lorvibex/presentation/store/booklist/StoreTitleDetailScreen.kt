@@ -1,6 +1,8 @@
 package com.lorvibex.presentation.store.booklist
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -50,15 +52,15 @@ private fun StoreTitleDetailContent(
           title = state.title,
           author = state.author,
           publisher = state.publisher,
-          label = state.label,
-          numberOfVolumes = state.totalVolume,
-          isComplete = state.isComplete,
-          isCampaigning = state.isCampaign,
-          isDiscount = state.isDiscount,
+          subtitle = state.label,
+          totalVolume = state.totalVolume,
+          hasRating = state.isComplete,
+          isSale = state.isCampaign,
+          hasDiscount = state.isDiscount,
           isNew = state.isNew,
         )
       }
-      item { VerticalSpace() }
+      item { Spacer(modifier = Modifier.height(8.dp)) }
     }
 
     // The sort click sends the current sortOrder. Working out the next order is left to the event
@@ -66,10 +68,10 @@ private fun StoreTitleDetailContent(
     if (state.isAllVolumesTapped) {
       item {
         VolumeSection(
-          volumeCount = state.totalVolume,
+          totalVolume = state.totalVolume,
           sortOrder = state.sortOrder,
-          onSortOrderClick = {
-            onEvent(StoreTitleDetailEvent.SortOrderButtonClicked(order = state.sortOrder))
+          onClick = {
+            onEvent(StoreTitleDetailEvent.SortOrderButtonClicked(currentSortOrder = state.sortOrder))
           },
         )
       }
@@ -78,14 +80,14 @@ private fun StoreTitleDetailContent(
     // Rows are keyed by position only, so a reorder or a new list reuses per-row state by index.
     items(state.displayBookList.size) { index ->
       StoreBookDetailItem(
-        item = state.displayBookList[index],
-        onCampaignClick = {
+        content = state.displayBookList[index],
+        onCampaignButtonClicked = {
           onEvent(StoreTitleDetailEvent.CampaignButtonClicked(it))
         },
-        onButtonClick = {
+        onPurchaseButtonClicked = {
           onEvent(StoreTitleDetailEvent.PurchaseButtonClicked(it))
         },
-        onClick = {
+        onClicked = {
           onEvent(StoreTitleDetailEvent.StoreBookDetailItemClicked(it))
         },
       )
@@ -99,13 +101,13 @@ private fun StoreTitleDetailContent(
           modifier = Modifier
             .padding(horizontal = 16.dp)
             .padding(top = 16.dp, bottom = 8.dp),
-          volumeCount = state.totalVolume,
-          onClick = {
+          totalVolume = state.totalVolume,
+          onClicked = {
             coroutineScope.launch { lazyListState.scrollToItem(0) }
             onEvent(
               StoreTitleDetailEvent.AllVolumesButtonClicked(
                 titleId = state.titleId,
-                title = state.title,
+                titleName = state.title,
               )
             )
           },
@@ -119,16 +121,16 @@ private fun StoreTitleDetailContent(
       if (!state.storeRanking.isEmpty()) {
         item {
           StoreRanking(
-            rankings = state.storeRanking,
+            items = state.storeRanking,
             onAllRankingClick = {
               onEvent(
                 StoreTitleDetailEvent.AllRankingClicked(
                   titleId = state.titleId,
-                  title = state.title,
+                  titleName = state.title,
                 )
               )
             },
-            onClick = {
+            onItemClick = {
               onEvent(StoreTitleDetailEvent.RankingItemClicked(it))
             },
           )
@@ -138,8 +140,8 @@ private fun StoreTitleDetailContent(
       if (!state.authorTitles.isEmpty()) {
         item {
           AuthorTitles(
-            authorTitles = state.authorTitles,
-            onClick = {
+            items = state.authorTitles,
+            onItemClick = {
               onEvent(StoreTitleDetailEvent.AuthorTitleItemClicked(it))
             },
           )
@@ -149,8 +151,8 @@ private fun StoreTitleDetailContent(
       if (!state.recentBrowsedContents.isEmpty()) {
         item {
           StoreRecentBrowsedTitles(
-            recentBrowsedContents = state.recentBrowsedContents,
-            onClick = {
+            bookTitles = state.recentBrowsedContents,
+            onItemClicked = {
               onEvent(StoreTitleDetailEvent.RecentBrowsedTitleItemClicked(it))
             },
           )
@@ -169,13 +171,13 @@ fun StoreTitleDetailScreen(
     modifier = Modifier.fillMaxSize(),
     topBar = {
       StoreTopBar(
-        onNavigationIconClick = {
+        onNavigationIconClicked = {
           onEvent(StoreTitleDetailEvent.NavigationIconClicked)
         },
-        onBookshelfClick = {
+        onBookshelfButtonClicked = {
           onEvent(StoreTitleDetailEvent.BookshelfButtonClicked)
         },
-        onSearchClick = {
+        onSearchButtonClicked = {
           onEvent(StoreTitleDetailEvent.SearchButtonClicked)
         },
       )
@@ -190,7 +192,7 @@ fun StoreTitleDetailScreen(
         StoreFooter(
           coinCount = uiState.coinCount,
           pointCount = uiState.pointCount,
-          onCoinPurchaseClick = {
+          onAddCoinsButtonClicked = {
             onEvent(StoreTitleDetailEvent.CoinPurchaseButtonClicked)
           },
         )
@@ -215,7 +217,7 @@ fun StoreTitleDetailScreen(
 
         uiState.isError -> {
           ErrorScreen(
-            onRetryClick = {
+            onErrorButtonClicked = {
               onEvent(StoreTitleDetailEvent.RetryButtonClicked)
             }
           )

@@ -7,7 +7,7 @@ import com.lorvibex.domain.model.store.DownloadingBookVolume
 import com.lorvibex.domain.repository.DownloadingStoreBookRepository
 import com.lorvibex.domain.repository.PurchasedStoreBooksLocalRepository
 import javax.inject.Inject
-import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx3.asObservable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 

@@ -33,6 +33,6 @@ abstract class BaseStoreBookTitlesViewModel(
         }
     }
 
-    abstract fun fetchPage(page: Int?): Flowable<BaseStoreBooksViewModel.PageData<List<StoreBookTitleEntity>>>
+    abstract fun fetchPage(page: Int?): Flowable<BaseStoreBooksViewModel.PageData<StoreBookTitleEntity>>
     abstract fun createItem(index: Int, dto: StoreBookTitleEntity): ViewDataBindingItem<*>
 }

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.reactive.asFlow
 import timber.log.Timber
 
 abstract class BaseStoreBooksViewModel(

@@ -398,10 +398,10 @@ class PurchaseStoreBookHelper @Inject constructor(
             Completable.fromAction {
                 // aigent coin使用イベント送信
                 aigentRecommendationService.sendCoinUsedEvent(
-                    itemId = AigentRecommendationItemId.Store(
+                    AigentRecommendationItemId.Store(
                         entity.storePurchaseHistory.titleId.toString()
                     ),
-                    count = storeBook.price,
+                    storeBook.price,
                 )
             }
         ).andThen(

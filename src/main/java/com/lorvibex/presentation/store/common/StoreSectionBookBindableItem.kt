@@ -23,8 +23,8 @@ class StoreSectionBookBindableItem(
             this.model == other.model
     }
 
-    override fun isSelectable(): Boolean = true
-    override fun bindData(viewBinding: ListItemStoreSectionBookBinding) {
+    override fun isClickable(): Boolean = true
+    override fun bind(viewBinding: ListItemStoreSectionBookBinding, position: Int) {
         viewBinding.apply {
             book = model
         }

@@ -38,8 +38,8 @@ interface ToolbarMenuSetter {
                     ActionEvent.BookShelfIconClick(screenName).log()
                     // This throws if the toolbar's context does not resolve to an activity.
                     MainActivity.start(
-                        context = this.context.getActivity()!!,
-                        deepLink = "exampleapp://bookshelf.example/store",
+                        activity = this.context.getActivity()!!,
+                        url = "exampleapp://bookshelf.example/store",
                     )
                     true
                 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import timber.log.Timber
 
 @HiltViewModel
@@ -221,10 +221,10 @@ class StoreContentDetailViewModel @Inject constructor(
     private suspend fun getRecommendationItems(titleId: Int): AigentRecommendationItems? {
         val status = runCatching {
             aigentRecommendationService.getRecommendationItems(
-                spec = AigentRecommendationSpec.STORE_VOLUME_DETAIL,
-                items = listOf(AigentRecommendationItemId.Store(titleId.toString())),
-                limit = 10,
-                queryScopes = listOf(AigentRecommendationCategory.STORE)
+                AigentRecommendationSpec.STORE_VOLUME_DETAIL,
+                listOf(AigentRecommendationItemId.Store(titleId.toString())),
+                10,
+                listOf(AigentRecommendationCategory.STORE)
             )
         }.onFailure {
             Timber.tag("StoreContentDetailViewModel").e(it)
@@ -251,7 +251,7 @@ class StoreContentDetailViewModel @Inject constructor(
         if (item != null) {
             gtmEventTracker.send(
                 Event.UserInteraction.AigentRecommendationCellTap(
-                    recommendationItem = item,
+                    item = item,
                     spec = items.spec,
                 )
             )
@@ -260,10 +260,10 @@ class StoreContentDetailViewModel @Inject constructor(
         // found; failures are logged and not rethrown.
         runCatching {
             aigentRecommendationService.sendRecommendationItemClickedEvent(
-                spec = items.spec,
-                item = AigentRecommendationItemId.Store(title.key),
-                cookie = items.cookie,
-                rqid = items.rqid,
+                items.spec,
+                AigentRecommendationItemId.Store(title.key),
+                items.cookie,
+                items.rqid,
             )
         }.onFailure {
             Timber.tag("StoreContentDetailViewModel").e(it)

@@ -51,7 +51,7 @@ class StoreFeatureBooksFragment : Hilt_StoreFeatureBooksFragment() {
 
         // Runs after super.onViewCreated, using the viewer launcher and the shared activity-scoped
         // view model.
-        PurchaseStoreBookHandler.observeLiveData(this, getStoreViewerLauncher(), viewModel)
+        PurchaseStoreBookHandler.observeLiveData(this, storeViewerLauncher, viewModel)
     }
 
     companion object {

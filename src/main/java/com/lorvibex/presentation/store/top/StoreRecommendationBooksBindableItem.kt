@@ -12,8 +12,7 @@ class StoreRecommendationBooksBindableItem constructor(
     private val onBookItemClicked: (String) -> Unit,
 ) : ViewDataBindingItem<ListItemStoreSectionAigentRecommendationBooksBinding>(0L) {
 
-    override val layout: Int
-        get() = R.layout.list_item_store_section_aigent_recommendation_books
+    override fun getLayout(): Int = R.layout.list_item_store_section_aigent_recommendation_books
 
     /**
      * The row itself takes no clicks; book clicks go through setOnBookClicked.

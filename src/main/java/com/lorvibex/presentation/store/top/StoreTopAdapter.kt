@@ -78,19 +78,17 @@ class StoreTopAdapter(
 
     private fun toBindableItem(books: StoreTopBooks): StoreTopBooksBindableItem {
         return StoreTopBooksBindableItem(
-            resolver = resourceResolver,
-            onContentClicked = onContentClicked,
+            onBookItemClicked = onContentClicked,
             onShowAllClicked = onShowAllClicked,
-            books = books,
+            uiModel = StoreTopBooksBindableItem.UiModel(resourceResolver, books),
         )
     }
 
     private fun toBindableItem(titles: StoreTopTitles): StoreTopTitlesBindableItem {
         return StoreTopTitlesBindableItem(
-            resolver = resourceResolver,
-            onContentClicked = onTitleClicked,
+            onBookItemClicked = onTitleClicked,
             onShowAllClicked = onShowAllClicked,
-            titles = titles,
+            uiModel = StoreTopTitlesBindableItem.UiModel(resourceResolver, titles),
         )
     }
 
@@ -125,7 +123,7 @@ class StoreTopAdapter(
             newVolumeSection.update(
                 listOf(
                     NewVolumeSection(
-                        items = newVolumes,
+                        newVolumes = newVolumes,
                         onArrowClicked = onNewVolumeArrowClicked,
                         onItemClicked = onNewVolumeItemClicked,
                     ),
@@ -216,8 +214,8 @@ class StoreTopAdapter(
         recommendationBooksSection.update(
             listOf(
                 StoreRecommendationBooksBindableItem(
-                    items = items.map { BookModel(it.title, it.imageUrl, it.linkUrl) },
-                    onContentClicked = onRecommendationBookItemClicked,
+                    bookModels = items.map { BookModel(it.title, it.imageUrl, it.linkUrl) },
+                    onBookItemClicked = onRecommendationBookItemClicked,
                 )
             )
         )

@@ -11,13 +11,13 @@ import com.lorvibex.helper.ResourceResolver
  * without its own branch. Fixed types take a string resource; Genre and Feature carry their own
  * name or title.
  */
-private fun getTitle(type: StoreTopBooksType, resolver: ResourceResolver): String {
-    return when (type) {
+internal fun StoreTopBooksType.getTitle(resolver: ResourceResolver): String {
+    return when (this) {
         StoreTopBooksType.Ranking -> resolver.getString(R.string.store_ranking)
         StoreTopBooksType.New -> resolver.getString(R.string.store_new)
         StoreTopBooksType.Media -> resolver.getString(R.string.store_media)
         StoreTopBooksType.Original -> resolver.getString(R.string.store_original)
-        is StoreTopBooksType.Genre -> type.name
-        is StoreTopBooksType.Feature -> type.title
+        is StoreTopBooksType.Genre -> name
+        is StoreTopBooksType.Feature -> title
     }
 }

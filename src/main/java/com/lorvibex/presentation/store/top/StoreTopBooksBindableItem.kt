@@ -71,7 +71,7 @@ internal class StoreTopBooksBindableItem(
                         BookModel(
                             name = book.name,
                             imageUrl = book.imageUrl,
-                            contentId = book.contentId,
+                            key = book.contentId,
                         )
                     },
                     type = type,

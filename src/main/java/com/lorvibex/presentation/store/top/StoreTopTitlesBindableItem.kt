@@ -20,7 +20,7 @@ class StoreTopTitlesBindableItem(
     private val onBookItemClicked: (titleId: Int) -> Unit,
     private val onShowAllClicked: (StoreTopBooksType) -> Unit,
     private val uiModel: UiModel,
-) : ViewDataBindingItem<ListItemStoreSectionBooksBinding>(hash = uiModel.hashCode()) {
+) : ViewDataBindingItem<ListItemStoreSectionBooksBinding>(uiModel.hashCode().toLong()) {
 
     /**
      * Equality uses only the four constructor properties. Both the item hash and hasSameContentAs
@@ -45,9 +45,9 @@ class StoreTopTitlesBindableItem(
                     title = type.getTitle(resourceResolver),
                     bookItems = data.books.map { book ->
                         BookModel(
-                            title = book.name,
+                            name = book.name,
                             imageUrl = book.imageUrl,
-                            campaignIconUrl = "",
+                            key = book.titleId.toString(),
                             titleId = book.titleId,
                         )
                     },

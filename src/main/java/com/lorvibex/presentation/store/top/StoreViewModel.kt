@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import timber.log.Timber
 
 class StoreViewModel(
@@ -96,7 +96,7 @@ class StoreViewModel(
                     contentId = it.contentId,
                     contentName = it.contentName,
                     imageUrl = it.imageUrl.orEmpty(),
-                    publishStartDate = it.publishStartDate.toDate(
+                    publishDate = it.publishStartDate.toDate(
                         DateFormatPattern.YYYYMMDDMIS_TZZZZZ
                     ).toString(DateFormatPattern.MD_SLASH),
                     volumeNo = it.volumeNo,
@@ -110,10 +110,10 @@ class StoreViewModel(
     suspend fun getRecommendationItems(): AigentRecommendationItems? {
         return try {
             when (val status = aigentRecommendationService.getRecommendationItems(
-                spec = AigentRecommendationSpec.STORE_TOP,
-                excludes = listOf(AigentRecommendationItemId.Null),
-                size = 9,
-                category = listOf(AigentRecommendationCategory.STORE),
+                AigentRecommendationSpec.STORE_TOP,
+                listOf(AigentRecommendationItemId.Null),
+                9,
+                listOf(AigentRecommendationCategory.STORE),
             )) {
                 is AigentRecommendationStatus.Enabled -> status.value
                 // Disabled recommendations are treated like a failure: nothing is shown.
@@ -231,17 +231,17 @@ class StoreViewModel(
         // The click goes both to GTM and to the recommendation service, which needs the cookie and
         // rqid from the same response.
         aigentRecommendationService.sendRecommendationItemClickedEvent(
-            spec = recommendationItems.spec,
-            itemId = item.id,
-            cookie = recommendationItems.cookie,
-            rqid = recommendationItems.rqid,
+            recommendationItems.spec,
+            item.id,
+            recommendationItems.cookie,
+            recommendationItems.rqid,
         )
     }
 
     /**
      * This screen sends no one-off events.
      */
-    override fun getEvent(): Flow<Unit> = emptyFlow()
+    override val event: Flow<Unit> = emptyFlow()
 
     override fun dispatchAction(action: Action) = when (action) {
         is Action.GetStoreTopItem -> getStoreTopItem(action.refresh)

@@ -67,7 +67,7 @@ fun MyPageItem(
                     modifier = Modifier
                         .weight(1f),
                     coinCount,
-                    onClick = { viewEvent(MyPageViewEvent.OnPurchaseCoinClicked) },
+                    onCoinPurchaseClicked = { viewEvent(MyPageViewEvent.OnPurchaseCoinClicked) },
                 )
                 PointSection(
                     modifier = Modifier
@@ -92,7 +92,7 @@ fun MyPageItem(
                     // SPメダル
                     SpMedalSection(
                         spMedalCount,
-                        onClick = { viewEvent(MyPageViewEvent.OnGetSpMedalClicked) },
+                        onSpMedalGetClicked = { viewEvent(MyPageViewEvent.OnGetSpMedalClicked) },
                     )
                 }
                 // The end padding sets the gap before the right column.
@@ -107,7 +107,7 @@ fun MyPageItem(
                     Spacer(modifier = Modifier.height(16.dp))
                     SavingTimeItemSection(
                         savingTimeItemCount,
-                        onClick = { viewEvent(MyPageViewEvent.OnGetTicketItemClicked) },
+                        onGetItemClicked = { viewEvent(MyPageViewEvent.OnGetTicketItemClicked) },
                     )
                 }
             }

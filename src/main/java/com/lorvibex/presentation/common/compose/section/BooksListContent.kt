@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.common.compose.section
 
 import androidx.compose.foundation.layout.PaddingValues as o0_2
-import androidx.compose.ui.layout.ContentScale as j_2
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -26,7 +26,7 @@ fun BooksListContent(
         uiState.isLoading -> {
             // Padding reaches only this screen; the error screen and list do not receive it.
             LoadingScreen(
-                params = padding,
+                loadingParams = padding,
             )
         }
         uiState.isError -> {
@@ -43,8 +43,8 @@ fun BooksListContent(
                 uiState.imageUrl?.let { imageUrl ->
                     item {
                         BannerFromRemote(
-                            contentScale = j_2.a_2.c,
-                            urlString = imageUrl,
+                            contentScale = ContentScale.FillWidth,
+                            imageUrl = imageUrl,
                         )
                     }
                 }
@@ -52,8 +52,8 @@ fun BooksListContent(
                 if (uiState.comicForListUiModels.isNotEmpty()) {
                     items(uiState.comicForListUiModels) { comic ->
                         ComicRowForList(
-                            state = comic,
-                            onBookClicked = { onBookClicked(comic) },
+                            uiModel = comic,
+                            onClick = { onBookClicked(comic) },
                         )
                     }
                 }

@@ -54,13 +54,13 @@ fun CoinAndPointCount(
         verticalAlignment = Alignment.Bottom,
     ) {
         CoinCount(
-            coins = coinCount,
+            count = coinCount,
             bubble = bubble,
             onAddCoinsButtonClicked = onAddCoinsButtonClicked,
         )
         Spacer(Modifier.width(8.dp))
         PointCount(
-            points = pointCount
+            pointCount = pointCount
         )
 
         // The divider and button are only shown when a click handler is given
@@ -71,10 +71,10 @@ fun CoinAndPointCount(
                 16.dp,
             )
             RoundButton(
-                content = {
+                icon = {
                     Text(text = stringResource(R.string.round_result))
                 },
-                onClick = onRoundButtonClicked,
+                onClicked = onRoundButtonClicked,
             )
         }
     }

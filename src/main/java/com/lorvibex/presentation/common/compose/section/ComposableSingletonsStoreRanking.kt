@@ -19,11 +19,11 @@ object ComposableSingletonsStoreRankingKt {
         val type = ComicUiModel.ComicType.STORE_TITLE
         // Only the first title is flagged
         val titles = listOf(
-            BookTitle("", "\u7bc4\u99ac\u5203\u7259", null, null, "", null, type, true),
-            BookTitle("", "\u7bc4\u99ac\u5203\u7259", null, null, "", null, type),
-            BookTitle("", "\u7bc4\u99ac\u5203\u7259", null, null, "", null, type),
-            BookTitle("", "\u7bc4\u99ac\u5203\u7259", null, null, "", null, type),
-            BookTitle("", "\u7bc4\u99ac\u5203\u7259", null, null, "", null, type)
+            BookTitle("", "\u7bc4\u99ac\u5203\u7259", "", "", "", "", type, true),
+            BookTitle("", "\u7bc4\u99ac\u5203\u7259", "", "", "", "", type),
+            BookTitle("", "\u7bc4\u99ac\u5203\u7259", "", "", "", "", type),
+            BookTitle("", "\u7bc4\u99ac\u5203\u7259", "", "", "", "", type),
+            BookTitle("", "\u7bc4\u99ac\u5203\u7259", "", "", "", "", type)
         ).toImmutableList()
         StoreRanking(Modifier, titles, {}) {}
     }

@@ -35,9 +35,9 @@ fun GridItemCarousel(
                 title = item.title,
                 maxLines = maxLine,
                 imageUrl = item.imageUrl,
-                bookType = item.bookType,
+                comicType = item.bookType,
                 isWebtoon = item.isWebtoon,
-                onClicked = { onItemClicked(item) },
+                onItemClicked = { onItemClicked(item) },
             )
             // Gaps go only between items. Three titles get two 8dp gaps, and the last one is
             // followed only by the trailing edge spacer.

@@ -56,16 +56,16 @@ fun MedalStatus(
         // entirely, so a bonus of 5 hides a free count of 1. Zero or negative falls back to the
         // free count.
         if (0 < bonusMedalCount) {
-            BonusMedalCount(bonusMedalCount = bonusMedalCount)
+            BonusMedalCount(medalCount = bonusMedalCount)
         } else {
             FreeMedalCount(freeMedalCount = freeMedalCount)
         }
         // Each pair of adjacent counts is separated by an 8dp spacer.
         Spacer(modifier = Modifier.size(8.dp))
-        SpMedalCount(spMedalCount = spMedalCount)
+        SpMedalCount(count = spMedalCount)
         Spacer(modifier = Modifier.size(8.dp))
         CoinCount(
-            coinCount = coinCount,
+            count = coinCount,
             bubble = bubble,
             onAddCoinsButtonClicked = onAddCoinsButtonClicked,
         )
@@ -75,8 +75,8 @@ fun MedalStatus(
         if (onHelpClicked != null) {
             RowDivider(Modifier.padding(bottom = 8.dp), 16.dp)
             RoundButton(
-                onClick = onHelpClicked,
-                content = {
+                onClicked = onHelpClicked,
+                icon = {
                     Text(
                         text = stringResource(id = R.string.freemium_medal_help),
                     )
@@ -108,7 +108,7 @@ fun MedalStatusWithPointBackPreview() = LorviBexTheme {
         bonusMedalCount = 0,
         coinCount = 3,
         pointCount = 400,
-        bubble = PointBackBubble(point = 16),
+        bubble = PointBackBubble(pointBackPercentage = 16),
         onAddCoinsButtonClicked = {},
     )
 }

@@ -20,9 +20,9 @@ fun SellStatus(
     CoinAndPointCount(
         coinCount = coinCount,
         pointCount = pointCount,
-        pointBackBubble = bubble,
-        onHelpClick = onHelpClick,
-        onAddCoinsButtonClick = onAddCoinsButtonClicked,
+        bubble = bubble,
+        onRoundButtonClicked = onHelpClick,
+        onAddCoinsButtonClicked = onAddCoinsButtonClicked,
     )
 }
 
@@ -48,8 +48,7 @@ fun SellStatusWithPointBackPreview() {
             coinCount = 100,
             pointCount = 200,
             bubble = PointBackBubble(
-                targetCoin = 10,
-                targetPoint = 20
+                pointBackPercentage = 20
             ),
             onHelpClick = {},
             onAddCoinsButtonClicked = {}

@@ -38,13 +38,13 @@ fun StoreRanking(
     // The inset is uneven on purpose: 16dp at the start, only 8dp at the end.
     StoreRankingHeader(
       modifier = Modifier.padding(start = 16.dp, end = 8.dp),
-      onAllRankingClick = onAllRankingClick,
+      onClick = onAllRankingClick,
     )
     Spacer(modifier = Modifier.height(12.dp))
 
     GridItemCarousel(
-      items = items,
-      onClick = onItemClick,
+      bookTitles = items,
+      onItemClicked = onItemClick,
     )
   }
 }
@@ -57,54 +57,34 @@ private fun Preview() {
     StoreRanking(
       items = persistentListOf(
         BookTitle(
-          titleId = TitleId(1),
+          key = "1",
           title = "title1",
-          thumbnailUrl = "https://images.example/thumbnail.jpg",
+          imageUrl = "https://images.example/thumbnail.jpg",
           isNew = true,
-          endlessCoinPrice = null,
-          isPin = false,
-          newestEpisodeMajorVersion = 1,
-          bookmarkCount = null,
         ),
         BookTitle(
-          titleId = TitleId(2),
+          key = "2",
           title = "title2",
-          thumbnailUrl = "https://images.example/thumbnail.jpg",
+          imageUrl = "https://images.example/thumbnail.jpg",
           isNew = false,
-          endlessCoinPrice = null,
-          isPin = false,
-          newestEpisodeMajorVersion = 1,
-          bookmarkCount = null,
         ),
         BookTitle(
-          titleId = TitleId(3),
+          key = "3",
           title = "title3",
-          thumbnailUrl = "https://images.example/thumbnail.jpg",
+          imageUrl = "https://images.example/thumbnail.jpg",
           isNew = false,
-          endlessCoinPrice = null,
-          isPin = false,
-          newestEpisodeMajorVersion = 1,
-          bookmarkCount = null,
         ),
         BookTitle(
-          titleId = TitleId(4),
+          key = "4",
           title = "title4",
-          thumbnailUrl = "https://images.example/thumbnail.jpg",
+          imageUrl = "https://images.example/thumbnail.jpg",
           isNew = true,
-          endlessCoinPrice = null,
-          isPin = false,
-          newestEpisodeMajorVersion = 1,
-          bookmarkCount = null,
         ),
         BookTitle(
-          titleId = TitleId(5),
+          key = "5",
           title = "title5",
-          thumbnailUrl = "https://images.example/thumbnail.jpg",
+          imageUrl = "https://images.example/thumbnail.jpg",
           isNew = true,
-          endlessCoinPrice = null,
-          isPin = false,
-          newestEpisodeMajorVersion = 1,
-          bookmarkCount = null,
         ),
       ),
       onAllRankingClick = {},

@@ -44,7 +44,7 @@ fun TicketChargingStatusPreview() {
             remainingTime = 79531,
             coinCount = 0,
             pointCount = 11,
-            premiumTicket = PremiumTicket.fromItemCount(0),
+            premiumTicket = PremiumTicket(isAvailable = false, itemCount = 0),
             bubble = null,
             onPointBackClicked = null,
             onAddCoinsButtonClicked = {},
@@ -60,8 +60,8 @@ fun TicketChargingStatusWithHelpPreview() {
             remainingTime = 3599000,
             coinCount = 5000,
             pointCount = 5000,
-            premiumTicket = PremiumTicket.fromItemCount(0),
-            bubble = PointBackBubble.HELP,
+            premiumTicket = PremiumTicket(isAvailable = false, itemCount = 0),
+            bubble = PointBackBubble(pointBackPercentage = 0),
             onPointBackClicked = null,
             onAddCoinsButtonClicked = {},
         )
@@ -76,8 +76,8 @@ fun TicketChargingStatusWithPointBackPreview() {
             remainingTime = 76800000,
             coinCount = 5,
             pointCount = 12,
-            premiumTicket = PremiumTicket.fromItemCount(0),
-            bubble = PointBackBubble.POINT_BACK,
+            premiumTicket = PremiumTicket(isAvailable = false, itemCount = 0),
+            bubble = PointBackBubble(pointBackPercentage = 10),
             onPointBackClicked = {},
             onAddCoinsButtonClicked = {},
         )
@@ -94,7 +94,7 @@ fun TicketChargedStatusPreview() {
             remainingTime = 0,
             coinCount = 0,
             pointCount = 12,
-            premiumTicket = PremiumTicket.fromItemCount(69),
+            premiumTicket = PremiumTicket(isAvailable = true, itemCount = 69),
             bubble = null,
             onPointBackClicked = null,
             onAddCoinsButtonClicked = {},
@@ -110,8 +110,8 @@ fun TicketChargedStatusWithHelpPreview() {
             remainingTime = 0,
             coinCount = 5000,
             pointCount = 0,
-            premiumTicket = PremiumTicket.fromItemCount(69),
-            bubble = PointBackBubble.HELP,
+            premiumTicket = PremiumTicket(isAvailable = true, itemCount = 69),
+            bubble = PointBackBubble(pointBackPercentage = 0),
             onPointBackClicked = null,
             onAddCoinsButtonClicked = {},
         )
@@ -126,8 +126,8 @@ fun TicketChargedStatusWithPointBackPreview() {
             remainingTime = 0,
             coinCount = 0,
             pointCount = 69,
-            premiumTicket = PremiumTicket.fromItemCount(69),
-            bubble = PointBackBubble.POINT_BACK,
+            premiumTicket = PremiumTicket(isAvailable = true, itemCount = 69),
+            bubble = PointBackBubble(pointBackPercentage = 10),
             onPointBackClicked = {},
             onAddCoinsButtonClicked = {},
         )
@@ -166,7 +166,7 @@ fun TicketStatus(
             if (remainingTime > 0) {
                 // The value is passed through as milliseconds. For example, 3599000 is 59 minutes
                 // 59 seconds.
-                TicketRecoveryBubbleText(millisecond = remainingTime)
+                TicketRecoveryBubbleText(ticketPeriodSec = remainingTime)
                 Spacer(modifier = Modifier.height(4.dp))
             }
 
@@ -193,21 +193,21 @@ fun TicketStatus(
         // before the coins.
         if (premiumTicket.isAvailable) {
             PremiumTicketCount(
-                ticket = premiumTicket.itemCount,
+                premiumTicketCount = premiumTicket.itemCount,
             )
             Spacer(modifier = Modifier.width(4.dp))
         }
 
         // コイン
         CoinCount(
-            coin = coinCount,
-            pointBackBubble = bubble,
+            count = coinCount,
+            bubble = bubble,
             onAddCoinsButtonClicked = onAddCoinsButtonClicked,
         )
         Spacer(modifier = Modifier.width(4.dp))
 
         // ポイント
-        PointCount(point = pointCount)
+        PointCount(pointCount = pointCount)
 
         // The divider and point-back button appear only when a callback is passed. This is
         // separate from bubble, so a HELP bubble can show without the button.
@@ -215,13 +215,13 @@ fun TicketStatus(
             // 区切り線
             RowDivider(
                 modifier = Modifier.padding(bottom = 8.dp),
-                height = 16.dp,
+                thickness = 16.dp,
             )
             RoundButton(
-                content = {
+                icon = {
                     Text(text = stringResource(id = R.string.point_back_button))
                 },
-                onClick = onPointBackClicked,
+                onClicked = onPointBackClicked,
             )
         }
     }

@@ -30,10 +30,10 @@ data class FreemiumComicBulkPurchaseScreenUiState(
      */
     val usedCoinCount = countUsedCoin(
         price = totalPrice,
-        pointCount = pointCount
+        coin = pointCount
     )
     val usedPointCount = countUsedPoint(
-        price = totalPrice,
-        pointCount = pointCount
+        coin = totalPrice,
+        point = pointCount
     )
 }

@@ -21,7 +21,7 @@ internal class EpisodeTextButtonLambda1 {
             Text(
                 text = stringResource(id = R.string.freemium_detail_menu_read_continue),
                 fontSize = 11.sp,
-                fontWeight = androidx.compose.ui.text.font.FontWeight.m
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
             )
         }
     }

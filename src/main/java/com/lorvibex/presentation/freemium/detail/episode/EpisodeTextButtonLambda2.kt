@@ -22,7 +22,7 @@ internal class EpisodeTextButtonLambda2 {
             Text(
                 text = stringResource(id = R.string.freemium_detail_menu_read_from_beginning),
                 fontSize = 11.sp,
-                fontWeight = androidx.compose.ui.text.font.FontWeight.m
+                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
             )
         }
     }

@@ -53,7 +53,7 @@ fun WebtoonLastPage(
   BoxWithConstraints(
     modifier = Modifier
       .fillMaxSize()
-      .background(C_2.d),
+      .background(C_2.White),
   ) {
     // Wide layouts start at 600dp of available width
     val isLandscape = with(LocalDensity.current) {

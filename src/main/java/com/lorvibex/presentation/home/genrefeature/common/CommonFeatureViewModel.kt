@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.home.genrefeature.common
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.domain.repository.GenreFeatureRepository
@@ -13,7 +15,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class CommonFeatureViewModel(
+@HiltViewModel
+class CommonFeatureViewModel @Inject constructor(
     private val genreFeatureRepository: GenreFeatureRepository,
 ) : ViewModel(), ViewModelContract<GenreFeatureUiState, Unit, CommonFeatureViewModel.Action> {
 

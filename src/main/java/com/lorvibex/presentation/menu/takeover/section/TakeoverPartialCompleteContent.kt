@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.takeover.section
 
+import com.lorvibex.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.takeover.section
 
+import com.lorvibex.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.lorvibex.presentation.common.compose.ds.color.SemanticColor

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.takeover.section
 
+import com.lorvibex.R
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text

@@ -7,6 +7,7 @@ import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
@@ -105,7 +106,7 @@ private fun SpMedalDescription() {
             // A null contentDescription keeps the medal icon out of accessibility output. Only the
             // surrounding text is read.
             Image(
-                imageVector = Icons.FreeMedal,
+                painter = painterResource(id = R.drawable.ic_compose_free_medal),
                 contentDescription = null,
             )
         }

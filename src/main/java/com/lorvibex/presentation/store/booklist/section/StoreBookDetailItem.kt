@@ -97,8 +97,8 @@ fun StoreBookDetailItem(
                 // The regular and current prices only appear while the item is discounted.
                 if (content.isDiscounting) {
                     DiscountInfo(
-                        regularPrice = content.regularPrice,
-                        price = content.price,
+                        coinCount = content.regularPrice,
+                        pointCount = content.price,
                     )
                 }
                 if (content.isNew) {
@@ -152,8 +152,8 @@ private fun StoreBookButtonRow(
                     .weight(1f)
                     .height(40.dp),
                 hasPurchased = info.hasPurchased,
-                readPeriodEndDateString = info.readPeriodEndDateString,
-                onCampaignButtonClicked = { onCampaignButtonClicked() },
+                expireText = info.readPeriodEndDateString,
+                onClicked = { onCampaignButtonClicked() },
             )
         }
         PurchaseButton(
@@ -162,7 +162,7 @@ private fun StoreBookButtonRow(
                 .height(40.dp),
             price = price,
             hasPurchased = hasPurchased,
-            onPurchaseButtonClicked = { onPurchaseButtonClicked() },
+            onClicked = { onPurchaseButtonClicked() },
         )
     }
 }
@@ -180,9 +180,9 @@ fun StoreBookDetailItemPreview() {
                 regularPrice = 600,
                 hasPurchased = false,
                 isNew = true,
-                isDiscounting = true,
-                description = "",
+                contentId = "", titleName = "", authorName = "",
                 campaignInfo = CampaignInfo(
+                    readPeriodContentId = "", readPeriodEndDate = java.util.Date(),
                     hasPurchased = false,
                     readPeriodEndDateString = "2031/04/01 10:20に終了予定",
                 ),

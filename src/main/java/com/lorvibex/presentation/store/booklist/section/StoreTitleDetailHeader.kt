@@ -35,19 +35,17 @@ fun StoreTitleDetailHeader(
         imageUrl = imageUrl,
         author = author,
         publisher = publisher,
-        subtitle = subtitle,
-        hasRating = hasRating,
+        translator = subtitle,
         hasDiscount = hasDiscount,
-        isSale = isSale,
+        hasCampaign = isSale,
         isNew = isNew,
-        overlay = {},
-        springBoard = { textModifier: Modifier ->
+        title = { textModifier: Modifier ->
             Text(
                 text = title,
                 modifier = textModifier,
                 style = LorviBexTypography.titleMangaDetail,
             )},
-        foot = {
+        bottomContent = {
             Text(
                 text = stringResource(R.string.volumes, totalVolume),
                 style = LorviBexTypography.titleList

@@ -261,7 +261,7 @@ class ComicsFragment : Hilt_ComicsFragment(), ObservableScreen {
         viewModel.nextContent(contentId)
     }
 
-    override fun getScreen(): Observable<Screen> {
+    override val screen: Observable<Screen> get() {
         // The numeric id is sent to the tracker as a string.
         return Observable.just(Screen.Bookshelf.Store.BookTitle(bookTitleId.toString(), bookTitleName))
     }

@@ -131,7 +131,7 @@ class DownloadVolumesFragment : Hilt_DownloadVolumesFragment(), ObservableScreen
         }
     }
 
-    override fun getScreen(): n_2<Screen> {
+    override val screen: n_2<Screen> get() {
         return n_2.just(
             Screen.Bookshelf.Store.DownloadForEachBookTitle(
                 bookTitleId.toString(),

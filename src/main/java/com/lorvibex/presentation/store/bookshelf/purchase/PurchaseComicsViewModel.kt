@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.asFlow
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.rx3.await
 import timber.log.Timber
 
 @HiltViewModel(assistedFactory = PurchaseComicsViewModel.Factory::class)

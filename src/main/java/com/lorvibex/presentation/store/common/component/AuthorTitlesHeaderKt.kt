@@ -16,6 +16,5 @@ fun AuthorTitlesHeader() {
         modifier = Modifier
             .padding(start = 16.dp, end = 8.dp),
         title = stringResource(id = R.string.store_work_detail_author_title),
-        viewAllMainActivityRequest = null,
     )
 }

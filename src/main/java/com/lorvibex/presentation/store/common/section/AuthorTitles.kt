@@ -33,8 +33,8 @@ fun AuthorTitles(
         Spacer(modifier = Modifier.height(12.dp))
         // A tap on any carousel entry is passed straight to onItemClick with that BookTitle.
         StoreGridItemCarousel(
-            items = items,
-            onTitleItemClick = onItemClick,
+            bookTitles = items,
+            onItemClicked = onItemClick,
         )
     }
 }
@@ -46,10 +46,10 @@ fun AuthorTitlesPreview() {
     // different lengths.
     AuthorTitles(
         items = listOf(
-            BookTitle(titleName = "作品1"),
-            BookTitle(titleName = "長い作品タイトル1"),
-            BookTitle(titleName = "作品2"),
-            BookTitle(titleName = "長い作品タイトル2"),
+            BookTitle(title = "作品1"),
+            BookTitle(title = "長い作品タイトル1"),
+            BookTitle(title = "作品2"),
+            BookTitle(title = "長い作品タイトル2"),
         ).toImmutableList(),
         onItemClick = {},
     )

@@ -104,10 +104,10 @@ fun StoreBookHeader(
                 Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                     if (isNew) {
                         TagItem(
-                            contentPadding = PaddingValues(horizontal = 8.dp, vertical = 2.dp),
+                            paddingValue = PaddingValues(horizontal = 8.dp, vertical = 2.dp),
                             text = stringResource(id = R.string.component_new_title),
-                            isBold = true,
-                            tagColor = SemanticColor.backgroundVariant,
+                            showBorder = false,
+                            backgroundColor = SemanticColor.backgroundVariant,
                             textColor = SemanticColor.labelPrimary,
                         )
                     }

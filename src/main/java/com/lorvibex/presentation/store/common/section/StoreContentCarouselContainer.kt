@@ -37,7 +37,7 @@ fun StoreContentCarouselContainer(
     ) {
         StoreFeatureHeader(
             title = title,
-            onHeaderClicked = onHeaderClicked,
+            onClick = onHeaderClicked,
         )
         Spacer(modifier = Modifier.height(16.dp))
         StoreContentCarousel(books = books, onBookClicked = onBookClicked)

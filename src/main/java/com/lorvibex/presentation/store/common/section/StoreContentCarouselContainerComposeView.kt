@@ -32,7 +32,7 @@ class StoreContentCarouselContainerComposeView @JvmOverloads constructor(
             title = title,
             books = books.toImmutableList(),
             onBookClicked = onBookClicked,
-            onShowAllClicked = onShowAllClicked,
+            onHeaderClicked = onShowAllClicked,
         )
     }
 }

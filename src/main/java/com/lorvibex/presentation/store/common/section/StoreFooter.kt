@@ -18,6 +18,7 @@ fun StoreFooter(
         modifier = modifier,
         coinCount = coinCount,
         pointCount = pointCount,
+        onRoundButtonClicked = null,
         onAddCoinsButtonClicked = onAddCoinsButtonClicked,
     )
 }

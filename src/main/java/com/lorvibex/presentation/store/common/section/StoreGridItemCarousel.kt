@@ -30,9 +30,9 @@ fun StoreGridItemCarousel(
             StoreGridItem(
                 title = item.title,
                 imageUrl = item.imageUrl,
-                free = item.isFree,
-                type = textOverflowType,
-                onClick = { onItemClicked(item) },
+                isFree = item.isFree,
+                textOverFlowType = textOverflowType,
+                onItemClicked = { onItemClicked(item) },
             )
             // An 8dp gap goes only between items, never after the last one, so the trailing space
             // stays exactly the 16dp end spacer.

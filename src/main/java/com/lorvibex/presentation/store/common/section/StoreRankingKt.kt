@@ -52,12 +52,12 @@ fun StoreRanking(
                 start = 16.dp,
                 end = 8.dp
             ),
-            onAllRankingClick = onAllRankingClick
+            onClick = onAllRankingClick
         )
         Spacer(modifier = Modifier.height(12.dp))
         StoreGridItemCarousel(
-            items = items,
-            onItemClick = onItemClick
+            bookTitles = items,
+            onItemClicked = onItemClick
         )
     }
 }

@@ -52,7 +52,7 @@ private fun LazyListScope.bindStoreBooks(
                     .clickable {
                         // Passes only the title id, not the whole book. With a null callback the
                         // cover still takes clicks but does nothing.
-                        onBookClicked?.invoke(book.titleId)
+                        book.titleId?.let { onBookClicked?.invoke(it) }
                     },
                 imageUrl = book.imageUrl,
                 null,

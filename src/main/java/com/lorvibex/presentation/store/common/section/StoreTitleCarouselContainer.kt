@@ -31,8 +31,8 @@ fun StoreTitleCarouselContainer(
             .padding(horizontal = 8.dp, vertical = 16.dp),
     ) {
         StoreFeatureHeader(
-            text = title,
-            onShowAllClicked = onShowAllClicked,
+            title = title,
+            onClick = onShowAllClicked,
         )
         Spacer(modifier = Modifier.height(16.dp))
         StoreTitleCarousel(

@@ -25,10 +25,10 @@ fun StoreTopBar(
         TopAppBar(
             modifier = modifier,
             title = {},
-            navigationIcon = { BackArrow(onClicked = onNavigationIconClicked) },
+            navigationIcon = { BackArrow(onNavigationIconClicked = onNavigationIconClicked) },
             actions = {
-                SearchButton(onClicked = onSearchButtonClicked)
-                BookshelfButton(onClick = onBookshelfButtonClicked)
+                SearchButton(onSearchButtonClicked = onSearchButtonClicked)
+                BookshelfButton(onClicked = onBookshelfButtonClicked)
             },
             backgroundColor = SemanticColor.surface,
             elevation = 0.dp,

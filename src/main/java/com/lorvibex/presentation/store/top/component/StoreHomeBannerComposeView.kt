@@ -23,7 +23,7 @@ class StoreHomeBannerComposeView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         BannerFromRemote(
-            contentScale = j_2.a_2.c,
+            contentScale = j_2.FillWidth,
             imageUrl = imageUrl,
         )
     }

@@ -24,9 +24,9 @@ class StoreHomeHeaderPrBannerComposeView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         BannerFromRemote(
-            contentScale = j_2.a_2.c,
+            contentScale = j_2.FillWidth,
             imageUrl = imageUrl,
-            onClicked = onClicked,
+            onClick = onClicked,
         )
     }
 }

@@ -25,11 +25,11 @@ class StoreHomeMiddlePrBannerComposeView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         BannerFromRemote(
-            contentScale = j_2.a_2.c,
+            contentScale = j_2.FillWidth,
             horizontalPadding = 4.dp,
             verticalPadding = 20.dp,
             imageUrl = imageUrl,
-            onClicked = onClicked,
+            onClick = onClicked,
         )
     }
 }

@@ -31,9 +31,9 @@ class NewVolumeComposeView @JvmOverloads constructor(
         // The list is converted to the immutable list the section expects on each recomposition.
         StoreNewVolumeSection(
             modifier = Modifier.padding(vertical = 16.dp),
-            items = newVolumes.toImmutableList(),
+            newVolumes = newVolumes.toImmutableList(),
             onItemClicked = onItemClicked,
-            onArrowClicked = onArrowClicked,
+            onRetry = onArrowClicked,
         )
     }
 

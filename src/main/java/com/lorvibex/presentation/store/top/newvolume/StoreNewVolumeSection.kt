@@ -43,7 +43,7 @@ fun StoreNewVolumeSection(
     ) {
         StoreFeatureHeader(
             title = stringResource(id = R.string.store_new_volume_section_title),
-            needRetry = if (newVolumes.size > 2) onRetry else null,
+            onClick = if (newVolumes.size > 2) onRetry else null,
             modifier = Modifier.padding(start = 8.dp, end = 8.dp, bottom = 16.dp),
         )
         LazyRow(
@@ -72,7 +72,7 @@ private fun LazyListScope.storeNewVolumeSectionItems(
     items(newVolumes.size) { index ->
         val volume = newVolumes[index]
         StoreNewVolumeCard(
-            contentName = volume.contentName,
+            title = volume.contentName,
             publishDate = volume.publishDate,
             imageUrl = volume.imageUrl,
             onClick = { onItemClicked(volume) },
@@ -93,26 +93,31 @@ fun StoreNewVolumeSectionPreview() {
         StoreNewVolumeSection(
             newVolumes = persistentListOf(
                 NewVolume(
+                    titleId = 0, titleName = "", authorName = "", contentId = "", volumeNo = 1, price = 0, regularPrice = 0, hasPurchased = false,
                     contentName = "コミック",
                     publishDate = "2023/01/01",
                     imageUrl = "",
                 ),
                 NewVolume(
+                    titleId = 0, titleName = "", authorName = "", contentId = "", volumeNo = 1, price = 0, regularPrice = 0, hasPurchased = false,
                     contentName = "有名な",
                     publishDate = "2023/02/28",
                     imageUrl = "",
                 ),
                 NewVolume(
+                    titleId = 0, titleName = "", authorName = "", contentId = "", volumeNo = 1, price = 0, regularPrice = 0, hasPurchased = false,
                     contentName = "マンガ",
                     publishDate = "2023/03/31",
                     imageUrl = "",
                 ),
                 NewVolume(
+                    titleId = 0, titleName = "", authorName = "", contentId = "", volumeNo = 1, price = 0, regularPrice = 0, hasPurchased = false,
                     contentName = "ランダム",
                     publishDate = "2023/04/30",
                     imageUrl = "",
                 ),
                 NewVolume(
+                    titleId = 0, titleName = "", authorName = "", contentId = "", volumeNo = 1, price = 0, regularPrice = 0, hasPurchased = false,
                     contentName = "シリーズ",
                     publishDate = "2023/05/31",
                     imageUrl = "",

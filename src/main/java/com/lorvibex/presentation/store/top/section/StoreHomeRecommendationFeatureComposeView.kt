@@ -3,8 +3,10 @@ package com.lorvibex.presentation.store.top.section
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import com.lorvibex.presentation.store.common.BookModel
 import kotlinx.collections.immutable.toImmutableList

@@ -298,7 +298,7 @@ public final class FreemiumFavoriteComicDao_Impl extends FreemiumFavoriteComicDa
   public Object toggleFavorite(final String key, final Continuation<? super Unit> arg1) {
     // The superclass toggle runs inside one transaction, so its steps commit or roll back
     // together.
-    return RoomDatabaseKt.withTransaction(__db, __cont -> invokeToggleFavorite(this, key, __cont), arg1);
+    return RoomDatabaseKt.withTransaction(__db, __cont -> callSuperToggleFavorite(this, key, __cont), arg1);
   }
 
   @Override

@@ -126,7 +126,7 @@ public final class DownloadingStoreBookDao_Impl implements DownloadingStoreBookD
         // count, e.g. three ids need "IN (?,?,?)".
         final StringBuilder _stringBuilder = new StringBuilder("DELETE FROM downloading_contents WHERE contentId IN (");
         final int _inputSize = contentId.length;
-        StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // The SQL text depends on the array length, so it is compiled per call instead of using a

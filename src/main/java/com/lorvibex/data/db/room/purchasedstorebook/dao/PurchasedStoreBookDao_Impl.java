@@ -652,7 +652,7 @@ public final class PurchasedStoreBookDao_Impl extends PurchasedStoreBookDao {
 
   private static String placeholders(final int count) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    StringUtil.appendPlaceholders(count, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, count);
     return _stringBuilder.toString();
   }
 

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import io.reactivex.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Room access to opened_store_books and opened_store_book_titles. The entity names say "browsed",

@@ -127,7 +127,7 @@ public final class StoreTabBadgeDao_Impl implements StoreTabBadgeDao {
                 // contentIds.size(). One shared statement could not fit every list length.
                 StringBuilder _stringBuilder = new StringBuilder("DELETE FROM store_tab_badge_seen_new_volume WHERE contentId NOT IN (");
                 final int _inputSize = contentIds.size();
-                StringUtil.appendPlaceholders(_inputSize, _stringBuilder);
+                StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
                 final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);

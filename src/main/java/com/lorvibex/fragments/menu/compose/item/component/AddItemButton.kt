@@ -31,7 +31,7 @@ fun AddItemButton(
         Text(
             text = stringResource(R.string.add_ticket_or_spmedal),
             fontSize = 12.sp,
-            fontWeight = androidx.compose.ui.text.font.FontWeight.e,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.W500,
         )
     }
 }

@@ -34,7 +34,7 @@ fun CoinPurchaseButton(
         Text(
             text = stringResource(R.string.purchase_coins),
             fontSize = 12.sp,
-            fontWeight = androidx.compose.ui.text.font.FontWeight.e,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.W500,
         )
     }
 }

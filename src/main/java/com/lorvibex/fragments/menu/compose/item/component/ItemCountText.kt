@@ -10,6 +10,6 @@ fun ItemCountText(count: Int) {
     Text(
         text = "%,d".format(count),
         fontSize = if (count >= 100000) 14.sp else 16.sp,
-        fontWeight = androidx.compose.ui.text.font.FontWeight.l
+        fontWeight = androidx.compose.ui.text.font.FontWeight.Light
     )
 }

@@ -30,6 +30,6 @@ fun CoinSection(
         ItemCountText(count)
         Spacer(modifier = Modifier.width(8.dp))
         // Invokes the callback only when the button is tapped, never during composition.
-        CoinPurchaseButton(onClick = { onCoinPurchaseClicked() })
+        CoinPurchaseButton(onCoinPurchaseClicked = { onCoinPurchaseClicked() })
     }
 }

@@ -34,6 +34,6 @@ fun SavingTimeItemSection(
             fontWeight = FontWeight.Bold,
         )
         Spacer(modifier = Modifier.width(8.dp))
-        TicketItemGetButton(onClick = onGetItemClicked)
+        TicketItemGetButton(onGetItemClicked = onGetItemClicked)
     }
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.component.PointIcon
-import image.FallbackSubcomposeAsyncImage
+import coil.compose.SubcomposeAsyncImage
 
 /**
  * Fixed 122x201dp card showing an image, name, point amount and the "free" text. The whole card is
@@ -56,7 +56,7 @@ internal fun OfferCell(
                 .height(121.dp)
                 .background(
                     Brush
-                        .b(
+                        .verticalGradient(
                             listOf(
                                 colorResource(R.color.color_1_of_comic_cell_background),
                                 colorResource(R.color.color_2_of_comic_cell_background),
@@ -68,14 +68,14 @@ internal fun OfferCell(
         ) {
             // 98x97 centred in the 122x121 box leaves 12dp on each side, matching the 12dp start
             // padding of the text column below.
-            FallbackSubcomposeAsyncImage(
-                src = imageUrl,
+            SubcomposeAsyncImage(
+                model = imageUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .width(98.dp)
                     .height(97.dp)
                     .clip(RoundedCornerShape(20.dp))
-            ) { }
+            )
         }
         Column(
             modifier = Modifier.padding(start = 12.dp, top = 8.dp, bottom = 2.dp),

@@ -108,8 +108,8 @@ fun OfferwallAdvertisement(
                     OfferCell(
                         name = offer.name,
                         point = offer.point,
-                        imagerUrl = offer.imagerUrl,
-                        stepUp = offer.isStepUp,
+                        imageUrl = offer.imagerUrl,
+                        showPointLabel = offer.isStepUp,
                         onClick = {
                             viewEvent(
                                 MyPageViewEvent.OnRewardOfferClicked(

@@ -42,7 +42,7 @@ fun DailyBonusButton(
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
             .fillMaxWidth()
-            .background(SemanticColor.SavingTimeItem.ButtonColor, RoundedCornerShape(6.dp))
+            .background(SemanticColor.SavingTimeItem.buttonColor, RoundedCornerShape(6.dp))
             .height(32.dp)
             .border(BorderStroke(1.dp, Color.White), RoundedCornerShape(6.dp))
             .safeClickable(onClick = { onClick() }),
@@ -51,7 +51,7 @@ fun DailyBonusButton(
         Spacer(modifier = Modifier.width(4.dp))
         Text(
             text = stringResource(R.string.comic_read_confirmation_daily_bonus),
-            color = SemanticColor.Surface,
+            color = SemanticColor.surface,
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,
         )

@@ -34,7 +34,7 @@ internal fun LoginBonusButton(modifier: Modifier = Modifier) {
             Spacer(modifier = Modifier.width(2.dp))
 
             // No fontWeight is set, so the weight comes from the surrounding text style rather
-            // than FontWeight.m.
+            // than FontWeight.Bold.
             Text(
                 text = stringResource(R.string.freemium_free_card_doushiyouka),
                 color = colorResource(R.color.theme_main),

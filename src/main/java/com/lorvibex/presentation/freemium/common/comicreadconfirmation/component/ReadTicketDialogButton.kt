@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 /**
- * Shares basic_red, 15sp and FontWeight.m with the free and sp medal buttons. Only the string
+ * Shares basic_red, 15sp and FontWeight.Bold with the free and sp medal buttons. Only the string
  * resource tells them apart.
  */
 @Composable

@@ -73,7 +73,7 @@ fun ComicReadConfirmationMedalDialogContent(
                     viewEvent(
                         OnClickComment(
                             episodeNumber = item.episodeNumber,
-                            episodeTitle = item.bookTitle,
+                            bookTitle = item.bookTitle,
                         )
                     )
                 },
@@ -81,7 +81,7 @@ fun ComicReadConfirmationMedalDialogContent(
             )
             // The SP-medal button is left out for coin-type episodes. The comment button is then
             // the only weighted child, so it takes the full row width.
-            if(item.isCoinTypeEpisode().not()) {
+            if(item.isCoinTypeEpisode.not()) {
                 //Sp-Medalを獲得するボタン
                 GetSpMedalDialogButton(
                     onClick = {
@@ -106,14 +106,14 @@ fun ComicReadConfirmationMedalDialogContent(
             // The short title is shown only when neither a free nor a bonus medal can be used, so
             // it appears exactly in the SP-medal and coin-only branches below.
             EpisodeTitle(
-                episodeTitle = item.title,
-                episodeShortTitle = item.shortTitle,
-                shortTitleIsVisible = item.canReadByFreeMedal.not() && item.canReadByBonusMedal.not(),
+                title = item.title,
+                shortTitle = item.shortTitle,
+                showHint = item.canReadByFreeMedal.not() && item.canReadByBonusMedal.not(),
             )
             // Tapping the balance status sends OnClickAddCoins. It does not start a read.
             ComicReadConfirmationMedalStatus(
                 item,
-                onClick = {
+                onClickCoinCharge = {
                     viewEvent(OnClickAddCoins)
                 }
             )
@@ -129,7 +129,7 @@ fun ComicReadConfirmationMedalDialogContent(
                         viewEvent(
                             OnClickReadByBonusMedal(
                                 episodeNumber = item.episodeNumber,
-                                episodeTittle = item.title,
+                                episodeTitle = item.title,
                             )
                         )
                     }
@@ -145,7 +145,7 @@ fun ComicReadConfirmationMedalDialogContent(
                         viewEvent(
                             OnClickReadByFreeMedal(
                                 episodeNumber = item.episodeNumber,
-                                episodeTittle = item.title,
+                                episodeTitle = item.title,
                             )
                         )
                     }
@@ -157,7 +157,7 @@ fun ComicReadConfirmationMedalDialogContent(
                         viewEvent(
                             OnClickReadBySpMedal(
                                 episodeNumber = item.episodeNumber,
-                                episodeTittle = item.title,
+                                episodeTitle = item.title,
                             )
                         )
                     }
@@ -167,15 +167,15 @@ fun ComicReadConfirmationMedalDialogContent(
                     // The cast expects the callback argument to be a RentalInfo. If any other
                     // PaymentInfo subtype arrives, it throws ClassCastException.
                     PaymentDialogButton(
-                        info = item.rentalInfo,
+                        paymentInfo = item.rentalInfo,
                         onClick = {
                             viewEvent(
                                 OnClickReadByCoin(
                                     episodeNumber = item.episodeNumber,
-                                    episodeTittle = item.title,
-                                    coinBalance = item.coinCount,
-                                    bonusCoinBalance = item.pointCount,
-                                    info = it as PaymentInfo.RentalInfo
+                                    episodeTitle = item.title,
+                                    coinCount = item.coinCount,
+                                    pointCount = item.pointCount,
+                                    rentalInfo = it as PaymentInfo.RentalInfo
                                 )
                             )
                         }
@@ -187,15 +187,15 @@ fun ComicReadConfirmationMedalDialogContent(
                     // The cast expects the callback argument to be a PurchaseInfo. If any other
                     // PaymentInfo subtype arrives, it throws ClassCastException.
                     PaymentDialogButton(
-                        info = item.purchaseInfo,
+                        paymentInfo = item.purchaseInfo,
                         onClick = {
                             viewEvent(
                                 OnClickPurchase(
                                     episodeNumber = item.episodeNumber,
                                     episodeTitle = item.title,
-                                    coinBalance = item.coinCount,
-                                    bonusCoinBalance = item.pointCount,
-                                    info = it as PaymentInfo.PurchaseInfo
+                                    coinCount = item.coinCount,
+                                    pointCount = item.pointCount,
+                                    purchaseInfo = it as PaymentInfo.PurchaseInfo
                                 )
                             )
                         }
@@ -209,15 +209,15 @@ fun ComicReadConfirmationMedalDialogContent(
                     // rentable nor purchasable, only the CM/login bonus and cancel buttons are
                     // left.
                     PaymentDialogButton(
-                        info = item.rentalInfo,
+                        paymentInfo = item.rentalInfo,
                         onClick = {
                             viewEvent(
                                 OnClickReadByCoin(
                                     episodeNumber = item.episodeNumber,
-                                    episodeTittle = item.title,
-                                    coinBalance = item.coinCount,
-                                    bonusCoinBalance = item.pointCount,
-                                    info = it as PaymentInfo.RentalInfo
+                                    episodeTitle = item.title,
+                                    coinCount = item.coinCount,
+                                    pointCount = item.pointCount,
+                                    rentalInfo = it as PaymentInfo.RentalInfo
                                 )
                             )
                         }
@@ -227,15 +227,15 @@ fun ComicReadConfirmationMedalDialogContent(
                 //購入ボタンを表示するがフラグがtrueの場合だけ
                 if (item.purchasable) {
                     PaymentDialogButton(
-                        info = item.purchaseInfo,
+                        paymentInfo = item.purchaseInfo,
                         onClick = {
                             viewEvent(
                                 OnClickPurchase(
                                     episodeNumber = item.episodeNumber,
                                     episodeTitle = item.title,
-                                    coinBalance = item.coinCount,
-                                    bonusCoinBalance = item.pointCount,
-                                    info = it as PaymentInfo.PurchaseInfo
+                                    coinCount = item.coinCount,
+                                    pointCount = item.pointCount,
+                                    purchaseInfo = it as PaymentInfo.PurchaseInfo
                                 )
                             )
                         }
@@ -251,12 +251,12 @@ fun ComicReadConfirmationMedalDialogContent(
                 if (item.availableLoginBonusCount > 0 && item.cmButtonUiState.availableCmCount == 0) {
                     LoginBonusButton(
                         onClick = {
-                            viewEvent(OnClickLoginReward(loginBonusAmount = item.availableLoginBonusCount))
+                            viewEvent(OnClickLoginReward(remainLoginRewardCount = item.availableLoginBonusCount))
                         }
                     )
                 } else {
                     CmDialogButton(
-                        info = item.cmButtonUiState,
+                        uiState = item.cmButtonUiState,
                         onClick = {
                             viewEvent(
                                 OnClickWatchCm(

@@ -16,7 +16,7 @@ fun ComicReadConfirmationMedalStatus(
 ) {
     // Coin-type episodes show only coin and point balances; other episodes also show the free, SP
     // and bonus medal counts.
-    if (!item.isCoinTypeEpisode()) {
+    if (!item.isCoinTypeEpisode) {
         // メダルで購入できるエピソード
         MedalStatus(
             freeMedalCount = item.freeMedalCount,
@@ -24,18 +24,17 @@ fun ComicReadConfirmationMedalStatus(
             bonusMedalCount = item.bonusMedalCount,
             coinCount = item.coinCount,
             pointCount = item.pointCount,
-            pointBackBubble = item.pointBackBubble,
-            padding = null,
-            onClickCoinCharge = onClickCoinCharge
+            bubble = item.pointBackBubble,
+            onAddCoinsButtonClicked = onClickCoinCharge
         )
     } else {
         // コインで購入できるエピソード
         SellStatus(
             coinCount = item.coinCount,
             pointCount = item.pointCount,
-            pointBackBubble = item.pointBackBubble,
-            padding = null,
-            onClickCoinCharge = onClickCoinCharge
+            bubble = item.pointBackBubble,
+            onHelpClick = null,
+            onAddCoinsButtonClicked = onClickCoinCharge
         )
     }
 }

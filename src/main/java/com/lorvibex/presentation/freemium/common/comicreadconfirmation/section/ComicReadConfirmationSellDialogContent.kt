@@ -50,7 +50,7 @@ fun ComicReadConfirmationSellDialogContent(
                 viewEvent(
                     ComicReadConfirmationViewEvent.OnClickComment(
                         episodeNumber = item.episodeNumber,
-                        episodeTitle = item.bookTitle,
+                        bookTitle = item.bookTitle,
                     )
                 )
             },
@@ -68,8 +68,8 @@ fun ComicReadConfirmationSellDialogContent(
         ) {
             EpisodeTitle(
                 title = item.title,
-                subTitle = item.shortTitle,
-                purchased = true,
+                shortTitle = item.shortTitle,
+                showHint = true,
             )
             SellStatus(
                 item.coinCount,
@@ -92,8 +92,8 @@ fun ComicReadConfirmationSellDialogContent(
                             ComicReadConfirmationViewEvent.OnClickReadByCoin(
                                 episodeNumber = item.episodeNumber,
                                 episodeTitle = item.title,
-                                saleCoinCount = item.coinCount,
-                                salePointCount = item.pointCount,
+                                coinCount = item.coinCount,
+                                pointCount = item.pointCount,
                                 rentalInfo = it as PaymentInfo.RentalInfo,
                             )
                         )
@@ -112,8 +112,8 @@ fun ComicReadConfirmationSellDialogContent(
                             ComicReadConfirmationViewEvent.OnClickPurchase(
                                 episodeNumber = item.episodeNumber,
                                 episodeTitle = item.title,
-                                saleCoinCount = item.coinCount,
-                                salePointCount = item.pointCount,
+                                coinCount = item.coinCount,
+                                pointCount = item.pointCount,
                                 purchaseInfo = it as PaymentInfo.PurchaseInfo
                             )
                         )
@@ -134,15 +134,15 @@ private fun PreviewComicReadConfirmationSellDialogContent() {
     // pointBackPercentage is null.
     ComicReadConfirmationSellDialogContent(
         item = ComicReadConfirmation.SellComic(
-            episodeNumber = "1",
-            displayEpisodeNumber = 1,
+            key = "1",
+            episodeNumber = 1,
             title = "第一話",
             bookTitle = "範馬刃牙",
             coinCount = 11000,
             pointCount = 50,
-            rentalPrice = 100,
+            needCoinCount = 100,
             shortTitle = "刃牙",
-            purchasePrice = 20000,
+            needPurchaseCoinCount = 20000,
             pointBackPercentage = null,
             rentalAvailable = true,
             purchasable = false,
@@ -158,15 +158,15 @@ private fun PreviewComicReadConfirmationPointBackSellDialogContent() {
     // Same as the preview above except pointBackPercentage = 100, to show the point-back state.
     ComicReadConfirmationSellDialogContent(
         item = ComicReadConfirmation.SellComic(
-            episodeNumber = "1",
-            displayEpisodeNumber = 1,
+            key = "1",
+            episodeNumber = 1,
             title = "第一話",
             bookTitle = "範馬刃牙",
             coinCount = 11000,
             pointCount = 50,
-            rentalPrice = 100,
+            needCoinCount = 100,
             shortTitle = "刃牙",
-            purchasePrice = 20000,
+            needPurchaseCoinCount = 20000,
             pointBackPercentage = 100,
             rentalAvailable = true,
             purchasable = false,

@@ -94,14 +94,14 @@ fun ComicReadConfirmationTicketDialogContent(
       val isNormalRecovered =
         item.episodeType == FreemiumComicEpisodeType.NORMAL && item.ticketStatus is Recovered
       EpisodeTitle(
-        longTitle = item.title,
+        title = item.title,
         shortTitle = item.shortTitle,
-        useLsFont = !isNormalRecovered,
+        showHint = !isNormalRecovered,
       )
       // A charge tap at max count is reported as OnClickAddCoins.
       ComicReadConfirmationTicketStatus(
         item = item,
-        onClickMaxCountCharge = { viewEvent(ComicReadConfirmationViewEvent.OnClickAddCoins) },
+        onClickCoinCharge = { viewEvent(ComicReadConfirmationViewEvent.OnClickAddCoins) },
       )
       Spacer(Modifier.height(12.dp))
 
@@ -152,9 +152,9 @@ fun ComicReadConfirmationTicketDialogContent(
               ComicReadConfirmationViewEvent.OnClickReadByCoin(
                 episodeNumber = item.episodeNumber,
                 episodeTitle = item.title,
-                coin = item.coinCount,
-                point = item.pointCount,
-                paymentInfo = paymentInfo as PaymentInfo.RentalInfo,
+                coinCount = item.coinCount,
+                pointCount = item.pointCount,
+                rentalInfo = paymentInfo as PaymentInfo.RentalInfo,
               ),
             )
           }
@@ -172,9 +172,9 @@ fun ComicReadConfirmationTicketDialogContent(
               ComicReadConfirmationViewEvent.OnClickPurchase(
                 episodeNumber = item.episodeNumber,
                 episodeTitle = item.title,
-                coin = item.coinCount,
-                point = item.pointCount,
-                paymentInfo = paymentInfo as PaymentInfo.PurchaseInfo,
+                coinCount = item.coinCount,
+                pointCount = item.pointCount,
+                purchaseInfo = paymentInfo as PaymentInfo.PurchaseInfo,
               ),
             )
           }
@@ -187,13 +187,13 @@ fun ComicReadConfirmationTicketDialogContent(
       if (item.cmButtonUiState != null) {
         CmDialogButton(
           uiState = item.cmButtonUiState,
-          onClickWatchCm = {
+          onClick = {
             viewEvent(
               ComicReadConfirmationViewEvent.OnClickWatchCm(
                 bookTitle = item.bookTitle,
                 episodeNumber = item.episodeNumber,
                 episodeTitle = item.title,
-                bookPublisherName = item.publisher,
+                publisher = item.publisher,
                 revenueModelType = item.revenueModelType,
               ),
             )
@@ -265,7 +265,7 @@ private fun PreviewTicketChargingDialogContent() {
       false,
       "",
       FreemiumComicEpisodeType.NORMAL,
-      Recovering(timeMillisToCharged = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(1200)),
+      Recovering(ticketRecoverAt = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(1200)),
       CmButtonUiState(false, false, 4, 3),
       0,
       PremiumTicket(),

@@ -55,10 +55,10 @@ fun CoinCount(
                 fontWeight = FontWeight.Bold,
             )
             RoundButton(
-                content = {
+                icon = {
                     Text(text = "追加")
                 },
-                onClick = onAddCoinsButtonClicked,
+                onClicked = onAddCoinsButtonClicked,
             )
         }
     }
@@ -84,7 +84,7 @@ fun CoinCountWithPointBackPreview() {
     LorviBexTheme {
         CoinCount(
             count = 0,
-            bubble = PointBackBubble.fromPercentageForCoin(50),
+            bubble = PointBackBubble(pointBackPercentage = 50),
             onAddCoinsButtonClicked = {},
         )
     }

@@ -35,7 +35,7 @@ fun FreeMedalCount(
         Text(
             text = "$freeMedalCount/4",
             fontSize = 12.sp,
-            fontWeight = n_2.m,
+            fontWeight = n_2.Bold,
             color = colorResource(
                 id = R.color.appColorTextMedalCo,
             ),

@@ -31,7 +31,7 @@ internal fun BulkPurchaseTopBarButton(
         }
         BulkPurchaseTopBarButtonType.CANCEL -> {
             CancelChoiceButton(
-                onClick = {
+                onCancelChoice = {
                     topBarButtonTypeState.value = BulkPurchaseTopBarButtonType.ALL_SELECT
                     onCancelChoiceButtonClicked()
                 }

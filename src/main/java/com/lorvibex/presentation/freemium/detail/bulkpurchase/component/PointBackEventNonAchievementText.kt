@@ -21,8 +21,8 @@ fun PointBackEventNonAchievementText(
         color = colorResource(id = R.color.red_100),
         text = stringResource(R.string.product_detail_point_back_event_non_achievement_bubble_text, count),
         Color.White,
-        fontWeight = FontWeight.Bold,
-        direction = direction,
-        true,
+        textStyle = FontWeight.Bold,
+        bubbleDirection = direction,
+        showSpacer = true,
     )
 }

@@ -107,10 +107,10 @@ internal fun BookVolumeItem(
             episodes.forEach { episode ->
                 key(episode.episodeNumber) {
                     PurchasableEpisodeItem(
-                        itemWidthFraction = itemWidthFraction,
+                        height = itemWidthFraction,
                         episode = episode,
-                        index = count,
-                        onClick = onEpisodeItemClicked,
+                        selectableLimit = count,
+                        onSelectChanged = onEpisodeItemClicked,
                     )
                 }
             }

@@ -35,11 +35,11 @@ fun BookVolumesList(
             val preparedVolumes = if (episodesOrder != EpisodesOrder.ASC) bookVolumes.reversed() else bookVolumes
             itemsIndexed(preparedVolumes) { index, volume ->
                 BookVolumeItem(
-                    purchaseItemHeight = purchaseItemHeight,
-                    volumeIndex = index,
-                    volume = volume,
+                    itemWidthFraction = purchaseItemHeight,
+                    index = index,
+                    bookVolume = volume,
                     episodesOrder = episodesOrder,
-                    selectedEpisodesCount = selectedEpisodesCount,
+                    count = selectedEpisodesCount,
                     lazyListState = lazyListState,
                     onEpisodeItemClicked = { episodeIndex, purchaseType ->
                         onEpisodeItemClicked(volume.volume, episodeIndex, purchaseType)

@@ -105,8 +105,8 @@ fun BulkPurchaseConfirmationDialog(
                 SellStatus(
                     coinCount = coinCount,
                     pointCount = pointCount,
-                    pointBackBubble = pointBackBubble,
-                    ticketCount = null,
+                    bubble = pointBackBubble,
+                    onHelpClick = null,
                     onAddCoinsButtonClicked = onAddCoinsButtonClicked,
                 )
                 Spacer(
@@ -116,11 +116,11 @@ fun BulkPurchaseConfirmationDialog(
                 // is anything other than a PurchaseInfo.
                 PaymentDialogButton(
                     paymentInfo = PaymentInfo.PurchaseInfo(
-                        needCoinCount = needCoinCount,
+                        price = needCoinCount,
                         usedCoinCount = usedCoinCount,
                         usedPointCount = usedPointCount,
                     ),
-                    onClicked = {
+                    onClick = {
                         onPurchaseButtonClicked(it as PaymentInfo.PurchaseInfo, coinCount, pointCount)
                     }
                 )
@@ -128,7 +128,7 @@ fun BulkPurchaseConfirmationDialog(
                     modifier = Modifier.height(8.dp)
                 )
                 ComicReadConfirmationDialogCancelButton(
-                    onClicked = onDismissRequest
+                    onClick = onDismissRequest
                 )
             }
         }

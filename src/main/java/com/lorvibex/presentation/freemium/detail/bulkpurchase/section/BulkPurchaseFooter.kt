@@ -43,7 +43,7 @@ fun BulkPurchaseFooter(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            PointBackEventBubble(entity = pointBackEventEntity)
+            PointBackEventBubble(pointBackInfo = pointBackEventEntity)
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,

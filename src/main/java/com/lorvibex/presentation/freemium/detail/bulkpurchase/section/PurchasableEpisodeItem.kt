@@ -139,7 +139,7 @@ fun PurchasableEpisodeItem(
                         fontWeight = FontWeight.Normal,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        onTextLayoutResult = { textLayoutResult ->
+                        onTextLayout = { textLayoutResult ->
                             if (textLayoutResult.lineCount > 1) {
                                 // More than one line means the title wrapped or was ellipsized at
                                 // two lines, so it needs the remaining width instead of its

@@ -33,7 +33,7 @@ fun RankingHeader(
         // weight(1f) gives the title only the width left after the 40dp arrow, so a long title
         // cannot push the arrow out.
         Text(
-            text = stringResource(id = type.titleResId),
+            text = stringResource(id = type.stringResId),
             modifier = Modifier
                 .weight(1f)
                 .align(Alignment.CenterVertically),

@@ -38,7 +38,7 @@ fun RevenueModelTypeTag(
         Row(
             modifier = Modifier
                 .border(1.dp, C_2.copy, RoundedCornerShape(2.dp))
-                .background(color = C_2.d, shape = RoundedCornerShape(2.dp))
+                .background(color = C_2.White, shape = RoundedCornerShape(2.dp))
                 .padding(4.dp)
             ,
             verticalAlignment = Alignment.CenterVertically
@@ -47,7 +47,7 @@ fun RevenueModelTypeTag(
                 text = stringResource(id = R.string.freemium_revenue_model_type_tag_end),
                 color = colorResource(id = R.color.notice_light_red),
                 fontSize = 10.sp,
-                fontWeight = n_2.m,
+                fontWeight = n_2.Bold,
             )
         }
         return
@@ -73,22 +73,22 @@ fun RevenueModelTypeTag(
         }
         Text(
             text = text,
-            color = C_2.d,
+            color = C_2.White,
             fontSize = 10.sp,
-            fontWeight = n_2.n,
+            fontWeight = n_2.SemiBold,
         )
         Spacer(modifier = Modifier.size(2.dp))
         // The badge inverts the colors: the row's background color becomes its text color, so
         // TICKET and MEDAL each get a matching badge.
         Text(
             modifier = Modifier
-                .background(color = C_2.d, shape = RoundedCornerShape(2.dp))
+                .background(color = C_2.White, shape = RoundedCornerShape(2.dp))
                 .padding(horizontal = 2.dp, vertical = 0.dp)
             ,
             text = stringResource(id = R.string.freemium_revenue_model_type_tag_new),
             color = backGroundColor,
             fontSize = 10.sp,
-            fontWeight = n_2.n,
+            fontWeight = n_2.SemiBold,
         )
     }
 }

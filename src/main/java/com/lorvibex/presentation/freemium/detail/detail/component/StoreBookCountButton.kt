@@ -37,7 +37,7 @@ fun StoreBookCountButton(
             text = text1,
             color = colorResource(id = R.color.text_secondary),
             fontSize = 15.sp,
-            fontWeight = n_2.m,
+            fontWeight = n_2.Bold,
         )
     }
 }

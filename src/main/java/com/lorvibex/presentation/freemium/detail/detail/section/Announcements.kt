@@ -50,7 +50,7 @@ fun Announcements(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 AnnounceIcon(
-                    type = item.announcementType,
+                    announcementType = item.announcementType,
                 )
                 Text(
                     text = item.buildMessage(),

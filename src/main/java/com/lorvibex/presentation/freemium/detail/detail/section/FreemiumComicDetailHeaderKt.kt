@@ -110,7 +110,7 @@ fun FreemiumComicDetailHeader(
                         id = R.color.Text_Primary,
                     ),
                     fontSize = 15.sp,
-                    fontWeight = androidx.compose.ui.text.font.FontWeight.m,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                 )
                 Text(
                     text = item.author,
@@ -131,7 +131,7 @@ fun FreemiumComicDetailHeader(
                             },
                         color = SemanticColor.FreemiumComicDetail.textPrimary,
                         fontSize = 13.sp,
-                        fontWeight = androidx.compose.ui.text.font.FontWeight.m,
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
                         textDecoration = androidx.compose.ui.text.style.TextDecoration.Underline,
                     )
                 }

@@ -37,9 +37,9 @@ fun GetSpMedalIfReadTag(
     ) {
         Text(
             text = stringResource(id = R.string.episode_list_user_get_point),
-            color = C_2.d,
+            color = C_2.White,
             fontSize = 10.sp,
-            fontWeight = n_2.m
+            fontWeight = n_2.Bold
         )
     }
 }

@@ -37,9 +37,9 @@ fun PreReadTag(
     ) {
         Text(
             text = stringResource(id = R.string.episode_list_preread),
-            color = C_2.d,
+            color = C_2.White,
             fontSize = 8.sp,
-            fontWeight = n_2.m
+            fontWeight = n_2.Bold
         )
     }
 }

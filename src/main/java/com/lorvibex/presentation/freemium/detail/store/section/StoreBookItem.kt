@@ -52,7 +52,7 @@ fun StoreBookItem(
         ) {
             Calligraphy(
                 modifier = Modifier.size(60.dp, 84.dp),
-                url = storeBook.imageUrl,
+                imageUrl = storeBook.imageUrl,
                 contentDescription = null,
             )
             val freeInfo = storeBook.freeInfo
@@ -107,7 +107,7 @@ fun StoreBookItem(
                                 .weight(1f)
                                 .height(28.dp),
                             hasPurchased = freeInfo.hasPurchased,
-                            onClick = onFreeButtonClicked,
+                            onClicked = onFreeButtonClicked,
                         )
                     }
                     paidInfo?.let {
@@ -115,9 +115,9 @@ fun StoreBookItem(
                             modifier = Modifier
                                 .weight(1f)
                                 .height(28.dp),
-                            price = paidInfo.price,
+                            coinCount = paidInfo.price,
                             hasPurchased = paidInfo.hasPurchased,
-                            onClick = onPaidButtonClicked,
+                            onClicked = onPaidButtonClicked,
                         )
                     }
                 }

@@ -33,9 +33,9 @@ fun BeginningEpisodeFreeTag() {
     ) {
         Text(
             text = stringResource(id = R.string.free_tag_label_first_episode_plus_text),
-            color = C_2.d,
+            color = C_2.White,
             fontSize = 10.sp,
-            fontWeight = n_2.n
+            fontWeight = n_2.SemiBold
         )
     }
 }

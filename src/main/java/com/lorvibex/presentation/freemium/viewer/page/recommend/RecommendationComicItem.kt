@@ -34,7 +34,7 @@ fun RecommendationComicItem(
     // acts on exactly what was shown.
     Row(
         modifier = Modifier
-            .background(C_2.d, RectangleShape)
+            .background(C_2.White, RectangleShape)
             .clickable(
                 onClick = { onItemClicked(uiModel) },
             )

@@ -1,0 +1,10 @@
+package com.lorvibex.domain.service
+
+import com.lorvibex.data.entity.v2.OnboardingGenreDetailEntity
+import com.lorvibex.data.entity.v2.OnboardingGenreEntity
+
+interface OnBoardingService {
+    suspend fun findOnBoardingGenres(): List<OnboardingGenreEntity>
+
+    suspend fun findOnBoardingGenreDetail(genreId: Int): OnboardingGenreDetailEntity
+}
