@@ -79,9 +79,9 @@ open class FreeFeatureListActivity : Hilt_FreeFeatureListActivity(),
         }
         ActionEvent
             .BookClick(
-                bookTarget = bookTarget,
-                viewPosition = "FreeGenre",
-                extra = bundleOf("url" to url)
+                target = bookTarget,
+                screenName = "FreeGenre",
+                params = mapOf("url" to url)
             )
             .log()
     }
@@ -146,17 +146,17 @@ open class FreeFeatureListActivity : Hilt_FreeFeatureListActivity(),
         // listImgFileName is the part after the last '/', e.g. "covers/a/b.jpg" gives "b.jpg".
         gtmEventTracker.send(
             event = Event.GenreFeatureDetailEvent.CellTap(
-                feature = genreFeature,
-                pathName = pathName,
-                featureName = title,
+                genreFeature = genreFeature,
+                path = pathName,
+                title = title,
                 cellPosition = uiModel.cellPosition,
-                comicCode = uiModel.key,
-                comicName = uiModel.title,
-                authorName = uiModel.publisherName ?: "",
-                comicType = uiModel.comicType,
-                listImgFileName = uiModel.imageUrl.split('/').lastOrNull() ?: ""
+                mangaKey = uiModel.key,
+                mangaTitle = uiModel.title,
+                publisher = uiModel.publisherName ?: "",
+                mangaType = uiModel.comicType,
+                imageName = uiModel.imageUrl.split('/').lastOrNull() ?: ""
             ),
-            category = "${genreFeature.screenName}/featureDetail"
+            currentScreenName = "${genreFeature.screenName}/featureDetail"
         )
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -13,23 +14,23 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Hilt base for FreeFeatureListActivity. It builds the activity component lazily and injects
- * fields when the context becomes available.
+ * Base that connects Hilt injection to the activity lifecycle. The concrete class must be
+ * FreeFeatureListActivity, or the cast in inject fails.
  */
 public abstract class Hilt_FreeFeatureListActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
-
     private boolean injected = false;
 
     public Hilt_FreeFeatureListActivity() {
+        super();
         _initHiltInternal();
     }
 
     private void _initHiltInternal() {
-        // The listener fires inside ComponentActivity.onCreate, so injected fields are set once
-        // the subclass's super.onCreate returns.
+        // The listener fires when ComponentActivity's onCreate dispatches context availability, so
+        // fields are injected before any code placed after super.onCreate.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
@@ -41,11 +42,11 @@ public abstract class Hilt_FreeFeatureListActivity extends BaseActivity implemen
     private SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder() {
-        // The holder is set up only when the application is a Hilt component manager. Otherwise it
-        // stays null.
+        // The holder is only set when the application holds a Hilt component. Otherwise it stays
+        // null, and onDestroy skips clearing it.
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-            // Extras are supplied only when the holder reports itself invalid.
+            // Extras are filled only when the holder reports itself invalid.
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
@@ -53,17 +54,28 @@ public abstract class Hilt_FreeFeatureListActivity extends BaseActivity implemen
     }
 
     @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so any later or re-entrant call does nothing.
+        if (!injected) {
+            injected = true;
+            ((FreeFeatureListActivity_GeneratedInjector) generatedComponent()).injectFreeFeatureListActivity((FreeFeatureListActivity) this);
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
         initSavedStateHandleHolder();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-
-        // Null when the application check in initSavedStateHandleHolder did not pass.
+        // This clears the extras reference at destroy. It is null when init was skipped.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();
         }
@@ -71,8 +83,8 @@ public abstract class Hilt_FreeFeatureListActivity extends BaseActivity implemen
 
     @Override
     public final ActivityComponentManager componentManager() {
-        // Double-checked locking: the volatile field and the lock ensure only one manager is ever
-        // created and published.
+        // Double-checked locking on a volatile field, so createComponentManager runs at most once
+        // even with concurrent callers.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -86,25 +98,8 @@ public abstract class Hilt_FreeFeatureListActivity extends BaseActivity implemen
     public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
-
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /**
-     * The flag makes repeat calls no-ops, so fields are injected at most once.
-     */
-    public void inject() {
-        if (!injected) {
-            injected = true;
-            FreeFeatureListActivity_GeneratedInjector injector = (FreeFeatureListActivity_GeneratedInjector) generatedComponent();
-            injector.injectFreeFeatureListActivity((FreeFeatureListActivity) this);
-        }
     }
 }

@@ -28,10 +28,12 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import timber.log.Timber
 
-class BillingRepositoryImpl(
-  appContext: Context,
+class BillingRepositoryImpl @Inject constructor(
+  @ApplicationContext appContext: Context,
 ) : BillingRepository, PurchasesUpdatedListener, BillingClientStateListener {
   private val billingClient =
     BillingClient.newBuilder(appContext)

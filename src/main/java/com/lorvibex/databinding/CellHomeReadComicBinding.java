@@ -65,7 +65,7 @@ public abstract class CellHomeReadComicBinding extends ViewDataBinding {
   @NonNull
   public static CellHomeReadComicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -81,7 +81,7 @@ public abstract class CellHomeReadComicBinding extends ViewDataBinding {
 
   @NonNull
   public static CellHomeReadComicBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -99,7 +99,7 @@ public abstract class CellHomeReadComicBinding extends ViewDataBinding {
    * The view should be the root of a layout inflated with this id.
    */
   public static CellHomeReadComicBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -35,7 +35,7 @@ public abstract class CellHomeShortcutBinding extends ViewDataBinding {
   @NonNull
   public static CellHomeShortcutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -52,7 +52,7 @@ public abstract class CellHomeShortcutBinding extends ViewDataBinding {
    */
   @NonNull
   public static CellHomeShortcutBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -67,7 +67,7 @@ public abstract class CellHomeShortcutBinding extends ViewDataBinding {
    * The view should be the root of a layout inflated with this id.
    */
   public static CellHomeShortcutBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

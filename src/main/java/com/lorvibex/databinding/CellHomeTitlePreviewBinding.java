@@ -44,7 +44,7 @@ public abstract class CellHomeTitlePreviewBinding extends ViewDataBinding {
   @NonNull
   public static CellHomeTitlePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -61,7 +61,7 @@ public abstract class CellHomeTitlePreviewBinding extends ViewDataBinding {
    */
   @NonNull
   public static CellHomeTitlePreviewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -76,7 +76,7 @@ public abstract class CellHomeTitlePreviewBinding extends ViewDataBinding {
    * The view should be the root of a layout inflated with this id.
    */
   public static CellHomeTitlePreviewBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -45,7 +45,7 @@ public abstract class CellHomeTopBannerBinding extends ViewDataBinding {
   @NonNull
   public static CellHomeTopBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -62,7 +62,7 @@ public abstract class CellHomeTopBannerBinding extends ViewDataBinding {
    */
   @NonNull
   public static CellHomeTopBannerBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -77,7 +77,7 @@ public abstract class CellHomeTopBannerBinding extends ViewDataBinding {
    * The view should be the root of a layout inflated with this id.
    */
   public static CellHomeTopBannerBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -56,7 +56,7 @@ public abstract class CellHomeUpdatedComicBinding extends ViewDataBinding {
   @NonNull
   public static CellHomeUpdatedComicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -73,7 +73,7 @@ public abstract class CellHomeUpdatedComicBinding extends ViewDataBinding {
    */
   @NonNull
   public static CellHomeUpdatedComicBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -88,7 +88,7 @@ public abstract class CellHomeUpdatedComicBinding extends ViewDataBinding {
    * The view should be the root of a layout inflated with this id.
    */
   public static CellHomeUpdatedComicBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

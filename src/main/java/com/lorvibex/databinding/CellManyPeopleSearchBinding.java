@@ -31,7 +31,7 @@ public abstract class CellManyPeopleSearchBinding extends ViewDataBinding {
                                                       @Nullable ViewGroup root,
                                                       boolean attachToRoot) {
         // Reading the mapper makes sure the binding utilities are initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         DataBindingComponent component = null;
         // No binding component is given here. The deprecated overloads below take the component as
         // a plain Object.
@@ -39,7 +39,7 @@ public abstract class CellManyPeopleSearchBinding extends ViewDataBinding {
     }
     @NonNull
     public static CellManyPeopleSearchBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         DataBindingComponent component = null;
         return inflate(inflater, component);
     }
@@ -60,7 +60,7 @@ public abstract class CellManyPeopleSearchBinding extends ViewDataBinding {
      * The view must be the root of an inflated cell_many_people_search layout.
      */
     public static CellManyPeopleSearchBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         DataBindingComponent component = null;
         return bind(view, component);
     }

@@ -26,13 +26,13 @@ public abstract class CellNewVolumeBinding extends ViewDataBinding {
                                                @Nullable ViewGroup root,
                                                boolean attachToRoot) {
         // Reading the mapper makes sure the binding utilities are initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         DataBindingComponent component = null;
         return inflate(inflater, root, attachToRoot, component);
     }
     @NonNull
     public static CellNewVolumeBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         DataBindingComponent component = null;
         return inflate(inflater, component);
     }
@@ -53,7 +53,7 @@ public abstract class CellNewVolumeBinding extends ViewDataBinding {
      * The view must be the root of an inflated cell_new_volume layout.
      */
     public static CellNewVolumeBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         DataBindingComponent component = null;
         return bind(view, component);
     }

@@ -41,13 +41,13 @@ public abstract class CellSideScrollComicBinding extends ViewDataBinding {
                                                      @Nullable ViewGroup root,
                                                      boolean attachToRoot) {
         // Reading the mapper makes sure the binding utilities are initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         DataBindingComponent component = null;
         return inflate(inflater, root, attachToRoot, component);
     }
     @NonNull
     public static CellSideScrollComicBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         DataBindingComponent component = null;
         return inflate(inflater, component);
     }
@@ -64,7 +64,7 @@ public abstract class CellSideScrollComicBinding extends ViewDataBinding {
         return ViewDataBinding.<CellSideScrollComicBinding>inflateInternal(inflater, R.layout.cell_side_scroll_comic, root, attachToRoot, component);
     }
     public static CellSideScrollComicBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         DataBindingComponent component = null;
         return bind(view, component);
     }

@@ -73,7 +73,7 @@ public abstract class FragmentMailActivationBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMailActivationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -86,7 +86,7 @@ public abstract class FragmentMailActivationBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMailActivationBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
@@ -99,7 +99,7 @@ public abstract class FragmentMailActivationBinding extends ViewDataBinding {
      * Attaches to a view already inflated from the layout instead of inflating a new one.
      */
     public static FragmentMailActivationBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -55,7 +55,7 @@ public abstract class FragmentPurchaseComicsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPurchaseComicsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -68,7 +68,7 @@ public abstract class FragmentPurchaseComicsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPurchaseComicsBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
@@ -81,7 +81,7 @@ public abstract class FragmentPurchaseComicsBinding extends ViewDataBinding {
      * Binds an already inflated view, with a null component.
      */
     public static FragmentPurchaseComicsBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

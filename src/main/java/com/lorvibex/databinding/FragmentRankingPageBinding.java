@@ -59,7 +59,7 @@ public abstract class FragmentRankingPageBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentRankingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @Deprecated
@@ -72,7 +72,7 @@ public abstract class FragmentRankingPageBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentRankingPageBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
@@ -85,7 +85,7 @@ public abstract class FragmentRankingPageBinding extends ViewDataBinding {
      * Attaches to an existing view of the layout, with a null component, instead of inflating.
      */
     public static FragmentRankingPageBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -61,7 +61,7 @@ public abstract class FragmentRankingsBinding extends ViewDataBinding {
   public static FragmentRankingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so its mapper is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -76,7 +76,7 @@ public abstract class FragmentRankingsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRankingsBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so its mapper is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // With no parent, the layout is inflated detached and the root's layout params are not
     // resolved against a parent.
     return inflate(inflater, null);
@@ -91,7 +91,7 @@ public abstract class FragmentRankingsBinding extends ViewDataBinding {
 
   public static FragmentRankingsBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so its mapper is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

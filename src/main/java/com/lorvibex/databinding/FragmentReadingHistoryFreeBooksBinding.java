@@ -111,7 +111,7 @@ public abstract class FragmentReadingHistoryFreeBooksBinding extends ViewDataBin
   public static FragmentReadingHistoryFreeBooksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so its mapper is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -126,7 +126,7 @@ public abstract class FragmentReadingHistoryFreeBooksBinding extends ViewDataBin
   @NonNull
   public static FragmentReadingHistoryFreeBooksBinding inflate(@NonNull LayoutInflater inflater) {
     // Touches DataBindingUtil so its mapper is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // With no parent, the layout is inflated detached.
     return inflate(inflater, null);
   }
@@ -140,7 +140,7 @@ public abstract class FragmentReadingHistoryFreeBooksBinding extends ViewDataBin
 
   public static FragmentReadingHistoryFreeBooksBinding bind(@NonNull View view) {
     // Touches DataBindingUtil so its mapper is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -53,13 +53,13 @@ public abstract class FragmentStoreBookShelfDownloadProgressBinding extends View
      * Binds a view already inflated from this layout, with no binding component.
      */
     public static FragmentStoreBookShelfDownloadProgressBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
     @NonNull
     public static FragmentStoreBookShelfDownloadProgressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToRoot, (Object) null);
     }
 
@@ -90,7 +90,7 @@ public abstract class FragmentStoreBookShelfDownloadProgressBinding extends View
      */
     @NonNull
     public static FragmentStoreBookShelfDownloadProgressBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 

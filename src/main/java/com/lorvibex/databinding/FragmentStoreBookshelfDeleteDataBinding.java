@@ -42,13 +42,13 @@ public abstract class FragmentStoreBookshelfDeleteDataBinding extends ViewDataBi
      * Binds a view already inflated from this layout, with no binding component.
      */
     public static FragmentStoreBookshelfDeleteDataBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
     @NonNull
     public static FragmentStoreBookshelfDeleteDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToRoot, (Object) null);
     }
 
@@ -79,7 +79,7 @@ public abstract class FragmentStoreBookshelfDeleteDataBinding extends ViewDataBi
 
     @NonNull
     public static FragmentStoreBookshelfDeleteDataBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, (Object) null);
     }
 

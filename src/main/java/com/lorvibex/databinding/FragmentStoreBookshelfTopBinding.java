@@ -127,7 +127,7 @@ public abstract class FragmentStoreBookshelfTopBinding extends ViewDataBinding {
     public static FragmentStoreBookshelfTopBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Touches DataBindingUtil so its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -145,7 +145,7 @@ public abstract class FragmentStoreBookshelfTopBinding extends ViewDataBinding {
     @NonNull
     public static FragmentStoreBookshelfTopBinding inflate(@NonNull LayoutInflater inflater) {
         // Touches DataBindingUtil so its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -161,7 +161,7 @@ public abstract class FragmentStoreBookshelfTopBinding extends ViewDataBinding {
      */
     public static FragmentStoreBookshelfTopBinding bind(@NonNull View view) {
         // Touches DataBindingUtil so its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

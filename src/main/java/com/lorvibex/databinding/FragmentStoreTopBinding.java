@@ -67,7 +67,7 @@ public abstract class FragmentStoreTopBinding extends ViewDataBinding {
     public static FragmentStoreTopBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Touches DataBindingUtil so its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -85,7 +85,7 @@ public abstract class FragmentStoreTopBinding extends ViewDataBinding {
     @NonNull
     public static FragmentStoreTopBinding inflate(@NonNull LayoutInflater inflater) {
         // Touches DataBindingUtil so its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -101,7 +101,7 @@ public abstract class FragmentStoreTopBinding extends ViewDataBinding {
      */
     public static FragmentStoreTopBinding bind(@NonNull View view) {
         // Touches DataBindingUtil so its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -64,7 +64,7 @@ public abstract class ListItemAddToBookshelfBinding extends ViewDataBinding {
     public static ListItemAddToBookshelfBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Touches DataBindingUtil so its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -82,7 +82,7 @@ public abstract class ListItemAddToBookshelfBinding extends ViewDataBinding {
     @NonNull
     public static ListItemAddToBookshelfBinding inflate(@NonNull LayoutInflater inflater) {
         // Touches DataBindingUtil so its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -98,7 +98,7 @@ public abstract class ListItemAddToBookshelfBinding extends ViewDataBinding {
      */
     public static ListItemAddToBookshelfBinding bind(@NonNull View view) {
         // Touches DataBindingUtil so its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -9,12 +9,15 @@ import com.lorvibex.helper.ShareHelperImpl;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Binds each helper interface to its Impl class, so injecting the interface yields the
  * implementation Dagger builds.
  */
 @Module
+@InstallIn(ActivityComponent.class)
 public abstract class ActivityModule {
 
     @Binds

@@ -62,8 +62,12 @@ import dagger.Binds;
 import dagger.BindsOptionalOf;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import dagger.hilt.components.SingletonComponent;
 
 @Module
+@InstallIn(SingletonComponent.class)
 abstract class AppModule {
 
     /**
@@ -100,13 +104,13 @@ abstract class AppModule {
     public abstract AppDriverHelper bindAppDriverHelper(AppDriverHelperImpl impl);
 
     @Provides
-    public static DBHelper provideDbHelper(@NonNull Context context) { return new DBHelper(context); }
+    public static DBHelper provideDbHelper(@ApplicationContext @NonNull Context context) { return new DBHelper(context); }
 
     @Binds
     public abstract DeleteBookListFileHelper bindDeleteBookListFileHelper(DeleteBookListFileHelperImpl helper);
 
     @Provides
-    public static FirebaseAnalytics provideFirebaseAnalytics(@NonNull Context context) {
+    public static FirebaseAnalytics provideFirebaseAnalytics(@ApplicationContext @NonNull Context context) {
         return FirebaseAnalytics.getInstance(context);
     }
 
@@ -197,7 +201,7 @@ abstract class AppModule {
      * the result with the prefs repository.
      */
     @Provides
-    public static AppsFlyerEventTracker provideAppsFlyerEventTracker(@NonNull Context context, AppPrefsRepository prefsRepository) {
+    public static AppsFlyerEventTracker provideAppsFlyerEventTracker(@ApplicationContext @NonNull Context context, AppPrefsRepository prefsRepository) {
         // AppsFlyerEventTrackerInitializer で生成されたものを使う
         return new AppsFlyerEventTrackerWrapper(AppsFlyerEventTrackerInitializer.create(context), prefsRepository);
     }

@@ -16,7 +16,7 @@ internal class EnablePushUserProfileSetter(
         val key = "OS側でのプッシュ通知許諾"
         // ON only if the in-app push setting and the OS notification permission are both enabled;
         // either off gives OFF.
-        val isAgreed = repository.isPushEnabled() && NotificationManagerCompat.from(context).areNotificationsEnabled()
+        val isAgreed = repository.isRecoveryNotificationOn && NotificationManagerCompat.from(context).areNotificationsEnabled()
         val agreement = if (isAgreed) "ON" else "OFF"
         Repro.setStringUserProfile(key, agreement)
         Timber.i("ReproUserProfile : $key = $agreement")

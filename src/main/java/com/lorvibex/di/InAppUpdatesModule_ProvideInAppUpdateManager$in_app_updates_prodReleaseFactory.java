@@ -30,7 +30,7 @@ public final class InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_p
      * Provider fields.
      */
     public static InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory create(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<updates.AppUpdateClient> appUpdateManagerProvider, javax.inject.Provider<AppUpdateInfoRetriever> retrieverProvider) {
-        return new InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory(Providers.asProvider(activityProvider), Providers.asProvider(appUpdateManagerProvider), Providers.asProvider(retrieverProvider));
+        return new InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory(Providers.asDaggerProvider(activityProvider), Providers.asDaggerProvider(appUpdateManagerProvider), Providers.asDaggerProvider(retrieverProvider));
     }
 
     /**

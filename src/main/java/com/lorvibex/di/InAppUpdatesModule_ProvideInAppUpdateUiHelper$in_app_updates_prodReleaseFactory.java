@@ -27,7 +27,7 @@ public final class InAppUpdatesModule_ProvideInAppUpdateUiHelper$in_app_updates_
      * Adapts javax.inject.Provider inputs to Provider before storing them.
      */
     public static InAppUpdatesModule_ProvideInAppUpdateUiHelper$in_app_updates_prodReleaseFactory create(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<InAppUpdateManager> inAppUpdateManagerProvider) {
-        return new InAppUpdatesModule_ProvideInAppUpdateUiHelper$in_app_updates_prodReleaseFactory(Providers.asProvider(activityProvider), Providers.asProvider(inAppUpdateManagerProvider));
+        return new InAppUpdatesModule_ProvideInAppUpdateUiHelper$in_app_updates_prodReleaseFactory(Providers.asDaggerProvider(activityProvider), Providers.asDaggerProvider(inAppUpdateManagerProvider));
     }
 
     public static InAppUpdateUiHelper provideInAppUpdateUiHelper$in_app_updates_prodRelease(Activity activity, InAppUpdateManager inAppUpdateManager) {

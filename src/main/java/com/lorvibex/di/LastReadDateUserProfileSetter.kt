@@ -13,7 +13,7 @@ internal class LastReadDateUserProfileSetter(
     override suspend fun execute() {
         val key = "最終に閲覧した日"
         // Epoch milliseconds, as Date(Long) expects.
-        val lastRead = repository.getLastReadTime()
+        val lastRead = repository.lastReadBookDate
         // Zero or negative means no read recorded: nothing is sent, but null is still logged.
         val value = if (lastRead > 0) {
             Date(lastRead)

@@ -19,8 +19,8 @@ internal class UserProfilesSetter(
             } catch (e: Throwable) {
                 // Cancellation is not reported to Crashlytics.
                 if (e is CancellationException) return@forEach // ignore
-                crashlyticsService.recordException(e)
-                Timber.e(e, "error: ${key.profileName}")
+                crashlyticsService.logException(e)
+                Timber.e(e, "error: ${key.label}")
             }
         }
     }

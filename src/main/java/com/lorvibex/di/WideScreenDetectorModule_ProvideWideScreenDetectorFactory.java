@@ -20,7 +20,7 @@ public final class WideScreenDetectorModule_ProvideWideScreenDetectorFactory imp
     }
 
     public static WideScreenDetectorModule_ProvideWideScreenDetectorFactory create(javax.inject.Provider<Activity> activityProvider) {
-        return new WideScreenDetectorModule_ProvideWideScreenDetectorFactory(Providers.asProvider(activityProvider));
+        return new WideScreenDetectorModule_ProvideWideScreenDetectorFactory(Providers.asDaggerProvider(activityProvider));
     }
 
     public static WideScreenDetector provideWideScreenDetector(Activity activity) {

@@ -2,7 +2,7 @@ package com.lorvibex.firebase;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dagger.internal.DoubleCheck;
+import dagger.internal.Providers;
 import dagger.internal.Provider;
 
 @SuppressWarnings({
@@ -23,11 +23,11 @@ public final class UserPropertyManagerImpl_Factory implements Provider<UserPrope
     return newInstance(firebaseAnalyticsProvider.get());
   }
 
-  // This overload wraps the javax.inject.Provider with DoubleCheck.wrap. The Provider overload below keeps
+  // This overload wraps the javax.inject.Provider with Providers.asDaggerProvider. The Provider overload below keeps
   // its argument as given.
   public static UserPropertyManagerImpl_Factory create(
       javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
-    return new UserPropertyManagerImpl_Factory(DoubleCheck.wrap(firebaseAnalyticsProvider));
+    return new UserPropertyManagerImpl_Factory(Providers.asDaggerProvider(firebaseAnalyticsProvider));
   }
 
   public static UserPropertyManagerImpl_Factory create(

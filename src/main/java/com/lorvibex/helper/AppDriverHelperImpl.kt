@@ -12,7 +12,7 @@ class AppDriverHelperImpl @Inject constructor(
 ) : AppDriverHelper {
 
     override suspend fun offerwallUrl(): String {
-        val identifier = appPrefsRepository.getUserId()
+        val identifier = appPrefsRepository.userId
         // Missing advertising info gives an empty ifa instead of failing.
         val advertisingId = advertisingIdProvider.getAdvertisingInfo()?.id.orEmpty()
         val mediaId: String = "YOUR_APPDRIVER_MEDIA_ID"

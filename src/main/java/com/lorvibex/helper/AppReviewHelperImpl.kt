@@ -35,7 +35,7 @@ class AppReviewHelperImpl @Inject constructor(
         // one.
         Constants.REQUEST_REVIEW_READ_COUNTS.forEachIndexed { index, requestReadCount ->
             // 読了数が基準値以上で、表示回数が一致する場合にリクエストする
-            if (userService.freeMedalAndWaitingFreeReadCount >= requestReadCount && userService.reviewDialogShownCount == index) {
+            if (userService.getFreeMedalAndWaitingFreeReadCount() >= requestReadCount && userService.getReviewDialogShownCount() == index) {
                 // Cleared before the async call so repeated calls cannot start duplicate requests.
                 canRequest = false
                 lifecycleScope.launch {

@@ -29,8 +29,8 @@ class ForegroundAdManagerImpl @Inject constructor(
      * enough.
      */
     override fun shouldShowAd(time: Long): Boolean {
-        return !appPrefsRepository.isChargedCoin() && time - appDateFormatterProvider.get().stringToDate(
-            appPrefsRepository.getInstallDate(),
+        return !appPrefsRepository.isChargedCoin && time - appDateFormatterProvider.get().stringToDate(
+            appPrefsRepository.installDate,
             DateFormatPattern.YYYYMMDD_SLASH
         ).time > TimeUnit.DAYS.toMillis(
             30

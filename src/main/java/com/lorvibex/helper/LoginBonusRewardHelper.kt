@@ -21,7 +21,7 @@ class LoginBonusRewardHelper @Inject constructor(
      * Stores the count locally and sends it as a user property, so both carry the same value.
      */
     private fun saveSpMedal(spMedalCount: Int) {
-        appPrefsRepository.setSpMedalCount(spMedalCount)
+        appPrefsRepository.spMedalCount = spMedalCount
         userPropertyManager.sendSpMedalCount(spMedalCount)
     }
 
@@ -55,13 +55,13 @@ class LoginBonusRewardHelper @Inject constructor(
      * Backed by app prefs, so the value lasts across app restarts.
      */
     override var loginBonusDialogIsDisplayed: Boolean
-        get() = appPrefsRepository.getLoginBonusDialogIsDisplayed()
+        get() = appPrefsRepository.loginBonusDialogIsDisplayed
         set(value) {
-            appPrefsRepository.setLoginBonusDialogIsDisplayed(value)
+            appPrefsRepository.loginBonusDialogIsDisplayed = value
         }
     override var shouldShowOfferWallFab: Boolean
-        get() = appPrefsRepository.getShouldShowOfferWallFab()
+        get() = appPrefsRepository.shouldShowOfferWallFab
         set(value) {
-            appPrefsRepository.setShouldShowOfferWallFab(value)
+            appPrefsRepository.shouldShowOfferWallFab = value
         }
 }

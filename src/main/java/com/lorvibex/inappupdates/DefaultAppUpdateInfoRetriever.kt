@@ -1,8 +1,9 @@
 package com.lorvibex.inappupdates
 
+import javax.inject.Inject
 import com.google.android.play.core.appupdate.AppUpdateInfo as a_2
 
-class DefaultAppUpdateInfoRetriever : AppUpdateInfoRetriever {
+class DefaultAppUpdateInfoRetriever @Inject constructor() : AppUpdateInfoRetriever {
     override fun updatePriority(updateInfo: a_2): Int {
         return updateInfo.updatePriority()
     }

@@ -1,5 +1,3 @@
-@file:JvmName("InAppUpdateManagerKt")
-
 package com.lorvibex.inappupdates
 
 /**

@@ -1,6 +1,5 @@
 package com.lorvibex.service
 
-import A4.e_2
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -12,7 +11,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.messaging.t_2
 import com.lorvibex.R
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.FirebaseRepository
@@ -23,12 +21,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import dagger.hilt.internal.Preconditions as c_2
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
+import kotlinx.coroutines.SupervisorJob
 
 private const val EXTRA_URL = "url"
 
 class AppFirebaseMessagingService : FirebaseMessagingService() {
-    @Bb.b_2
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface FirebaseEntryPoint {
         fun firebaseRepository(): FirebaseRepository
         fun appPrefsRepository(): AppPrefsRepository
@@ -38,10 +41,10 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      * NONE skips locking. entryPoint is only read inside scope coroutines, which run on Main.
      */
     private val entryPoint: FirebaseEntryPoint by lazy(mode = LazyThreadSafetyMode.NONE) {
-        e_2.h(applicationContext, FirebaseEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(applicationContext, FirebaseEntryPoint::class.java)
     }
 
-    private val scope: CoroutineScope = CoroutineScope(c_2.b() + Dispatchers.Main)
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -50,32 +53,14 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        // When c is unset and t_2.j accepts the raw bundle a, c is built from a once and stored
-        // back, so later reads reuse it.
-        if (message.c == null && t_2.j(message.a)) {
-            message.c = RemoteMessage.a_2(t_2(message.a))
-        }
-        // Without c there is nothing to show, so a data-only message posts no notification.
-        val extras = message.c ?: return
-        // The map is built once from a and cached in message.b. Only String values are kept, minus
-        // the reserved "google."/"gcm." keys and from, message_type and collapse_key.
-        val extraData = message.b ?: ArrayMap<String, String>().also {
-            for (key in message.a.keySet()) {
-                val value = message.a.get(key)
-                if (value is String) {
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && key != "from" &&
-                        key != "message_type" && key != "collapse_key"
-                    ) {
-                        it.put(key, value)
-                    }
-                }
-            }
-            message.b = it
-        }
+        // Without a notification payload there is nothing to show, so a data-only message posts no
+        // notification. The data map holds the message's own keys (the reserved ones are left out).
+        val extras = message.notification ?: return
+        val extraData = message.data
         sendNotification(
             context = this,
-            title = extras.a,
-            body = extras.b,
+            title = extras.title,
+            body = extras.body,
             _url = extraData[EXTRA_URL],
         )
     }
@@ -89,12 +74,12 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun registerFcmToken(token: String) {
         scope.launch {
-            if (entryPoint.appPrefsRepository().getApiKey().isNotEmpty()) {
+            if (entryPoint.appPrefsRepository().apiKey.isNotEmpty()) {
                 entryPoint.firebaseRepository().registerFcmToken(token)
             } else {
                 // This collect never finishes by itself. Each non-empty key emitted registers the
                 // token again until scope is cancelled.
-                entryPoint.appPrefsRepository().getApiKeyAsFlow().collect {
+                entryPoint.appPrefsRepository().apiKeyAsFlow.collect {
                     if (it.isNotEmpty()) {
                         entryPoint.firebaseRepository().registerFcmToken(token)
                     }

@@ -16,9 +16,11 @@ import com.lorvibex.helper.createIntent
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.OfferwallWebChromeClient
 import com.lorvibex.utils.OfferwallWebViewClient
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@AndroidEntryPoint
 @SupportOrientation
 open class SkyfallWebViewActivity : Hilt_SkyfallWebViewActivity() {
     private val viewModel by viewModels<SkyfallViewModel>()

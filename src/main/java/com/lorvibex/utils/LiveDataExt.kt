@@ -9,7 +9,7 @@ fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, observer: (T) -> Unit)
         owner,
         object : Observer<T> {
             // Null values are dropped, so observer only ever receives a non-null T.
-            override fun onChanged(value: T?) {
+            override fun onChanged(value: T) {
                 if (value != null) {
                     observer.invoke(value)
                 }

@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Tag
 
-internal interface AigentRecommendationApi {
+interface AigentRecommendationApi {
     /**
      * List parameters are sent as one query entry per element, and a null category list omits cat.
      * A non-null tag lets CacheInterceptor cache this response.

@@ -22,7 +22,7 @@ internal object AigentRecommendationItemIdDeserializer : JsonDeserializer<Aigent
         return if (match != null) {
             val (storeItemId) = match.destructured
             AigentRecommendationItemId.Store(
-                storeItemId = storeItemId,
+                bookTitleId = storeItemId,
             )
         } else {
             // Ids without the prefix, or with nothing after it, become Null instead of failing.

@@ -3,7 +3,7 @@ package com.lorvibex.aigentrecommendation.api
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import json.JsonObject
+import com.google.gson.JsonObject
 import com.lorvibex.aigentrecommendation.data.AigentRecommendationItem
 import com.lorvibex.aigentrecommendation.data.AigentRecommendationItems
 import com.lorvibex.aigentrecommendation.data.AigentRecommendationSpec
@@ -33,7 +33,7 @@ internal object AigentRecommendationItemsDeserializer : JsonDeserializer<AigentR
             cookie = cookie,
             items = items,
             rqid = rqid,
-            specification = AigentRecommendationSpec.fromSpecId(spec),
+            spec = AigentRecommendationSpec.fromSpecId(spec),
         )
     }
 }

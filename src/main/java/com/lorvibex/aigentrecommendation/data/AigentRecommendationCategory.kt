@@ -3,7 +3,7 @@ package com.lorvibex.aigentrecommendation.data
 /**
  * Each subtype supplies one fixed categoryId; STORE is the only one.
  */
-internal sealed class AigentRecommendationCategory {
+sealed class AigentRecommendationCategory {
     abstract val categoryId: String
 
     object STORE : AigentRecommendationCategory() {

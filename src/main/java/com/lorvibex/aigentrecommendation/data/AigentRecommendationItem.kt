@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Each property reads the key named in its SerializedName, so renaming a property keeps the key.
  */
-internal data class AigentRecommendationItem(
+data class AigentRecommendationItem(
     @SerializedName("_id") val id: AigentRecommendationItemId,
     @SerializedName("title") val title: String,
     @SerializedName("desc") val description: String,

@@ -1,6 +1,6 @@
 package com.lorvibex.aigentrecommendation.data
 
-internal sealed interface AigentRecommendationItemId {
+sealed interface AigentRecommendationItemId {
     val itemId: String?
 
     object Null : AigentRecommendationItemId {

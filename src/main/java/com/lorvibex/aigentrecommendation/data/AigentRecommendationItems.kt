@@ -3,7 +3,7 @@ package com.lorvibex.aigentrecommendation.data
 /**
  * Holds the item list together with its cookie, rqid and spec.
  */
-internal data class AigentRecommendationItems(
+data class AigentRecommendationItems(
     val cookie: String,
     val items: List<AigentRecommendationItem>,
     val rqid: String,

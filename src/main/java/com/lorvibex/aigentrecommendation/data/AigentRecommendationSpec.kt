@@ -1,6 +1,6 @@
 package com.lorvibex.aigentrecommendation.data
 
-internal enum class AigentRecommendationSpec(
+enum class AigentRecommendationSpec(
     val specId: String,
 ) {
     STORE_TOP(specId = "ap211"),

@@ -3,7 +3,7 @@ package com.lorvibex.aigentrecommendation.data
 /**
  * Because T is covariant, the two Disabled objects typed Nothing fit any status type.
  */
-internal sealed interface AigentRecommendationStatus<out T> {
+sealed interface AigentRecommendationStatus<out T> {
     object DisabledDisplay : AigentRecommendationStatus<Nothing>
 
     object DisabledAll : AigentRecommendationStatus<Nothing>

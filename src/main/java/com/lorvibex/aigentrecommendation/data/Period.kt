@@ -2,7 +2,7 @@ package com.lorvibex.aigentrecommendation.data
 
 import java.util.Date
 
-internal data class Period(
+data class Period(
     val start: Date,
     val end: Date,
 ) {

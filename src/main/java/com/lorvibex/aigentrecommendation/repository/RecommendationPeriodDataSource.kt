@@ -1,7 +1,6 @@
 package com.lorvibex.aigentrecommendation.repository
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as h_2
-import Z9.a_2
 import com.lorvibex.aigentrecommendation.data.Period
 import timber.log.Timber
 import java.text.SimpleDateFormat
@@ -22,7 +21,7 @@ class RecommendationPeriodDataSource : RecommendationPeriodRepository {
         get() = convertToPeriod(key = "store_interval_showing_aigent_recommendation_4_2")
 
     private fun convertToPeriod(key: String): Period? {
-        val string = remoteConfig.b(key)
+        val string = remoteConfig.getString(key)
         val period = parsePeriodString(string)
         // Logged at error level on every read, with a fixed marker in place of the period when
         // parsing fails.
@@ -42,7 +41,7 @@ class RecommendationPeriodDataSource : RecommendationPeriodRepository {
     }
 
     companion object {
-        private fun createRemoteConfig(): h_2 = a_2.a()
+        private fun createRemoteConfig(): h_2 = h_2.getInstance()
 
         private fun createSimpleDateFormat(): SimpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZ", Locale.US).apply {

@@ -9,7 +9,6 @@ import com.lorvibex.data.repository.BackupDataSource;
 import com.lorvibex.data.repository.BackupDataSourceApi30;
 import com.lorvibex.domain.repository.BackupRepository;
 
-import settings.ApiSettings;
 
 /**
  * Builds a BackupRepository each time get() is called, by delegating to RepositoryModule's static
@@ -47,8 +46,8 @@ public final class RepositoryModule_ProvideBackupRepositoryFactory implements Pr
     return new RepositoryModule_ProvideBackupRepositoryFactory(providerProvider, providerApi30Provider);
   }
 
-  public static BackupRepository provideBackupRepository(ApiSettings<BackupDataSource> provider,
-      ApiSettings<BackupDataSourceApi30> providerApi30) {
+  public static BackupRepository provideBackupRepository(javax.inject.Provider<BackupDataSource> provider,
+      javax.inject.Provider<BackupDataSourceApi30> providerApi30) {
     BackupRepository repository = RepositoryModule.provideBackupRepository(provider, providerApi30);
     // Every get() passes through this static method, so the check applies to each instance handed
     // out.

@@ -12,12 +12,12 @@ class AnnouncementDataSource @Inject constructor(
     private val staticApi: LorviBexStaticApi,
 ) : AnnouncementRepository {
 
-    override fun getAnnouncementTitles() = staticApi.getAnnouncementsTitles(null).map {
+    override fun getAnnouncementTitles() = staticApi.getAnnouncementTitles(null).map {
         it.announcements
     }
 
-    override fun getNewsCount(lastAccessTime: String): Single<NewsCountEntity> {
-        return api.getNewsCount(
+    override fun getAnnouncement(lastAccessTime: String): Single<NewsCountEntity> {
+        return api.getAnnouncement(
             lastAccessTime = lastAccessTime
         )
     }

@@ -2,11 +2,12 @@ package com.lorvibex.data.repository
 
 import android.content.Context
 import com.lorvibex.data.api.LorviBexApi
-import com.lorvibex.data.utils.handleError
+import com.lorvibex.data.utils.handleFrozenUserError
+import com.lorvibex.data.utils.handleUnauthorizedError
 import com.lorvibex.domain.repository.AppLogRepository
 import com.lorvibex.domain.service.CrashlyticsService
 import dagger.hilt.android.qualifiers.ApplicationContext
-import io.reactivex.internal.operators.completable.CompletableResumeNext
+import io.reactivex.rxjava3.core.Completable
 import java.io.File
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaType
@@ -20,11 +21,12 @@ class AppLogDataSource @Inject constructor(
 ) : AppLogRepository {
 
     private val logDir = File(context.filesDir, "app_log")
-    override val logFiles = ArrayList((1..3).map { File(logDir, "$it.txt") })
-    override val zipFile = File(File(context.cacheDir, context.packageName), "app_log.zip")
-    override val tmpZipFile = File(context.cacheDir, "app_log_tmp.zip")
+    private val logFiles = ArrayList((1..3).map { File(logDir, "$it.txt") })
+    override fun getAppLogFiles(): List<File> = logFiles
+    override fun getZippedAppLogFile() = File(File(context.cacheDir, context.packageName), "app_log.zip")
+    override fun getTempZippedAppLogFile() = File(context.cacheDir, "app_log_tmp.zip")
 
-    override fun appendLog(message: String) {
+    override fun writeToAppLogFile(message: String) {
         try {
             if (!logDir.exists()) {
                 logDir.mkdir()
@@ -42,16 +44,16 @@ class AppLogDataSource @Inject constructor(
                 }
             }
         } catch (t: Exception) {
-            crashlyticsService.recordException(t)
+            crashlyticsService.logException(t)
         }
     }
 
-    override fun uploadLog(logFile: File): CompletableResumeNext {
+    override fun uploadAppLog(logFile: File): Completable {
         val logForm = logFile.asRequestBody("application/octet-stream".toMediaType())
 
         val logPart = MultipartBody.Part.createFormData("log_file", logFile.name, logForm)
 
-        return api.uploadAppLog(logPart).handleError()
+        return api.uploadAppLog(logPart).handleUnauthorizedError().handleFrozenUserError()
     }
 
     private companion object {

@@ -55,7 +55,7 @@ class BackupDataSource @Inject constructor(
             return BackupStatus.Broken
         }
         val backupData = try {
-            gson.b(BackupData::class.java, plainJson)
+            gson.fromJson(plainJson, BackupData::class.java)
         } catch (e: Throwable) {
             Timber.tag("Backup").e(e)
             return BackupStatus.Broken
@@ -85,7 +85,7 @@ class BackupDataSource @Inject constructor(
             videoRewardDate = "",
             videoRewardCount = 0,
         )
-        val json = gson.h(BackupData::class.java, backupData)
+        val json = gson.toJson(backupData, BackupData::class.java)
         Timber.e("export backup")
         val confjson = encode(json, backupKey)
         val toDirectory = backupFile.also { it.parentFile?.mkdirs() }

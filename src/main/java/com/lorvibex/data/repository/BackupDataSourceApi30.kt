@@ -69,9 +69,9 @@ class BackupDataSourceApi30 @Inject constructor(
             val checksum = getChecksum(apiKey)
             Timber.tag("Backup").w("checksum = $checksum")
             val encoded = encode(
-                plainText = "${apiKey}$delimiter${checksum}",
+                text = "${apiKey}$delimiter${checksum}",
                 key = backupKey,
-                flags = flags,
+                flag = flags,
             )
             val dirName = ".${encoded}$suffix"
             Timber.tag("Backup").w("dirName = $dirName")
@@ -107,9 +107,9 @@ class BackupDataSourceApi30 @Inject constructor(
     private fun parseBackupStatus(key: String): BackupStatus {
         val decoded = try {
             decode(
-                encoded = key.take(key.length - suffix.length),
+                encodedText = key.take(key.length - suffix.length),
                 key = backupKey,
-                flags = flags,
+                flag = flags,
             )
         } catch (e: IllegalArgumentException) {
             Timber.tag("Backup").e("decode error : $e")

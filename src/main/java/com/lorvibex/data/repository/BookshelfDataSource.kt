@@ -18,7 +18,7 @@ internal class BookshelfDataSource @Inject constructor(
             Announcement(
                 trackingId = it.trackingId,
                 message = it.message,
-                linkUrl = it.url,
+                url = it.url,
                 opensAt = it.opensAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ).time,
                 closesAt = it.closesAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ).time
             )

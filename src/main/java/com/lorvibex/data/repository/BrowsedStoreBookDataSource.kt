@@ -60,7 +60,7 @@ internal class BrowsedStoreBookDataSource @Inject constructor(
             browsedStoreBookDao.insertBrowsedStoreBookTitle(
                 listOf(
                     BrowsedStoreBookTitleEntity(
-                        titleId = titleId,
+                        bookTitleId = titleId,
                         titleName = titleName,
                     )
                 )
@@ -89,18 +89,18 @@ internal class BrowsedStoreBookDataSource @Inject constructor(
         // The end date is passed through endOfDay while the start date is kept as parsed.
         return BrowsedStoreBookEntity(
             contentId = this.contentId,
-            titleId = titleId,
-            title = this.contentName,
-            volumeNumber = this.volumeNo,
-            sellStartAt = this.publishStartDate
+            bookTitleId = titleId,
+            fullName = this.contentName,
+            volume = this.volumeNo,
+            permitStart = this.publishStartDate
                 .toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ),
-            sellEndAt = this.publishEndDate
+            permitEnd = this.publishEndDate
                 .toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
                 .let { date ->
-                    endOfDay(date)
+                    date.endOfDay()
                 },
-            thumbnailUrl = this.imageUrl ?: "",
-            viewedAt = viewedAt
+            imageUrl = this.imageUrl ?: "",
+            browsedAt = viewedAt
         )
     }
 
@@ -109,7 +109,7 @@ internal class BrowsedStoreBookDataSource @Inject constructor(
     ): BrowsedStoreBookTitleEntity {
         // The title name is taken from the content name.
         return BrowsedStoreBookTitleEntity(
-            titleId = titleId,
+            bookTitleId = titleId,
             titleName = this.contentName
         )
     }
@@ -122,13 +122,13 @@ internal class BrowsedStoreBookDataSource @Inject constructor(
         // dates are the insert time.
         return BrowsedStoreBookEntity(
             contentId = this.contentId,
-            titleId = titleId,
-            title = this.contentName,
-            volumeNumber = 1,
-            sellStartAt = Date(),
-            sellEndAt = Date(),
-            thumbnailUrl = this.imageUrl ?: "",
-            viewedAt = viewedAt
+            bookTitleId = titleId,
+            fullName = this.contentName,
+            volume = 1,
+            permitStart = Date(),
+            permitEnd = Date(),
+            imageUrl = this.imageUrl ?: "",
+            browsedAt = viewedAt
         )
     }
 }

@@ -16,7 +16,7 @@ class CoinHistoryDataSource @Inject constructor(
         } catch (throwable: Throwable) {
             // Only unauthorized-user failures become the domain exception; every other throwable,
             // including coroutine cancellation, is rethrown unchanged to the caller.
-            if (throwable.isUnauthorizedUserError) {
+            if (throwable.isUnauthorizedUserError()) {
                 throw UnauthorizedUserException()
             } else {
                 throw throwable

@@ -60,7 +60,7 @@ class ComebackMissionDataSource @Inject constructor(
                 // A missing closesAt becomes 0L and missing lists become empty, so callers never
                 // see null for these fields.
                 ComebackMissionAchieve(
-                    step = entity.step.convert(),
+                    updatedStep = entity.step.convert(),
                     achievedItems = entity.achievedItems?.map { it.convert() } ?: listOf(),
                     closesAt = entity.closesAt?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)?.time
                         ?: 0L,
@@ -162,7 +162,7 @@ class ComebackMissionDataSource @Inject constructor(
         return ComebackMissionRecommendedTitle(
             key = key,
             title = title,
-            freemiumTitleType = type,
+            revenueType = type,
             imageUrl = imageUrl,
             url = url
         )

@@ -36,9 +36,9 @@ class DailyBonusDataSource @Inject constructor(
                 },
                 itemCount = entity.itemCount,
                 totalItemCount = entity.totalItemCount,
-                expiredDate = entity.expireAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
+                expireText = entity.expireAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
                     .toString(DateFormatPattern.YYYYMD_SLASH),
-                currentDate = entity.currentDate.toDate(DateFormatPattern.YYYYMMDD_DASH),
+                remoteDate = entity.currentDate.toDate(DateFormatPattern.YYYYMMDD_DASH),
             )
         }
 

@@ -21,7 +21,7 @@ class EditPasswordDataSource @Inject constructor(
         newPassword: String
     ): Completable =
         lorviBexApi.editPassword(
-            oldPassword = password,
+            password = password,
             newPassword = newPassword
         ).onErrorResumeNext {
             // HTTP failures are turned into domain exceptions. Any other error passes through

@@ -61,13 +61,13 @@ class EngageReadDataSource @Inject constructor(
      * When no date was ever stored, this returns "", including the nullable case, so callers treat
      * "" as "never updated".
      */
-    override fun getLastRecommendationComicsUpdatedDate(): String =
-        prefs.getString(KEY_PREFS_LAST_FREEMIUM_RECOMMENDATION_COMICS_UPDATED_DATE, "") ?: ""
+    override var lastRecommendationComicsUpdatedDate: String
+        get() = prefs.getString(KEY_PREFS_LAST_FREEMIUM_RECOMMENDATION_COMICS_UPDATED_DATE, "") ?: ""
 
     /**
      * The new value is readable from prefs at once. It is written to disk later.
      */
-    override fun setLastRecommendationComicsUpdatedDate(value: String) {
+        set(value) {
         prefs.edit().putString(KEY_PREFS_LAST_FREEMIUM_RECOMMENDATION_COMICS_UPDATED_DATE, value)
             .apply()
     }

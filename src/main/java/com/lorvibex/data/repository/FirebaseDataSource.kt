@@ -16,7 +16,7 @@ class FirebaseDataSource @Inject constructor(
         }.onSuccess {
             // The registration time is saved only after the API call succeeds. A failure is logged
             // and swallowed, so callers never see it.
-            appPrefsRepository.setLastFcmTokenRegisteredTime(System.currentTimeMillis())
+            appPrefsRepository.lastFcmTokenRegisteredTime = System.currentTimeMillis()
         }.onFailure {
             Timber.e(it)
         }

@@ -5,7 +5,7 @@ import com.lorvibex.domain.repository.ForWomanFeatureRepository
 import timber.log.Timber
 
 class ForWomanFeatureDataSource @Inject constructor() : ForWomanFeatureRepository {
-    override suspend fun findWomanFeatures(): List<Any> {
+    suspend fun findWomanFeatures(): List<Any> {
         // Any Throwable is logged and turned into an empty list rather than thrown.
         return try {
             TODO()

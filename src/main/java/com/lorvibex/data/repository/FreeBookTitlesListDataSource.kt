@@ -18,7 +18,7 @@ class FreeBookTitlesListDataSource @Inject constructor(
         type: RankingType
     ): Single<List<ListItemFreemiumBookTitleEntity>> {
         return staticApiV2.findRankingBookTitles(
-            type = type,
+            rankingType = type,
         )
     }
 }

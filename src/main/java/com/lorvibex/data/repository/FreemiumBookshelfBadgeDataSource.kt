@@ -26,7 +26,8 @@ class FreemiumBookshelfBadgeDataSource @Inject constructor(
     /**
      * The Flow comes straight from the DAO.
      */
-    override fun getVisibleBadge(): Flow<Boolean> {
+    override val visibleBadge: Flow<Boolean>
+        get() {
         return bookshelfBadgeDao.getVisibleBadge()
     }
 

@@ -17,12 +17,12 @@ class FreemiumComicsDataSource @Inject constructor(
         // RevenueType will not compile until it is mapped here.
         return when (type) {
             RevenueType.MEDAL -> staticApi.findFreemiumBookTitles(
-                type = LorviBexStaticApiV2.FreemiumRevenueType.MEDAL,
+                revenueType = LorviBexStaticApiV2.FreemiumRevenueType.MEDAL,
                 page = page,
             )
 
             RevenueType.TICKET -> staticApi.findFreemiumBookTitles(
-                type = LorviBexStaticApiV2.FreemiumRevenueType.TICKET,
+                revenueType = LorviBexStaticApiV2.FreemiumRevenueType.TICKET,
                 page = page,
             )
         }

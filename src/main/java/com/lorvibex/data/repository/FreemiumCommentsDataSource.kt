@@ -41,14 +41,14 @@ internal class FreemiumCommentsDataSource @Inject constructor(
         // The newest flag chooses between NEW and LIKE_COUNT. Limit and cursor are passed on even
         // when null.
         return staticApi.findComments(
-            episodeKey = episodeKey,
-            page = page,
-            sort = when (isSortByNewest) {
+            bookTitleKey = episodeKey,
+            episodeNumber = page,
+            sortType = when (isSortByNewest) {
                 true -> LorviBexStaticApiV2.CommentSortType.NEW
                 false -> LorviBexStaticApiV2.CommentSortType.LIKE_COUNT
             },
-            limit = limit,
-            cursor = cursor,
+            page = limit,
+            timeStamp = cursor,
         )
     }
 
@@ -57,19 +57,19 @@ internal class FreemiumCommentsDataSource @Inject constructor(
      */
     override suspend fun recordPostedComment(episodeKey: String, page: Int) {
         freemiumCommentDao.insert(
-            entity = FreemiumPostedCommentEpisodeEntity(
-                episodeKey = episodeKey,
-                page = page,
+            comment = FreemiumPostedCommentEpisodeEntity(
+                key = episodeKey,
+                episodeNumber = page,
             )
         )
     }
 
     override suspend fun recordLikeComment(comicKey: String, episodeKey: String, page: Int) {
         freemiumCommentDao.insertLikedComment(
-            entity = FreemiumLikedCommentEntity(
-                comicKey = comicKey,
-                episodeKey = episodeKey,
-                page = page,
+            comment = FreemiumLikedCommentEntity(
+                commentId = comicKey,
+                key = episodeKey,
+                episodeNumber = page,
             )
         )
     }
@@ -79,8 +79,8 @@ internal class FreemiumCommentsDataSource @Inject constructor(
      */
     override fun findLikedCommentIds(bookKey: String, page: Int): Flow<List<String>> {
         return freemiumCommentDao.findLikedCommentIds(
-            episodeKey = bookKey,
-            page = page,
+            episodeId = bookKey,
+            episodeNumber = page,
         )
     }
 
@@ -89,8 +89,8 @@ internal class FreemiumCommentsDataSource @Inject constructor(
      */
     override fun hasPostedComment(bookKey: String, page: Int): Flowable<Boolean> {
         return freemiumCommentDao.hasPostedComment(
-            episodeKey = bookKey,
-            page = page
+            episodeId = bookKey,
+            episodeNumber = page
         ).subscribeOn(schedulerProvider.io)
     }
 

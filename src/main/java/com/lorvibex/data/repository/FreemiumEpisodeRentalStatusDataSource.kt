@@ -19,7 +19,7 @@ class FreemiumEpisodeRentalStatusDataSource @Inject constructor(
 ) : FreemiumEpisodeRentalStatusRepository {
     override suspend fun findMedalEpisodeRentalStatus(productId: String, episodeNo: Int): MedalReadEpisodeEntity? {
         return try {
-            apiV2.findMedalEpisodeRentalStatus(productId = productId, episodeNo = episodeNo)
+            apiV2.findMedalEpisodeRentalStatus(key = productId, episodeNumber = episodeNo)
         } catch (e: Throwable) {
             // The unauthorized check runs before the HTTP code check, so it wins even when the
             // error is also an HttpException.
@@ -40,7 +40,7 @@ class FreemiumEpisodeRentalStatusDataSource @Inject constructor(
 
     override suspend fun findSellEpisodeRentalStatus(productId: String, episodeNo: Int): SellReadEpisodeEntity? {
         return try {
-            apiV2.findSellEpisodeRentalStatus(productId = productId, episodeNo = episodeNo)
+            apiV2.findSellEpisodeRentalStatus(key = productId, episodeNumber = episodeNo)
         } catch (e: Throwable) {
             if (e.isUnauthorizedUserError()) {
                 throw UnauthorizedUserException()
@@ -58,7 +58,7 @@ class FreemiumEpisodeRentalStatusDataSource @Inject constructor(
 
     override suspend fun findTicketEpisodeRentalStatus(productId: String, episodeNo: Int): TicketReadEpisodeEntity? {
         return try {
-            apiV2.findTicketEpisodeRentalStatus(productId = productId, episodeNo = episodeNo)
+            apiV2.findTicketEpisodeRentalStatus(key = productId, episodeNumber = episodeNo)
         } catch (e: Throwable) {
             if (e.isUnauthorizedUserError()) {
                 throw UnauthorizedUserException()

@@ -23,12 +23,13 @@ class FreemiumFavoriteTabBadgeDataSource @Inject constructor(
         updatedOrNewRangeEnd: Date,
     ): Boolean {
         return favoriteTabBadgeDao.hasUpdatedFavoriteComics(
-            updatedOrNewRangeBegin = updatedOrNewRangeBegin,
-            updatedOrNewRangeEnd = updatedOrNewRangeEnd,
+            from = updatedOrNewRangeBegin,
+            to = updatedOrNewRangeEnd,
         )
     }
 
-    override fun getOpenedDate(): Flow<Date> {
+    override val openedDate: Flow<Date>
+        get() {
         return favoriteTabBadgeDao.getOpenedDate()
     }
 
@@ -36,7 +37,8 @@ class FreemiumFavoriteTabBadgeDataSource @Inject constructor(
         favoriteTabBadgeDao.saveOpenedDate(value)
     }
 
-    override fun getVisibleBadge(): Flow<Boolean> {
+    override val visibleBadge: Flow<Boolean>
+        get() {
         return favoriteTabBadgeDao.getVisibleBadge()
     }
 

@@ -18,6 +18,6 @@ class FreemiumMovieDataSource @Inject constructor(
     }
 
     override suspend fun findTicketUsableMovieCount(productId: String): TicketUsableMovieCountEntity {
-        return apiV2.findTicketUsableMovieCount(productId = productId)
+        return apiV2.findTicketUsableMovieCount(key = productId)
     }
 }

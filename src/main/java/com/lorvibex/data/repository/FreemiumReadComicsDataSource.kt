@@ -1,5 +1,6 @@
 package com.lorvibex.data.repository
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.lorvibex.data.api.LorviBexApiV2
 import com.lorvibex.data.db.room.freemium.dao.FreemiumReadComicsDao
 import com.lorvibex.data.db.room.freemium.entity.AppealComicEntity
@@ -35,7 +36,7 @@ class FreemiumReadComicsDataSource @Inject constructor(
                 FreemiumReadComic(
                     key = it.key,
                     readAt = it.readAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)!!.time,
-                    recoverAt = it.recoveryAt?.let { recoveryAt ->
+                    ticketRecoveryAt = it.recoveryAt?.let { recoveryAt ->
                         recoveryAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)?.time
                     },
                 )
@@ -55,8 +56,8 @@ class FreemiumReadComicsDataSource @Inject constructor(
         readComicsDao.insertReadComics(entities)
     }
 
-    override fun findLastReadComic(): Flow<String?> {
-        return readComicsDao.findLastReadComic()
+    override fun findLastReadComic(): Flow<String> {
+        return readComicsDao.findLastReadComic().filterNotNull()
     }
 
     /**

@@ -20,13 +20,13 @@ class FreemiumReadEpisodesDataSource @Inject constructor(
         return apiV2.findReadEpisodes(comicKey)
             .map {
                 FreemiumReadEpisode(
-                    comicKey = comicKey,
+                    key = comicKey,
                     episodeNumber = it.episodeNumber,
                     readAt = it.readAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)!!.time,
-                    expiredAt = it.expireAt?.let { expireAt ->
+                    expireAt = it.expireAt?.let { expireAt ->
                         expireAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)?.time
                     },
-                    purchased = it.purchased,
+                    hasPurchased = it.purchased,
                 )
             }
     }

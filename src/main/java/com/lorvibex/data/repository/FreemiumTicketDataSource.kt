@@ -21,7 +21,7 @@ class FreemiumTicketDataSource @Inject constructor(
      * Only the unauthorized case is mapped to the domain exception. Every other error is rethrown
      * unchanged.
      */
-    override suspend fun findTicketStatus(key: String): TicketStatusEntity? {
+    override suspend fun findTicketStatus(key: String): TicketStatusEntity {
         return try {
             apiV2.findTicketStatus(key)
         } catch (throwable: Throwable) {

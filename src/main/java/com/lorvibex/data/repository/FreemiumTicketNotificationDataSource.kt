@@ -88,7 +88,7 @@ class FreemiumTicketNotificationDataSource @Inject constructor(
     /**
      * Returns a nullable Boolean, so callers must handle null separately from false.
      */
-    override suspend fun isTicketNotificationEnabled(key: String): Boolean? {
+    override suspend fun isTicketNotificationEnabled(key: String): Boolean {
         return ticketNotificationDao.isTicketNotificationEnabled(key)
     }
 
@@ -96,7 +96,7 @@ class FreemiumTicketNotificationDataSource @Inject constructor(
      * Observable form of isTicketNotificationEnabled, with the same null handling, for callers
      * that need updates over time.
      */
-    override fun isTicketNotificationEnabledAsFlow(key: String): Flow<Boolean?> {
+    override fun isTicketNotificationEnabledAsFlow(key: String): Flow<Boolean> {
         return ticketNotificationDao.isTicketNotificationEnabledAsFlow(key)
     }
 

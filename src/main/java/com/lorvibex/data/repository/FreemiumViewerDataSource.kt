@@ -20,8 +20,8 @@ class FreemiumViewerDataSource @Inject constructor(
         key: String,
         episodeId: Int,
     ): FreemiumEpisodeDetailEntity = staticApiV2.findFreemiumEpisodeDetail(
-        key = key,
-        episodeId = episodeId,
+        bookTitleKey = key,
+        episodeNumber = episodeId,
     )
 
     /**
@@ -32,8 +32,8 @@ class FreemiumViewerDataSource @Inject constructor(
         episodeId: Int,
     ): Int? {
         return episodeLastPageNumberDao.findLastPageNumber(
-            key = key,
-            episodeId = episodeId,
+            episodeId = key,
+            episodeNumber = episodeId,
         )
     }
 
@@ -49,8 +49,8 @@ class FreemiumViewerDataSource @Inject constructor(
         pageNumber: Int,
     ) {
         episodeLastPageNumberDao.saveLastPageNumber(
-            key = key,
-            episodeId = episodeId,
+            episodeId = key,
+            episodeNumber = episodeId,
             pageNumber = pageNumber,
         )
     }

@@ -1,13 +1,14 @@
 package com.lorvibex.data.repository;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
  * Hilt wrapper that installs ForWomanFeatureRepositoryModule. OriginatingElement ties this module
  * back to that class.
  */
-@InstallIn
+@InstallIn(SingletonComponent.class)
 @OriginatingElement(
 	topLevelClass = ForWomanFeatureRepositoryModule.class
 )

@@ -4,7 +4,7 @@ import com.lorvibex.data.api.IgnoreServiceUnavailableErrorPost
 import com.lorvibex.data.api.LorviBexStaticApi
 import com.lorvibex.data.utils.isServiceUnavailableError
 import com.lorvibex.domain.repository.MaintenanceRepository
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import javax.inject.Inject
 
 class MaintenanceDataSource @Inject constructor(
@@ -17,7 +17,7 @@ class MaintenanceDataSource @Inject constructor(
             staticApi.getAnnouncementTitles(IgnoreServiceUnavailableErrorPost).await()
             false
         } catch (e: Throwable) {
-            if (isServiceUnavailableError(e)) {
+            if (e.isServiceUnavailableError()) {
                 true
             } else {
                 // Any other failure propagates instead of being read as no maintenance.

@@ -39,14 +39,14 @@ class PlayExchangeItemsDataSource @Inject constructor(
             val errorEntity = try {
                 // A missing response or error body is parsed as an empty string.
                 val errorString = throwable.response()?.errorBody()?.string() ?: ""
-                gson.b(ExchangePlayPointsBadRequestErrorEntity::class.java, errorString)
+                gson.fromJson(errorString, ExchangePlayPointsBadRequestErrorEntity::class.java)
             } catch (t: Throwable) {
                 null
             }
             return Single.error(
                 PlayExchangeItemsException(
                     retryable = errorEntity?.retryable ?: true,
-                    message = errorEntity?.error?.value ?: "",
+                    errorCode = errorEntity?.error?.value ?: "",
                 )
             )
         }

@@ -12,6 +12,6 @@ class PromotionEventsDataSource @Inject constructor(
      * Passes straight through to the static API; errors reach the caller and a null result is
      * returned unchanged.
      */
-    override suspend fun findPromotionEvents(titleId: Int): PromotionEventsEntity? =
-        apiV2.findPromotionEvents(titleId = titleId)
+    override suspend fun findPromotionEvents(titleId: Int): PromotionEventsEntity =
+        apiV2.findPromotionEvents(page = titleId)
 }

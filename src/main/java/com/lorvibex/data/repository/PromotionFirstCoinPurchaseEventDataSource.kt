@@ -40,7 +40,7 @@ internal class PromotionFirstCoinPurchaseEventDataSource @Inject constructor(
                 .toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ).time,
             pointBackPercentage = entity.pointBackPercentage,
             productIdentifiers = entity.productIdentifiers,
-            giveCoinAt = entity.giveDate,
+            giveDate = entity.giveDate,
             homeTopBannerImageUrl = entity.homeTopBannerImageUrl,
             coinPurchaseBannerImageUrl = entity.coinPurchaseBannerImageUrl,
             freemiumBannerImageUrl = entity.freemiumBannerImageUrl,

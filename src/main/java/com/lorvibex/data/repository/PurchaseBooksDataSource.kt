@@ -27,10 +27,10 @@ class PurchaseBooksDataSource @Inject constructor(
     ): s_2<PurchaseStoreBookEntity> =
         o_2(
             lorviBexStoreApiV2.purchaseStoreBook(
-                contentId = contentId,
-                purchaseType = purchaseType,
-                bookPrice = bookPrice,
-                pointUsage = pointUsage,
+                contentId,
+                purchaseType,
+                bookPrice,
+                pointUsage,
             ),
             ::mapStoreBookError,
         )
@@ -38,13 +38,13 @@ class PurchaseBooksDataSource @Inject constructor(
     // Turns HTTP error codes of a purchase request into domain exceptions.
     private fun mapStoreBookError(error: Throwable): w_2<PurchaseStoreBookEntity> =
         if (error is n_2) {
-            val value = when (error.a) {
+            val value = when (error.code()) {
                 400 -> {
                     // Only an INVALID_PRICE body turns a 400 into StoreInvalidPriceException; any
                     // other 400 body keeps the original error.
-                    val errorResponse = gson.b(
+                    val errorResponse = gson.fromJson(
+                        error.response()?.errorBody()?.string(),
                         PurchaseStoreBooksBadRequestErrorEntity::class.java,
-                        error.b?.c?.string(),
                     )
                     if (errorResponse.error == PurchaseStoreBooksBadRequestErrorEntity.Error.INVALID_PRICE) {
                         StoreInvalidPriceException()

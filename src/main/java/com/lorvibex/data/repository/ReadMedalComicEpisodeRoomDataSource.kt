@@ -1,6 +1,5 @@
 package com.lorvibex.data.repository
 
-import app.lambda.p_2
 import com.lorvibex.data.entity.EpisodeDetailEntity
 import com.lorvibex.domain.model.ReadMedalComicEpisode
 import com.lorvibex.domain.repository.ReadMedalComicEpisodeRepository
@@ -18,7 +17,7 @@ class ReadMedalComicEpisodeRoomDataSource @Inject constructor() : ReadMedalComic
     override suspend fun findLatestReadMedalComicEpisode(key: String): ReadMedalComicEpisode? = null
 
     override fun findLatestReadMedalComicEpisode(): s_2<List<ReadMedalComicEpisode>> =
-        p_2.a { emptyList<ReadMedalComicEpisode>() }
+        s_2.fromCallable { emptyList<ReadMedalComicEpisode>() }
 
     override fun findReadMedalComicEpisodesAsFlowable(key: String): h_2<out List<ReadMedalComicEpisode>> =
         h_2.just(emptyList<ReadMedalComicEpisode>())

@@ -89,9 +89,9 @@ class SavingTimeItemDataSource @Inject constructor(
                     // The body is null when there is no response or no error body. string()
                     // consumes the body, so it can be read only once.
                     val errorBody = errorResponse?.errorBody()?.string()
-                    val errorEntity = gson.b(
-                        UsersItemsTimeSavingsUseItemBadRequestErrorEntity::class.java,
-                        errorBody
+                    val errorEntity = gson.fromJson(
+                        errorBody,
+                        UsersItemsTimeSavingsUseItemBadRequestErrorEntity::class.java
                     )
                     // This when is exhaustive over the enum with no else branch, so a new server
                     // error value needs a matching Reason here.
@@ -112,9 +112,9 @@ class SavingTimeItemDataSource @Inject constructor(
                 }
                 HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                     val errorBody = errorResponse?.errorBody()?.string()
-                    val errorEntity = gson.b(
-                        UsersItemsTimeSavingsUseItemInternalServerErrorEntity::class.java,
-                        errorBody
+                    val errorEntity = gson.fromJson(
+                        errorBody,
+                        UsersItemsTimeSavingsUseItemInternalServerErrorEntity::class.java
                     )
                     when (errorEntity.error) {
                         UsersItemsTimeSavingsUseItemInternalServerErrorEntity.Error.USE_ITEM_INTERNAL_SERVER_ERROR -> {

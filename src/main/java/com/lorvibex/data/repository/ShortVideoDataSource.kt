@@ -19,7 +19,7 @@ class ShortVideoDataSource @Inject constructor(
         title = title,
         authorName = authorName,
         imageUrl = imageUrl,
-        revenueModelType = when (revenueType) {
+        revenueType = when (revenueType) {
             // The when has no else branch, so adding a RevenueTypeEntity value stops compilation
             // until it is mapped here.
             RevenueTypeEntity.MEDAL -> RevenueModelType.MEDAL

@@ -25,11 +25,11 @@ class SkyflagDataSource @Inject constructor(
                 name = offerEntity.name,
                 isPublishAndroid = offerEntity.isPublishAndroid,
                 offerwallDetailUrl = offerEntity.offerwallDetailUrl,
-                publishStartAt = toDate(s = offerEntity.publishStartAt, DateFormatPattern.YYYYMMDDHHMMSS_TZ).time,
+                publishStartAt = offerEntity.publishStartAt.toDate(DateFormatPattern.YYYYMMDDHHMMSS_TZ).time,
                 publishEndAt = offerEntity.publishEndAt?.let {
                     // A missing end time stays null. Only a present value is parsed, using the
                     // same pattern as the start time.
-                    toDate(s = it, DateFormatPattern.YYYYMMDDHHMMSS_TZ).time
+                    it.toDate(DateFormatPattern.YYYYMMDDHHMMSS_TZ).time
                 },
                 conversionPoints = offerEntity.conversionPoints.map {
                     SkyflagOffer.ConversionPoint(

@@ -60,7 +60,7 @@ class StoreBooksDataSource @Inject constructor(
         when (it) {
             is n_2 -> {
                 s_2.error(
-                    when (it.a) {
+                    when (it.code()) {
                         STORE_BOOK_ERROR_NOT_FOUND_CODE -> StoreBookNotFoundException()
                         else -> it
                     }
@@ -78,7 +78,7 @@ class StoreBooksDataSource @Inject constructor(
         when (it) {
             is n_2 -> {
                 s_2.error(
-                    when (it.a) {
+                    when (it.code()) {
                         STORE_BOOK_ERROR_NOT_FOUND_CODE -> StoreBookNotFoundException()
                         else -> it
                     }
@@ -93,7 +93,7 @@ class StoreBooksDataSource @Inject constructor(
         when (it) {
             is n_2 -> {
                 s_2.error(
-                    when (it.a) {
+                    when (it.code()) {
                         STORE_BOOK_ERROR_NOT_FOUND_CODE -> StoreBookNotFoundException()
                         else -> it
                     }
@@ -108,7 +108,7 @@ class StoreBooksDataSource @Inject constructor(
         when (it) {
             is n_2 -> {
                 s_2.error(
-                    when (it.a) {
+                    when (it.code()) {
                         STORE_BOOK_ERROR_NOT_FOUND_CODE -> StoreBookNotFoundException()
                         else -> it
                     }
@@ -162,10 +162,10 @@ class StoreBooksDataSource @Inject constructor(
             // NotFoundException.
             Timber.tag("StoreBooksDataSource").e(it)
             if (it is n_2) {
-                val errorBody = it.b?.c?.string()
+                val errorBody = it.response()?.errorBody()?.string()
                 // Only a 404 whose body reports a missing content becomes NotFoundException.
-                if (it.a == 404 &&
-                    gson.b(StoreTitleContentNotFoundEntity::class.java, errorBody).error ==
+                if (it.code() == 404 &&
+                    gson.fromJson(errorBody, StoreTitleContentNotFoundEntity::class.java).error ==
                     StoreTitleContentNotFoundEntity.Error.CONTENT_NOT_FOUND
                 ) {
                     // onFailure is inline, so this return exits getStoreContentDetail itself and
@@ -192,10 +192,10 @@ class StoreBooksDataSource @Inject constructor(
             Timber.tag("StoreBooksDataSource").e(it)
             if (it is n_2) {
                 // The error body is read once here and parsed only in the 404 branch.
-                val errorBody = it.b?.c?.string()
+                val errorBody = it.response()?.errorBody()?.string()
                 // Only a 404 whose body reports a missing title becomes NotFoundException.
-                if (it.a == 404 &&
-                    gson.b(StoreTitleNotFoundEntity::class.java, errorBody).error ==
+                if (it.code() == 404 &&
+                    gson.fromJson(errorBody, StoreTitleNotFoundEntity::class.java).error ==
                     StoreTitleNotFoundEntity.Error.TITLE_NOT_FOUND
                 ) {
                     // Exits getStoreTitleDetail with NotFoundException; any other failure keeps

@@ -48,7 +48,7 @@ class StoreSearchDataSource @Inject constructor(
         .map { PageData(it.nextPage, it.storeTitles) }
         .onErrorResumeNext {
             // A 404 response means no book matched the search
-            if (it is n_2 && it.a == 404) {
+            if (it is n_2 && it.code() == 404) {
                 s_2.error(StoreBookNotFoundException())
             } else {
                 // Any other error reaches the caller unchanged.
@@ -56,5 +56,5 @@ class StoreSearchDataSource @Inject constructor(
             }
         }
 
-    override fun findSuggestedStoreBookTitles() = storeStaticApiV2.searchKeywords
+    override fun findSuggestedStoreBookTitles() = storeStaticApiV2.getSearchKeywords()
 }

@@ -23,7 +23,7 @@ class StoreTopDataSource @Inject constructor(
     private val storeApi: LorviBexStoreStaticApiV2,
 ) : StoreTopRepository {
     override fun getStoreTop(): s_2<StoreTop> = storeApi
-        .storeHome
+        .getStoreHome()
         .map { it.toStoreTop() }
 
     /**
@@ -34,22 +34,22 @@ class StoreTopDataSource @Inject constructor(
         val rankingStoreTitles = rankingStoreTitles.orEmpty()
             .map { it.toStoreTopTitle() }
             .let { StoreTopBooksType.Ranking to it }
-            .let { (type, list) -> StoreTopTitles(type = type, list = list) }
+            .let { (type, list) -> StoreTopTitles(type = type, books = list) }
 
         val mediaRankingScoreTitles = mediaRankingScoreTitles.orEmpty()
             .map { it.toStoreTopTitle() }
             .let { StoreTopBooksType.Media to it }
-            .let { (type, list) -> StoreTopTitles(type = type, list = list) }
+            .let { (type, list) -> StoreTopTitles(type = type, books = list) }
 
         val amaziaRankingScoreTitles = amaziaRankingScoreTitles.orEmpty()
             .map { it.toStoreTopTitle() }
             .let { StoreTopBooksType.Original to it }
-            .let { (type, list) -> StoreTopTitles(type = type, list = list) }
+            .let { (type, list) -> StoreTopTitles(type = type, books = list) }
 
         val newStoreContents = newStoreContents.orEmpty()
             .map { it.toStoreTopBook() }
             .let { StoreTopBooksType.New to it }
-            .let { (type, list) -> StoreTopBooks(type = type, list = list) }
+            .let { (type, list) -> StoreTopBooks(type = type, books = list) }
 
         // Missing features or genre blocks add no sections; response order is kept.
         val feature = features.orEmpty()
@@ -62,11 +62,11 @@ class StoreTopDataSource @Inject constructor(
 
         // New releases lead the features; the overall ranking comes before the genre rankings
         return StoreTop(
-            feature = listOf(newStoreContents) + feature,
-            rankingList = (listOf(rankingStoreTitles) + genreStoreTitles + mediaRankingScoreTitles + amaziaRankingScoreTitles),
+            storeTopBooksList = listOf(newStoreContents) + feature,
+            storeTopTitleList = (listOf(rankingStoreTitles) + genreStoreTitles + mediaRankingScoreTitles + amaziaRankingScoreTitles),
             headerPrBanner = headerPrBanner,
             middlePrBanner = middlePrBanner,
-            homeBanners = homeBanners,
+            storeHomeBanners = homeBanners,
         )
     }
 
@@ -86,11 +86,11 @@ class StoreTopDataSource @Inject constructor(
         }
         .let { type ->
             val list = storeContents.map { it.toStoreTopBook() }
-            StoreTopBooks(type = type, list = list)
+            StoreTopBooks(type = type, books = list)
         }
 
     private fun StoreTitleEntity.toStoreTopTitle() = StoreTopTitle(
-        id = titleId,
+        titleId = titleId,
         name = titleName,
         imageUrl = imageUrl,
     )
@@ -100,10 +100,10 @@ class StoreTopDataSource @Inject constructor(
      * stay distinct.
      */
     private fun StoreHomeGenreBookTitleEntity.toStoreTopTitles() = StoreTopBooksType.Genre(
-        genre = genreName,
-        feature = rankingType,
+        name = genreName,
+        rankingType = rankingType,
     ).let { type ->
-        StoreTopTitles(type = type, list = storeTitles.map { it.toStoreTopTitle() })
+        StoreTopTitles(type = type, books = storeTitles.map { it.toStoreTopTitle() })
     }
 
     /**
@@ -111,13 +111,13 @@ class StoreTopDataSource @Inject constructor(
      * new-release and feature items share one StoreTopBook shape.
      */
     private fun StoreContentEntity.toStoreTopBook() = StoreTopBook(
-        id = contentId,
+        contentId = contentId,
         name = contentName,
         imageUrl = imageUrl,
     )
 
     private fun StoreHomeBookContentEntity.toStoreTopBook() = StoreTopBook(
-        id = contentId,
+        contentId = contentId,
         name = contentName,
         imageUrl = imageUrl,
     )

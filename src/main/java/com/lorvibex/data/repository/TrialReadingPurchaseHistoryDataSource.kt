@@ -14,7 +14,7 @@ class TrialReadingPurchaseHistoryDataSource @Inject constructor(
         // runBlocking holds the calling thread until the DAO finishes, so this runs as a
         // synchronous call.
         return runBlocking {
-            dao.getVolumeList(key)
+            dao.getVolumeList(key).orEmpty()
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor
  * (paging's RxPagedList builder, which is not served here, did this job).
  */
 @Suppress("DEPRECATION")
-fun <V> DataSource.Factory<Int, V>.toFlowable(config: PagedList.Config): Flowable<PagedList<V>> =
+fun <V : Any> DataSource.Factory<Int, V>.toFlowable(config: PagedList.Config): Flowable<PagedList<V>> =
     Flowable.create<PagedList<V>>({ emitter ->
         var current: DataSource<Int, V>? = null
         lateinit var load: () -> Unit

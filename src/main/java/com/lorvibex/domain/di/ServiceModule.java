@@ -89,6 +89,8 @@ import com.lorvibex.domain.service.MaintenanceService;
 import com.lorvibex.domain.service.MaintenanceServiceImpl;
 import com.lorvibex.domain.service.MissionService;
 import com.lorvibex.domain.service.MissionServiceImpl;
+import com.lorvibex.domain.service.NetworkStatusService;
+import com.lorvibex.domain.service.NetworkStatusServiceImpl;
 import com.lorvibex.domain.service.NewUserMissionService;
 import com.lorvibex.domain.service.NewUserMissionServiceImpl;
 import com.lorvibex.domain.service.NewUserMissionV1Service;
@@ -135,6 +137,8 @@ import com.lorvibex.domain.service.UserServiceImpl;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -142,6 +146,7 @@ import java.util.concurrent.Executors;
 import io.reactivex.rxjava3.core.Scheduler;
 
 @Module
+@InstallIn(SingletonComponent.class)
 public abstract class ServiceModule {
 
     @Binds
@@ -177,6 +182,11 @@ public abstract class ServiceModule {
     @Binds
     public abstract HomeService bindHomeService(
             HomeServiceImpl instance
+    );
+
+    @Binds
+    public abstract NetworkStatusService bindNetworkStatusService(
+            NetworkStatusServiceImpl instance
     );
 
     @Binds

@@ -1,6 +1,7 @@
 package com.lorvibex.domain.helper
 
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -14,7 +15,7 @@ import kotlinx.coroutines.yield
  * 実行中のJobがある場合はその完了を待つ
  * (再入不可)
  */
-class CoroutineJobExecutor {
+class CoroutineJobExecutor @Inject constructor() {
     private val currentJob = AtomicReference<Job?>(null)
 
     suspend operator fun invoke(block: suspend () -> Unit) {

@@ -20,7 +20,7 @@ interface BonusMedalRepository {
      * Returns a non-null String, so existValidBonusMedal is the separate check for whether a valid
      * medal exists.
      */
-    suspend fun validBonusMedalKey(): String
+    suspend fun validBonusMedalKey(): String?
     fun insertBonusMedal(key: String, count: Int, time: Long): b_2
     /**
      * id defaults to null, so callers may leave it out.
@@ -34,7 +34,7 @@ interface BonusMedalRepository {
     /**
      * ボーナスメダルの受け取り
      */
-    suspend fun receiveBonusMedal(id: String): ReceiveBonusMedalCount
+    suspend fun receiveBonusMedal(id: String): ReceiveBonusMedalCount?
     /**
      * おすすめ漫画のリスト
      */

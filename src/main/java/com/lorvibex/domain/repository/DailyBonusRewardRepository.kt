@@ -1,11 +1,12 @@
 package com.lorvibex.domain.repository
 
+import com.lorvibex.data.entity.RequestDailyBonusRewardResultEntity
 import com.lorvibex.domain.value.RewardType
-import io.reactivex.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Observes the reward for the given type as a Single whose element type is left unspecified.
+ * Requests the daily bonus reward for the given type.
  */
 interface DailyBonusRewardRepository {
-  fun observeReward(rewardType: RewardType): SingleResumeNext<*>
+  fun requestDailyBonusReward(rewardType: RewardType): Single<RequestDailyBonusRewardResultEntity>
 }

@@ -23,7 +23,7 @@ interface DownloadingStoreBookRepository {
     /**
      * 指定した作品を１つ取得
      */
-    suspend fun findDownloadingStoreBook(contentId: String): DownloadingBookVolume
+    suspend fun findDownloadingStoreBook(contentId: String): DownloadingBookVolume?
     /**
      * 各作品のダウンロード処理中のERROR状態の変更
      */

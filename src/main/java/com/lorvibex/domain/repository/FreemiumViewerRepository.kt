@@ -15,7 +15,7 @@ interface FreemiumViewerRepository {
     suspend fun findLastPageNumber(
         id: String,
         episodeId: Int,
-    ): Int
+    ): Int?
 
     suspend fun saveLastPageNumber(
         id: String,

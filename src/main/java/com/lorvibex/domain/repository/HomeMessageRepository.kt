@@ -5,7 +5,7 @@ import java.util.Date
 
 interface HomeMessageRepository {
     suspend fun findHomeMessages(): List<HomeMessageEntity>
-    suspend fun findHomeMessageFromCache(homeMessageId: Long): HomeMessageEntity
+    suspend fun findHomeMessageFromCache(homeMessageId: Long): HomeMessageEntity?
     suspend fun cacheHomeMessages(homeMessages: List<HomeMessageEntity>, date: Date)
     suspend fun saveDisplayedHomeMessageName(displayedHomeMessageName: String)
     /**

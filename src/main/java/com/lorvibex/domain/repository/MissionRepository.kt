@@ -52,7 +52,7 @@ interface MissionRepository {
 
     suspend fun getTasksByMissionId(
         missionId: Int,
-    ): List<MissionTask>
+    ): List<MissionTask>?
 
     suspend fun updateMissionTask(
         missionTaskId: Int,

@@ -9,7 +9,7 @@ interface PremiumTicketRepository {
      * userId defaults to null here, but fetchPremiumTicketHistory needs it passed explicitly, even
      * as null.
      */
-    suspend fun fetchPremiumTicketCount(userId: String? = null): PremiumTicketCount
+    suspend fun fetchPremiumTicketCount(userId: String? = null): PremiumTicketCount?
 
     suspend fun fetchPremiumTicketHistory(userId: String?): TicketItemHistories
 }

@@ -4,7 +4,7 @@ import com.lorvibex.data.entity.v2.PromotionPointBackEventCheckEntryEntity
 
 interface PromotionPointBackEventRepository {
 
-    suspend fun pointBackEventPage(eventNo: Int): String
+    suspend fun pointBackEventPage(eventNo: Int): String?
 
     /**
      * eventNo is nullable here but required by pointBackEventPage; code is always required.
@@ -12,5 +12,5 @@ interface PromotionPointBackEventRepository {
     suspend fun checkPointBackEventEntry(
         eventNo: Int?,
         code: String,
-    ): PromotionPointBackEventCheckEntryEntity
+    ): PromotionPointBackEventCheckEntryEntity?
 }

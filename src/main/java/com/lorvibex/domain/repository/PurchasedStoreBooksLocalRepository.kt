@@ -113,7 +113,7 @@ interface PurchasedStoreBooksLocalRepository {
     /**
      * The list type is declared with out, so callers can only read elements from it.
      */
-    fun findPurchasedStoreBookVolumesOrderByPurchasedDate(): h_2<List<PurchasedStoreBookVolume>>
+    fun findPurchasedStoreBookVolumesOrderByPurchasedDate(): h_2<out List<PurchasedStoreBookVolume>>
 
     suspend fun findPurchasedStoreBookVolumeIds(volumeIds: List<String>): List<String>
 

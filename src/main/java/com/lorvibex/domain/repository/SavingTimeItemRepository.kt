@@ -11,7 +11,7 @@ interface SavingTimeItemRepository {
     /**
      * userId defaults to null only for the count lookup, not for the history.
      */
-    suspend fun fetchSavingTimeItemCount(userId: String? = null): SavingTimeItemCount
+    suspend fun fetchSavingTimeItemCount(userId: String? = null): SavingTimeItemCount?
 
     suspend fun fetchSavingTimeItemHistory(userId: String?): TicketItemHistories
 

@@ -7,8 +7,9 @@ import com.lorvibex.domain.repository.AppPrefsRepository
 import java.util.Date
 import org.apache.commons.codec.digest.DigestUtils
 import kotlinx.coroutines.rx3.await
+import javax.inject.Inject
 
-class AigentRecommendationServiceHelper(
+class AigentRecommendationServiceHelper @Inject constructor(
     private val serverTimeService: ServerTimeService,
     appPrefsRepository: AppPrefsRepository,
     private val appDateFormatterProvider: AppDateFormatterProvider,

@@ -9,8 +9,9 @@ import com.lorvibex.domain.repository.AppPrefsRepository
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class AnnouncementServiceImpl(
+class AnnouncementServiceImpl @Inject constructor(
     private val repository: AnnouncementRepository,
     private val appPrefsRepository: AppPrefsRepository,
     private val appDateFormatterProvider: AppDateFormatterProvider,

@@ -4,8 +4,9 @@ import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.value.NewUserMissionProgress
 import com.lorvibex.domain.value.RecoveryTimeDisplayStatus
 import kotlinx.coroutines.rx3.await
+import javax.inject.Inject
 
-class AppInitializationServiceImpl(
+class AppInitializationServiceImpl @Inject constructor(
     private val comicsMasterService: FreemiumComicsMasterService,
     private val userService: UserService,
     private val readComicsService: FreemiumReadComicsService,

@@ -20,11 +20,12 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx3.await
+import javax.inject.Inject
 
 // Placeholder IV, like the placeholder key in createCipherOutputStream.
 private val IV = ByteArray(16)
 
-class AppLogServiceImpl(
+class AppLogServiceImpl @Inject constructor(
     private val appLogRepository: AppLogRepository,
     private val crashlyticsService: CrashlyticsService
 ) : AppLogService {

@@ -66,5 +66,5 @@ interface BonusMedalService {
     suspend fun getBonusMedalComicList(): List<BonusMedalTitleEntity>
     suspend fun getBonusMedalRecommends(key: String): List<FreemiumBonusMedalRecommendEntity>
     fun shouldShowBonusMedalTutorial(): Boolean
-    suspend fun validBonusMedalKey(): String
+    suspend fun validBonusMedalKey(): String?
 }

@@ -17,12 +17,13 @@ import kotlinx.coroutines.rx3.await
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * The last-shown times and the last-read key are stored only in AppPrefsRepository; this class
  * keeps no copy.
  */
-class BonusMedalServiceImpl(
+class BonusMedalServiceImpl @Inject constructor(
     private val bonusMedalRepository: BonusMedalRepository,
     private val appPrefsRepository: AppPrefsRepository,
     private val installTimeProvider: InstallTimeProvider,
@@ -202,7 +203,7 @@ class BonusMedalServiceImpl(
         return currentTime >= bonusMedalExpiresAt + TimeUnit.DAYS.toMillis(1) || greaterThanOneDay
     }
 
-    override suspend fun validBonusMedalKey(): String {
+    override suspend fun validBonusMedalKey(): String? {
         return bonusMedalRepository.validBonusMedalKey()
     }
 

@@ -3,8 +3,9 @@ package com.lorvibex.domain.service
 import com.lorvibex.domain.model.Announcement
 import com.lorvibex.domain.repository.BookshelfRepository
 import kotlinx.coroutines.rx3.await
+import javax.inject.Inject
 
-class BookshelfServiceImpl(
+class BookshelfServiceImpl @Inject constructor(
     private val bookshelfRepository: BookshelfRepository,
     private val serverTimeService: ServerTimeService,
 ) : BookshelfService {

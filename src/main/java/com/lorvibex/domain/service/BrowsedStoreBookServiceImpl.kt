@@ -6,13 +6,14 @@ import com.lorvibex.domain.model.store.detail.BrowsedStoreBook
 import com.lorvibex.domain.repository.BrowsedStoreBookRepository
 import io.reactivex.rxjava3.core.Completable as b_2
 import io.reactivex.rxjava3.core.Flowable as h_2
+import javax.inject.Inject
 
 /**
  * Both insert overloads trim to this cap, so browsing history keeps at most 30 books.
  */
 private const val MAX_BROWSED_STORE_BOOKS = 30
 
-class BrowsedStoreBookServiceImpl constructor(
+class BrowsedStoreBookServiceImpl @Inject constructor(
     private val browsedStoreBookRepository: BrowsedStoreBookRepository,
 ) : BrowsedStoreBookService {
 

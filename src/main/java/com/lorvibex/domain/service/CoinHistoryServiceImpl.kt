@@ -3,8 +3,9 @@ package com.lorvibex.domain.service
 import com.lorvibex.data.entity.CoinHistoriesEntity
 import com.lorvibex.domain.exception.UnauthorizedUserException
 import com.lorvibex.domain.repository.CoinHistoryRepository
+import javax.inject.Inject
 
-class CoinHistoryServiceImpl(
+class CoinHistoryServiceImpl @Inject constructor(
     private val coinHistoryRepository: CoinHistoryRepository,
 ) : CoinHistoryService {
 

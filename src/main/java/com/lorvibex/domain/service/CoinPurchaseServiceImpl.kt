@@ -6,12 +6,13 @@ import com.lorvibex.domain.repository.UserRepository
 import com.lorvibex.userproperty.UserPropertyManager
 import com.lorvibex.userproperty.enum_.CoinPurchaseStatus
 import kotlinx.coroutines.rx3.await
+import javax.inject.Inject
 
 /**
  * Order matters in purchaseCoin: the server call runs first, and local preferences change only
  * after confirm succeeds.
  */
-class CoinPurchaseServiceImpl(
+class CoinPurchaseServiceImpl @Inject constructor(
     private val coinPurchaseRepository: CoinPurchaseRepository,
     private val appPrefsRepository: AppPrefsRepository,
     private val userRepository: UserRepository,

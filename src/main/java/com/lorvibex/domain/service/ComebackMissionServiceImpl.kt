@@ -13,8 +13,9 @@ import com.lorvibex.userproperty.UserPropertyManager
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
+import javax.inject.Inject
 
-class ComebackMissionServiceImpl(
+class ComebackMissionServiceImpl @Inject constructor(
     private val appPrefsRepository: AppPrefsRepository,
     private val comebackMissionRepository: ComebackMissionRepository,
     private val currentDateProvider: CurrentDateProvider,

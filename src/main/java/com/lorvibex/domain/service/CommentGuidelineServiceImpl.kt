@@ -1,8 +1,9 @@
 package com.lorvibex.domain.service
 
 import com.lorvibex.domain.repository.AppPrefsRepository
+import javax.inject.Inject
 
-class CommentGuidelineServiceImpl(
+class CommentGuidelineServiceImpl @Inject constructor(
     private val appPrefsRepository: AppPrefsRepository,
 ) : CommentGuidelineService {
     /**

@@ -3,8 +3,9 @@ package com.lorvibex.domain.service
 import com.lorvibex.domain.libs.AppDateFormatterProvider
 import com.lorvibex.domain.libs.DateFormatPattern
 import java.util.Date
+import javax.inject.Inject
 
-class CurrentDateProviderImpl(
+class CurrentDateProviderImpl @Inject constructor(
     private val appDateFormatterProvider: AppDateFormatterProvider,
 ) : CurrentDateProvider {
     override fun provide(): Date = Date()

@@ -3,11 +3,12 @@ package com.lorvibex.domain.service
 import com.lorvibex.data.entity.v2.CustomRankingFreemiumBookTitleEntity
 import com.lorvibex.data.entity.v2.RankingTypesEntity
 import com.lorvibex.domain.repository.CustomRankingRepository
+import javax.inject.Inject
 
 /**
  * Passes both queries to the repository unchanged, with no caching here.
  */
-class CustomRankingServiceImpl(
+class CustomRankingServiceImpl @Inject constructor(
     private val customRankingRepository: CustomRankingRepository,
 ) : CustomRankingService {
 

@@ -7,10 +7,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
+import javax.inject.Singleton
 
 private const val MAX_USABLE_DAILY_BONUS_MOVIE_COUNT = 5
 
-class DailyBonusMovieServiceImpl(
+@Singleton
+class DailyBonusMovieServiceImpl @Inject constructor(
     private val dailyBonusRepository: DailyBonusRepository,
     private val currentDateProvider: CurrentDateProvider,
 ) : DailyBonusMovieService {

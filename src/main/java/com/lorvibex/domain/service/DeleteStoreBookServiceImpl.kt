@@ -4,13 +4,14 @@ import com.lorvibex.domain.repository.PurchasedStoreBooksLocalRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.rx3.await
+import javax.inject.Inject
 
 /**
  * At most 4 contents are deleted in parallel.
  */
 private const val MAX_CONCURRENCY = 4
 
-class DeleteStoreBookServiceImpl(
+class DeleteStoreBookServiceImpl @Inject constructor(
     private val purchasedStoreBooksLocalRepository: PurchasedStoreBooksLocalRepository,
 ) : DeleteStoreBookService {
 

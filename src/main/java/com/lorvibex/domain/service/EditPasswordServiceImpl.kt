@@ -4,8 +4,9 @@ import com.lorvibex.domain.repository.EditPasswordRepository
 import io.reactivex.Completable
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx3.await
+import javax.inject.Inject
 
-class EditPasswordServiceImpl(
+class EditPasswordServiceImpl @Inject constructor(
     private val repository: EditPasswordRepository,
 ) : EditPasswordService {
 

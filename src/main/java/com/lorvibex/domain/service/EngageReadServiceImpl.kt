@@ -9,12 +9,15 @@ import com.lorvibex.domain.repository.EngageReadRepository
 import com.lorvibex.domain.repository.FreemiumReadComicsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withTimeoutOrNull
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Each public lookup catches any Throwable, logs it to Crashlytics and returns an empty list or
  * false, so failures reach callers as empty results.
  */
-class EngageReadServiceImpl(
+@Singleton
+class EngageReadServiceImpl @Inject constructor(
     private val currentDateProvider: CurrentDateProvider,
     private val engageReadRepository: EngageReadRepository,
     private val freemiumReadComicsRepository: FreemiumReadComicsRepository,

@@ -11,11 +11,13 @@ import com.lorvibex.domain.model.entertainmentspace.RecommendationBook
 import com.lorvibex.domain.repository.EntertainmentSpaceRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withTimeoutOrNull
+import javax.inject.Singleton
 
 /**
  * Every method catches any Throwable, records it to Crashlytics and returns false or an empty
  * list.
  */
+@Singleton
 class EntertainmentSpaceServiceImpl @Inject constructor(
     private val currentDateProvider: CurrentDateProvider,
     entertainmentSpaceRepository: EntertainmentSpaceDataSource,

@@ -2,8 +2,9 @@ package com.lorvibex.domain.service
 
 import com.lorvibex.domain.model.ComicTitlesListResponse
 import com.lorvibex.domain.repository.FeatureComicListRepository
+import javax.inject.Inject
 
-class FeatureComicListServiceImpl(
+class FeatureComicListServiceImpl @Inject constructor(
     private val featureComicListRepository: FeatureComicListRepository
 ) : FeatureComicListService {
 

@@ -4,8 +4,9 @@ import com.lorvibex.data.entity.v2.ListItemFreemiumBookTitleEntity
 import com.lorvibex.domain.repository.FreeBookTitlesListRepository
 import com.lorvibex.domain.value.RankingType
 import io.reactivex.rxjava3.core.Single as s_2
+import javax.inject.Inject
 
-class FreeBookTitlesServiceImpl(
+class FreeBookTitlesServiceImpl @Inject constructor(
     private val freeBookTitlesListRepository: FreeBookTitlesListRepository
 ) : FreeBookTitlesService {
     /**

@@ -3,8 +3,9 @@ package com.lorvibex.domain.service
 import com.lorvibex.data.entity.v2.KeywordSearchBookTitlesEntity
 import com.lorvibex.domain.repository.FreeSearchRepository
 import io.reactivex.rxjava3.core.Single as s_2
+import javax.inject.Inject
 
-class FreeSearchServiceImpl(
+class FreeSearchServiceImpl @Inject constructor(
     private val freeSearchRepository: FreeSearchRepository
 ) : FreeSearchService {
     override fun searchFreeBookByQuery(

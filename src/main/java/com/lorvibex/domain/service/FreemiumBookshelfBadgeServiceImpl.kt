@@ -5,8 +5,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class FreemiumBookshelfBadgeServiceImpl(
+@Singleton
+class FreemiumBookshelfBadgeServiceImpl @Inject constructor(
     private val bookshelfBadgeRepository: FreemiumBookshelfBadgeRepository,
     private val comicsMasterService: FreemiumComicsMasterService,
     private val readComicsService: FreemiumReadComicsService,

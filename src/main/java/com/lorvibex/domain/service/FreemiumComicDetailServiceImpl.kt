@@ -10,12 +10,13 @@ import com.lorvibex.domain.repository.FreemiumComicDetailRepository
 import com.lorvibex.domain.repository.FreemiumPurchaseRepository
 import com.lorvibex.domain.repository.FreemiumReadEpisodesRepository
 import com.lorvibex.domain.repository.FreemiumTicketNotificationRepository
+import javax.inject.Inject
 
 /**
  * Thin layer: apart from savePurchasedEpisodes and syncReadEpisodes, every method delegates
  * straight to a repository.
  */
-class FreemiumComicDetailServiceImpl(
+class FreemiumComicDetailServiceImpl @Inject constructor(
     private val repository: FreemiumComicDetailRepository,
     private val ticketNotificationRepository: FreemiumTicketNotificationRepository,
     private val readEpisodesRepository: FreemiumReadEpisodesRepository,

@@ -5,8 +5,11 @@ import com.lorvibex.di.AppCoroutineScope
 import com.lorvibex.domain.libs.DateFormatPattern
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.FreemiumComicsMasterRepository
+import javax.inject.Inject
+import javax.inject.Singleton
 
-internal class FreemiumComicsMasterServiceImpl(
+@Singleton
+internal class FreemiumComicsMasterServiceImpl @Inject constructor(
     @AppCoroutineScope private val appCoroutineScope: CoroutineScope,
     private val freemiumComicsMasterRepository: FreemiumComicsMasterRepository,
     private val appPrefsRepository: AppPrefsRepository,

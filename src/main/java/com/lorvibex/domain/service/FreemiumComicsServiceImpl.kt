@@ -2,8 +2,9 @@ package com.lorvibex.domain.service
 
 import com.lorvibex.data.entity.v2.FreemiumBookTitlesEntity
 import com.lorvibex.domain.repository.FreemiumComicsRepository
+import javax.inject.Inject
 
-class FreemiumComicsServiceImpl(
+class FreemiumComicsServiceImpl @Inject constructor(
     private val medalComicsRepository: FreemiumComicsRepository
 ) : FreemiumComicsService {
     override suspend fun fetchFreemiumComicTitles(

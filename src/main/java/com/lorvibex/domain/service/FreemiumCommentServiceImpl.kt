@@ -10,8 +10,9 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
+import javax.inject.Inject
 
-internal class FreemiumCommentServiceImpl(
+internal class FreemiumCommentServiceImpl @Inject constructor(
     internal val freemiumCommentRepository: FreemiumCommentRepository
 ) : FreemiumCommentService {
 

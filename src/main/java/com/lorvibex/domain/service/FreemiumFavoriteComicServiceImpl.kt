@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx3.await
+import javax.inject.Inject
 
-class FreemiumFavoriteComicServiceImpl(
+class FreemiumFavoriteComicServiceImpl @Inject constructor(
     private val userService: UserService,
     private val currentDateProvider: CurrentDateProvider,
     private val repository: FreemiumFavoriteComicRepository,

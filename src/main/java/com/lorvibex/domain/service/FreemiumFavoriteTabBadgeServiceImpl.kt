@@ -5,8 +5,9 @@ import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 
-class FreemiumFavoriteTabBadgeServiceImpl(
+class FreemiumFavoriteTabBadgeServiceImpl @Inject constructor(
     private val favoriteTabBadgeRepository: FreemiumFavoriteTabBadgeRepository,
     private val currentDateProvider: CurrentDateProvider,
 ) : FreemiumFavoriteTabBadgeService {

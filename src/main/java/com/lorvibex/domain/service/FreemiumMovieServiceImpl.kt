@@ -4,8 +4,11 @@ import com.lorvibex.domain.libs.DateFormatPattern
 import com.lorvibex.domain.repository.FreemiumMovieRepository
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class FreemiumMovieServiceImpl(
+@Singleton
+class FreemiumMovieServiceImpl @Inject constructor(
     private val movieRepository: FreemiumMovieRepository,
     private val currentDateProvider: CurrentDateProvider,
 ) : FreemiumMovieService {

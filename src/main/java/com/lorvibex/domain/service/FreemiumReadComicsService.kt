@@ -15,8 +15,8 @@ interface FreemiumReadComicsService : DataSyncer {
     fun getReadComicsSortType(): A0_2<ReadComicsSortType>
     suspend fun countReadComics(): ReadComicsCounts
     suspend fun findReadComics(
-        canFilterExpiredComics: Boolean,
-        canFilterNewComics: Boolean,
+        hideCompletedComics: Boolean,
+        order: Boolean,
         offset: Int,
         limit: Int,
     ): List<FreemiumReadComicWithUpdateInfo>

@@ -10,8 +10,11 @@ import com.lorvibex.domain.repository.FreemiumReadComicsRepository
 import com.lorvibex.domain.repository.FreemiumTicketRepository
 import com.lorvibex.domain.value.ReadComicsSortType
 import io.reactivex.rxjava3.core.Completable as b_2
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class FreemiumReadComicsServiceImpl(
+@Singleton
+class FreemiumReadComicsServiceImpl @Inject constructor(
     @AppCoroutineScope coroutineScope: CoroutineScope,
     private val userService: UserService,
     private val currentDateProvider: CurrentDateProvider,

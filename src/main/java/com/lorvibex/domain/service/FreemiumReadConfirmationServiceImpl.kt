@@ -1,8 +1,9 @@
 package com.lorvibex.domain.service
 
 import com.lorvibex.domain.repository.FreemiumReadConfirmationRepository
+import javax.inject.Inject
 
-class FreemiumReadConfirmationServiceImpl(
+class FreemiumReadConfirmationServiceImpl @Inject constructor(
     private val readConfirmationRepository: FreemiumReadConfirmationRepository,
     private val currentDateProvider: CurrentDateProvider,
 ) : FreemiumReadConfirmationService {

@@ -16,13 +16,14 @@ import com.lorvibex.domain.repository.FreemiumTicketRepository
 import com.lorvibex.userproperty.UserPropertyManager
 import java.util.Date
 import kotlinx.coroutines.rx3.await
+import javax.inject.Inject
 
 /**
  * Each read call asks the repository for the read result first, then copies the returned balances
  * and read record into local storage. The recover* methods build the same local state from a
  * stored rental status instead of making a new read call.
  */
-class FreemiumReadEpisodeServiceImpl(
+class FreemiumReadEpisodeServiceImpl @Inject constructor(
     private val readEpisodeRepository: FreemiumReadEpisodeRepository,
     private val episodeRentalStatusRepository: FreemiumEpisodeRentalStatusRepository,
     private val ticketRepository: FreemiumTicketRepository,

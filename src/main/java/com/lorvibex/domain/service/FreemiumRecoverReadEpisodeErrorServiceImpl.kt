@@ -4,8 +4,9 @@ import com.lorvibex.data.entity.v2.FreemiumBookTitleDetailEntity
 import com.lorvibex.domain.model.freemium.RevenueModelType
 import com.lorvibex.domain.repository.FreemiumReadEpisodesRepository
 import com.lorvibex.domain.repository.FreemiumUndoneReadApiEpisodeRepository
+import javax.inject.Inject
 
-class FreemiumRecoverReadEpisodeErrorServiceImpl(
+class FreemiumRecoverReadEpisodeErrorServiceImpl @Inject constructor(
     private val undoneReadApiEpisodeRepository: FreemiumUndoneReadApiEpisodeRepository,
     private val readEpisodesRepository: FreemiumReadEpisodesRepository,
     private val readEpisodeService: FreemiumReadEpisodeService

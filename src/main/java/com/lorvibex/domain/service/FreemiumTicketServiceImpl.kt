@@ -5,8 +5,9 @@ import com.lorvibex.domain.libs.DateFormatPattern
 import com.lorvibex.domain.repository.FreemiumTicketRepository
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class FreemiumTicketServiceImpl(
+class FreemiumTicketServiceImpl @Inject constructor(
     private val ticketRepository: FreemiumTicketRepository,
     private val appDateFormatterProvider: AppDateFormatterProvider
 ) : FreemiumTicketService {

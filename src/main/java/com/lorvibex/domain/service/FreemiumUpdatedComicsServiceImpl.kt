@@ -6,8 +6,11 @@ import com.lorvibex.domain.model.freemium.FreemiumUpdatedComics
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.FreemiumUpdatedComicsRepository
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class FreemiumUpdatedComicsServiceImpl(
+@Singleton
+class FreemiumUpdatedComicsServiceImpl @Inject constructor(
     @AppCoroutineScope private val coroutineScope: CoroutineScope,
     private val updatedComicsRepository: FreemiumUpdatedComicsRepository,
     private val favoriteTabBadgeService: FreemiumFavoriteTabBadgeService,

@@ -15,8 +15,9 @@ import com.lorvibex.domain.model.freemium.RevenueModelType
 import com.lorvibex.domain.repository.FreemiumUndoneReadApiEpisodeRepository
 import com.lorvibex.domain.repository.FreemiumViewerRepository
 import kotlinx.coroutines.delay
+import javax.inject.Inject
 
-class FreemiumViewerServiceImpl(
+class FreemiumViewerServiceImpl @Inject constructor(
     private val readEpisodeService: FreemiumReadEpisodeService,
     private val viewerRepository: FreemiumViewerRepository,
     private val undoneReadApiEpisodeRepository: FreemiumUndoneReadApiEpisodeRepository,
@@ -32,7 +33,7 @@ class FreemiumViewerServiceImpl(
     override suspend fun findLastPageNumber(
         key: String,
         episodeNumber: Int,
-    ): Int {
+    ): Int? {
         return viewerRepository.findLastPageNumber(key, episodeNumber)
     }
 

@@ -3,6 +3,7 @@ package com.lorvibex.domain.service
 import kotlinx.coroutines.flow.StateFlow as A0_2
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.HomeFeatureTabBadgeRepository
+import javax.inject.Inject
 
 /**
  * In milliseconds: 60 * 60 * 1000 = 3,600,000 ms, one hour.
@@ -22,7 +23,7 @@ interface HomeFeatureTabBadgeService {
     suspend fun shouldShowFeatureUpdateBadge()
 }
 
-class HomeFeatureTabBadgeServiceImpl(
+class HomeFeatureTabBadgeServiceImpl @Inject constructor(
     private val homeTabBadgeRepository: HomeFeatureTabBadgeRepository,
     private val appPrefsRepository: AppPrefsRepository,
 ) : HomeFeatureTabBadgeService {

@@ -3,8 +3,9 @@ package com.lorvibex.domain.service
 import kotlinx.coroutines.rx3.await
 import com.lorvibex.data.entity.v2.HomeMessageEntity
 import com.lorvibex.domain.repository.HomeMessageRepository
+import javax.inject.Inject
 
-class HomeMessageServiceImpl(
+class HomeMessageServiceImpl @Inject constructor(
     private val serverTimeService: ServerTimeService,
     private val homeMessageRepository: HomeMessageRepository
 ) : HomeMessageService {

@@ -3,11 +3,12 @@ package com.lorvibex.domain.service
 import com.lorvibex.domain.model.home.TopItems
 import com.lorvibex.domain.repository.HomeRepository
 import io.reactivex.rxjava3.core.Single as s_2
+import javax.inject.Inject
 
 /**
  * Every call of getTopItems() builds a new chain.
  */
-class HomeServiceImpl(
+class HomeServiceImpl @Inject constructor(
     private val homeRepository: HomeRepository,
     private val networkStatusService: NetworkStatusService
 ) : HomeService {

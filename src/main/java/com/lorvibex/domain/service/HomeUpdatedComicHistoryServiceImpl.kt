@@ -11,8 +11,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import javax.inject.Inject
 
-class HomeUpdatedComicHistoryServiceImpl(
+class HomeUpdatedComicHistoryServiceImpl @Inject constructor(
     private val appDateFormatterProvider: AppDateFormatterProvider,
     private val updatedComicsRepository: FreemiumUpdatedComicsRepository,
     private val currentDateProvider: CurrentDateProvider,

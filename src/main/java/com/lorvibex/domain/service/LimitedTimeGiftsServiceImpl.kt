@@ -5,8 +5,9 @@ import com.lorvibex.data.entity.v2.LimitedTimeGiftReceiveEntity
 import com.lorvibex.data.entity.v2.LimitedTimeGiftShowEntity
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.LimitedTimeGiftsRepository
+import javax.inject.Inject
 
-class LimitedTimeGiftsServiceImpl(
+class LimitedTimeGiftsServiceImpl @Inject constructor(
     private val repository: LimitedTimeGiftsRepository,
     private val appPrefsRepository: AppPrefsRepository,
     private val savingTimeItemService: SavingTimeItemService,

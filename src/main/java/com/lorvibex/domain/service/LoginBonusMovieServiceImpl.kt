@@ -12,8 +12,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject
+import javax.inject.Singleton
 
-internal class LoginBonusMovieServiceImpl(
+@Singleton
+internal class LoginBonusMovieServiceImpl @Inject constructor(
     private val currentDateProvider: CurrentDateProvider,
     private val loginBonusRewardRepository: LoginBonusRewardRepository,
 ) : LoginBonusMovieService {

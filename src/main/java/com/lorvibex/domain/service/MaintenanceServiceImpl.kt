@@ -2,8 +2,11 @@ package com.lorvibex.domain.service
 
 import com.lorvibex.domain.repository.MaintenanceRepository
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
 
-internal class MaintenanceServiceImpl(
+@Singleton
+internal class MaintenanceServiceImpl @Inject constructor(
     private val maintenanceRepository: MaintenanceRepository,
 ) : MaintenanceService {
     /**

@@ -15,8 +15,9 @@ import com.lorvibex.domain.model.ProgressingMissionTask
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.MissionRepository
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class MissionServiceImpl(
+class MissionServiceImpl @Inject constructor(
     private val missionRepository: MissionRepository,
     private val appPrefsRepository: AppPrefsRepository,
 ) : MissionService {

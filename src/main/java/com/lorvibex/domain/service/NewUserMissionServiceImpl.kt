@@ -7,8 +7,9 @@ import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.NewUserMissionRepository
 import com.lorvibex.domain.value.NewUserMissionProgress
 import com.lorvibex.userproperty.UserPropertyManager
+import javax.inject.Inject
 
-internal class NewUserMissionServiceImpl(
+internal class NewUserMissionServiceImpl @Inject constructor(
     private val appPrefsRepository: AppPrefsRepository,
     private val newUserMissionRepository: NewUserMissionRepository,
     private val currentDateProvider: CurrentDateProvider,

@@ -7,8 +7,9 @@ import com.lorvibex.domain.libs.DateFormatPattern
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.NewUserMissionV1Repository
 import com.lorvibex.domain.value.NewUserMissionProgress
+import javax.inject.Inject
 
-class NewUserMissionV1ServiceImpl(
+class NewUserMissionV1ServiceImpl @Inject constructor(
     private val appPrefsRepository: AppPrefsRepository,
     private val newUserMissionV1Repository: NewUserMissionV1Repository,
     private val currentDateProvider: CurrentDateProvider,

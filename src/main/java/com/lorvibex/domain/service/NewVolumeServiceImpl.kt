@@ -5,8 +5,9 @@ import com.lorvibex.domain.repository.NewVolumeRepository
 import com.lorvibex.domain.repository.PurchasedStoreBooksLocalRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import javax.inject.Inject
 
-class NewVolumeServiceImpl(
+class NewVolumeServiceImpl @Inject constructor(
     private val repository: NewVolumeRepository,
     private val purchasedRepository: PurchasedStoreBooksLocalRepository,
 ) : NewVolumeService {

@@ -2,8 +2,9 @@ package com.lorvibex.domain.service
 
 import kotlinx.coroutines.rx3.await
 import com.lorvibex.domain.repository.PlayExchangeItemsRepository
+import javax.inject.Inject
 
-class PlayExchangeItemsServiceImpl(
+class PlayExchangeItemsServiceImpl @Inject constructor(
     private val playExchangeItemsRepository: PlayExchangeItemsRepository,
 ) : PlayExchangeItemsService {
     override suspend fun exchangePlayItems(

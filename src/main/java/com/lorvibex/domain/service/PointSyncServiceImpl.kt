@@ -7,8 +7,11 @@ import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.UserPointRepository
 import com.lorvibex.userproperty.UserPropertyManager
 import kotlinx.coroutines.CoroutineScope
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class PointSyncServiceImpl(
+@Singleton
+class PointSyncServiceImpl @Inject constructor(
     @AppCoroutineScope private val appCoroutineScope: CoroutineScope,
     private val pointRepository: UserPointRepository,
     private val appPrefsRepository: AppPrefsRepository,

@@ -7,8 +7,9 @@ import com.lorvibex.domain.repository.PremiumTicketRepository
 import com.lorvibex.userproperty.UserPropertyManager
 import kotlinx.coroutines.flow.Flow
 import java.util.Date
+import javax.inject.Inject
 
-class PremiumTicketServiceImpl(
+class PremiumTicketServiceImpl @Inject constructor(
     private val premiumTicketRepository: PremiumTicketRepository,
     private val premiumTicketNotificationService: FreemiumPremiumTicketNotificationService,
     private val appPrefsRepository: AppPrefsRepository,

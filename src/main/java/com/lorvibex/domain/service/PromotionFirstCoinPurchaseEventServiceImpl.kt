@@ -12,8 +12,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.reactive.asFlow
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class PromotionFirstCoinPurchaseEventServiceImpl(
+@Singleton
+class PromotionFirstCoinPurchaseEventServiceImpl @Inject constructor(
   @AppCoroutineScope private val appCoroutineScope: CoroutineScope,
   private val promotionFirstCoinPurchaseEventRepository: PromotionFirstCoinPurchaseEventRepository,
   private val appPrefsRepository: AppPrefsRepository,

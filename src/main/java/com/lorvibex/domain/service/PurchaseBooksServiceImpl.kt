@@ -10,8 +10,9 @@ import com.lorvibex.domain.repository.PurchasedStoreBooksLocalRepository
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class PurchaseBooksServiceImpl(
+class PurchaseBooksServiceImpl @Inject constructor(
   private val repository: PurchaseBooksRepository,
   private val appPrefsRepository: AppPrefsRepository,
   private val purchasedStoreBooksLocalRepository: PurchasedStoreBooksLocalRepository,

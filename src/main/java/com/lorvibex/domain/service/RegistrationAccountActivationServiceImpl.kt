@@ -2,8 +2,9 @@ package com.lorvibex.domain.service
 
 import com.lorvibex.domain.repository.RegistrationAccountActivationRepository
 import io.reactivex.rxjava3.core.Completable
+import javax.inject.Inject
 
-class RegistrationAccountActivationServiceImpl(
+class RegistrationAccountActivationServiceImpl @Inject constructor(
   private val repository: RegistrationAccountActivationRepository
 ) : RegistrationAccountActivationService {
 

@@ -12,8 +12,9 @@ import java.util.Date
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class SavingTimeItemServiceImpl(
+class SavingTimeItemServiceImpl @Inject constructor(
     private val savingTimeItemRepository: SavingTimeItemRepository,
     private val savingTimeItemNotificationService: FreemiumSavingTimeItemNotificationService,
     private val appPrefsRepository: AppPrefsRepository,

@@ -6,8 +6,9 @@ import io.reactivex.rxjava3.core.Single
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import javax.inject.Inject
 
-class ServerTimeServiceImpl(
+class ServerTimeServiceImpl @Inject constructor(
     private val serverTimeRepository: ServerTimeRepository,
     private val appPrefsRepository: AppPrefsRepository,
     private val currentDateProvider: CurrentDateProvider,

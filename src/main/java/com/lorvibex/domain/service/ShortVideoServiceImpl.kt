@@ -3,8 +3,9 @@ package com.lorvibex.domain.service
 import com.lorvibex.domain.model.ShortVideo
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.ShortVideoRepository
+import javax.inject.Inject
 
-class ShortVideoServiceImpl(
+class ShortVideoServiceImpl @Inject constructor(
     private val shortVideoRepository: ShortVideoRepository,
     private val appPrefsRepository: AppPrefsRepository,
 ) : ShortVideoService {

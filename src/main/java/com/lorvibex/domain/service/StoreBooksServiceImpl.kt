@@ -15,12 +15,13 @@ import com.lorvibex.domain.model.PageData
 import com.lorvibex.domain.repository.StoreBooksRepository
 import java.util.Date
 import io.reactivex.rxjava3.core.Single as s_2
+import javax.inject.Inject
 
 /**
  * Every override forwards its arguments to the repository unchanged; no mapping, caching or
  * filtering happens in this class.
  */
-class StoreBooksServiceImpl(
+class StoreBooksServiceImpl @Inject constructor(
     private val repository: StoreBooksRepository,
     private val serverTimeService: ServerTimeService,
     private val browsedStoreBookService: BrowsedStoreBookService,

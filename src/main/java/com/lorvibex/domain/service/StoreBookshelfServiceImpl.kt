@@ -12,8 +12,9 @@ import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.rxSingle
+import javax.inject.Inject
 
-class StoreBookshelfServiceImpl(
+class StoreBookshelfServiceImpl @Inject constructor(
     private val storePurchaseHistoryService: StorePurchaseHistoryService,
     private val serverTimeService: ServerTimeService,
     private val purchasedStoreBooksLocalRepository: PurchasedStoreBooksLocalRepository,

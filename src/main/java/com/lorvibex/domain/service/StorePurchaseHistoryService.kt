@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 
 interface StorePurchaseHistoryService {
-    fun findPurchasedStoreBooks(): Flowable<List<PurchasedStoreBookVolume>>
+    fun findPurchasedStoreBooks(): Flowable<out List<PurchasedStoreBookVolume>>
 
     /**
      * StoreBookshelfServiceImpl.updatePurchasedStoreBooks returns this Completable unchanged.

@@ -8,15 +8,16 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
+import javax.inject.Inject
 
-class StorePurchaseHistoryServiceImpl(
+class StorePurchaseHistoryServiceImpl @Inject constructor(
     private val serverTimeService: ServerTimeService,
     private val appPrefsRepository: AppPrefsRepository,
     private val purchasedStoreBooksRemoteRepository: PurchasedStoreBooksRemoteRepository,
     private val purchasedStoreBooksLocalRepository: PurchasedStoreBooksLocalRepository,
 ) : StorePurchaseHistoryService {
 
-    override fun findPurchasedStoreBooks(): Flowable<List<PurchasedStoreBookVolume>> =
+    override fun findPurchasedStoreBooks(): Flowable<out List<PurchasedStoreBookVolume>> =
         purchasedStoreBooksLocalRepository.findPurchasedStoreBookVolumesOrderByPurchasedDate()
 
     /**

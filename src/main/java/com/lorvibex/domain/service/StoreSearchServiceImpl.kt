@@ -5,12 +5,13 @@ import com.lorvibex.data.entity.store.StoreSearchBookTitleWithNextPageEntity
 import com.lorvibex.domain.model.PageData
 import com.lorvibex.domain.repository.StoreSearchRepository
 import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
 /**
  * Pass-through to StoreSearchRepository. It adds no caching, validation or scheduling, so errors
  * and threading are those of the repository Singles.
  */
-class StoreSearchServiceImpl(
+class StoreSearchServiceImpl @Inject constructor(
     private val storeSearchRepository: StoreSearchRepository,
 ) : StoreSearchService {
     override fun findSuggestedStoreBookTitles(): Single<List<String>> =

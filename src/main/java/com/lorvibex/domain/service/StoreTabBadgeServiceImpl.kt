@@ -1,12 +1,15 @@
 package com.lorvibex.domain.service
 
 import com.lorvibex.domain.repository.StoreTabBadgeRepository
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * The content IDs live only in this instance's memory. Seen-marking therefore needs the same
  * instance that computed the badge.
  */
-class StoreTabBadgeServiceImpl(
+@Singleton
+class StoreTabBadgeServiceImpl @Inject constructor(
     private val repository: StoreTabBadgeRepository,
     private val newVolumeService: NewVolumeService,
 ) : StoreTabBadgeService {

@@ -5,8 +5,9 @@ import com.lorvibex.domain.model.store.top.StoreTop
 import com.lorvibex.domain.model.store.top.StoreTopBooksType
 import com.lorvibex.domain.repository.StoreTopRepository
 import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class StoreTopServiceImpl(
+class StoreTopServiceImpl @Inject constructor(
     private val repository: StoreTopRepository,
     private val currentDateProvider: CurrentDateProvider,
 ) : StoreTopService {

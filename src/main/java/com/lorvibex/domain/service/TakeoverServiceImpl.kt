@@ -3,8 +3,9 @@ package com.lorvibex.domain.service
 import com.lorvibex.domain.model.TakeoverStatus
 import com.lorvibex.domain.repository.TakeoverRepository
 import java.util.Calendar
+import javax.inject.Inject
 
-class TakeoverServiceImpl(private val repository: TakeoverRepository) : TakeoverService {
+class TakeoverServiceImpl @Inject constructor(private val repository: TakeoverRepository) : TakeoverService {
 
     override suspend fun getMangatoteTakeoverStatus(): Result<TakeoverStatus> {
         return repository.getMangatoteTakeoverStatus()

@@ -56,25 +56,25 @@ abstract class ComicListAdapter : GroupAdapter<GroupieViewHolder>() {
         when (uiModel.comicType) {
             ComicForListUiModel.ComicType.MEDAL -> {
                 ActionEvent.BookClick(
-                    bookTarget = ActionEvent.BookTarget.FREE_MEDAL,
-                    genre = "FreeGenre",
-                    Pair("url", uiModel.url),
+                    target = ActionEvent.BookTarget.FREE_MEDAL,
+                    screenName = "FreeGenre",
+                    params = mapOf(Pair("url", uiModel.url)),
                 ).log()
                 FreemiumComicDetailActivity.start(view.context, uiModel.key)
             }
             ComicForListUiModel.ComicType.TICKET -> {
                 ActionEvent.BookClick(
-                    bookTarget = ActionEvent.BookTarget.TICKET,
-                    genre = "FreeGenre",
-                    Pair("url", uiModel.url),
+                    target = ActionEvent.BookTarget.TICKET,
+                    screenName = "FreeGenre",
+                    params = mapOf(Pair("url", uiModel.url)),
                 ).log()
                 FreemiumComicDetailActivity.start(view.context, uiModel.key)
             }
             ComicForListUiModel.ComicType.STORE_TITLE -> {
                 ActionEvent.BookClick(
-                    bookTarget = ActionEvent.BookTarget.STORE,
-                    genre = "FreeGenre",
-                    Pair("url", uiModel.url),
+                    target = ActionEvent.BookTarget.STORE,
+                    screenName = "FreeGenre",
+                    params = mapOf(Pair("url", uiModel.url)),
                 ).log()
                 // A store title key must parse as an Int; a non-numeric key makes toInt throw
                 // NumberFormatException before the screen opens.
@@ -82,26 +82,26 @@ abstract class ComicListAdapter : GroupAdapter<GroupieViewHolder>() {
             }
             ComicForListUiModel.ComicType.STORE_VOLUME -> {
                 ActionEvent.BookClick(
-                    bookTarget = ActionEvent.BookTarget.STORE,
-                    genre = "FreeGenre",
-                    Pair("url", uiModel.url),
+                    target = ActionEvent.BookTarget.STORE,
+                    screenName = "FreeGenre",
+                    params = mapOf(Pair("url", uiModel.url)),
                 ).log()
                 // Store volumes open the content detail screen with the key as a string.
                 StoreContentDetailActivity.start(view.context, uiModel.key)
             }
             ComicForListUiModel.ComicType.SELL -> {
                 ActionEvent.BookClick(
-                    bookTarget = ActionEvent.BookTarget.SELL,
-                    genre = "FreeGenre",
-                    Pair("url", uiModel.url),
+                    target = ActionEvent.BookTarget.SELL,
+                    screenName = "FreeGenre",
+                    params = mapOf(Pair("url", uiModel.url)),
                 ).log()
                 FreemiumComicDetailActivity.start(view.context, uiModel.key)
             }
             ComicForListUiModel.ComicType.CLOSED -> {
                 ActionEvent.BookClick(
-                    bookTarget = ActionEvent.BookTarget.CLOSED,
-                    genre = "FreeGenre",
-                    Pair("url", uiModel.url),
+                    target = ActionEvent.BookTarget.CLOSED,
+                    screenName = "FreeGenre",
+                    params = mapOf(Pair("url", uiModel.url)),
                 ).log()
                 FreemiumComicDetailActivity.start(view.context, uiModel.key)
             }

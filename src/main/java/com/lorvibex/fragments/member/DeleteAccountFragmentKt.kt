@@ -238,8 +238,8 @@ public fun AccountDeletionScreen(
   Scaffold(
       topBar = {
         LorviBexTopAppBar(
-            title = R.string.delete_heading,
-            onBackClick = backBlock,
+            titleResId = R.string.delete_heading,
+            onNavigationIconClicked = backBlock,
         )
       }
   ) { padding ->

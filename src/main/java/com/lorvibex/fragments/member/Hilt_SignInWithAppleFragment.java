@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.LayoutRes;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class that injects dependencies into the fragment on attach. The subclass must be
  * SignInWithAppleFragment, because inject casts this to it.
  */
-public abstract class Hilt_SignInWithAppleFragment extends l_2 implements GeneratedComponentManager {
+public abstract class Hilt_SignInWithAppleFragment extends DialogFragment implements GeneratedComponentManager {
   private final Object componentManagerLock = new Object();
 
   private volatile FragmentComponentManager componentManager;

@@ -27,7 +27,7 @@ import com.lorvibex.utils.analytics.Screen
 import com.lorvibex.utils.applog.ActionEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import json.JsonObject
+import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -125,6 +125,8 @@ class MemberInfoFragment : Fragment(), View.OnClickListener {
                 is SiwaResult.Failure -> {
                     showErrorMessage("Apple ログイン中にエラーが発生しました。")
                 }
+                // A cancelled sign-in only closes the dialog, done above.
+                SiwaResult.Cancel -> Unit
             }
         }
 
@@ -206,11 +208,11 @@ class MemberInfoFragment : Fragment(), View.OnClickListener {
      * screens.
      */
     fun updateMenuState() {
-        if (userService.isLoggedInWithEmail) {
+        if (userService.isLoggedInWithEmail()) {
             mailRegistrationStatusTextView.setText(R.string.mail_reregistration)
             menuMailRegistration.isEnabled = false
             // Shows only the masked form of the registered address.
-            registeredMailAddressTextView.text = mailAddressMaskHelper.execute(userService.registeredMailAddress)
+            registeredMailAddressTextView.text = mailAddressMaskHelper.execute(userService.getRegisteredMailAddress())
             menuEditPassword.visibility = View.VISIBLE
         } else {
             mailRegistrationStatusTextView.setText(R.string.mail_new_registration)
@@ -221,7 +223,7 @@ class MemberInfoFragment : Fragment(), View.OnClickListener {
 
         // The Twitter row is only a status display. It is hidden unless linked and has no click
         // listener.
-        if (userService.isLoggedInWithTwitter) {
+        if (userService.isLoggedInWithTwitter()) {
             menuTwitterLogin.setText(R.string.twitter_registered)
             menuTwitterLogin.isEnabled = false
             menuTwitterLogin.visibility = View.VISIBLE
@@ -229,7 +231,7 @@ class MemberInfoFragment : Fragment(), View.OnClickListener {
             menuTwitterLogin.visibility = View.GONE
         }
 
-        if (userService.isLoggedInWithApple) {
+        if (userService.isLoggedInWithApple()) {
             menuAppleLogin.setText(R.string.apple_registered)
             menuAppleLogin.isEnabled = false
         } else {
@@ -255,7 +257,7 @@ class MemberInfoFragment : Fragment(), View.OnClickListener {
      */
     private fun registerWithType(type: LoginType, code: String, token: String?, tokenSecret: String?) {
         mLoading.show()
-        mCall = lorviBexApi.registrationWithType(type.toString(), code, token, tokenSecret)
+        mCall = lorviBexApi.registrationWithType(type.toString(), code, token.orEmpty(), tokenSecret.orEmpty())
         mCall?.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 mLoading.close()

@@ -128,7 +128,7 @@ class SignInWithAppleFragment : Hilt_SignInWithAppleFragment() {
         // The page loads only when a nonce arrives, and each new nonce reloads it with a matching
         // URL.
         viewModel.nonce.observe(viewLifecycleOwner, Observer {
-            webView.loadUrl(createUri(it).toString())
+            webView.loadUrl(createUri(it ?: return@Observer).toString())
         })
         viewModel.request()
     }

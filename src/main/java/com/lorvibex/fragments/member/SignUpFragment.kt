@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
-import json.JsonObject
+import com.google.gson.JsonObject
 import com.lorvibex.R
 import com.lorvibex.activity.WebViewActivity
 import com.lorvibex.data.api.LorviBexApi
@@ -184,7 +184,7 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener,
                 is SiwaResult.Failure -> {
                     crashlyticsService.logException(
                         AuthTypeException(siwaResult.error.message).apply {
-                            authType = "Siwa"
+                            setAuthType("Siwa")
                         }
                     )
                     Utility.showToast(
@@ -193,6 +193,8 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener,
                         Toast.LENGTH_SHORT
                     )
                 }
+                // A cancelled sign-in only closes the dialog, done above.
+                SiwaResult.Cancel -> Unit
             }
         }
         // Loading is closed for every status, including the ones the else branch ignores.
@@ -223,8 +225,8 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener,
 
     private fun createLoginStatusErrorDialog(status: LoginStatus.Error) {
         AlertDialog.Builder(requireActivity()).apply {
-            b(R.string.api_error)
-            a()
+            setMessage(R.string.api_error)
+            setCancelable(false)
             // Retry repeats the same check with the original type and cause.
             setPositiveButton(R.string.retry) { _, _ ->
                 mLoading.show()
@@ -335,7 +337,7 @@ class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener,
         mLoading.show()
         mCall = lorviBexApi.registrationWithType(
             type.toString(), account,
-            option1, option2
+            option1.orEmpty(), option2.orEmpty()
         )
         mCall?.enqueue(object : Callback<JsonObject> {
             override fun onResponse(

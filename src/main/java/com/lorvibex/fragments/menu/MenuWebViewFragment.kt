@@ -29,7 +29,8 @@ import com.lorvibex.utils.analytics.Screen
 import com.lorvibex.utils.applog.AppLogHelper
 import com.lorvibex.utils.appendAppQueryParameters
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.net.URLDecoder
@@ -95,7 +96,7 @@ class MenuWebViewFragment : Hilt_MenuWebViewFragment(), ObservableScreen {
         }
     }
 
-    private val urlSubject: ScreenEventSubject<String> = ScreenEventSubject()
+    private val urlSubject: ScreenEventSubject<String> = ScreenEventSubject.create()
     private val disposable = CompositeDisposable()
 
     /**
@@ -247,7 +248,7 @@ class MenuWebViewFragment : Hilt_MenuWebViewFragment(), ObservableScreen {
 
     private fun openMail(email: String, subject: String) = coroutineScope.launch {
         // Runs on the Main dispatcher. job.cancel() in onDestroy stops any launch still pending.
-        val advertisingId = advertisingIdProvider.adId?.toString()
+        val advertisingId = advertisingIdProvider.getAdvertisingInfo()?.id
         // ACTION_SENDTO with the mailto URI limits the chooser to mail apps.
         startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(email)).apply {
             putExtra(Intent.EXTRA_SUBJECT, subject)
@@ -287,7 +288,8 @@ class MenuWebViewFragment : Hilt_MenuWebViewFragment(), ObservableScreen {
 
     private fun uploadAppLog() {
         appLogHelper.prepareAndUploadAppLog()
-            .observeOn(schedulerProvider.ui)
+            // The log helper answers in RxJava 2, so RxJava 2's main-thread scheduler stands in for schedulerProvider.ui.
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onComplete = { showUploadSuccessToast() },
                 onError = { handleUploadError(it) }

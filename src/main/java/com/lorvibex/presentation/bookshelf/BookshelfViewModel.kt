@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.bookshelf
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.domain.model.Announcement
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class BookshelfViewModel(
+class BookshelfViewModel @Inject constructor(
     private val favoriteTabBadgeService: FreemiumFavoriteTabBadgeService,
     private val bookshelfService: BookshelfService,
 ) : ViewModel(),

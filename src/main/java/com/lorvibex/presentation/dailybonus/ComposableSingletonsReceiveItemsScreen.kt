@@ -11,8 +11,8 @@ internal object ComposableSingletonsReceiveItemsScreen {
     val lambda1: @Composable () -> Unit = {
         ReceiveItemsScreen(
             DailyBonusScreenUiState.DailyBonusItem.SavingTimeItem(
-                amount = 20,
-                date = "2026年10月30日",
+                count = 20,
+                expireDate = "2026年10月30日",
             ),
             false,
         )
@@ -22,7 +22,7 @@ internal object ComposableSingletonsReceiveItemsScreen {
     val lambda2: @Composable () -> Unit = {
         ReceiveItemsScreen(
             DailyBonusScreenUiState.DailyBonusItem.PremiumTicket(
-                date = "2026年10月30日",
+                expireDate = "2026年10月30日",
             ),
             false,
         )

@@ -62,9 +62,9 @@ open class DailyBonusActivity : Hilt_DailyBonusActivity() {
         gtmEventTracker.send(
             SectionEvent.DailyBonus.Impression(
                 section = section,
-                comicKey = key,
-                title = title,
-                itemType = itemType
+                mangaKey = key,
+                mangaTitle = title,
+                item = itemType
             )
         )
         // The marker is added after the send, so the check above blocks any repeat only once send
@@ -140,11 +140,12 @@ open class DailyBonusActivity : Hilt_DailyBonusActivity() {
                         this,
                         getString(R.string.label_to_contact_us),
                         "https://static.comicapp.example/api/v1/home/feedback.html",
-                        isInternalUrl = true
+                        shouldShowWebTitle = true
                     )
                 }
             }
-        }.also { viewModel.dismissDialog() }
+        }
+        viewModel.dismissDialog()
     }
 
     private fun handleEvent(event: DailyBonusEventState?) {
@@ -188,11 +189,12 @@ open class DailyBonusActivity : Hilt_DailyBonusActivity() {
             // reports an unauthorized user.
             handleEvent(eventState.value)
             LorviBexTheme {
-                DailyBonusContent(
-                    onDailyBonusEvent = ::handleDailyBonusEvent,
-                    listState = listState,
-                    uiState = uiState,
-                    eventState = eventState
+                DailyBonusScreen(
+                    uiState = uiState.value,
+                    enabled = true,
+                    lazyListState = listState,
+                    dialogMessage = eventState.value.dialogMessage,
+                    onEvent = ::handleDailyBonusEvent,
                 )
 
                 // リワード広告の視聴完了を監視する

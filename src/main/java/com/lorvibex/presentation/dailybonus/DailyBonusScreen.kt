@@ -67,8 +67,8 @@ fun DailyBonusScreen(
     if (uiState.showDailyBonusItem && uiState.dailyBonusItem != null) {
         ReceiveItemsScreen(
             item = uiState.dailyBonusItem,
-            paidEnable = enabled,
-            onCloseButtonClicked = {
+            isFullScreen = enabled,
+            emitAction = {
                 onEvent(DailyBonusEvent.OKButtonClicked)
             }
         )
@@ -90,7 +90,7 @@ private fun DailyBonusDialogs(
     }
     if (dialogMessage != null) {
         DailyBonusDialogScreen(
-            message = dialogMessage,
+            dialogMessage = dialogMessage,
         ) { message, event ->
             onEvent(
                 DailyBonusEvent.DailyBonusDialogEvent(
@@ -146,9 +146,9 @@ private fun DailyBonusContent(
         // DailyBonusCard.
         item {
             DailyBonusCard(
-                isVisible = uiState.screenType == DailyBonusScreenType.DEFAULT,
-                usableMovieCount = uiState.usableMovieCount,
-                onClick = { onEvent(DailyBonusEvent.WatchCmClicked(uiState.usableMovieCount)) },
+                showRewardInfo = uiState.screenType == DailyBonusScreenType.DEFAULT,
+                watchCmCount = uiState.usableMovieCount,
+                onWatchCmClicked = { onEvent(DailyBonusEvent.WatchCmClicked(uiState.usableMovieCount)) },
             )
         }
 
@@ -158,34 +158,32 @@ private fun DailyBonusContent(
             uiState.dailyBonusItem != null &&
             uiState.recommendComic != null
         ) {
-            item {
-                TitleText()
-            }
+            item(content = ComposableSingletonsDailyBonusScreen.lambda1)
 
             // The key is what TrackSectionEvent matches on. Renaming it here alone silently stops
             // the shown event.
             item(key = "DAILY_BONUS_RECOMMEND") {
                 DailyBonusItemCard(
-                    dailyBonusItem = uiState.dailyBonusItem,
+                    itemType = uiState.dailyBonusItem,
                     imageUrl = uiState.recommendComic.imageUrl,
                     title = uiState.recommendComic.title,
-                    publisher = uiState.recommendComic.publisher,
-                    isFavorite = uiState.recommendComic.isFavorite,
+                    author = uiState.recommendComic.publisher,
+                    isBalloonHidden = uiState.recommendComic.isFavorite,
                     onFavoriteClicked = {
                         onEvent(
                             DailyBonusEvent.FavoriteClicked(
-                                titleCode = uiState.recommendComic.key,
-                                workName = uiState.recommendComic.title,
-                                movieCount = uiState.usableMovieCount,
+                                key = uiState.recommendComic.key,
+                                title = uiState.recommendComic.title,
+                                remainDailyBonusCount = uiState.usableMovieCount,
                             )
                         )
                     },
                     onReadFreeClicked = {
                         onEvent(
                             DailyBonusEvent.ReadFreeClicked(
-                                titleCode = uiState.recommendComic.key,
-                                workName = uiState.recommendComic.title,
-                                movieCount = uiState.usableMovieCount,
+                                key = uiState.recommendComic.key,
+                                title = uiState.recommendComic.title,
+                                remainDailyBonusCount = uiState.usableMovieCount,
                             )
                         )
                     },

@@ -19,6 +19,8 @@ import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
 import com.lorvibex.utils.analytics.GtmScreenTracker
 import com.lorvibex.utils.analytics.Screen
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,7 +34,8 @@ import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.util.Date
 
-class DailyBonusViewModel(
+@HiltViewModel
+class DailyBonusViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val dailyBonusRepository: DailyBonusRepository,
     private val dailyBonusMovieService: DailyBonusMovieService,
@@ -62,24 +65,24 @@ class DailyBonusViewModel(
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    dailyBonusMovieCount = result,
-                    premiumTicketTitlesCount = premiumTicketService.fetchLocalPremiumTicketCount(),
-                    savingTimeItemTitlesCount = savingTimeItemService.fetchLocalSavingTimeItemCount(),
+                    usableMovieCount = result,
+                    premiumTicketCount = premiumTicketService.fetchLocalPremiumTicketCount(),
+                    savingTimeItemCount = savingTimeItemService.fetchLocalSavingTimeItemCount(),
                 )
             }
-            gtmScreenTracker.send(Screen.DailyBonusBeforeReward(dailyBonusMovieCount = result))
+            gtmScreenTracker.send(Screen.DailyBonusBeforeReward(remainCount = result))
         }
     }
 
     private fun buildDailyBonusItem(result: DailyBonusResult): DailyBonusItem {
         return when (result.itemType) {
             ItemType.PREMIUM_TICKET -> DailyBonusItem.PremiumTicket(
-                expireText = result.expireText,
+                expireDate = result.expireText,
             )
 
             ItemType.SAVING_TIME_ITEM -> DailyBonusItem.SavingTimeItem(
-                itemCount = result.itemCount,
-                expireText = result.expireText,
+                count = result.itemCount,
+                expireDate = result.expireText,
             )
         }
     }
@@ -99,8 +102,8 @@ class DailyBonusViewModel(
             key = comic.key,
             title = comic.title,
             imageUrl = comic.imageUrl,
-            publisherName = comic.publisherName,
-            isFavorite = favoriteComicService.isFavorite(comicKey = comic.key).first()
+            publisher = comic.publisherName,
+            isFavorite = favoriteComicService.isFavorite(comicId = comic.key).first()
         )
     }
 
@@ -133,7 +136,7 @@ class DailyBonusViewModel(
                         DailyBonusBadRequestErrorEntity.Error.DAILY_BONUS_LIMIT_EXCEEDED -> {
                             _dailyBonusEventState.update {
                                 it.copy(
-                                    dailyBonusDialogMessage = DailyBonusDialogMessage.UnAvailableError
+                                    dialogMessage = DailyBonusDialogMessage.UnAvailableError
                                 )
                             }
                         }
@@ -141,7 +144,7 @@ class DailyBonusViewModel(
                         DailyBonusBadRequestErrorEntity.Error.INVALID_DATE -> {
                             _dailyBonusEventState.update {
                                 it.copy(
-                                    dailyBonusDialogMessage = DailyBonusDialogMessage.InValidDateError
+                                    dialogMessage = DailyBonusDialogMessage.InValidDateError
                                 )
                             }
                         }
@@ -152,7 +155,7 @@ class DailyBonusViewModel(
                 401 -> {
                     _dailyBonusEventState.update {
                         it.copy(
-                            shouldNavigationLogin = true
+                            unauthorizedUserError = true
                         )
                     }
                 }
@@ -166,7 +169,7 @@ class DailyBonusViewModel(
                         DailyBonusInternalServerErrorEntity.Error.CONSISTENCY_ERROR -> {
                             _dailyBonusEventState.update {
                                 it.copy(
-                                    dailyBonusDialogMessage = DailyBonusDialogMessage.LotteryError
+                                    dialogMessage = DailyBonusDialogMessage.LotteryError
                                 )
                             }
                         }
@@ -174,7 +177,7 @@ class DailyBonusViewModel(
                         DailyBonusInternalServerErrorEntity.Error.ADD_ITEM_INTERNAL_SERVER_ERROR -> {
                             _dailyBonusEventState.update {
                                 it.copy(
-                                    dailyBonusDialogMessage = DailyBonusDialogMessage.GrantItemError
+                                    dialogMessage = DailyBonusDialogMessage.GrantItemError
                                 )
                             }
                         }
@@ -182,7 +185,7 @@ class DailyBonusViewModel(
                         DailyBonusInternalServerErrorEntity.Error.DAILY_BONUS_HISTORY_INTERNAL_SERVER_ERROR -> {
                             _dailyBonusEventState.update {
                                 it.copy(
-                                    dailyBonusDialogMessage = DailyBonusDialogMessage.RetryableError(
+                                    dialogMessage = DailyBonusDialogMessage.RetryableError(
                                         dateOfCall = dateOfCall,
                                         numberOfCall = numberOfCall
                                     )
@@ -195,7 +198,7 @@ class DailyBonusViewModel(
                 else -> {
                     _dailyBonusEventState.update {
                         it.copy(
-                            dailyBonusDialogMessage = DailyBonusDialogMessage.RetryableError(
+                            dialogMessage = DailyBonusDialogMessage.RetryableError(
                                 dateOfCall = dateOfCall,
                                 numberOfCall = numberOfCall
                             )
@@ -206,7 +209,7 @@ class DailyBonusViewModel(
         } else {
             _dailyBonusEventState.update {
                 it.copy(
-                    dailyBonusDialogMessage = DailyBonusDialogMessage.RetryableError(
+                    dialogMessage = DailyBonusDialogMessage.RetryableError(
                         dateOfCall = dateOfCall,
                         numberOfCall = numberOfCall
                     )
@@ -228,13 +231,13 @@ class DailyBonusViewModel(
         // no reward screen is shown.
         _uiState.update {
             it.copy(
-                isDailyBonusLoading = false,
-                dailyBonusMovieCount = result.remainingCount,
+                isProgressLottery = false,
+                usableMovieCount = result.remainingCount,
             )
         }
         _dailyBonusEventState.update {
             it.copy(
-                dailyBonusDialogMessage = DailyBonusDialogMessage.InValidDateError
+                dialogMessage = DailyBonusDialogMessage.InValidDateError
             )
         }
         return true
@@ -249,18 +252,18 @@ class DailyBonusViewModel(
         }
         gtmEventTracker.send(
             event = Event.DailyBonusReward(
-                dailyBonusMovieCount = result.remainingCount,
-                itemType = itemType,
+                remainCount = result.remainingCount,
+                item = itemType,
                 itemCount = result.itemCount,
-                expireText = result.expireText,
+                itemExpireAt = result.expireText,
             )
         )
         gtmScreenTracker.send(
             screen = Screen.DailyBonusAfterReward(
-                dailyBonusMovieCount = result.remainingCount,
-                itemType = itemType,
+                remainCount = result.remainingCount,
+                item = itemType,
                 itemCount = result.itemCount,
-                expireText = result.expireText,
+                itemExpireAt = result.expireText,
             )
         )
     }
@@ -269,18 +272,18 @@ class DailyBonusViewModel(
      * The stored count is set to totalItemCount rather than the granted itemCount.
      */
     private suspend fun updateItemCounts(result: DailyBonusResult) {
-        dailyBonusMovieService.updateUsableDailyBonusMovieCount(dailyBonusMovieCount = result.remainingCount)
+        dailyBonusMovieService.updateUsableDailyBonusMovieCount(count = result.remainingCount)
         when (result.itemType) {
             ItemType.PREMIUM_TICKET -> {
                 premiumTicketService.updatePremiumTicketInfo(
-                    premiumTicketsCount = result.totalItemCount,
-                    hasExpiredPremiumTicket = null
+                    premiumTicketCount = result.totalItemCount,
+                    earliestExpireDate = null
                 )
             }
             ItemType.SAVING_TIME_ITEM -> {
                 savingTimeItemService.updateSavingTimeItemInfo(
-                    savingTimeItemsCount = result.totalItemCount,
-                    hasExpiredSavingTimeItem = null
+                    count = result.totalItemCount,
+                    earliestExpireDate = null
                 )
             }
         }
@@ -304,14 +307,14 @@ class DailyBonusViewModel(
     fun closeReceivingItems() {
         // This is a one-shot flag set when a reward is shown. The UI resets it once it has been
         // consumed.
-        _uiState.update { it.copy(isReceivingItems = false) }
+        _uiState.update { it.copy(showDailyBonusItem = false) }
     }
 
     fun dismissDialog() {
         // Clearing the message stops the same dialog from being shown again.
         _dailyBonusEventState.update {
             it.copy(
-                dailyBonusDialogMessage = null
+                dialogMessage = null
             )
         }
     }
@@ -321,9 +324,19 @@ class DailyBonusViewModel(
         // once.
         _uiState.update {
             it.copy(
-                isScrollTop = false
+                shouldScrollTop = false
             )
         }
+    }
+
+    /**
+     * A watched ad is one call: today's date and the call number the state gives.
+     */
+    fun onRewardAdClosed(uiState: DailyBonusScreenUiState) {
+        getDailyBonus(
+            dateOfCall = LocalDate.now().toString(),
+            numberOfCall = uiState.numberOfCall,
+        )
     }
 
     fun getDailyBonus(
@@ -335,13 +348,13 @@ class DailyBonusViewModel(
             // loading.
             _uiState.update {
                 it.copy(
-                    isDailyBonusLoading = true,
+                    isProgressLottery = true,
                     dailyBonusItem = null
                 )
             }
             dailyBonusRepository.getDailyBonus(
-                dateOfCall = dateOfCall,
-                numberOfCall = numberOfCall
+                name = dateOfCall,
+                dailyBonusLimitPage = numberOfCall
             ).fold(
                 onSuccess = { result ->
                     updateItemCounts(result)
@@ -357,15 +370,15 @@ class DailyBonusViewModel(
 
                     _uiState.update {
                         it.copy(
-                            dailyBonusAvailableResultScreenType = DailyBonusScreenType.MOVIE_COMPLETE,
-                            isDailyBonusLoading = false,
+                            screenType = DailyBonusScreenType.MOVIE_COMPLETE,
+                            isProgressLottery = false,
                             dailyBonusItem = buildDailyBonusItem(result),
-                            dailyBonusMovieCount = result.remainingCount,
-                            isScrollTop = true,
-                            premiumTicketTitlesCount = premiumTicketService.fetchLocalPremiumTicketCount(),
-                            savingTimeItemTitlesCount = savingTimeItemService.fetchLocalSavingTimeItemCount(),
+                            usableMovieCount = result.remainingCount,
+                            shouldScrollTop = true,
+                            premiumTicketCount = premiumTicketService.fetchLocalPremiumTicketCount(),
+                            savingTimeItemCount = savingTimeItemService.fetchLocalSavingTimeItemCount(),
                             recommendComic = recommendComic,
-                            isReceivingItems = true
+                            showDailyBonusItem = true
                         )
                     }
 
@@ -377,7 +390,7 @@ class DailyBonusViewModel(
                         .e("DailyBonus onFailure: $error")
                     _uiState.update {
                         it.copy(
-                            isDailyBonusLoading = false
+                            isProgressLottery = false
                         )
                     }
                     handleDailyBonusError(error, dateOfCall, numberOfCall)

@@ -18,7 +18,7 @@ import com.lorvibex.utils.applog.ActionEvent
 class Announcement(val item: Item) : ViewDataBindingItem<CellHomeAnnouncementBinding>(0L),
     HomeAdapter.OnItemClickListener {
 
-    companion object
+    companion object {}
 
     override fun getLayout(): Int {
         return R.layout.cell_home_announcement
@@ -29,16 +29,16 @@ class Announcement(val item: Item) : ViewDataBindingItem<CellHomeAnnouncementBin
     }
 
     override fun bind(viewBinding: CellHomeAnnouncementBinding, position: Int) {
-        viewBinding.item = item
+        viewBinding.setItem(item)
     }
 
     /**
      * Sends the action event and module tracking first, then opens the announcement by its id.
      */
-    override fun onItemClick(context: Context, router: TransitionRouter) {
-        ActionEvent.AnnouncementClick().send()
-        GtmScreenTracker.trackModule(context, Module.Announcement)
-        router.openAnnouncement(item.id)
+    override fun onItemClicked(context: Context, router: TransitionRouter) {
+        ActionEvent.MenuItemClick(ActionEvent.MenuAction.ANNOUNCEMENT).log()
+        GtmScreenTracker.setModule(context, Module.Announcement)
+        router.openAnnouncementDetail(item.id)
     }
 
     override fun isClickable(): Boolean {

@@ -31,7 +31,7 @@ class EventBanner(
             // gives "top.png".
             gtmEventTracker.send(
                 com.lorvibex.utils.analytics.Event.HomePromotionFirstCoinPurchaseEventBannerTap(
-                    eventName = event.name,
+                    name = event.name,
                     trackingId = event.trackingId,
                     imageName = event.homeTopBannerImageUrl
                         .split('/')

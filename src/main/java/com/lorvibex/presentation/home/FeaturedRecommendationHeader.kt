@@ -35,8 +35,8 @@ class FeaturedRecommendationHeader(
         viewHolder.root.setOnClickListener { view ->
             ActionEvent.ShowAllClick(
                 target = ActionEvent.ShowAllTarget.FEATURE,
-                location = "Home",
-                params = "pathName" to uiModel.pathname,
+                screenName = "Home",
+                params = mapOf("pathName" to uiModel.pathname),
             ).log()
             GtmScreenTracker.setModule(view.context, Module.FreeFeatureShowAll)
             router.openFeatureList(uiModel.pathname)

@@ -38,8 +38,8 @@ class FreeFeatureHeader(
         viewHolder.root.setOnClickListener { view ->
             ActionEvent.ShowAllClick(
                 target = ActionEvent.ShowAllTarget.RECOMMENDATION,
-                location = "Home",
-                params = "pathName" to uiModel.pathname,
+                screenName = "Home",
+                params = mapOf("pathName" to uiModel.pathname),
             ).log()
             GtmScreenTracker.setModule(view.context, Module.FreeFeatureShowAll)
             router.openFeatureList(uiModel.pathname)

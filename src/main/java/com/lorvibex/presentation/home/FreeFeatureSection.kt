@@ -1,6 +1,5 @@
 package com.lorvibex.presentation.home
 
-import cache.PageSizeCache
 import com.lorvibex.data.entity.v2.BookTypeEntity
 import com.lorvibex.data.entity.v2.FeatureColorThemeEntity
 import com.lorvibex.data.entity.v2.FeatureDisplayTypeEntity
@@ -57,14 +56,14 @@ class FreeFeatureSection(
 
     private fun sendCellTapEvent(feature: FreeTopFeatureUiModel, comic: ComicUiModel, position: Int, displayType: FeatureDisplayType) {
         val event = Event.GenreFeatureEvent.CellTap(
-            id = GenreFeature.GENERAL,
-            apiPath = feature.pathname,
+            genreFeature = GenreFeature.GENERAL,
+            path = feature.pathname,
             title = feature.title,
-            sequence = feature.position,
-            comicPosition = position + 1,
-            comicTitle = comic.title,
-            ticketType = comic.comicType,
-            image = comic.imageUrl.split('/').lastOrNull() ?: "",
+            featurePosition = feature.position,
+            cellPosition = position + 1,
+            mangaTitle = comic.title,
+            mangaType = comic.comicType,
+            imageName = comic.imageUrl.split('/').lastOrNull() ?: "",
             displayType = displayType,
         )
         gtmEventTracker.send(event, "home")
@@ -103,8 +102,8 @@ class FreeFeatureSection(
                     bannerSection.update(
                         listOf(
                             FreeFeatureBannerItem(
-                                imageUrl = url,
-                                pathName = freeFeature.pathname,
+                                bannerUrl = url,
+                                pathname = freeFeature.pathname,
                                 router = router,
                                 backgroundColor = colorTheme.backgroundColor,
                             )
@@ -125,30 +124,29 @@ class FreeFeatureSection(
                             // book type decides the action log and the screen opened.
                             ComicItem(
                                 uiModel = uiModel,
-                                showBadge = true,
-                                onClickListener = { view ->
+                                onClicked = { view ->
                                     GtmScreenTracker.setModule(view.context, Module.FreeFeatureCell)
                                     sendCellTapEvent(freeFeature, uiModel, index, FeatureDisplayType.GRID)
                                     when (book.bookType) {
                                         // TICKET, MEDAL and SELL all open the freemium detail
                                         // screen and differ only in the logged target.
                                         BookTypeEntity.TICKET -> {
-                                            ActionEvent.BookClick(ActionEvent.BookTarget.TICKET, "Home", PageSizeCache.paramsOf("url", uiModel.url)).log()
+                                            ActionEvent.BookClick(ActionEvent.BookTarget.TICKET, "Home", mapOf("url" to uiModel.url)).log()
                                             FreemiumComicDetailActivity.start(view.context, uiModel.key)
                                         }
 
                                         BookTypeEntity.MEDAL -> {
-                                            ActionEvent.BookClick(ActionEvent.BookTarget.FREE_MEDAL, "Home", PageSizeCache.paramsOf("url", uiModel.url)).log()
+                                            ActionEvent.BookClick(ActionEvent.BookTarget.FREE_MEDAL, "Home", mapOf("url" to uiModel.url)).log()
                                             FreemiumComicDetailActivity.start(view.context, uiModel.key)
                                         }
 
                                         BookTypeEntity.SELL -> {
-                                            ActionEvent.BookClick(ActionEvent.BookTarget.SELL, "Home", PageSizeCache.paramsOf("url", uiModel.url)).log()
+                                            ActionEvent.BookClick(ActionEvent.BookTarget.SELL, "Home", mapOf("url" to uiModel.url)).log()
                                             FreemiumComicDetailActivity.start(view.context, uiModel.key)
                                         }
 
                                         BookTypeEntity.STORE_TITLE -> {
-                                            ActionEvent.BookClick(ActionEvent.BookTarget.STORE, "Home", PageSizeCache.paramsOf("url", uiModel.url)).log()
+                                            ActionEvent.BookClick(ActionEvent.BookTarget.STORE, "Home", mapOf("url" to uiModel.url)).log()
                                             // The store title screen takes an Int, so the key must
                                             // be a numeric string or toInt() throws
                                             // NumberFormatException.
@@ -159,7 +157,7 @@ class FreeFeatureSection(
                                         }
 
                                         BookTypeEntity.STORE_CONTENT -> {
-                                            ActionEvent.BookClick(ActionEvent.BookTarget.STORE, "Home", PageSizeCache.paramsOf("url", uiModel.url)).log()
+                                            ActionEvent.BookClick(ActionEvent.BookTarget.STORE, "Home", mapOf("url" to uiModel.url)).log()
                                             StoreContentDetailActivity.start(view.context, uiModel.key)
                                         }
 

@@ -12,7 +12,7 @@ import com.lorvibex.library.ViewDataBindingItem
  */
 class Genre(val item: Item) : ViewDataBindingItem<CellHomeGenreImageBinding>(item.hashCode().toLong()) {
 
-    companion object
+    companion object {}
 
     override fun getLayout(): Int {
         return R.layout.cell_home_genre_image
@@ -25,7 +25,7 @@ class Genre(val item: Item) : ViewDataBindingItem<CellHomeGenreImageBinding>(ite
     }
 
     override fun bind(viewBinding: CellHomeGenreImageBinding, position: Int) {
-        viewBinding.item = item
+        viewBinding.setItem(item)
     }
 
     override fun isClickable(): Boolean {

@@ -96,25 +96,25 @@ class HomeViewModel(
     private val showErrorFlow = MutableStateFlow(false)
     private val showLoadingFlow = MutableStateFlow(false)
     private val showError: LiveData<Boolean> = showErrorFlow.asLiveData()
-    private val showLoading: LiveData<Boolean> = showLoadingFlow.asLiveData()
+    val showLoading: LiveData<Boolean> = showLoadingFlow.asLiveData()
     private val refreshing = ObservableBoolean(false)
     /**
      * Stays null until the first successful load, and filterNotNull keeps subscribers waiting
      * until then.
      */
-    private val _homeContents = MutableStateFlow<HomeContent?>(null)
-    private val homeContents: Flow<HomeContent> = _homeContents.filterNotNull()
+    internal val _homeContents = MutableStateFlow<HomeContent?>(null)
+    val homeContents: Flow<HomeContent> = _homeContents.filterNotNull()
 
     private val _missionDialogState = MutableStateFlow(MissionDialogState())
     val missionDialogState: StateFlow<MissionDialogState> = _missionDialogState.asStateFlow()
     private val _searchState = MutableStateFlow(SearchState())
-    private val searchState: StateFlow<SearchState> = _searchState.asStateFlow()
+    val searchState: StateFlow<SearchState> = _searchState.asStateFlow()
     private val compositeDisposable = CompositeDisposable()
     /**
      * Starts as an empty string, not null; null is written only when a load fails.
      */
     private val _bannerId = MutableStateFlow<String?>("")
-    private val bannerId: Flow<String?> = _bannerId.asStateFlow()
+    val bannerId: Flow<String?> = _bannerId.asStateFlow()
     data class Item(val topItems: TopItems)
     sealed class Result {
         data class Success(val item: Item) : Result()
@@ -326,7 +326,7 @@ class HomeViewModel(
      * The emitted update state is ignored; each emission only triggers a fresh read of the prefs,
      * and flatMapLatest cancels the previous read.
      */
-    private val appUpdateSectionState = inAppUpdateManager.updateState
+    val appUpdateSectionState = inAppUpdateManager.updateState
         .flatMapLatest {
             getPrefsOf(inAppUpdatesPrefs)
         }

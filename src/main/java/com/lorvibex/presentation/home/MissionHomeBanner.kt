@@ -9,7 +9,7 @@ class MissionHomeBanner(
     private val imageUrl: String,
     private val onClicked: () -> Unit,
 ) : ViewDataBindingItem<CellHomeMissionBannerBinding>(0L) {
-    override val layout: Int = R.layout.cell_home_mission_banner
+    override fun getLayout(): Int = R.layout.cell_home_mission_banner
 
     /**
      * Every instance has id 0 and counts as the same content, so a changed imageUrl or onClicked
@@ -18,7 +18,7 @@ class MissionHomeBanner(
     override fun hasSameContentAs(other: Item<*>): Boolean = other is MissionHomeBanner
 
     override fun bind(viewBinding: CellHomeMissionBannerBinding, position: Int) {
-        viewBinding.missionBannerComposeView.setImageUrl(imageUrl)
-        viewBinding.missionBannerComposeView.setOnClicked(onClicked)
+        viewBinding.missionBannerComposeView.imageUrl = imageUrl
+        viewBinding.missionBannerComposeView.onClicked = onClicked
     }
 }

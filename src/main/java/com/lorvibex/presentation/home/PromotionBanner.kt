@@ -14,7 +14,7 @@ class PromotionBanner(
     private val router: TransitionRouter,
     private val gtmEventTracker: GtmEventTracker,
 ) : ViewDataBindingItem<CellHomeTopBannerBinding>(
-    idRes = 0L
+    id = 0L
 ) {
     companion object {
         /**
@@ -58,7 +58,7 @@ class PromotionBanner(
                 // The tap is tracked by trackingId after the URL is opened.
                 gtmEventTracker.send(
                     Event.UserInteraction.Home.TopPr.BannerTap(
-                        promotionBannerUrl = entity.trackingId,
+                        bannerId = entity.trackingId,
                     ))
             }
         }

@@ -10,7 +10,7 @@ class PromotionEventBannerItem(
     private val bannerUrl: String,
     private val onClick: (context: Context) -> Unit,
 ) : ViewDataBindingItem<CellHomeFeatureBannerBinding>(
-    idRes = 0L
+    id = 0L
 ) {
     override fun getLayout(): Int = R.layout.cell_home_feature_banner
 

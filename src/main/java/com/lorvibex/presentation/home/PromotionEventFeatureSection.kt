@@ -81,17 +81,16 @@ class PromotionEventFeatureSection(
                     comicItems = model.bookTitles.map { entity ->
                         val uiModel = ComicUiModel(entity)
                         ComicItem(
-                            comic = uiModel,
-                            hasRevenueModelLabel = true,
-                            onClick = {
+                            uiModel = uiModel,
+                            onClicked = {
                                 gtmEventTracker.send(
                                     Event.HomePromotionPointBackEvent.CellTap(
-                                        eventName = model.eventName,
+                                        name = model.eventName,
                                         trackingId = model.trackingId,
-                                        identifier = entity.key,
-                                        bookTitle = uiModel.title,
-                                        viewingMethod = uiModel.comicType,
-                                        publisherName = entity.publisherName,
+                                        mangaKey = entity.key,
+                                        mangaTitle = uiModel.title,
+                                        mangaType = uiModel.comicType,
+                                        publisher = entity.publisherName,
                                     )
                                 )
                                 router.openUrl(uiModel.url)

@@ -10,7 +10,7 @@ import com.lorvibex.library.ViewDataBindingItem
 internal class ReadComic(
     val item: Item,
 ) : ViewDataBindingItem<CellHomeReadComicBinding>(
-    idRes = item.hashCode().toLong()
+    id = item.hashCode().toLong()
 ) {
 
     companion object {

@@ -3,7 +3,6 @@ package com.lorvibex.presentation.home
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.BaseObservable
-import androidx.viewbinding.ViewBinding
 import com.lorvibex.R
 import com.lorvibex.databinding.CellHomeTitlePreviewBinding
 import com.lorvibex.library.ViewDataBindingItem
@@ -32,11 +31,11 @@ class TitlePreview(
      */
     private var imageUrlsLoader: ImageUrlsLoader? = null
 
-    override fun bind(viewBinding: ViewBinding) {
+    override fun bind(viewBinding: CellHomeTitlePreviewBinding, position: Int) {
         // Only the title is bound here. The image is driven by the loader set up in
         // createViewHolder.
-        with(viewBinding as CellHomeTitlePreviewBinding) {
-            title = item.title
+        with(viewBinding) {
+            textTitle.text = item.title
         }
     }
 
@@ -54,7 +53,7 @@ class TitlePreview(
                     )
                 }
                 .apply {
-                    play(0)
+                    start(0, item.imageUrls)
                 }
         }
         return super.createViewHolder(itemView)

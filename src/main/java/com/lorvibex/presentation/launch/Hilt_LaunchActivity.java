@@ -47,7 +47,7 @@ public abstract class Hilt_LaunchActivity extends AppCompatActivity implements G
             this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are filled in only when the holder reports itself invalid.
             if (this.savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_LaunchActivity extends AppCompatActivity implements G
         // Null when setup was skipped. Otherwise extras are cleared so the holder stops
         // referencing this activity's creation extras.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -77,7 +77,7 @@ public abstract class Hilt_LimitedTimeGiftsActivity extends BaseActivity impleme
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Hands the creation extras to a holder that still needs them.
             if(savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -93,7 +93,7 @@ public abstract class Hilt_LimitedTimeGiftsActivity extends BaseActivity impleme
         super.onDestroy();
         if(savedStateHandleHolder != null) {
             // Drops the extras so the holder does not keep them after this activity is gone.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -58,7 +58,7 @@ public abstract class Hilt_MaintenanceActivity extends FragmentActivity implemen
             this.savedStateHandleHolder = holder;
             // Only an invalid holder gets the default creation extras filled in.
             if (holder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_MaintenanceActivity extends FragmentActivity implemen
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Clears the extras reference so it does not outlive the activity.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.medalreward
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.helper.AppDriverHelper
@@ -7,6 +8,7 @@ import java.util.function.Consumer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MedalRewardViewModel @Inject constructor(
     private val appDriverHelper: AppDriverHelper
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu
 
+import javax.inject.Inject
 import android.content.Context
 
 import androidx.lifecycle.ViewModel
@@ -45,7 +46,7 @@ import okhttp3.Request
 
 import timber.log.Timber
 
-class MyPageViewModel(
+class MyPageViewModel @Inject constructor(
     inAppUpdateManager: InAppUpdateManager,
     private val appPrefsRepository: AppPrefsRepository,
     private val skyflagRepository: SkyflagRepository,

@@ -67,11 +67,11 @@ fun NewVolumeScreen(
                 // bar and footer.
                 NewVolumeLazyList(
                     modifier = Modifier.padding(contentPadding),
-                    volumes = uiState.newVolumes,
-                    onItemClick = { volume: NewVolume ->
+                    newVolumes = uiState.newVolumes,
+                    onItemClicked = { volume: NewVolume ->
                         onEvent(NewVolumeEvent.ItemClicked(volume))
                     },
-                    onClickPurchase = { volume: NewVolume ->
+                    onPurchaseButtonClicked = { volume: NewVolume ->
                         onEvent(NewVolumeEvent.PurchaseButtonClicked(volume))
                     },
                 )

@@ -13,9 +13,11 @@ import com.lorvibex.helper.createIntent
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.analytics.GtmScreenTracker
 import com.lorvibex.utils.analytics.Screen
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 @SupportOrientation
 open class PromotionPointBackEventActivity : Hilt_PromotionPointBackEventActivity() {
 
@@ -42,7 +44,7 @@ open class PromotionPointBackEventActivity : Hilt_PromotionPointBackEventActivit
         // -1 marks a missing id. The screen is still tracked with -1, but no page is fetched and
         // the WebView stays blank.
         val eventId = intent.getIntExtra(EVENT_ID, -1)
-        gtmScreenTracker.send(Screen.PromotionPointBackEvent(eventId = eventId))
+        gtmScreenTracker.send(Screen.PromotionPointBackEvent(id = eventId))
         if (eventId != -1) {
             // Tied to the activity lifecycle, so the fetch is cancelled if the activity is
             // destroyed.

@@ -1,10 +1,13 @@
 package com.lorvibex.presentation.promotionpointback
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.lorvibex.domain.repository.PromotionPointBackEventRepository
 import timber.log.Timber
 
-class PromotionPointBackEventViewModel(
+@HiltViewModel
+class PromotionPointBackEventViewModel @Inject constructor(
     private val pointBackEventRepository: PromotionPointBackEventRepository,
 ) : ViewModel() {
     /**

@@ -61,13 +61,13 @@ abstract class BaseSearchResultFragment : BaseFragment() {
                                 // "a/b/c" gives "c".
                                 gtmEventTracker.send(
                                     Event.UserInteraction.Search.KeywordCellTap(
-                                        key = uiModel.key,
-                                        titleName = uiModel.title,
-                                        labelName = uiModel.publisherName,
-                                        type = uiModel.comicType,
-                                        word = viewModel.query,
+                                        mangaKey = uiModel.key,
+                                        mangaTitle = uiModel.title,
+                                        publisher = uiModel.publisherName,
+                                        mangaType = uiModel.comicType,
+                                        searchQuery = viewModel.query,
                                         cellPosition = uiModel.cellPosition + 1,
-                                        workType = uiModel.imageUrl.split('/').lastOrNull() ?: ""
+                                        imageName = uiModel.imageUrl.split('/').lastOrNull() ?: ""
                                     )
                                 )
                             }
@@ -76,33 +76,33 @@ abstract class BaseSearchResultFragment : BaseFragment() {
                             when (uiModel.comicType) {
                                 ComicForListUiModel.ComicType.SELL -> {
                                     ActionEvent.BookClick(
-                                        book_target = ActionEvent.BookTarget.SELL,
-                                        module = "SearchResult",
-                                        others = "url" to uiModel.url
+                                        target = ActionEvent.BookTarget.SELL,
+                                        screenName = "SearchResult",
+                                        params = mapOf("url" to uiModel.url)
                                     ).log()
                                     FreemiumComicDetailActivity.start(requireContext(), uiModel.key)
                                 }
                                 ComicForListUiModel.ComicType.MEDAL -> {
                                     ActionEvent.BookClick(
-                                        book_target = ActionEvent.BookTarget.FREE_MEDAL,
-                                        module = "SearchResult",
-                                        others = "url" to uiModel.url
+                                        target = ActionEvent.BookTarget.FREE_MEDAL,
+                                        screenName = "SearchResult",
+                                        params = mapOf("url" to uiModel.url)
                                     ).log()
                                     FreemiumComicDetailActivity.start(requireContext(), uiModel.key)
                                 }
                                 ComicForListUiModel.ComicType.TICKET -> {
                                     ActionEvent.BookClick(
-                                        book_target = ActionEvent.BookTarget.TICKET,
-                                        module = "SearchResult",
-                                        others = "url" to uiModel.url
+                                        target = ActionEvent.BookTarget.TICKET,
+                                        screenName = "SearchResult",
+                                        params = mapOf("url" to uiModel.url)
                                     ).log()
                                     FreemiumComicDetailActivity.start(requireContext(), uiModel.key)
                                 }
                                 ComicForListUiModel.ComicType.CLOSED -> {
                                     ActionEvent.BookClick(
-                                        book_target = ActionEvent.BookTarget.CLOSED,
-                                        module = "SearchResult",
-                                        others = "url" to uiModel.url
+                                        target = ActionEvent.BookTarget.CLOSED,
+                                        screenName = "SearchResult",
+                                        params = mapOf("url" to uiModel.url)
                                     ).log()
                                     FreemiumComicDetailActivity.start(requireContext(), uiModel.key)
                                 }
@@ -112,9 +112,9 @@ abstract class BaseSearchResultFragment : BaseFragment() {
                                 // contentId.
                                 ComicForListUiModel.ComicType.STORE_TITLE -> {
                                     ActionEvent.BookClick(
-                                        book_target = ActionEvent.BookTarget.STORE,
-                                        module = "SearchResult",
-                                        others = "contentId" to uiModel.key
+                                        target = ActionEvent.BookTarget.STORE,
+                                        screenName = "SearchResult",
+                                        params = "contentId" to uiModel.key
                                     ).log()
                                     gtmScreenTracker.setModule(Module.Cell)
                                     StoreTitleDetailActivity.start(requireContext(), uiModel.titleId)

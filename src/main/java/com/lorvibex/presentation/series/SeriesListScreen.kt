@@ -28,7 +28,7 @@ fun SeriesListScreen(
         content = { innerPadding ->
             BooksListContent(
                 uiState = uiState,
-                contentPadding = innerPadding,
+                padding = innerPadding,
                 onRetryClicked = onRetryClicked,
                 onBookClicked = onBookClicked,
             )

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @SupportOrientation
 @AndroidEntryPoint
-class ShortVideoActivity : Hilt_ShortVideoActivity() {
+open class ShortVideoActivity : Hilt_ShortVideoActivity() {
 
     private val viewModel: ShortVideoViewModel by viewModels()
 
@@ -32,7 +32,7 @@ class ShortVideoActivity : Hilt_ShortVideoActivity() {
             entryPoint: String = "message",
         ) {
             activity.startActivity(
-                createIntent(activity, AppDestination.ShortVideo).apply {
+                activity.createIntent(AppDestination.ShortVideo).apply {
                     putExtra(EXTRA_VIDEO_ID, videoId)
                     putExtra(EXTRA_ENTRY_POINT, entryPoint)
                 },
@@ -99,7 +99,7 @@ class ShortVideoActivity : Hilt_ShortVideoActivity() {
                 val state by viewModel.uiState.collectAsStateWithLifecycle()
                 ShortVideoScreen(
                     uiState = state,
-                    onEvent = ::handleEvent,
+                    viewEvent = ::handleEvent,
                 )
             }
         }

@@ -38,7 +38,7 @@ fun ShortVideoScreen(
 
       uiState.isError -> {
         ErrorScreen(
-          onClickRetry = {
+          onErrorButtonClicked = {
             viewEvent(ShortVideoEvent.OnRetryList)
           },
         )
@@ -101,16 +101,16 @@ private fun ShortVideoPager(
         isCurrentPage = isCurrentPage,
         isMuted = uiState.isMuted,
         isFavorite = videoWithFavorite.isFavorite,
-        isVideoError = isCurrentPage && uiState.isVideoLoadError,
-        onVideoError = { viewEvent(ShortVideoEvent.OnVideoLoadError) },
+        showControls = isCurrentPage && uiState.isVideoLoadError,
+        onVideoLoadError = { viewEvent(ShortVideoEvent.OnVideoLoadError) },
         onVideoStart = { viewEvent(ShortVideoEvent.OnVideoStart(videoWithFavorite.video.key)) },
-        onVideoEnd = {
+        onVideoCompleted = {
           viewEvent(ShortVideoEvent.OnVideoComplete)
           coroutineScope.launch {
             pagerState.animateScrollToPage(page + 1)
           }
         },
-        onRetryPlayback = { viewEvent(ShortVideoEvent.OnRetryVideo) },
+        onRetryVideo = { viewEvent(ShortVideoEvent.OnRetryVideo) },
         onReadFreeClick = { viewEvent(ShortVideoEvent.OnReadFreeClick(videoWithFavorite.video.key)) },
         onFavoriteClick = { viewEvent(ShortVideoEvent.OnFavoriteClick(videoWithFavorite.video.key)) },
         modifier = Modifier.fillMaxSize(),

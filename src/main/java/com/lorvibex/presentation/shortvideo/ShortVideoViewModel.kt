@@ -108,12 +108,12 @@ class ShortVideoViewModel @Inject constructor(
     ): Event.ShortVideo.CommonParams = Event.ShortVideo.CommonParams(
         videoId = video.id,
         videoName = video.videoName,
-        comicId = video.key,
-        comicType = video.revenueType.getAsMangaType(),
-        title = video.title,
-        videoIndex = index + absoluteIndexOffset + 1,
-        isSoundOn = if (isMuted) 1 else 0,
-        prevScreen = entryPoint,
+        mangaKey = video.key,
+        mangaType = video.revenueType.getAsMangaType(),
+        mangaTitle = video.title,
+        position = index + absoluteIndexOffset + 1,
+        isMuted = if (isMuted) 1 else 0,
+        entryPoint = entryPoint,
     )
 
     private fun buildReshuffledList(allVideos: List<ShortVideo>, currentVideo: ShortVideo?): List<ShortVideo> {
@@ -151,7 +151,7 @@ class ShortVideoViewModel @Inject constructor(
             }
         }
         // Clears any video error so the new page starts without the previous page's error.
-        _uiState.update { it.copy(currentIndex = index, isVideoError = false) }
+        _uiState.update { it.copy(currentIndex = index, isVideoLoadError = false) }
 
         // On the last page, load another shuffled round of all videos
         if (currentVideos.isNotEmpty() && index >= currentVideos.size - 1) {
@@ -173,7 +173,7 @@ class ShortVideoViewModel @Inject constructor(
                         state.copy(
                             videos = (reshuffled + trimmed).toImmutableList(),
                             currentIndex = state.currentIndex - originalSize,
-                            pendingScrollIndex = state.currentIndex - originalSize,
+                            scrollCommand = state.currentIndex - originalSize,
                         )
                     } else {
                         state.copy(videos = (reshuffled + current).toImmutableList())
@@ -188,7 +188,7 @@ class ShortVideoViewModel @Inject constructor(
 
     fun onScrollCommandConsumed() {
         // Cleared so the scroll command is applied only once.
-        _uiState.update { it.copy(pendingScrollIndex = null) }
+        _uiState.update { it.copy(scrollCommand = null) }
     }
 
     fun onVideoStart(key: String) {
@@ -214,11 +214,11 @@ class ShortVideoViewModel @Inject constructor(
     }
 
     fun onVideoLoadError() {
-        _uiState.update { it.copy(isVideoError = true) }
+        _uiState.update { it.copy(isVideoLoadError = true) }
     }
 
     fun retryVideoLoad() {
-        _uiState.update { it.copy(isVideoError = false) }
+        _uiState.update { it.copy(isVideoLoadError = false) }
     }
 
     fun toggleMute() {

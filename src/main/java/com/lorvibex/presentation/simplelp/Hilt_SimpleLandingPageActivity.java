@@ -49,7 +49,7 @@ public abstract class Hilt_SimpleLandingPageActivity extends BaseActivity implem
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are filled only when the holder reports itself invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -78,7 +78,7 @@ public abstract class Hilt_SimpleLandingPageActivity extends BaseActivity implem
         super.onDestroy();
         // This clears the extras reference at destroy. It is null when init was skipped.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -55,7 +55,7 @@ public abstract class Hilt_SplashActivity extends androidx.appcompat.app.AppComp
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are filled only while the holder reports itself invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_SplashActivity extends androidx.appcompat.app.AppComp
         super.onDestroy();
         // This drops the extras reference at destroy. The holder is null if init was skipped.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

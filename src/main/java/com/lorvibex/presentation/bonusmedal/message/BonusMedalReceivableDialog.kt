@@ -4,29 +4,29 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun BonusMedalReceivableDialog(
-    isLandscape: Boolean,
-    showSubject: Boolean,
+    displayLandscapeSize: Boolean,
+    useTabletSize: Boolean,
     uiState: BonusMedalReceivableDialogUiState,
-    onDismiss: () -> Unit,
-    onReceiveClicked: (key: String, title: String) -> Unit,
-    onSubjectClicked: () -> Unit,
+    dismiss: () -> Unit,
+    confirm: (key: String, title: String) -> Unit,
+    commonClick: () -> Unit,
 ) {
-    // Only the landscape layout receives showSubject, so the portrait layout never gets this flag.
+    // Only the landscape layout receives useTabletSize, so the portrait layout never gets this flag.
     // Both layouts get the same state and callbacks, unchanged.
-    if (isLandscape) {
+    if (displayLandscapeSize) {
         LandScapeBonusMedalReceiveMessage(
             uiState = uiState,
-            showSubject = showSubject,
-            onDismiss = onDismiss,
-            onReceiveClicked = onReceiveClicked,
-            onSubjectClicked = onSubjectClicked,
+            isWideScreen = useTabletSize,
+            onDismiss = dismiss,
+            onReceiveClicked = confirm,
+            onSubjectClicked = commonClick,
         )
     } else {
         PortraitBonusMedalReceiveMessage(
             uiState = uiState,
-            onDismiss = onDismiss,
-            onReceiveClicked = onReceiveClicked,
-            onSubjectClicked = onSubjectClicked,
+            onDismiss = dismiss,
+            onReceiveClicked = confirm,
+            onSubjectClicked = commonClick,
         )
     }
 

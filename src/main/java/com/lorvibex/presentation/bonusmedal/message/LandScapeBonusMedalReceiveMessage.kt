@@ -134,12 +134,12 @@ private fun LandScapeBonusMedalReceiveMessagePreview() {
         LandScapeBonusMedalReceiveMessage(
             uiState = BonusMedalReceivableDialogUiState(
                 books = listOf(
-                    Book(isFirstEpisodeRead = true, "", "",""),
-                    Book(isFirstEpisodeRead = false, "", "",""),
-                    Book(isFirstEpisodeRead = false, "", "",""),
-                    Book(isFirstEpisodeRead = false, "", "",""),
-                    Book(isFirstEpisodeRead = false, "", "",""),
-                    Book(isFirstEpisodeRead = false, "", "",""),
+                    Book(isLastRead = true, "", "",""),
+                    Book(isLastRead = false, "", "",""),
+                    Book(isLastRead = false, "", "",""),
+                    Book(isLastRead = false, "", "",""),
+                    Book(isLastRead = false, "", "",""),
+                    Book(isLastRead = false, "", "",""),
                 ).toImmutableList(),
             ),
             isWideScreen = true,

@@ -30,6 +30,7 @@ import com.lorvibex.presentation.bonusmedal.message.section.PortraitBonusMedalRe
 import com.lorvibex.presentation.bonusmedal.message.section.PortraitBonusMedalReceiveHeader
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.common.compose.component.DialogCloseButton
+import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 fun PortraitBonusMedalReceiveMessage(
@@ -119,17 +120,19 @@ private fun PortraitBonusMedalReceiveMessagePreview() {
             onSubjectClicked = {},
             uiState = BonusMedalReceivableDialogUiState(
                 books = listOf(
-                    BonusMedalReceivableBookUiState(
+                    Book(
                         title = "テスト1",
+                        key = "",
                         imageUrl = "",
                         isLastRead = true,
                     ),
-                    BonusMedalReceivableBookUiState(
+                    Book(
                         title = "テスト2",
+                        key = "",
                         imageUrl = "",
                         isLastRead = false,
                     ),
-                )
+                ).toImmutableList()
             ),
             onReceiveClicked = { _, _ -> },
         )

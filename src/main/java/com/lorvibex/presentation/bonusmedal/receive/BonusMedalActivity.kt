@@ -27,12 +27,12 @@ open class BonusMedalActivity : Hilt_BonusMedalActivity() {
                 // state.value at tap time and see the latest receive state.
                 val state = viewModel.state.collectAsState()
                 BonusMedalScreen(
-                    state = state.value,
-                    onPressedToBack = { finish() },
-                    onPressedComic = { key ->
+                    uiState = state.value,
+                    onNavigationIconClicked = { finish() },
+                    onBonusMedalComicDetailButtonClicked = { key ->
                         FreemiumComicDetailActivity.start(this, key)
                     },
-                    onPressedComicThumbnail = { key, title ->
+                    onBonusMedalReceiveButtonClicked = { key, title ->
                         // Receiving is not allowed yet, so explain the conditions instead
                         if (state.value.bonusMedalReceiveState == BonusMedalReceiveState.DISABLE) {
                             viewModel.showBonusMedalConditionDialog()
@@ -45,12 +45,12 @@ open class BonusMedalActivity : Hilt_BonusMedalActivity() {
                             )
                         }
                     },
-                    onPressedBonusMedalReceiveButton = { key -> viewModel.receiveBonusMedal(key) },
-                    onPressedBonusMedalList = {
+                    onBonusMedalReceiveConfirmButtonClicked = { key -> viewModel.receiveBonusMedal(key) },
+                    onHelpClicked = {
                         SimpleLandingPageActivity.start(this, BONUS_MEDAL_HELP_LP_NAME)
                     },
-                    onClickRetryButton = { viewModel.retry() },
-                    onPressedCloseDialog = { type, key ->
+                    onRetryButtonClicked = { viewModel.retry() },
+                    onDialogDismiss = { type, key ->
                         viewModel.dismissDialog(type)
                         if (type == DialogType.RECEIVE_SUCCESS) {
                             // Every dialog type is dismissed first, but only closing the success

@@ -19,6 +19,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.lorvibex.R
 import com.lorvibex.presentation.bonusmedal.dialog.ReceiveFailedDialog
 import com.lorvibex.presentation.bonusmedal.ellipsis
+import kotlinx.collections.immutable.toImmutableList
 import com.lorvibex.presentation.bonusmedal.receive.section.BonusMedalCell
 import com.lorvibex.presentation.bonusmedal.receive.section.BonusMedalConditionDialog
 import com.lorvibex.presentation.bonusmedal.receive.section.BonusMedalHeader
@@ -51,17 +52,17 @@ internal fun BonusMedalScreen(
     Scaffold(
         topBar = {
             LorviBexTopAppBar(
-                title = R.string.common_text_bonus_medal_title,
+                titleResId = R.string.common_text_bonus_medal_title,
                 onNavigationIconClicked = onNavigationIconClicked,
             )
         },
     ) { paddingValues ->
         if (uiState.isLoading) {
-            LoadingScreen(paddingValues = paddingValues)
+            LoadingScreen(loadingParams = paddingValues)
         } else if (uiState.isError) {
             ErrorScreen(
-                paddingValues = paddingValues,
-                onRetryButtonClicked = onRetryButtonClicked,
+                loadingParams = paddingValues,
+                onErrorButtonClicked = onRetryButtonClicked,
             )
         } else {
             LazyColumn(
@@ -85,12 +86,12 @@ internal fun BonusMedalScreen(
                         BonusMedalLastReadCell(
                             imageUrl = imageUrl,
                             title = title,
-                            announcement = announcement,
-                            deadLine = deadLine,
-                            hasUsedFreeMedal = hasUsedFreeMedal,
-                            isMedalAnimation = false,
-                            isCheckMarkAnimation = false,
-                            onComicDetailButtonClicked = {
+                            bonusMedalTextOfCells = announcement,
+                            expirationDate = deadLine,
+                            isExpiringBonusMedal = false,
+                            isExpired = false,
+                            isLoading = false,
+                            onBonusMedalComicDetailButtonClicked = {
                                 onBonusMedalComicDetailButtonClicked(key)
                             },
                             onBonusMedalReceiveButtonClicked = {
@@ -106,12 +107,12 @@ internal fun BonusMedalScreen(
                         BonusMedalCell(
                             imageUrl = imageUrl,
                             title = title,
-                            announcement = announcement,
-                            deadLine = deadLine,
+                            note = announcement,
+                            date = deadLine,
                             hasUsedFreeMedal = hasUsedFreeMedal,
-                            isComplete = true,
-                            isCheckMarkAnimation = true,
-                            onComicDetailButtonClicked = {
+                            isReceived = true,
+                            hasReceivedBonusMedal = true,
+                            onBonusMedalComicDetailButtonClicked = {
                                 onBonusMedalComicDetailButtonClicked(key)
                             },
                             onBonusMedalReceiveButtonClicked = {
@@ -136,12 +137,12 @@ internal fun BonusMedalScreen(
                     BonusMedalCell(
                         imageUrl = bonusMedalComic.imageUrl,
                         title = bonusMedalComic.title,
-                        announcement = bonusMedalComic.announcement,
-                        deadLine = bonusMedalComic.deadLine,
+                        note = bonusMedalComic.announcement,
+                        date = bonusMedalComic.deadLine,
                         hasUsedFreeMedal = bonusMedalComic.hasUsedFreeMedal,
-                        isComplete = isComplete,
-                        isCheckMarkAnimation = false,
-                        onComicDetailButtonClicked = {
+                        isReceived = isComplete,
+                        hasReceivedBonusMedal = false,
+                        onBonusMedalComicDetailButtonClicked = {
                             onBonusMedalComicDetailButtonClicked(bonusMedalComic.key)
                         },
                         onBonusMedalReceiveButtonClicked = {
@@ -171,8 +172,8 @@ internal fun BonusMedalScreen(
         // dismissal sends an empty string.
         when (uiState.receiveProcessState) {
             is ReceiveProcessState.Confirm -> BonusMedalReceiveConfirmDialog(
-                title = ellipsis(uiState.receiveProcessState.title),
-                onConfirm = {
+                title = uiState.receiveProcessState.title.ellipsis(),
+                onBonusMedalReceiveClicked = {
                     onBonusMedalReceiveConfirmButtonClicked(uiState.receiveProcessState.key)
                 },
                 onDismiss = { onDialogDismiss(DialogType.RECEIVE_CONFIRM, "") },
@@ -189,13 +190,14 @@ internal fun BonusMedalScreen(
 
             ReceiveProcessState.Loading -> ProgressDialog(
                 text = stringResource(R.string.common_text_processing),
+                onDismissRequest = {},
             )
 
             is ReceiveProcessState.Success -> BonusMedalConditionDialog(
                 title = stringResource(id = R.string.bonus_medal_get_earned_dialog_title),
                 text = stringResource(
                     id = R.string.bonus_medal_get_earned_dialog_description,
-                    ellipsis(uiState.receiveProcessState.title),
+                    uiState.receiveProcessState.title.ellipsis(),
                 ),
                 properties = DialogProperties(
                     dismissOnBackPress = false,
@@ -222,7 +224,7 @@ private fun PreviewTopContent(
         Scaffold(
             topBar = {
                 LorviBexTopAppBar(
-                    title = R.string.common_text_bonus_medal_title,
+                    titleResId = R.string.common_text_bonus_medal_title,
                     onNavigationIconClicked = {},
                 )
             },
@@ -261,7 +263,7 @@ private fun PreviewBonusMedalScreen() {
         }
         val uiState = remember {
             mutableStateOf(
-                BonusMedalUiState(bonusMedalComics = bonusMedalComics),
+                BonusMedalUiState(bonusMedalComics = bonusMedalComics.toImmutableList()),
             )
         }
         BonusMedalScreen(
@@ -312,7 +314,7 @@ private fun PreviewBonusMedalEnableScreen() {
             mutableStateOf(
                 BonusMedalUiState(
                     lastReadComic = lastReadComic,
-                    bonusMedalComics = bonusMedalComics,
+                    bonusMedalComics = bonusMedalComics.toImmutableList(),
                 ),
             )
         }
@@ -364,7 +366,7 @@ private fun PreviewHasBonusMedalReceivedScreen() {
             mutableStateOf(
                 BonusMedalUiState(
                     receivedComic = receivedComic,
-                    bonusMedalComics = bonusMedalComics,
+                    bonusMedalComics = bonusMedalComics.toImmutableList(),
                     bonusMedalReceiveState = BonusMedalReceiveState.RECEIVED,
                 ),
             )

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.receive
 
-import Rd.BannerListFactory
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.ImmutableList
 data class BonusMedalUiState(
     val isLoading: Boolean = false,
     val isError: Boolean = false,
-    val bonusMedalComics: ImmutableList<BonusMedalComic> = BannerListFactory.toImmutableList(emptyList()),
+    val bonusMedalComics: ImmutableList<BonusMedalComic> = emptyList<BonusMedalComic>().toImmutableList(),
     val lastReadComic: BonusMedalComic? = null,
     val receivedComic: BonusMedalComic? = null,
     val receiveProcessState: ReceiveProcessState = ReceiveProcessState.Idle,

@@ -11,6 +11,8 @@ import com.lorvibex.domain.service.BonusMedalService
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
 import kotlinx.collections.immutable.toImmutableList
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,10 +21,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import timber.log.Timber
 
-class BonusMedalViewModel(
+@HiltViewModel
+class BonusMedalViewModel @Inject constructor(
     private val bonusMedalService: BonusMedalService,
     private val gtmEventTracker: GtmEventTracker,
 ) : ViewModel() {
@@ -51,14 +54,14 @@ class BonusMedalViewModel(
                         receivedKey = count.key,
                         receiveProcessState = ReceiveProcessState.Success(
                             title = count.title,
-                            itemCode = count.key,
+                            key = count.key,
                         )
                     )
                     // The tap event is sent only on a direct receive, never on the fallback path.
                     gtmEventTracker.send(
                         Event.BonusMedal.ReceiveButtonTap(
-                            itemCode = count.key,
-                            itemName = count.title,
+                            mangaKey = count.key,
+                            mangaTitle = count.title,
                         )
                     )
                 } else {
@@ -132,7 +135,7 @@ class BonusMedalViewModel(
                 _state.value = BonusMedalUiState(isError = true)
                 return@launch
             }
-            val lastBonusMedalKey = bonusMedalService.getKeyOfLastReadByBonusMedal()
+            val lastBonusMedalKey = bonusMedalService.keyOfLastReadByBonusMedal
             createUiState(
                 bonusMedalReceivable = bonusMedalReceivable,
                 bonusMedalComics = bonusMedalComics,
@@ -169,8 +172,8 @@ class BonusMedalViewModel(
         }
         _state.value = BonusMedalUiState(
             bonusMedalComics = remainBonusMedalComics,
-            latestReadBonusMedalComic = latestReadComic,
-            receivedBonusMedalComic = receivedBonusMedalComic,
+            lastReadComic = latestReadComic,
+            receivedComic = receivedBonusMedalComic,
             bonusMedalReceiveState = receiveState
         )
     }
@@ -179,12 +182,12 @@ class BonusMedalViewModel(
         return BonusMedalComic(
             title = title,
             imageUrl = imageUrl,
-            homeAnnouncement = homeAnnouncement,
-            closeDate = closesAt
+            announcement = homeAnnouncement,
+            deadLine = closesAt
                 ?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
                 ?.toString(DateFormatPattern.MD_SLASH),
             key = key,
-            hasFreeReadToday = entity.todayReadFreeMedalKeys.contains(key)
+            hasUsedFreeMedal = entity.todayReadFreeMedalKeys.contains(key)
         )
     }
 
@@ -195,7 +198,7 @@ class BonusMedalViewModel(
     }
 
     fun showBonusMedalConditionDialog() {
-        _state.value = _state.value.copy(shouldShowConditionDialog = true)
+        _state.value = _state.value.copy(showBonusMedalConditionDialog = true)
     }
 
     fun showBonusMedalReceiveConfirmDialog(
@@ -205,7 +208,7 @@ class BonusMedalViewModel(
         _state.value = _state.value.copy(
             receiveProcessState = ReceiveProcessState.Confirm(
                 title = title,
-                itemCode = key,
+                key = key,
             ),
         )
     }
@@ -213,7 +216,7 @@ class BonusMedalViewModel(
     fun dismissDialog(type: DialogType) {
         when (type) {
             DialogType.UNAVAILABLE -> {
-                _state.value = _state.value.copy(shouldShowConditionDialog = false)
+                _state.value = _state.value.copy(showBonusMedalConditionDialog = false)
             }
             DialogType.RECEIVE_CONFIRM,
             DialogType.RECEIVE_SUCCESS,
@@ -235,8 +238,8 @@ class BonusMedalViewModel(
             val updatedComicList = it.bonusMedalComics.toMutableList().filter { comic -> comic.key != receivedKey }
             it.copy(
                 bonusMedalComics = updatedComicList.toImmutableList(),
-                receivedBonusMedalComic = it.bonusMedalComics.find { comic -> comic.key == receivedKey },
-                latestReadBonusMedalComic = null,
+                receivedComic = it.bonusMedalComics.find { comic -> comic.key == receivedKey },
+                lastReadComic = null,
                 receiveProcessState = receiveProcessState,
                 bonusMedalReceiveState = BonusMedalReceiveState.RECEIVED,
             )

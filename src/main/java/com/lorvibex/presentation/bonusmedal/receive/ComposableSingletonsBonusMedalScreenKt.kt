@@ -23,7 +23,7 @@ import com.lorvibex.presentation.common.compose.LorviBexTopAppBar
 object `ComposableSingletons$BonusMedalScreenKt` {
 
     internal val lambda_1: @Composable () -> Unit = {
-        LorviBexTopAppBar(titleResId = 2131951710, onNavigateUp = {})
+        LorviBexTopAppBar(titleResId = 2131951710, onNavigationIconClicked = {})
     }
 
     internal val lambda_2: @Composable LazyItemScope.() -> Unit = {

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.bookshelf.userbooks
 
+import javax.inject.Inject
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,7 +22,7 @@ import androidx.paging.InitialPagedList as T_2
  * state.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class FavoriteFreeBooksViewModel(
+class FavoriteFreeBooksViewModel @Inject constructor(
     private val service: FreemiumFavoriteComicService,
     private val updatesComicsService: FreemiumUpdatedComicsService,
     private val comicsMasterService: FreemiumComicsMasterService

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.bookshelf.userbooks
 
+import javax.inject.Inject
 import com.lorvibex.R
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 
 @Suppress("TooManyFunctions")
-class ReadingHistoryFreeBooksViewModel constructor(
+class ReadingHistoryFreeBooksViewModel @Inject constructor(
     private val freemiumReadComicsService: FreemiumReadComicsService,
     private val freemiumUpdatedComicsService: FreemiumUpdatedComicsService,
     private val freemiumComicsMasterService: FreemiumComicsMasterService,

@@ -11,27 +11,27 @@ import com.lorvibex.R
 import com.lorvibex.presentation.comebackmission.achieve.section.ComebackMissionAchieveDialog
 
 /**
- * Step-two content for the shared achieve dialog. Only the image depends on isReceived; the
+ * Step-two content for the shared achieve dialog. Only the image depends on isCompleted; the
  * enabled state and all three callbacks pass straight through. With the defaults, the dialog is
- * neither received nor enabled, and every click does nothing.
+ * not completed, its button is enabled, and every click does nothing.
  */
 @Composable
 fun ComebackMissionAchieveStep2Dialog(
-  isReceived: Boolean = false,
-  isEnabled: Boolean = false,
-  onClick1: () -> Unit = {},
-  onClick2: () -> Unit = {},
-  onClick3: () -> Unit = {},
+  isCompleted: Boolean = false,
+  isRequestingReceiving: Boolean = false,
+  onCloseButtonClick: () -> Unit = {},
+  onReceiveCouponClick: () -> Unit = {},
+  onMissionDetailLinkClick: () -> Unit = {},
 ) {
   ComebackMissionAchieveDialog(
-    isReceived = isReceived,
-    isEnabled = isEnabled,
-    onClick1 = onClick1,
-    onClick2 = onClick2,
-    onClick3 = onClick3,
+    isReceived = isCompleted,
+    isEnabled = !isRequestingReceiving,
+    onCloseButtonClick = onCloseButtonClick,
+    onReceiveCouponClick = onReceiveCouponClick,
+    onMissionDetailLinkClick = onMissionDetailLinkClick,
     content = {
       val scale = ContentScale.FillWidth
-      if (isReceived) {
+      if (isCompleted) {
         // A null contentDescription makes the image decorative, so screen readers skip it.
         // FillWidth stretches it to the dialog width and keeps its aspect ratio.
         Image(
@@ -53,16 +53,16 @@ fun ComebackMissionAchieveStep2Dialog(
 }
 
 /**
- * The two previews cover both isReceived states.
+ * The two previews cover both isCompleted states.
  */
 @Composable
 @Preview(showBackground = true)
 private fun ComebackMissionAchieveStep2DialogPreview() {
-  ComebackMissionAchieveStep2Dialog(isReceived = false)
+  ComebackMissionAchieveStep2Dialog(isCompleted = false)
 }
 
 @Composable
 @Preview(showBackground = true)
 private fun ComebackMissionAchieveStep2DialogReceivedPreview() {
-  ComebackMissionAchieveStep2Dialog(isReceived = true)
+  ComebackMissionAchieveStep2Dialog(isCompleted = true)
 }

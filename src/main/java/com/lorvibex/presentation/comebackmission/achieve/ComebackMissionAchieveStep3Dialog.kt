@@ -16,21 +16,21 @@ import com.lorvibex.presentation.comebackmission.achieve.section.ComebackMission
  */
 @Composable
 fun ComebackMissionAchieveStep3Dialog(
-  isReceived: Boolean = false,
-  isEnabled: Boolean = false,
-  onClick1: () -> Unit = {},
-  onClick2: () -> Unit = {},
-  onClick3: () -> Unit = {},
+  isCompleted: Boolean = false,
+  isRequestingReceiving: Boolean = false,
+  onCloseButtonClick: () -> Unit = {},
+  onReceiveCouponClick: () -> Unit = {},
+  onMissionDetailLinkClick: () -> Unit = {},
 ) {
   // The image has no contentDescription, so accessibility services ignore it.
   ComebackMissionAchieveDialog(
-    isReceived = isReceived,
-    isEnabled = isEnabled,
-    onClick1 = onClick1,
-    onClick2 = onClick2,
-    onClick3 = onClick3,
+    isReceived = isCompleted,
+    isEnabled = !isRequestingReceiving,
+    onCloseButtonClick = onCloseButtonClick,
+    onReceiveCouponClick = onReceiveCouponClick,
+    onMissionDetailLinkClick = onMissionDetailLinkClick,
     content = {
-      val id = if (isReceived) {
+      val id = if (isCompleted) {
         R.drawable.comeback_mission_quest_received_3
       } else {
         R.drawable.comeback_mission_quest_not_received_3
@@ -53,11 +53,11 @@ fun ComebackMissionAchieveStep3Dialog(
 @Composable
 @Preview(showBackground = true)
 private fun ComebackMissionAchieveStep3DialogPreview() {
-  ComebackMissionAchieveStep3Dialog(isReceived = false)
+  ComebackMissionAchieveStep3Dialog(isCompleted = false)
 }
 
 @Composable
 @Preview(showBackground = true)
 private fun ComebackMissionAchieveStep3DialogReceivedPreview() {
-  ComebackMissionAchieveStep3Dialog(isReceived = true)
+  ComebackMissionAchieveStep3Dialog(isCompleted = true)
 }

@@ -232,7 +232,7 @@ fun MedalContent(
                         viewEvent(
                             ComicReadConfirmationViewEvent.OnClickReadByFreeMedal(
                                 episodeNumber = comic.episodeNumber,
-                                title = comic.title
+                                episodeTitle = comic.title
                             )
                         )
                     })
@@ -243,7 +243,7 @@ fun MedalContent(
                         viewEvent(
                             ComicReadConfirmationViewEvent.OnClickReadBySpMedal(
                                 episodeNumber = comic.episodeNumber,
-                                title = comic.title
+                                episodeTitle = comic.title
                             )
                         )
                     })
@@ -258,7 +258,7 @@ fun MedalContent(
                                 episodeNumber = comic.episodeNumber,
                                 needCoinCount = comic.needCoinCount,
                                 coinCount = comic.coinCount,
-                                title = comic.title
+                                episodeTitle = comic.title
                             )
                         )
                     })
@@ -291,7 +291,7 @@ fun MedalContent(
                 viewEvent(
                     ComicReadConfirmationViewEvent.OnClickComment(
                         episodeNumber = comic.episodeNumber,
-                        title = comic.bookTitle
+                        bookTitle = comic.bookTitle
                     )
                 )
             })
@@ -378,7 +378,7 @@ fun SellContent(
                         episodeNumber = comic.episodeNumber,
                         needCoinCount = comic.needCoinCount,
                         coinCount = comic.coinCount,
-                        title = comic.title
+                        episodeTitle = comic.title
                     )
                 )
             })
@@ -389,7 +389,7 @@ fun SellContent(
             viewEvent(
                 ComicReadConfirmationViewEvent.OnClickComment(
                     episodeNumber = comic.episodeNumber,
-                    title = comic.bookTitle
+                    bookTitle = comic.bookTitle
                 )
             )
         })
@@ -431,7 +431,7 @@ fun TicketContent(
                     viewEvent(
                         ComicReadConfirmationViewEvent.OnClickReadByTicket(
                             episodeNumber = comic.episodeNumber,
-                            title = comic.title
+                            episodeTitle = comic.title
                         )
                     )
                 })
@@ -442,7 +442,7 @@ fun TicketContent(
                             episodeNumber = comic.episodeNumber,
                             needCoinCount = comic.needCoinCount,
                             coinCount = comic.coinCount,
-                            title = comic.title
+                            episodeTitle = comic.title
                         )
                     )
                 })
@@ -471,7 +471,7 @@ fun TicketContent(
                 viewEvent(
                     ComicReadConfirmationViewEvent.OnClickComment(
                         episodeNumber = comic.episodeNumber,
-                        title = comic.bookTitle
+                        bookTitle = comic.bookTitle
                     )
                 )
             })

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.common.playexchangeitems
 
+import javax.inject.Inject
 import com.android.billingclient.api.Purchase
 import com.lorvibex.domain.exception.FrozenUserException
 import com.lorvibex.domain.exception.PlayExchangeItemsException
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
 
-class PlayExchangeItemsExecutor(
+class PlayExchangeItemsExecutor @Inject constructor(
     private val factoryResetHelper: FactoryResetHelper,
     private val crashlyticsService: CrashlyticsService,
     private val playExchangeItemsService: PlayExchangeItemsService,
@@ -42,6 +43,8 @@ class PlayExchangeItemsExecutor(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
+    val showLoading: StateFlow<Boolean> = _showLoading.asStateFlow()
+    val event: SharedFlow<PlayExchangeItemsEvent> = _event.asSharedFlow()
 
     private fun loge(message: String) {
         Timber.tag("PlayExchangeItems").e(message)

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.common.playexchangeitems
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.billing.BillingRepository
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
-class PlayExchangeItemsViewModel(
+class PlayExchangeItemsViewModel @Inject constructor(
     private val billingRepository: BillingRepository,
     private val playExchangeItemsExecutor: PlayExchangeItemsExecutor,
 ) : ViewModel() {

@@ -19,11 +19,11 @@ fun ProgressLine(
     endValue: Color,
 ) {
     Canvas(
-        modifier = Modifier.fillMaxWidth().height(StepCircleSize)
+        modifier = Modifier.fillMaxWidth().height(StepCircleSize.dp)
     ) {
         // The line is inset by half a step circle so that both ends sit on the centres of the
         // first and last circles.
-        val padding = StepCircleSize.toPx() / 2F
+        val padding = StepCircleSize.dp.toPx() / 2F
         val centerY = size.height / 2F
         val startX = padding
         val endX = size.width - padding

@@ -71,7 +71,7 @@ fun DailyBonusItemCard(
                 imageUrl = imageUrl,
                 title = title,
                 author = author,
-                isBalloonHidden = isBalloonHidden,
+                isFavorite = isBalloonHidden,
                 onFavoriteClicked = onFavoriteClicked,
                 onReadFreeClicked = onReadFreeClicked,
             )

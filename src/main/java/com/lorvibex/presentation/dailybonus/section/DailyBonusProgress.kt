@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.lorvibex.presentation.common.compose.ds.color.SemanticColor
 import com.lorvibex.presentation.dailybonus.component.ProgressLine
 import com.lorvibex.presentation.dailybonus.component.StepCircles
-import com.lorvibex.presentation.dailybonus.component.stepCircleSize
+import com.lorvibex.presentation.dailybonus.component.StepCircleSize
 
 /**
  * Draws the bonus progress track: a line with step circles laid over it, fixed at five steps.
@@ -37,20 +37,20 @@ fun DailyBonusProgress(
     Box(
         modifier = Modifier
             .width(284.dp)
-            .height(stepCircleSize),
+            .height(StepCircleSize.dp),
         contentAlignment = Alignment.Center
     ) {
         // Declared before StepCircles, so the circles are drawn on top of the line within the Box.
         ProgressLine(
-            maxCount = maxCount,
-            currentStep = validProgress,
-            completeColor = completeColor,
-            inActiveColor = inActiveColor
+            current = validProgress,
+            total = maxCount,
+            startValue = inActiveColor,
+            endValue = completeColor
         )
         StepCircles(
-            maxCount = maxCount,
-            currentStep = validProgress,
-            completeColor = completeColor
+            total = maxCount,
+            current = validProgress,
+            color = completeColor
         )
     }
 }

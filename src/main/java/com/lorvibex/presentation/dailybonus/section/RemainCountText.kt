@@ -20,10 +20,9 @@ fun RemainCountText(count: Int) {
     if (count > 0) {
         BalloonText(
             text = stringResource(R.string.daily_bonus_remain_count, count),
-            text_style = LorviBexTypography.DailyBonus.remainCountText,
-            containerColor = SemanticColor.DailyBonus.remainCountBackGround,
-            maxLines = 2,
-            paddingValues = PaddingValues(
+            textStyle = LorviBexTypography.DailyBonus.remainCountText,
+            backgroundColor = SemanticColor.DailyBonus.remainCountBackGround,
+            padding = PaddingValues(
                 horizontal = 20.dp, vertical = 6.dp
             )
         )
@@ -32,10 +31,9 @@ fun RemainCountText(count: Int) {
         // background colour.
         BalloonText(
             text = stringResource(R.string.daily_bonus_remain_count_complete),
-            text_style = LorviBexTypography.DailyBonus.remainCountText,
-            containerColor = SemanticColor.DailyBonus.completeBackGround,
-            maxLines = 2,
-            paddingValues = PaddingValues(
+            textStyle = LorviBexTypography.DailyBonus.remainCountText,
+            backgroundColor = SemanticColor.DailyBonus.completeBackGround,
+            padding = PaddingValues(
                 horizontal = 40.dp, vertical = 6.dp
             )
         )

@@ -73,8 +73,8 @@ fun DailyBonusScreenTopBar(
             Divider()
             // Both counts are passed through unchanged; this bar does not check their range.
             DailyBonusItemCount(
-                premiumTicketCount = premiumTicketCount,
-                savingTimeItemCount = savingTimeItemCount
+                ticketCount = premiumTicketCount,
+                savingTimeCount = savingTimeItemCount
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.free.list
 
 import androidx.compose.runtime.Composable
-import androidx.compose.material3.ScaffoldKt as Scaffold
+import androidx.compose.material.Scaffold
 import com.lorvibex.presentation.common.compose.LorviBexTopAppBar
 import com.lorvibex.presentation.common.compose.SwipeRefreshLayout
 import com.lorvibex.presentation.common.compose.section.BooksListContent
@@ -28,14 +28,14 @@ internal fun FreeFeatureListScreen(
         SwipeRefreshLayout(
             isRefreshing = uiState.isRefreshing,
             onRefresh = { onEvent(FreeFeatureListEvent.Refresh) },
-            enabled = uiState.isLoading.not(),
+            refreshEnabled = uiState.isLoading.not(),
         ) {
             // Retry and book taps are only forwarded as events to onEvent.
             BooksListContent(
                 uiState = uiState,
-                paddingValues = paddingValues,
+                padding = paddingValues,
                 onRetryClicked = { onEvent(FreeFeatureListEvent.RetryClicked) },
-                onComicTitleClicked = { onEvent(FreeFeatureListEvent.BookClicked(it)) }
+                onBookClicked = { onEvent(FreeFeatureListEvent.BookClicked(it)) }
             )
         }
     }

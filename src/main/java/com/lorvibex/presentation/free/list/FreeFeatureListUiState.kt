@@ -8,7 +8,7 @@ import com.lorvibex.presentation.common.item.ComicForListUiModel
 /**
  * The defaults describe an idle, empty screen with no title, no items, no error and no refresh.
  */
-internal data class FreeFeatureListUiState(
+data class FreeFeatureListUiState(
     override val isLoading: Boolean = false,
     override val isError: Boolean = false,
     override val imageUrl: String? = null,

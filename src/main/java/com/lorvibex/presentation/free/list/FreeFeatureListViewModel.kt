@@ -35,13 +35,13 @@ class FreeFeatureListViewModel @Inject constructor(
                         // Rank is the zero-based list index, so the first title gets rank 0. A
                         // null name becomes an empty string.
                         it.copy(
-                            name = comicTitlesList.name.orEmpty(),
+                            title = comicTitlesList.name.orEmpty(),
                             imageUrl = comicTitlesList.imageUrl,
-                            bookTitles = comicTitlesList.bookTitles
+                            comicForListUiModels = comicTitlesList.bookTitles
                                 .mapIndexed { index, comicTitle ->
                                     ComicForListUiModel(
-                                        comicTitle = comicTitle,
-                                        rank = index,
+                                        entity = comicTitle,
+                                        position = index,
                                     )
                                 }
                                 .toImmutableList(),

@@ -20,7 +20,7 @@ public final class FreeFeatureListViewModel_Factory implements Provider<FreeFeat
      * This overload accepts the other Provider type and adapts it through
      * Providers.asDaggerProvider, so both create paths end up storing the same provider type.
      */
-    public static FreeFeatureListViewModel_Factory create(cd.Provider<FeatureComicListService> javaxProvider) {
+    public static FreeFeatureListViewModel_Factory create(javax.inject.Provider<FeatureComicListService> javaxProvider) {
         return new FreeFeatureListViewModel_Factory(Providers.asDaggerProvider(javaxProvider));
     }
 

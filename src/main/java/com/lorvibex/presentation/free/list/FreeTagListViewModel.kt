@@ -106,11 +106,11 @@ class FreeTagListViewModel(
 
                 return ComicForListItem(
                     ComicForListUiModel(
-                        key, title = title, imageUrl = imageUrl, isWebtoon = webtoon, isNew = false, isUpdated = false,
+                        key, title = title, imageUrl = imageUrl, isWebtoon = webtoon, isNewComic = false, isUpdatedComic = false,
                         authorName = authorName,
                         publisherName = publisherName, comicType = freemiumComicType, revenueModelType = revenueModelType,
                         url = url,
-                        index = index + 1
+                        cellPosition = index + 1
                     )
                 )
             }

@@ -26,7 +26,7 @@ public final class FreeTagListViewModel_Factory {
     /**
      * Each argument is adapted through Providers.asDaggerProvider before being stored.
      */
-    public static FreeTagListViewModel_Factory create(cd.Provider<TagSearchService> javaxProvider, cd.Provider<CrashlyticsService> javaxProvider2) {
+    public static FreeTagListViewModel_Factory create(javax.inject.Provider<TagSearchService> javaxProvider, javax.inject.Provider<CrashlyticsService> javaxProvider2) {
         return new FreeTagListViewModel_Factory(Providers.asDaggerProvider(javaxProvider), Providers.asDaggerProvider(javaxProvider2));
     }
 

@@ -18,7 +18,7 @@ public final class FreeTagListViewModel_Factory_Impl implements FreeTagListViewM
      * Both static methods wrap one new Impl in an InstanceFactory, so the returned provider always
      * yields that same Impl.
      */
-    public static cd.Provider<FreeTagListViewModel.Factory> create(FreeTagListViewModel_Factory freeTagListViewModel_Factory) {
+    public static javax.inject.Provider<FreeTagListViewModel.Factory> create(FreeTagListViewModel_Factory freeTagListViewModel_Factory) {
         return InstanceFactory.create(new FreeTagListViewModel_Factory_Impl(freeTagListViewModel_Factory));
     }
 

@@ -49,7 +49,7 @@ class FreeRankingListFragment : Hilt_FreeRankingListFragment() {
         // The adapter is rebuilt with every view, so it never outlives the binding.
         val adapter = RankingPageComicAdapter(
             onClickComicUiModel = { uiModel ->
-                gtmScreenTracker.module = Module.Cell
+                gtmScreenTracker.setModule(Module.Cell)
                 FreemiumComicDetailActivity.start(
                     context = requireContext(),
                     comicId = uiModel.key,

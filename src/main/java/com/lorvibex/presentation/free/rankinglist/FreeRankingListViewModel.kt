@@ -1,11 +1,9 @@
 package com.lorvibex.presentation.free.rankinglist
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableOnErrorReturn as D_2
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableFilter as l_2
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap as w_2
-import Xc.c_2
-import Yc.c_2.h
+import io.reactivex.rxjava3.processors.PublishProcessor as c_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import javax.inject.Inject
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
@@ -21,7 +19,7 @@ import com.lorvibex.presentation.common.utils.ConnectionState
 import timber.log.Timber
 import io.reactivex.rxjava3.core.Flowable as h_2
 
-class FreeRankingListViewModel(
+class FreeRankingListViewModel @Inject constructor(
     private val freeBookTitlesService: FreeBookTitlesService,
     private val schedulerProvider: SchedulerProvider,
     private val resourceResolver: ResourceResolver,
@@ -47,9 +45,9 @@ class FreeRankingListViewModel(
     private val _uiModels = MutableLiveData<List<RankingComicUiModel>>()
     val uiModels: LiveData<List<RankingComicUiModel>> = _uiModels
 
-    private val retryEvent = c_2<Unit>()
+    private val retryEvent = c_2.create<Unit>()
 
-    private val refreshEvent = c_2<Unit>()
+    private val refreshEvent = c_2.create<Unit>()
 
     private val compositeDisposable = b_2()
 
@@ -61,33 +59,31 @@ class FreeRankingListViewModel(
         // Initial load, retries and pull-to-refresh; true marks a refresh
         val reloadEvents = h_2.merge(
                 h_2.just(false),
-                w_2(retryEvent) { false },
-                w_2(refreshEvent) { true })
+                retryEvent.map { false },
+                refreshEvent.map { true })
         // Titles are ranked from one, so the third title in the result gets rank 3. Loading
         // carries the refresh flag of the reload that caused it.
-        val state = D_2<State>(
-                reloadEvents.v { isRefresh: Boolean ->
-                    D_2<State>(
-                            w_2(freeBookTitlesService
-                                    .findRankingBookTitles(rankingType)
-                                    .i()) { rankingFreeBookTitles ->
+        val state = reloadEvents.switchMap { isRefresh: Boolean ->
+                    freeBookTitlesService
+                            .findRankingBookTitles(rankingType)
+                            .toFlowable()
+                            .map<State> { rankingFreeBookTitles ->
                                 State.Success(rankingFreeBookTitles.mapIndexed { index, entity ->
                                     RankingComicUiModel(index + 1, entity)
                                 })
-                            },
-                            State::Failure)
-                            .r(State.Loading(isRefresh))
-                },
-                State::Failure)
-                .n(schedulerProvider.ui)
-                .q()
-                .x()
+                            }
+                            .onErrorReturn(State::Failure)
+                            .startWithItem(State.Loading(isRefresh))
+                }
+                .onErrorReturn(State::Failure)
+                .observeOn(schedulerProvider.ui)
+                .publish()
+                .refCount()
 
-        // The last argument marks the omitted callback as left at its default
-        compositeDisposable.a(h(
-                state.o(State.Loading::class.java),
-                Timber.Forest::e,
-                { (isRefresh) ->
+        compositeDisposable.add((
+                state.ofType(State.Loading::class.java)).subscribeBy(
+                onError = Timber.Forest::e,
+                onNext = { (isRefresh) ->
                     if (isRefresh) {
                         // A pull-to-refresh shows only the refreshing indicator. The initial load
                         // and retries use showLoading instead.
@@ -95,46 +91,42 @@ class FreeRankingListViewModel(
                     } else {
                         showLoading.set(true)
                     }
-                },
-                2))
+                }))
 
-        compositeDisposable.a(h(
-                l_2(state) { it !is State.Loading },
-                Timber.Forest::e,
-                {
+        compositeDisposable.add((
+                state.filter { it !is State.Loading }).subscribeBy(
+                onError = Timber.Forest::e,
+                onNext = {
                     // Any state other than Loading clears both indicators, since either one may
                     // have been set.
                     refreshing.set(false)
                     showLoading.set(false)
-                },
-                2))
+                }))
 
-        compositeDisposable.a(h(
-                state.o(State.Success::class.java),
-                Timber.Forest::e,
-                { (uiModels) ->
+        compositeDisposable.add((
+                state.ofType(State.Success::class.java)).subscribeBy(
+                onError = Timber.Forest::e,
+                onNext = { (uiModels) ->
                     itemIsEmpty.set(uiModels.isEmpty())
                     // itemIsEmpty is set before the list is published, so an empty ranking never
                     // shows a stale empty flag.
                     _uiModels.value = uiModels
-                },
-                2))
+                }))
 
         // showError takes the result of the Failure check for each state, so a later Loading or
         // Success clears it.
-        compositeDisposable.a(h(
-                w_2(state) { it is State.Failure },
-                Timber.Forest::e,
-                showError::set,
-                2))
+        compositeDisposable.add((
+                state.map { it is State.Failure }).subscribeBy(
+                onError = Timber.Forest::e,
+                onNext = showError::set))
     }
 
     fun refresh() {
-        refreshEvent.b(Unit)
+        refreshEvent.onNext(Unit)
     }
 
     fun retry() {
-        retryEvent.b(Unit)
+        retryEvent.onNext(Unit)
     }
 
     sealed class State {
@@ -145,7 +137,7 @@ class FreeRankingListViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.e()
+        compositeDisposable.dispose()
     }
 
     /**

@@ -41,12 +41,12 @@ abstract class RankingPageFragment<VM: RankingPageViewModel> : BaseFragment() {
         get() = requireParentFragment() as RankingsFragment
 
     private fun openComicDetailView(model: RankingComicUiModel) {
-        gtmScreenTracker.module = Module.Cell
+        gtmScreenTracker.setModule(Module.Cell)
         gtmEventTracker.send(
             Event.UserInteraction.RankingCellTap(
                 rank = model.rank,
                 comicType = model.comicType,
-                title = model.title,
+                comicTitle = model.title,
                 rankingId = model.rankingId
             )
         )
@@ -121,6 +121,6 @@ abstract class RankingPageFragment<VM: RankingPageViewModel> : BaseFragment() {
     }
 
     private fun requestToGetRanking(forced: Boolean) {
-        viewModel.dispatchAction(Action.GetRanking(forced = forced))
+        viewModel.dispatchAction(Action.GetRanking(refresh = forced))
     }
 }

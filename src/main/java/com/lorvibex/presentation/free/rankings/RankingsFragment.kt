@@ -80,6 +80,6 @@ class RankingsFragment : Hilt_RankingsFragment() {
         // Does nothing if the view is gone or no adapter has been set yet.
         val pager = view?.findViewById<ViewPager>(R.id.viewPager) ?: return
         val adapter = pager.adapter as? RankingsPagerAdapter ?: return
-        (adapter.instantiateItem(pager, pager.currentItem) as? RankingPageFragment)?.reselectedTab()
+        (adapter.instantiateItem(pager, pager.currentItem) as? RankingPageFragment<*>)?.reselectedTab()
     }
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StoreRankingPageFragment : Hilt_StoreRankingPageFragment() {
-    override val pageType = RankingPageType.STORE
+class StoreRankingPageFragment : Hilt_StoreRankingPageFragment<StoreRankingPageViewModel>() {
+    val pageType = RankingPageType.STORE
     /**
      * Scoped to the parent fragment, so pages under one parent share this ViewModel. Throws when
      * there is no parent.

@@ -3,7 +3,7 @@ package com.lorvibex.presentation.free.rankings
 import com.lorvibex.domain.service.StoreBooksService
 import com.lorvibex.presentation.common.ranking.RankingComicUiModel
 import javax.inject.Inject
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 
 class StoreRankingPageViewModel @Inject constructor(
     private val storeBooksService: StoreBooksService,
@@ -14,7 +14,7 @@ class StoreRankingPageViewModel @Inject constructor(
     override suspend fun findRankingBookTitles(): List<RankingComicUiModel> {
         // Both filters are null. The await suspends until the Rx result arrives and rethrows its
         // error.
-        return storeBooksService.findBookTitles(null, null)
+        return storeBooksService.getPopularBooks(null, null)
             .await()
             .data
             .mapIndexed { index, titleEntity ->

@@ -1,6 +1,5 @@
 package com.lorvibex.presentation.free.search
 
-import Q0.A_2
 import io.reactivex.rxjava3.subjects.PublishSubject as a_2
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -101,7 +100,7 @@ abstract class BaseFreeTagListFragment : Hilt_BaseFreeTagListFragment(), Observa
             .onEach { state ->
                 binding.state = state
                 freemiumComicAdapter.update(state.freemiumComics)
-                freemiumComicAdapter.setLoadMoreStatus(state.loadMoreStatus)
+                freemiumComicAdapter.loadMoreStatus = state.loadMoreStatus
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -133,22 +132,22 @@ abstract class BaseFreeTagListFragment : Hilt_BaseFreeTagListFragment(), Observa
                     null -> ActionEvent.BookClick(
                         ActionEvent.BookTarget.CLOSED,
                         "FreeTag",
-                        A_2.e("url", uiModel.url)
+                        mapOf("url" to uiModel.url)
                     )
                     RevenueModelType.MEDAL -> ActionEvent.BookClick(
                         ActionEvent.BookTarget.FREE_MEDAL,
                         "FreeTag",
-                        A_2.e("url", uiModel.url)
+                        mapOf("url" to uiModel.url)
                     )
                     RevenueModelType.TICKET -> ActionEvent.BookClick(
                         ActionEvent.BookTarget.TICKET,
                         "FreeTag",
-                        A_2.e("url", uiModel.url)
+                        mapOf("url" to uiModel.url)
                     )
                     RevenueModelType.SELL -> ActionEvent.BookClick(
                         ActionEvent.BookTarget.SELL,
                         "FreeTag",
-                        A_2.e("url", uiModel.url)
+                        mapOf("url" to uiModel.url)
                     )
                 }.log()
 

@@ -87,11 +87,11 @@ open class FreeSearchActivity : Hilt_FreeSearchActivity() {
     private fun onTrendSearchTitlesItemClicked(title: TrendingSearchTitle) {
         gtmEventTracker.send(
             Event.SearchTop.TopSearchedCellTap(
-                titleKey = title.key,
-                titleName = title.title,
-                serviceType = title.comicType,
-                thumbnailPath = title.imageUrl.split('?').firstOrNull().orEmpty(),
-                publisherName = title.publisherName.orEmpty(),
+                mangaKey = title.key,
+                mangaTitle = title.title,
+                mangaType = title.comicType,
+                imageName = title.imageUrl.split('?').firstOrNull().orEmpty(),
+                publisher = title.publisherName.orEmpty(),
             )
         )
         when (title.comicType) {
@@ -116,10 +116,10 @@ open class FreeSearchActivity : Hilt_FreeSearchActivity() {
         title.key.toIntOrNull()?.let {
             gtmEventTracker.send(
                 Event.SearchTop.StoreRankingCellTap(
-                    titleKey = it,
-                    titleName = title.title,
+                    titleId = it,
+                    mangaTitle = title.title,
                     rank = title.position,
-                    thumbnailPath = title.imageUrl.split('?').firstOrNull().orEmpty()
+                    imageName = title.imageUrl.split('?').firstOrNull().orEmpty()
                 )
             )
             StoreTitleDetailActivity.start(this, titleKey = it)
@@ -129,12 +129,12 @@ open class FreeSearchActivity : Hilt_FreeSearchActivity() {
     private fun onTop10RankingItemClicked(title: BookTitle) {
         gtmEventTracker.send(
             Event.SearchTop.Top10CellTap(
-                titleKey = title.key,
-                titleName = title.title,
+                mangaKey = title.key,
+                mangaTitle = title.title,
                 rank = title.position,
-                serviceType = title.bookType,
-                thumbnailPath = title.imageUrl.split('?').firstOrNull().orEmpty(),
-                publisherName = title.publisherName,
+                mangaType = title.bookType,
+                imageName = title.imageUrl.split('?').firstOrNull().orEmpty(),
+                publisher = title.publisherName,
             )
         )
         FreemiumComicDetailActivity.start(this, titleKey = title.key)
@@ -143,27 +143,27 @@ open class FreeSearchActivity : Hilt_FreeSearchActivity() {
     private fun onPromotedWorkItemClicked(work: PromotedWork) {
         gtmEventTracker.send(
             Event.SearchTop.AdCellTap(
-                titleKey = work.key,
-                titleName = work.title,
-                serviceType = work.bookType,
-                thumbnailPath = work.imageUrl.split('?').firstOrNull().orEmpty()
+                mangaKey = work.key,
+                mangaTitle = work.title,
+                mangaType = work.bookType,
+                imageName = work.imageUrl.split('?').firstOrNull().orEmpty()
             )
         )
         FreemiumComicDetailActivity.start(this, titleKey = work.key)
     }
 
     private fun onPopularCategoryClicked(type: CategoryType) {
-        gtmEventTracker.send(Event.SearchTop.CategoryImageTap(categoryName = type.title))
+        gtmEventTracker.send(Event.SearchTop.CategoryImageTap(category = type.title))
         FreeTagListActivity.start(
             this,
-            tagKey = type.tagName,
-            searchWord = type.title
+            tagName = type.tagName,
+            title = type.title
         )
     }
 
     private fun onPopularKeywordClicked(keyword: String) {
-        gtmEventTracker.send(Event.SearchTop.KeywordTagTap(keywordName = keyword))
-        FreeTagListActivity.start(this, tagKey = keyword)
+        gtmEventTracker.send(Event.SearchTop.KeywordTagTap(tag = keyword))
+        FreeTagListActivity.start(this, tagName = keyword)
     }
 
     private fun onSearch(query: String) {

@@ -117,7 +117,7 @@ open class FreeSearchResultActivity :
         clearFocusFromSearchView()
         val isAutoSearched = viewModel.searchByNewQuery(query)
         if (isAutoSearched) {
-            screen.b(Screen.Free.SearchResult(query))
+            screen.onNext(Screen.Free.SearchResult(query))
         }
         return isAutoSearched
     }

@@ -78,7 +78,7 @@ public abstract class Hilt_FreeSearchActivity extends BaseActivity implements Ge
       // Extras are filled only while the holder reports invalid. Otherwise the existing extras
       // stay.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -95,7 +95,7 @@ public abstract class Hilt_FreeSearchActivity extends BaseActivity implements Ge
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
       // Clears extras so the holder does not keep them past this activity.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -73,11 +73,11 @@ open class TodaysUpdatedComicsActivity : ComponentActivity(), ObservableScreen {
         // "123.jpg"; a URL without any slash is sent whole.
         gtmEventTracker.send(
             Event.UserInteraction.Home.TodaysUpdatedMangaList.CellTap(
-                comicKey = comicItem.key,
+                mangaKey = comicItem.key,
                 mangaTitle = comicItem.title,
-                cellType = comicItem.comicType,
-                index = comicItem.cellPosition,
-                image = comicItem.imageUrl.split('/').last()
+                mangaType = comicItem.comicType,
+                cellPosition = comicItem.cellPosition,
+                imageName = comicItem.imageUrl.split('/').last()
             )
         )
         // Navigation happens after tracking, so every tap is logged, even for types that open
@@ -112,12 +112,12 @@ open class TodaysUpdatedComicsActivity : ComponentActivity(), ObservableScreen {
                     }
                     else -> {
                         TodaysUpdatedComicsScreen(
-                            newItems = state.newItems,
+                            newArrivalItems = state.newItems,
                             updatedItems = state.updatedItems,
-                            onComicItemClicked = { comicItem ->
+                            comicItemOnClicked = { comicItem ->
                                 onComicItemClicked(comicItem)
                             },
-                            onBackClicked = { finish() }
+                            onNavigationIconClicked = { finish() }
                         )
                     }
                 }

@@ -161,7 +161,7 @@ private fun NewArrivalUpdatedList(
                     // An item with neither a header nor a comic model renders an empty row.
                     item.comicForListUiModel?.let {
                         ComicRowForList(
-                            comic = it,
+                            uiModel = it,
                             onClick = { comicItemOnClicked(it) }
                         )
                     }

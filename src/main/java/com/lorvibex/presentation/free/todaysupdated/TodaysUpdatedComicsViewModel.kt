@@ -4,7 +4,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.common.collect.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import com.lorvibex.domain.model.freemium.FreemiumUpdatedComics
 import com.lorvibex.domain.service.CrashlyticsService
 import com.lorvibex.domain.service.FreemiumUpdatedComicsService
@@ -27,8 +29,8 @@ class TodaysUpdatedComicsViewModel @Inject constructor(
     data class State(
         val isLoading: Boolean = false,
         val isError: Boolean = false,
-        val newItems: ImmutableList<UpdatedListItemModel> = ImmutableList.copyOf(emptyList()),
-        val updatedItems: ImmutableList<UpdatedListItemModel> = ImmutableList.copyOf(emptyList()),
+        val newItems: ImmutableList<UpdatedListItemModel> = persistentListOf(),
+        val updatedItems: ImmutableList<UpdatedListItemModel> = persistentListOf(),
     )
 
     /**
@@ -91,13 +93,13 @@ class TodaysUpdatedComicsViewModel @Inject constructor(
                 listOf(UpdatedListItemModel(textForHeader = day)) + updatedComics.map {
                     UpdatedListItemModel(
                         comicForListUiModel = ComicForListUiModel(
-                            comic = it,
-                            sequenceNum = ++sequentNumber,
+                            updatedComic = it,
+                            cellPosition = ++sequentNumber,
                         ),
                     )
                 }
             }
-        return ImmutableList.copyOf(updatedListItemModels)
+        return updatedListItemModels.toImmutableList()
     }
 
     sealed class Action {

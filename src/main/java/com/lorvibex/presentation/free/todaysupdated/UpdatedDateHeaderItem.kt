@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.free.todaysupdated
 
+import com.lorvibex.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text

@@ -56,7 +56,7 @@ public abstract class Hilt_FreemiumCommentsActivity extends BaseActivity impleme
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -112,7 +112,7 @@ public abstract class Hilt_FreemiumCommentsActivity extends BaseActivity impleme
     // Drops the extras when the activity is destroyed so the holder does not keep them after this
     // activity.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.freemium.common
 
+import javax.inject.Inject
 import android.app.Activity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.filter
  * savedStateForVideoReward holder, because handleEvent writes it and the collectors in setup read
  * it.
  */
-class ReadConfirmationEventHandler(
+class ReadConfirmationEventHandler @Inject constructor(
     private val activity: Activity,
     val rewardedAdController: RewardedAdController,
     private val gtmEventTracker: GtmEventTracker

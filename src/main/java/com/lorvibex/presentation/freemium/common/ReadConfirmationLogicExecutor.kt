@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.freemium.common
 
+import javax.inject.Inject
 import com.lorvibex.domain.model.freemium.RevenueModelType
 import com.lorvibex.domain.repository.PromotionPointBackEventRepository
 import com.lorvibex.domain.service.BonusMedalService
@@ -24,7 +25,7 @@ import kotlinx.coroutines.reactive.asFlow
 /**
  * 読む方ボタンを押したときの一式を実行する
  */
-class ReadConfirmationLogicExecutor(
+class ReadConfirmationLogicExecutor @Inject constructor(
     private val readConfirmationService: FreemiumReadConfirmationService,
     private val movieService: FreemiumMovieService,
     private val ticketService: FreemiumTicketService,
@@ -59,7 +60,7 @@ class ReadConfirmationLogicExecutor(
             emit(CmButtonUiState(isLoading = true))
             try {
                 val count = movieService.findMedalUsableMovieCount()
-                emit(CmButtonUiState(maxMovieCount = MAX_MEDAL_MOVIE_COUNT, usableMovieCount = count))
+                emit(CmButtonUiState(maxCmCount = MAX_MEDAL_MOVIE_COUNT, availableCmCount = count))
             } catch (e: Throwable) {
                 // Any failure of the count query becomes an error state. The failure is not
                 // propagated, so the confirmation screen still emits.
@@ -86,7 +87,7 @@ class ReadConfirmationLogicExecutor(
             emit(CmButtonUiState(isLoading = true))
             try {
                 val count = movieService.findTicketUsableMovieCount(key)
-                emit(CmButtonUiState(maxMovieCount = maxMovieCount, usableMovieCount = count))
+                emit(CmButtonUiState(maxCmCount = maxMovieCount, availableCmCount = count))
             } catch (e: Throwable) {
                 // A failed ticket movie count becomes an error state instead of failing the whole
                 // confirmation flow.
@@ -111,8 +112,8 @@ class ReadConfirmationLogicExecutor(
             emit(promotionPointBackEvent.pointBackPercentage)
             kotlin.runCatching {
                 promotionPointBackEventRepository.checkPointBackEventEntry(
-                    promotionId = promotionPointBackEvent.id,
-                    comicIdentifier = key,
+                    eventNo = promotionPointBackEvent.id,
+                    code = key,
                 )
             }.onSuccess { entity ->
                 if (entity?.result != true) {
@@ -128,25 +129,25 @@ class ReadConfirmationLogicExecutor(
     }
 
     suspend fun canOpenViewerDirectly(
-        comicIdentifier: String,
-        firstEpisodeNumber: Int,
-        firstEpisodeIdentifier: String,
-        firstEpisodeType: FreemiumComicEpisodeType?,
-        firstEpisodePurchasable: Boolean,
+        key: String,
+        episodeNumber: Int,
+        episodeTitle: String,
+        episodeType: FreemiumComicEpisodeType?,
+        canShowAd: Boolean,
     ): FreemiumViewerParams? {
-        val isFree = firstEpisodeType == FreemiumComicEpisodeType.FREE
+        val isFree = episodeType == FreemiumComicEpisodeType.FREE
         // Both checks always run, even when the episode is free, because hasPurchased also decides
         // the read type.
-        val canReread = readConfirmationService.canRereadEpisode(comicIdentifier, firstEpisodeNumber)
-        val hasPurchased = readConfirmationService.hasPurchasedEpisode(comicIdentifier, firstEpisodeNumber)
+        val canReread = readConfirmationService.canRereadEpisode(key, episodeNumber)
+        val hasPurchased = readConfirmationService.hasPurchasedEpisode(key, episodeNumber)
         // Returns null when the viewer cannot open without confirmation, so the caller shows the
         // confirmation screen instead.
         return (isFree || canReread || hasPurchased).let { canDirectReading ->
             when {
                 canDirectReading -> FreemiumViewerParams(
-                    comicIdentifier = comicIdentifier,
-                    firstEpisodeNumber = firstEpisodeNumber,
-                    firstEpisodeIdentifier = firstEpisodeIdentifier,
+                    key = key,
+                    episodeNumber = episodeNumber,
+                    episodeTitle = episodeTitle,
                     readType = when {
                         // Purchase takes precedence over free. A purchased FREE episode opens as
                         // REREAD, and so does an episode that is only rereadable.
@@ -154,7 +155,7 @@ class ReadConfirmationLogicExecutor(
                         isFree -> FreemiumComicReadType.FREE
                         else -> FreemiumComicReadType.REREAD
                     },
-                    firstEpisodePurchasable = firstEpisodePurchasable,
+                    canShowAd = canShowAd,
                 )
                 else -> null
             }
@@ -201,16 +202,16 @@ class ReadConfirmationLogicExecutor(
                 }
                     .map { (totalCoinCount, pointCount, promotionPointBackPercentage) ->
                         ComicReadConfirmation.SellComic(
-                            comicIdentifier = key,
+                            key = key,
                             episodeNumber = episodeNumber,
-                            episodeShortTitle = episodeShortTitle,
-                            episodeTitle = episodeTitle,
-                            totalCoinCount = totalCoinCount,
-                            episodeCoinCount = episodeCoinCount,
-                            episodePurchaseCoinCount = episodePurchaseCoinCount,
+                            shortTitle = episodeShortTitle,
+                            title = episodeTitle,
+                            coinCount = totalCoinCount,
+                            needCoinCount = episodeCoinCount,
+                            needPurchaseCoinCount = episodePurchaseCoinCount,
                             bookTitle = bookTitle,
-                            userPointCount = pointCount,
-                            promotionPointBackPercentage = promotionPointBackPercentage,
+                            pointCount = pointCount,
+                            pointBackPercentage = promotionPointBackPercentage,
                             rentalAvailable = rentalAvailable,
                             purchasable = purchasable,
                         )
@@ -242,16 +243,16 @@ class ReadConfirmationLogicExecutor(
                     // needs a premium ticket or saving time item to be available and a remaining
                     // count above 0.
                     ComicReadConfirmation.TicketComic(
-                        id = key,
+                        key = key,
                         episodeNumber = episodeNumber,
-                        episodeShortTitle = episodeShortTitle,
-                        episodeTitle = episodeTitle,
-                        totalCoinCount = totalCoinCount,
-                        episodeCoinCount = episodeCoinCount,
-                        episodePurchaseCoinCount = episodePurchaseCoinCount,
+                        shortTitle = episodeShortTitle,
+                        title = episodeTitle,
+                        coinCount = totalCoinCount,
+                        needCoinCount = episodeCoinCount,
+                        needPurchaseCoinCount = episodePurchaseCoinCount,
                         bookTitle = bookTitle,
-                        userPointCount = pointCount,
-                        promotionPointBackPercentage = promotionPointBack,
+                        pointCount = pointCount,
+                        pointBackPercentage = promotionPointBack,
                         rentalAvailable = rentalAvailable,
                         purchasable = purchasable,
                         publisher = publisher,
@@ -262,15 +263,15 @@ class ReadConfirmationLogicExecutor(
                             // A recovery time at or before now counts as recovered. Only a future
                             // time yields Recovering.
                             recoverAt <= System.currentTimeMillis() -> ComicReadConfirmation.TicketComic.TicketStatus.Recovered
-                            else -> ComicReadConfirmation.TicketComic.TicketStatus.Recovering(recoverAt = recoverAt)
+                            else -> ComicReadConfirmation.TicketComic.TicketStatus.Recovering(ticketRecoverAt = recoverAt)
                         },
-                        connectionMovieUiState = cmButtonUiState,
-                        maxWatchCmCount = maxTicketMovieCount,
+                        cmButtonUiState = cmButtonUiState,
+                        maxCmCount = maxTicketMovieCount,
                         premiumTicket = PremiumTicket(
-                            availablePremiumTicket = availablePremiumTicket,
-                            premiumTicketCount = premiumTicketCount,
+                            isAvailable = availablePremiumTicket,
+                            itemCount = premiumTicketCount,
                         ),
-                        availableWatchDailyBonusMovie = (
+                        showDailyBonusButton = (
                                 /** そもそも残り1個以上の状態か*/
                                 (availablePremiumTicket || availableSavingTimeItem) && dailyBonusMovieCount > 0
                                 )
@@ -287,7 +288,7 @@ class ReadConfirmationLogicExecutor(
                     userService.getFreeMedalCount().asFlow(),
                     userService.getTotalCoinCount().asFlow(),
                     userService.getSpMedalCount().asFlow(),
-                    bonusMedalService.findBonusMedalCount(comicIdentifier = key),
+                    bonusMedalService.findBonusMedalCount(key = key),
                     userService.getPointCount(),
                     createPointBackPercentage(
                         key = key,
@@ -297,24 +298,24 @@ class ReadConfirmationLogicExecutor(
                     loginBonusRewardService.availableLoginBonusCount(),
                 ).map { (cmButtonUiState, freeMedalCount, totalCoinCount, spMedalCount, bonusMedalCount, pointCount, promotionPointBack, availableLoginBonusCount) ->
                     ComicReadConfirmation.MedalComic(
-                        id = key,
+                        key = key,
                         episodeNumber = episodeNumber,
-                        episodeShortTitle = episodeShortTitle,
-                        episodeTitle = episodeTitle,
-                        totalCoinCount = totalCoinCount,
-                        episodeCoinCount = episodeCoinCount,
-                        episodePurchaseCoinCount = episodePurchaseCoinCount,
+                        shortTitle = episodeShortTitle,
+                        title = episodeTitle,
+                        coinCount = totalCoinCount,
+                        needCoinCount = episodeCoinCount,
+                        needPurchaseCoinCount = episodePurchaseCoinCount,
                         bookTitle = bookTitle,
-                        userPointCount = pointCount,
-                        promotionPointBackPercentage = promotionPointBack,
+                        pointCount = pointCount,
+                        pointBackPercentage = promotionPointBack,
                         rentalAvailable = rentalAvailable,
                         purchasable = purchasable,
                         publisher = publisher,
-                        free = episodeType == FreemiumComicEpisodeType.COIN,
+                        isCoinTypeEpisode = episodeType == FreemiumComicEpisodeType.COIN,
                         freeMedalCount = freeMedalCount,
                         spMedalCount = spMedalCount,
                         bonusMedalCount = bonusMedalCount,
-                        connectionMovieUiState = cmButtonUiState,
+                        cmButtonUiState = cmButtonUiState,
                         availableLoginBonusCount = availableLoginBonusCount,
                     )
                 }.collect(this)

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.freemium.common
 
+import javax.inject.Inject
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
  * Holds one RewardedAdUiHelper, created on the first call with a non-null placement and reused
  * afterwards.
  */
-class RewardedAdController(
+class RewardedAdController @Inject constructor(
     private val rewardedAdUiHelperFactory: RewardedAdUiHelper.Factory,
     private val appsFlyerEventTracker: AppsFlyerEventTracker,
 ) {

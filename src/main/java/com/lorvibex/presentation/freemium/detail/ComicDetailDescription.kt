@@ -28,7 +28,7 @@ data class ComicDetailDescription(
                 series = entity.series?.run {
                     // The entity's pathname is mapped to pathName.
                     FreemiumComicDetailSeries(
-                        name = name,
+                        seriesName = name,
                         pathName = pathname
                     )
                 }

@@ -77,7 +77,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
      */
     private val mangaKey by lazy { readMangaKey() }
 
-    private val _screen = ScreenEventSubject<Screen>()
+    private val _screen = ScreenEventSubject.create<Screen>()
     override val screen: Observable<Screen> = _screen
     /**
      * Holds section enum names, not the sections themselves.
@@ -136,7 +136,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
                 // retries via recoverReadError.
                 DialogEvent.REQUEST_DISMISS -> finish()
                 DialogEvent.CONFIRM_BUTTON_CLICKED -> viewModel.recoverReadError(
-                    invokedRecoverBtn = true
+                    retry = true
                 )
                 DialogEvent.DISMISS_BUTTON_CLICKED -> finish()
             }
@@ -205,8 +205,8 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
             is FreemiumComicDetailScreenDialogMessage.BonusMedalReceiveConfirm -> {
                 if (event == DialogEvent.CONFIRM_BUTTON_CLICKED) {
                     viewModel.receiveBonusMedal(
-                        comicId = key.key,
-                        comicName = key.title,
+                        key = key.key,
+                        title = key.title,
                     )
                 }
                 viewModel.onDialogShown(key.id)
@@ -224,7 +224,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
                     gtmEventTracker.send(
                         event = Event.LoginRewardDialogTap(
                             action = Event.LoginRewardDialogTap.Action.OK,
-                            remainCount = key.remainLoginRewardCount
+                            remainLoginRewardCount = key.remainLoginRewardCount
                         )
                     )
                     viewModel.onLoginBonusNavigationConfirmed()
@@ -234,7 +234,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
                     gtmEventTracker.send(
                         event = Event.LoginRewardDialogTap(
                             action = Event.LoginRewardDialogTap.Action.CANCEL,
-                            remainCount = key.remainLoginRewardCount
+                            remainLoginRewardCount = key.remainLoginRewardCount
                         )
                     )
                 }
@@ -266,7 +266,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
                 viewModel.dismissMissionErrorDialog()
                 viewModel.receiveMissionReward(
                     missionId = event.missionId,
-                    taskId = event.taskId,
+                    missionTaskId = event.taskId,
                 )
                 viewModel.sendGetButtonClickedEvent(event.taskId)
             }

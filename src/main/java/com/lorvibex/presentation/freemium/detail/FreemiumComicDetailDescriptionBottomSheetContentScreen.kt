@@ -57,7 +57,7 @@ fun ComicDetailDescriptionBottomSheetContent(
             Row {
                 LorviBexBookImage(
                     modifier = Modifier.size(width = 100.dp, height = 140.dp),
-                    url = item.packageImageUrl,
+                    imageUrl = item.packageImageUrl,
                 )
                 Spacer(modifier = Modifier.width(12.dp))
                 Column {
@@ -135,7 +135,7 @@ fun ComicDetailDescriptionBottomSheetContent(
 
 @Preview
 @Composable
-private fun Preview() {
+private fun PreviewComicDetailDescriptionBottomSheetContent() {
     LorviBexTheme {
         ComicDetailDescriptionBottomSheetContent(
             item = ComicDetailDescription(
@@ -145,8 +145,8 @@ private fun Preview() {
                 author = "サンプル作家",
                 publisher = "サンプル出版",
                 series = FreemiumComicDetailSeries(
-                    seriesId = "012",
                     seriesName = "サンプル雑誌",
+                    pathName = "012",
                 ),
             ),
             onSeriesNameClicked = {},

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail
 
-internal data class FreemiumComicDetailEpisodesUiState(
+data class FreemiumComicDetailEpisodesUiState(
     val bookVolumes: List<BookVolume> = emptyList(),
     val lastReadEpisodeNumber: Int? = null,
     val hasFirstReadMission: Boolean = false,

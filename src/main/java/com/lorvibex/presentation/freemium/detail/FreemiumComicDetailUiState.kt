@@ -36,23 +36,23 @@ internal fun List<FreemiumBookTitlesStoreBookWithCampaignEntity>.convertToStoreB
     ) return emptyList()
     return this.map {
         StoreBook.convertToUiState(
-            titleId = titleId,
-            titleName = title,
-            input = it,
-            freeTitleId = it.free?.let {
+            bookTitleId = titleId,
+            bookTitleName = title,
+            entity = it,
+            freeCampaignId = it.free?.let {
                 // First purchased book with a matching contentId wins; null if that edition is
                 // absent or unpurchased.
                 purchasedStoreBooks.find { book ->
                     it.contentId == book.contentId
                 }?.bookTitleId
             },
-            paidTitleId = it.paid?.let {
+            paidCampaignId = it.paid?.let {
                 purchasedStoreBooks.find { book ->
                     it.contentId == book.contentId
                 }?.bookTitleId
             },
-            purchasedStoreBooks = purchasedStoreBooks,
-            updated = it.updated
+            purchasedStoreBookIds = purchasedStoreBooks,
+            isUpdated = it.updated
         )
     }
 }
@@ -142,7 +142,7 @@ data class FreemiumComicDetailUiState(
                 PromotionPointBackEvent(
                     id = entity.id,
                     name = entity.name,
-                    percentage = entity.pointBackPercentage,
+                    pointBackPercentage = entity.pointBackPercentage,
                     bannerImageUrl = entity.bannerImageUrl,
                     trackingId = entity.trackingId,
                 )
@@ -196,25 +196,25 @@ data class FreemiumComicDetailUiState(
             return bookVolumes.map { (volume, entities) ->
                 val bookVolumeImageUrl = entities.first().bookVolumeImageUrl
                 BookVolume(
-                    bookVolume = volume!!,
-                    bookVolumeImageUrl = bookVolumeImageUrl,
-                    entities.map { entity ->
+                    volume = volume!!,
+                    imageUrl = bookVolumeImageUrl,
+                    episodes = entities.map { entity ->
                         val readEpisode = readEpisodes
                             .find { it.episodeNumber == entity.episodeNumber }
                         // A read record with an expiry at or before `now` shows no expiry date,
                         // the same as having no expiry at all.
                         val expireAt = readEpisode?.expireAt
                         Episode.convertUiState(
-                            now = now,
-                            revenueModelType = revenueModelType,
+                            currentMillis = now,
+                            type = revenueModelType,
                             entity = entity,
-                            expireAt = if (expireAt == null || expireAt <= now) {
+                            rereadExpirationDate = if (expireAt == null || expireAt <= now) {
                                 null
                             } else {
                                 Date(expireAt).toString(DateFormatPattern.MDHHMM_SLASH)
                             },
-                            isBought = readEpisode?.hasPurchased ?: false,
-                            isRead = readEpisode != null,
+                            purchased = readEpisode?.hasPurchased ?: false,
+                            hasRead = readEpisode != null,
                             titleStatus = titleStatus,
                         )
                     },
@@ -261,10 +261,10 @@ data class FreemiumComicDetailUiState(
                 analyticsParams = AnalyticsParams(
                     key = entity.key,
                     title = entity.title,
-                    type = revenueModelType,
+                    revenueModelType = revenueModelType,
                     publisher = entity.publisherName.orEmpty(),
                     genres = entity.genres,
-                    episodeCount = entity.ticketModel?.movieCount ?: 0,
+                    movieCount = entity.ticketModel?.movieCount ?: 0,
                 ),
                 // タイトルお気に入り
                 isFavorite = isFavorite,
@@ -273,8 +273,8 @@ data class FreemiumComicDetailUiState(
                 // タイトル本文
                 episodeWithStoreBook = EpisodeWithStoreBook(
                     episodeContent = EpisodeContent(
-                        episodeCount = entity.episodes.size,
-                        bookVolumeList = toBookVolumes(
+                        totalEpisodeCount = entity.episodes.size,
+                        bookVolumes = toBookVolumes(
                             list = takeFromLastReadEpisode(
                                 list = entity.episodes,
                                 size = MAX_EPISODES,
@@ -285,8 +285,8 @@ data class FreemiumComicDetailUiState(
                             titleStatus = entity.titleStatus,
                             readEpisodes = readEpisodes,
                         ),
-                        hasFirstReadEpisodeMission = entity.firstReadMission != null,
-                        episodesUpdated = entity.episodesUpdated,
+                        hasFirstReadMission = entity.firstReadMission != null,
+                        hasUpdatedEpisode = entity.episodesUpdated,
                     ),
                     storeBookContent = if (
                         entity.storeBookTitleId != null &&
@@ -295,12 +295,12 @@ data class FreemiumComicDetailUiState(
                         // Reaching this branch requires a store book title name whenever the title
                         // id is set and store books exist. A null name throws here.
                         StoreBookContent.convertUiState(
-                            titleId = entity.storeBookTitleId!!,
-                            titleName = entity.storeBookTitleName!!,
-                            storeBooks = entity.storeBooks,
+                            freemiumBookTitleId = entity.storeBookTitleId!!,
+                            bookTitleName = entity.storeBookTitleName!!,
+                            storeBookList = entity.storeBooks,
                             purchasedStoreBookIds = purchasedStoreBookIds,
-                            now = now,
-                            storeBooksUpdated = entity.storeBooksUpdated,
+                            currentEpochMilliSecond = now,
+                            hasUpdatedVolume = entity.storeBooksUpdated,
                         )
                     } else {
                         null
@@ -312,14 +312,14 @@ data class FreemiumComicDetailUiState(
                         key = item.key,
                         title = item.title,
                         imageUrl = item.imageUrl,
-                        type = when (item.revenueType) {
+                        bookType = when (item.revenueType) {
                             RevenueTypeEntity.MEDAL -> ComicUiModel.ComicType.MEDAL
                             RevenueTypeEntity.TICKET -> ComicUiModel.ComicType.TICKET
                             RevenueTypeEntity.SELL -> ComicUiModel.ComicType.SELL
                         },
-                        publisher = item.publisherName,
+                        publisherName = item.publisherName,
                         isWebtoon = item.webtoon,
-                        rank = index + 1,
+                        position = index + 1,
                     )
                 }?.toImmutableList()
                     ?: emptyList<BookTitle>().toImmutableList(),
@@ -330,14 +330,14 @@ data class FreemiumComicDetailUiState(
                         key = book.key,
                         title = book.title,
                         imageUrl = book.imageUrl,
-                        type = when (book.revenueModelType) {
+                        bookType = when (book.revenueModelType) {
                             // A browsed book with no revenue model type is shown as closed.
                             null -> ComicUiModel.ComicType.CLOSED
                             RevenueModelType.MEDAL -> ComicUiModel.ComicType.MEDAL
                             RevenueModelType.TICKET -> ComicUiModel.ComicType.TICKET
                             RevenueModelType.SELL -> ComicUiModel.ComicType.SELL
                         },
-                        publisher = book.publisher,
+                        publisherName = book.publisher,
                         isWebtoon = book.isWebtoon,
                     )
                 }.toImmutableList(),
@@ -348,9 +348,9 @@ data class FreemiumComicDetailUiState(
                         BookTitle(
                             key = item.bookTitleId.toString(),
                             title = item.name,
-                            type = ComicUiModel.ComicType.STORE_TITLE,
+                            bookType = ComicUiModel.ComicType.STORE_TITLE,
                             imageUrl = item.imageUrl.orEmpty(),
-                            rank = index + 1,
+                            position = index + 1,
                         )
                     }.toImmutableList(),
 
@@ -370,11 +370,10 @@ data class FreemiumComicDetailUiState(
                 ),
                 // 巻数・特装版一覧
                 storeBooksUiState = FreemiumComicDetailStoreBooksUiState(
-                    storeBooks = convertToStoreBooks(
-                        storeBooks = entity.storeBooks,
-                        storeBookTitleId = entity.storeBookTitleId,
-                        storeBookTitleName = entity.storeBookTitleName,
-                        purchasedStoreBookIds = purchasedStoreBookIds,
+                    storeBooks = entity.storeBooks.convertToStoreBooks(
+                        titleId = entity.storeBookTitleId,
+                        title = entity.storeBookTitleName,
+                        purchasedStoreBooks = purchasedStoreBookIds,
                     ),
                 ),
                 canShowAd = !entity.disableAd && entity.webtoon.not(),
@@ -389,14 +388,14 @@ data class FreemiumComicDetailUiState(
                 shouldShowSavingTimeItemFab = shouldShowSavingTimeItemFab,
 
                 bannerList = FreemiumComicDetailBannerType.makeBannerList(
-                    showBanner = showBanner,
-                    showFirstCoinPurchaseBanner = showCoinBanner,
-                    revenueModelType = entity.getRevenueModelType(),
-                    promotionFirstCoinPurchaseEvent = promotionFirstCoinPurchaseEvent,
-                    availablePromotionPointBackEvents = availablePromotionPointBackEvents,
+                    showNewUserMissionV1 = showBanner,
+                    showNewUserMission = showCoinBanner,
+                    type = entity.getRevenueModelType(),
+                    firstCoinPurchaseEvent = promotionFirstCoinPurchaseEvent,
+                    showPromotionEvent = availablePromotionPointBackEvents,
                     promotionPointBackEvent = percentAndUrl,
                     bonusMedalReceiveState = bonusMedalReceiveState,
-                    firstAuthorBookBanner = entity.freemiumBookTitleBanner,
+                    entity = entity.freemiumBookTitleBanner,
                     mission = mission,
                 ),
             )

@@ -145,18 +145,18 @@ class FreemiumComicDetailViewModel @Inject constructor(
 
     internal val _eventState: MutableStateFlow<FreemiumComicDetailEventState> =
         MutableStateFlow(FreemiumComicDetailEventState())
-    val eventState: StateFlow<FreemiumComicDetailEventState> = _eventState.asStateFlow()
+    internal val eventState: StateFlow<FreemiumComicDetailEventState> = _eventState.asStateFlow()
 
     internal val resumedState: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
 
     internal val jobExecutor = FreemiumComicDetailJobExecutor(
         freemiumComicDetailService = freemiumComicDetailService,
-        freemiumTicketService = freemiumTicketService,
+        ticketService = freemiumTicketService,
     )
 
     internal val footerUiModelCreator = FreemiumComicFooterUiModelCreator(
-        freemiumTicketService = freemiumTicketService,
+        ticketService = freemiumTicketService,
         userService = userService,
     )
     // Kept so a running job can be replaced or cancelled when the screen pauses or a newer request
@@ -492,65 +492,65 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 when (e.reason) {
                     BOOK_TITLE_NOT_FOUND ->
                         UseSavingTimeItemError(
-                            message = R.string.saving_time_item_set_book_title_not_found,
-                            title = title,
-                            clipTitle = false,
-                            showRecoverButton = false,
-                            isUnexpectedError = false
+                            messageResId = R.string.saving_time_item_set_book_title_not_found,
+                            key = title,
+                            isReload = false,
+                            isReFetchItemCount = false,
+                            isReFetchTicketStatus = false
                         )
 
                     BOOK_TITLE_ITEM_UNAVAILABLE ->
                         UseSavingTimeItemError(
-                            message = R.string.saving_time_item_set_book_title_item_unavailable,
-                            title = title,
-                            clipTitle = true,
-                            showRecoverButton = false,
-                            isUnexpectedError = false
+                            messageResId = R.string.saving_time_item_set_book_title_item_unavailable,
+                            key = title,
+                            isReload = true,
+                            isReFetchItemCount = false,
+                            isReFetchTicketStatus = false
                         )
 
                     TICKET_STATUS_CAN_READ ->
                         UseSavingTimeItemError(
-                            message = R.string.saving_time_item_set_ticket_status_can_read,
-                            title = title,
-                            clipTitle = true,
-                            showRecoverButton = false,
-                            isUnexpectedError = false
+                            messageResId = R.string.saving_time_item_set_ticket_status_can_read,
+                            key = title,
+                            isReload = true,
+                            isReFetchItemCount = false,
+                            isReFetchTicketStatus = false
                         )
 
                     ITEM_NOT_ENOUGH ->
                         UseSavingTimeItemError(
-                            message = R.string.saving_time_item_set_item_not_enough,
-                            title = title,
-                            clipTitle = true,
-                            showRecoverButton = true,
-                            isUnexpectedError = false
+                            messageResId = R.string.saving_time_item_set_item_not_enough,
+                            key = title,
+                            isReload = true,
+                            isReFetchItemCount = true,
+                            isReFetchTicketStatus = false
                         )
 
                     USE_ITEM_INTERNAL_SERVER_ERROR ->
                         UseSavingTimeItemError(
-                            message = R.string.saving_time_item_set_use_item_unknown_error,
-                            title = title,
-                            clipTitle = true,
-                            showRecoverButton = true,
-                            isUnexpectedError = false
+                            messageResId = R.string.saving_time_item_set_use_item_unknown_error,
+                            key = title,
+                            isReload = true,
+                            isReFetchItemCount = true,
+                            isReFetchTicketStatus = false
                         )
 
                     UNKNOWN ->
                         UseSavingTimeItemError(
-                            message = R.string.saving_time_item_set_use_item_unknown_error,
-                            title = title,
-                            clipTitle = true,
-                            showRecoverButton = false,
-                            isUnexpectedError = false
+                            messageResId = R.string.saving_time_item_set_use_item_unknown_error,
+                            key = title,
+                            isReload = true,
+                            isReFetchItemCount = false,
+                            isReFetchTicketStatus = false
                         )
                 }
             } else {
                 UseSavingTimeItemError(
-                    message = R.string.saving_time_item_set_use_item_unknown_error,
-                    title = title,
-                    clipTitle = false,
-                    showRecoverButton = true,
-                    isUnexpectedError = true
+                    messageResId = R.string.saving_time_item_set_use_item_unknown_error,
+                    key = title,
+                    isReload = false,
+                    isReFetchItemCount = true,
+                    isReFetchTicketStatus = true
                 )
             }
         _eventState.update {
@@ -645,8 +645,8 @@ class FreemiumComicDetailViewModel @Inject constructor(
             PromotionPointBackEvent(
                 id = promotionPointBackEvent.id,
                 name = promotionPointBackEvent.name,
-                percentage = promotionPointBackEvent.pointBackPercentage,
-                bannerUrl = promotionPointBackEvent.bannerImageUrl,
+                pointBackPercentage = promotionPointBackEvent.pointBackPercentage,
+                bannerImageUrl = promotionPointBackEvent.bannerImageUrl,
                 trackingId = promotionPointBackEvent.trackingId
             )
         } else null
@@ -756,9 +756,9 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 missionId = missionDialogUiModel.id,
                 missionName = missionDialogUiModel.name,
                 rewardType = missionDialogUiModel.rewardType,
-                qty = missionDialogUiModel.tasks.sumOf { it.quantity },
-                totalStage = missionDialogUiModel.tasks.size,
-                totalRequiredReadCount = missionDialogUiModel.tasks.sumOf { it.requiredReadCount }
+                totalQuantity = missionDialogUiModel.tasks.sumOf { it.quantity },
+                totalTasks = missionDialogUiModel.tasks.size,
+                totalEpisodes = missionDialogUiModel.tasks.sumOf { it.requiredReadCount }
             )
         )
     }
@@ -775,12 +775,12 @@ class FreemiumComicDetailViewModel @Inject constructor(
         // was.
         if ((coinCount + pointCount) < purchaseInfo.price) {
             _bulkPurchaseScreenUiState.value = _bulkPurchaseScreenUiState.value.copy(
-                dialog = BulkPurchaseScreenDialogMessage.CoinNotEnough,
+                bulkPurchaseScreenDialogMessage = BulkPurchaseScreenDialogMessage.CoinNotEnough,
             )
             return
         }
         // Set before launching. Each branch below sets it back to false.
-        _bulkPurchaseScreenUiState.value = _bulkPurchaseScreenUiState.value.copy(isLoading = true)
+        _bulkPurchaseScreenUiState.value = _bulkPurchaseScreenUiState.value.copy(isProgressing = true)
         viewModelScope.launch {
             // Only the pending marker, the episode selection and the purchase request run inside
             // runCatching. The onSuccess and onFailure code runs outside it.
@@ -809,9 +809,9 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 appPrefsRepository.setBonusCoinCount(entity.bonusCoinCount)
                 appPrefsRepository.setPointCount(entity.pointCount)
                 freemiumComicDetailService.savePurchasedEpisodes(
-                    rentalBookId = key,
-                    episodes = entity.episodeNumbers,
-                    readAt = entity.readAt,
+                    comicId = key,
+                    episodeNumbers = entity.episodeNumbers,
+                    purchasedAt = entity.readAt,
                 )
 
                 // Counts and the episode range come from the episodes the response returned, not
@@ -819,16 +819,16 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 // over 3 episodes gives 33.
                 gtmEventTracker.send(
                     Event.BulkPurchase(
-                        rentalBookId = key,
-                        price = purchaseInfo.price,
-                        coinCount = purchaseInfo.usedCoinCount,
-                        pointCount = purchaseInfo.usedPointCount,
-                        count = entity.episodeNumbers.size,
-                        fromEpisode = entity.episodeNumbers.min(),
-                        toEpisode = entity.episodeNumbers.max(),
+                        key = key,
+                        totalPrice = purchaseInfo.price,
+                        usedCoin = purchaseInfo.usedCoinCount,
+                        usedPoint = purchaseInfo.usedPointCount,
+                        totalEpisodes = entity.episodeNumbers.size,
+                        startEpisode = entity.episodeNumbers.min(),
+                        endEpisode = entity.episodeNumbers.max(),
                         episodePrice = purchaseInfo.price / entity.episodeNumbers.size,
-                        promotionName = _bulkPurchaseScreenUiState.value.promotionPointBackEvent?.name,
-                        promotionTrackingId = _bulkPurchaseScreenUiState.value.promotionPointBackEvent?.trackingId,
+                        pointBackEventName = _bulkPurchaseScreenUiState.value.promotionPointBackEvent?.name,
+                        eventTrackingId = _bulkPurchaseScreenUiState.value.promotionPointBackEvent?.trackingId,
                     ),
                 )
                 // Coins and bonus coins are reported as one total, so 120 plus 30 is sent as 150.
@@ -871,45 +871,45 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 // The point-back entry is only checked when point-back info is already shown.
                 if (_bulkPurchaseScreenUiState.value.pointBackInfo == null) {
                     _bulkPurchaseScreenUiState.value = _bulkPurchaseScreenUiState.value.copy(
-                        isLoading = false,
+                        isProgressing = false,
                         bookVolumes = volumes.toImmutableList(),
                         coinCount = entity.coinCount,
                         pointCount = entity.pointCount,
-                        selectedEpisodeCount = 0,
-                        selectedEpisodePrice = 0,
-                        dialog = BulkPurchaseScreenDialogMessage.CompleteBulkPurchase(
+                        selectedEpisodesCount = 0,
+                        totalPrice = 0,
+                        bulkPurchaseScreenDialogMessage = BulkPurchaseScreenDialogMessage.CompleteBulkPurchase(
                             R.string.freemium_comic_bulk_purchase_complete_message,
                         ),
                     )
                 } else {
                     val checkResponse = promotionPointBackEventRepository.checkPointBackEventEntry(
-                        eventId = _bulkPurchaseScreenUiState.value.promotionPointBackEvent?.id,
-                        rentalBookId = key,
+                        eventNo = _bulkPurchaseScreenUiState.value.promotionPointBackEvent?.id,
+                        code = key,
                     )
                     // If the check returns nothing, the existing pointBackInfo is left as it was.
                     // A false result clears it instead.
                     if (checkResponse != null) {
                         _bulkPurchaseScreenUiState.value = _bulkPurchaseScreenUiState.value.copy(
-                            isLoading = false,
+                            isProgressing = false,
                             bookVolumes = volumes.toImmutableList(),
                             coinCount = entity.coinCount,
                             pointCount = entity.pointCount,
-                            selectedEpisodeCount = 0,
-                            selectedEpisodePrice = 0,
-                            dialog = BulkPurchaseScreenDialogMessage.CompleteBulkPurchase(
+                            selectedEpisodesCount = 0,
+                            totalPrice = 0,
+                            bulkPurchaseScreenDialogMessage = BulkPurchaseScreenDialogMessage.CompleteBulkPurchase(
                                 R.string.freemium_comic_bulk_purchase_complete_message,
                             ),
                             pointBackInfo = if (checkResponse.result) checkResponse.pointBackInfo else null,
                         )
                     } else {
                         _bulkPurchaseScreenUiState.value = _bulkPurchaseScreenUiState.value.copy(
-                            isLoading = false,
+                            isProgressing = false,
                             bookVolumes = volumes.toImmutableList(),
                             coinCount = entity.coinCount,
                             pointCount = entity.pointCount,
-                            selectedEpisodeCount = 0,
-                            selectedEpisodePrice = 0,
-                            dialog = BulkPurchaseScreenDialogMessage.CompleteBulkPurchase(
+                            selectedEpisodesCount = 0,
+                            totalPrice = 0,
+                            bulkPurchaseScreenDialogMessage = BulkPurchaseScreenDialogMessage.CompleteBulkPurchase(
                                 R.string.freemium_comic_bulk_purchase_complete_message,
                             ),
                         )
@@ -956,13 +956,13 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 ) {
                     // This branch covers unauthorized and frozen users and coin or point
                     // shortages.
-                    freemiumPurchaseRepository.deleteUndoneBulkPurchase(rentalBookId = key)
+                    freemiumPurchaseRepository.deleteUndoneBulkPurchase(titleId = key)
                 }
                 // Selection and balances are left untouched, so the reload dialog decides what
                 // gets refreshed.
                 _bulkPurchaseScreenUiState.value = _bulkPurchaseScreenUiState.value.copy(
-                    isLoading = false,
-                    dialog = reloadMessage,
+                    isProgressing = false,
+                    bulkPurchaseScreenDialogMessage = reloadMessage,
                 )
             }
         }
@@ -981,7 +981,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
             missionService.joinMission(missionId)
                 .onSuccess {
                     _missionDialogState.update { dialogState ->
-                        dialogState.copy(mission = MissionDialogUiModel(it), isLoading = false)
+                        dialogState.copy(dialogUiModel = MissionDialogUiModel(it), isLoading = false)
                     }
                 }
                 .onFailure {
@@ -1031,15 +1031,15 @@ class FreemiumComicDetailViewModel @Inject constructor(
         // selected.
         _bulkPurchaseScreenUiState.value = _bulkPurchaseScreenUiState.value.copy(
             bookVolumes = bookVolumes.toImmutableList(),
-            selectedEpisodeCount = 0,
-            selectedEpisodePrice = 0,
+            selectedEpisodesCount = 0,
+            totalPrice = 0,
         )
     }
 
     /** 一括購入画面のダイアログを消す */
     fun deleteBulkPurchaseScreenDialog() {
         _bulkPurchaseScreenUiState.value =
-            _bulkPurchaseScreenUiState.value.copy(dialogMessage = null)
+            _bulkPurchaseScreenUiState.value.copy(bulkPurchaseScreenDialogMessage = null)
     }
 
     /** ポイントバック情報をチェックする */
@@ -1052,7 +1052,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
         // Loading is set synchronously, before the request is launched, so the screen reflects it
         // immediately.
         _bulkPurchaseScreenUiState.value =
-            _bulkPurchaseScreenUiState.value.copy(isLoading = true)
+            _bulkPurchaseScreenUiState.value.copy(isProgressing = true)
         viewModelScope.launch {
             // A null response is treated as a failure. It shows a retry dialog carrying the same
             // eventId and key. A non-null response with result false clears pointBackInfo without
@@ -1060,16 +1060,16 @@ class FreemiumComicDetailViewModel @Inject constructor(
             promotionPointBackEventRepository.checkPointBackEventEntry(eventId, key)
                 ?.let { response ->
                     _bulkPurchaseScreenUiState.value = _bulkPurchaseScreenUiState.value.copy(
-                        isLoading = false,
-                        dialogMessage = null,
+                        isProgressing = false,
+                        bulkPurchaseScreenDialogMessage = null,
                         pointBackInfo = if (response.result) response.pointBackInfo else null
                     )
                 }
                 ?: run {
                     // エラーの場合はリトライ用のダイアログを出す
                     _bulkPurchaseScreenUiState.value = _bulkPurchaseScreenUiState.value.copy(
-                        isLoading = false,
-                        dialogMessage = BulkPurchaseScreenDialogMessage.RetryCheckPointBackEvent(eventId, key),
+                        isProgressing = false,
+                        bulkPurchaseScreenDialogMessage = BulkPurchaseScreenDialogMessage.RetryCheckPointBackEvent(eventId, key),
                         pointBackInfo = null,
                     )
                 }
@@ -1115,7 +1115,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
                         dialogState.copy(
                             isLoading = false,
                             // ミッションに含まれるアイテムから報酬情報を生成
-                            rewardUiModel = it.usersMission?.missionArticles?.map { article ->
+                            rewardDialog = it.usersMission?.missionArticles?.map { article ->
                                 MissionRewardUiModel(
                                     type = article.articleType.toMedalType(),
                                     lightMedalNum = 0,
@@ -1198,7 +1198,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
      */
     override fun dismissMissionErrorDialog() {
         _missionDialogState.update {
-            it.copy(missionErrorType = null)
+            it.copy(error = null)
         }
     }
 
@@ -1207,7 +1207,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
      */
     override fun dismissMissionRewardDialog() {
         _missionDialogState.update {
-            it.copy(rewardUiModel = null)
+            it.copy(rewardDialog = null)
         }
     }
 
@@ -1459,18 +1459,18 @@ class FreemiumComicDetailViewModel @Inject constructor(
             val episodeType = entityEpisode.episodeType?.let {
                 FreemiumComicEpisodeType.toFreemiumComicEpisodeType(
                     type = it,
-                    ticketAcceptedAt = it.let {
+                    releaseDate = it.let {
                         entityEpisode.changeToTicketAt?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
                     }
                 )
             }
 
             val params = readConfirmationLogicExecutor.canOpenViewerDirectly(
-                bookKey = entity.key,
+                key = entity.key,
                 episodeNumber = entityEpisode.episodeNumber,
-                shortTitle = entityEpisode.episodeTitle,
+                episodeTitle = entityEpisode.episodeTitle,
                 episodeType = episodeType,
-                adRewardOrFreeTicketEnabled = entity.disableAd.not() && entity.webtoon.not()
+                canShowAd = entity.disableAd.not() && entity.webtoon.not()
             )
 
             // A non-null result opens the viewer directly and skips the read confirmation.
@@ -1486,23 +1486,23 @@ class FreemiumComicDetailViewModel @Inject constructor(
 
             val revenueModelType = entity.getRevenueModelType()
             val paramFlow = readConfirmationLogicExecutor.createReadConfirmationUiModel(
-                bookKey = entity.key,
+                key = entity.key,
                 bookTitle = entity.title,
                 episodeNumber = entityEpisode.episodeNumber,
-                publisherName = entity.publisherName.orEmpty(),
+                publisher = entity.publisherName.orEmpty(),
                 revenueModelType = revenueModelType,
                 episodeType = episodeType,
                 episodeTitle = entityEpisode.episodeTitle,
-                shortTitleForAnalytics = entityEpisode.shortTitle,
-                price = entityEpisode.price,
-                exchangePointCost = entityEpisode.purchasePrice,
-                movieCount = entity.ticketModel?.movieCount?:0,
+                episodeShortTitle = entityEpisode.shortTitle,
+                episodeCoinCount = entityEpisode.price,
+                episodePurchaseCoinCount = entityEpisode.purchasePrice,
+                maxTicketMovieCount = entity.ticketModel?.movieCount?:0,
                 promotionPointBackEvent = createPromotionPointBackEvent(entity.promotionPointBackEvent),
-                isExistPromotionPointBackEvent = availablePromotionPointBackEvents,
+                availablePromotionPointBackEvents = availablePromotionPointBackEvents,
                 rentalAvailable = entity.rentalAvailable,
-                purchaseAvailable = entity.purchaseAvailable,
-                premiumTicketAvailable = entity.ticketModel?.premiumTicketAvailable?: false,
-                timeSavingAvailable = entity.ticketModel?.timeSavingAvailable?:false
+                purchasable = entity.purchaseAvailable,
+                availablePremiumTicket = entity.ticketModel?.premiumTicketAvailable?: false,
+                availableSavingTimeItem = entity.ticketModel?.timeSavingAvailable?:false
             )
 
             // This keeps the job active for as long as the flow emits, which is why the next
@@ -1580,7 +1580,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
         // Only the reward field changes; the rest of the dialog state is kept.
         _missionDialogState.update {
             it.copy(
-                missionTaskRewardUiModel = reward,
+                rewardDialog = reward,
             )
         }
     }
@@ -1615,7 +1615,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
         _missionDialogState.update {
             it.copy(
                 false,
-                errorType = error,
+                error = error,
             )
         }
     }
@@ -1626,10 +1626,10 @@ class FreemiumComicDetailViewModel @Inject constructor(
             missionDialogState.value.dialogUiModel?.also {
                 gtmEventTracker.send(
                     Event.MissionDialogButton.JoinButton(
-                        id = it.id,
-                        name = it.name,
+                        missionId = it.id,
+                        missionName = it.name,
                         rewardType = it.rewardType,
-                        questCount = it.tasks.sumOf { task ->
+                        totalQuantity = it.tasks.sumOf { task ->
                             task.quantity
                         },
                     ),
@@ -1648,13 +1648,13 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 }?.also {
                     gtmEventTracker.send(
                         Event.MissionDialogButton.GoButton(
-                            id = dialog.id,
-                            name = dialog.name,
-                            questId = it.id,
-                            title = it.title,
-                            key = it.key,
-                            readable = it.hasReadCount,
-                            readCount = it.requiredReadCount,
+                            missionId = dialog.id,
+                            missionName = dialog.name,
+                            taskId = it.id,
+                            taskName = it.title,
+                            mangaKey = it.key,
+                            currentProgress = it.hasReadCount,
+                            requiredEpisodeCount = it.requiredReadCount,
                         ),
                     )
                 }
@@ -1671,15 +1671,15 @@ class FreemiumComicDetailViewModel @Inject constructor(
             )?.also { mission: Mission ->
                 gtmEventTracker.send(
                     Event.MissionBannerTap.ComicDetail(
-                        id = mission.id,
-                        name = mission.name,
+                        missionId = mission.id,
+                        missionName = mission.name,
                         hasJoined = mission.hasJoined,
                         taskStatuses = mission.tasks.map {
                             it.taskStatus
                         },
                         rewardType = mission.rewardType,
                         // last path segment of the banner URL
-                        screenName = mission.comicDetailBannerUrl.split('/').lastOrNull().orEmpty(),
+                        imageName = mission.comicDetailBannerUrl.split('/').lastOrNull().orEmpty(),
                     ),
                 )
             }
@@ -1747,13 +1747,13 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 it.copy(
                     dialogMessages = it.dialogMessages +
                         FreemiumComicDetailScreenDialogMessage.UseSavingTimeItem(
-                            episodeId = key,
+                            key = key,
                             publisher = analyticsParams?.publisher.orEmpty(),
-                            title = analyticsParams?.title.orEmpty(),
-                            savingTimeItemCount = savingTimeItemService.fetchLocalSavingTimeItemCount(),
-                            requiredSavingTimeItemCount = requiredSavingTimeItem,
-                            hours = hours,
-                            minutes = minutes,
+                            mangaTitle = analyticsParams?.title.orEmpty(),
+                            itemCount = savingTimeItemService.fetchLocalSavingTimeItemCount(),
+                            useItemCount = requiredSavingTimeItem,
+                            remainHours = hours,
+                            remainMinutes = minutes,
                         ),
                 )
             }

@@ -209,7 +209,7 @@ data class Header(
         ): Header {
             // Computed once so the header's revenueModelType and the CloseDate announcement always
             // refer to the same model.
-            val revenueModelType = getRevenueModelType(entity)
+            val revenueModelType = entity.getRevenueModelType()
             return Header(
                 packageImageUrl = entity.imageUrl,
                 revenueModelType = revenueModelType,
@@ -238,8 +238,8 @@ data class Header(
                 shouldShowDailyBonusBanner = shouldShowDailyBonusBanner,
                 series = entity.series?.let { series ->
                     FreemiumComicDetailSeries(
-                        name = series.name,
-                        pathname = series.pathname,
+                        seriesName = series.name,
+                        pathName = series.pathname,
                     )
                 },
             )

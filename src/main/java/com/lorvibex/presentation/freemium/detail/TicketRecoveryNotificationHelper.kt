@@ -1,11 +1,13 @@
 package com.lorvibex.presentation.freemium.detail
 
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 
-class TicketRecoveryNotificationHelper(
-    private val appContext: Context,
+class TicketRecoveryNotificationHelper @Inject constructor(
+    @param:ApplicationContext private val appContext: Context,
 ) {
     fun getRecoveryNotificationStatus(): TicketRecoveryNotificationStatus {
         // The app-wide notification switch is checked first. When it is off, the channel is never

@@ -1051,7 +1051,7 @@ class FreemiumViewerViewModel @Inject constructor(
                     key = getParams().key,
                     episodeNumber = neighborEpisode.episodeNumber,
                     episodeTitle = neighborEpisode.episodeTitle,
-                    type = episodeType,
+                    episodeType = episodeType,
                     canShowAd = getParams().canShowAd,
                 )
             // A non-null result means the episode can be opened without confirmation. Only in the
@@ -1068,20 +1068,20 @@ class FreemiumViewerViewModel @Inject constructor(
                         key = getParams().key,
                         bookTitle = entity.bookTitle,
                         episodeNumber = neighborEpisode.episodeNumber,
-                        publisherName = entity.publisherName ?: "",
+                        publisher = entity.publisherName ?: "",
                         revenueModelType = getRevenueModelType(entity),
                         episodeType = episodeType,
                         episodeTitle = neighborEpisode.episodeTitle,
-                        shortTitle = neighborEpisode.shortTitle,
-                        price = neighborEpisode.price,
-                        purchasePrice = neighborEpisode.purchasePrice,
-                        ticketUseMovieCount = entity.ticketModel?.movieCount ?: 0,
+                        episodeShortTitle = neighborEpisode.shortTitle,
+                        episodeCoinCount = neighborEpisode.price,
+                        episodePurchaseCoinCount = neighborEpisode.purchasePrice,
+                        maxTicketMovieCount = entity.ticketModel?.movieCount ?: 0,
                         promotionPointBackEvent = createPromotionPointBackEvent(entity.promotionPointBackEvent),
                         availablePromotionPointBackEvents = availablePromotionPointBackEvents,
                         rentalAvailable = neighborEpisode.rentalAvailable,
-                        purchaseAvailable = neighborEpisode.purchaseAvailable,
-                        premiumTicketAvailable = entity.ticketModel?.premiumTicketAvailable == true,
-                        quickRentalAvailable = entity.ticketModel?.timeSavingAvailable == true,
+                        purchasable = neighborEpisode.purchaseAvailable,
+                        availablePremiumTicket = entity.ticketModel?.premiumTicketAvailable == true,
+                        availableSavingTimeItem = entity.ticketModel?.timeSavingAvailable == true,
                     )
                 // This keeps collecting until dialogJob is cancelled by the next request or the
                 // ViewModel scope ends.

@@ -49,9 +49,9 @@ class HomeRankingViewHolder(
             Event.HomeRankings.CellTap(
                 rankingType = model.rankingType,
                 rank = model.rank,
-                comicKey = model.key,
+                mangaKey = model.key,
                 comicType = model.comicType,
-                comicTitle = model.title
+                mangaTitle = model.title
             )
         )
         FreemiumComicDetailActivity.start(itemView.context, model.key)

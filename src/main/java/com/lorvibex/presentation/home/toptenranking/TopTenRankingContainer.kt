@@ -34,7 +34,7 @@ fun TopTenRankingContainer(
         // Titles get two lines here, and 16dp below closes the background block.
         TopTenRankingCarousel(
             bookTitles = bookTitles,
-            itemTitleLines = 2,
+            maxLine = 2,
             modifier = Modifier
                 .padding(bottom = 16.dp),
             onItemClicked = onItemClicked,

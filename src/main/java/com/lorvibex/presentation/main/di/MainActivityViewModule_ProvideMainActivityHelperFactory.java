@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.main.di;
 
 import dagger.internal.Provider;
-import dagger.internal.DoubleCheck;
+import dagger.internal.Providers;
 
 import android.app.Activity;
 
@@ -50,11 +50,11 @@ public final class MainActivityViewModule_ProvideMainActivityHelperFactory imple
 
     /**
      * Overload for the other provider type. Each argument is adapted with
-     * DoubleCheck.asDaggerProvider, then passed to the same constructor.
+     * Providers.asDaggerProvider, then passed to the same constructor.
      */
     public static MainActivityViewModule_ProvideMainActivityHelperFactory create(javax.inject.Provider<Activity> activityProvider,
             javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider,
             javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
-        return new MainActivityViewModule_ProvideMainActivityHelperFactory(DoubleCheck.asDaggerProvider(activityProvider), DoubleCheck.asDaggerProvider(viewModelFactoryProvider), DoubleCheck.asDaggerProvider(gtmEventTrackerProvider));
+        return new MainActivityViewModule_ProvideMainActivityHelperFactory(Providers.asDaggerProvider(activityProvider), Providers.asDaggerProvider(viewModelFactoryProvider), Providers.asDaggerProvider(gtmEventTrackerProvider));
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.coinhistory
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.R
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
-class CoinHistoryViewModel(
+class CoinHistoryViewModel @Inject constructor(
     private val coinHistoryService: CoinHistoryService,
     private val appPrefsRepo: AppPrefsRepository,
     private val resourceResolver: ResourceResolver,

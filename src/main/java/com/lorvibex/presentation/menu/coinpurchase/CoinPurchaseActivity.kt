@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import android.view.KeyEvent
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
@@ -116,7 +118,7 @@ open class CoinPurchaseActivity : Hilt_CoinPurchaseActivity() {
                     // The banner URL comes from the first element of the bundle. When that element
                     // is null, null is passed as the URL.
                     coinPurchaseItemAdapter.update(totalCoinCount, coinIssueLabelBundle.first?.coinPurchaseBannerImageUrl)
-                    coinItemList.i0(0)
+                    coinItemList.scrollToPosition(0)
                 }
         }
 
@@ -124,7 +126,7 @@ open class CoinPurchaseActivity : Hilt_CoinPurchaseActivity() {
         // launched again after the activity is recreated. Its result still arrives through
         // onActivityResult.
         savedInstanceState ?: run {
-            if (!userService.isLoggedIn()) {
+            if (!userService.isLoggedIn) {
                 LoginConfirmationActivity.startForResult(this)
             }
         }
@@ -213,14 +215,15 @@ open class CoinPurchaseActivity : Hilt_CoinPurchaseActivity() {
                 RequestSignUpDialogFragment.show(supportFragmentManager, false)
             }
             is CoinPurchaseEvent.ShowSnackbar -> {
-                Snackbar.g(
-                    this.findViewById(android.R.id.content),
+                Snackbar.make(
+                    this.findViewById<View>(android.R.id.content)!!,
                     event.message,
+                    Snackbar.LENGTH_SHORT,
                 ).also { snackbar ->
                     val color = ResourcesCompat.getColor(resources, android.R.color.white, null)
-                    (snackbar.c.getChildAt(0) as SnackbarContentLayout).messageView
+                    ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView
                         .setTextColor(color)
-                }.h()
+                }.show()
             }
             is CoinPurchaseEvent.OpenUserAgreementAcceptActivity -> {
                 UserAgreementAcceptActivity.startForResult(this, event.productId)
@@ -237,8 +240,8 @@ open class CoinPurchaseActivity : Hilt_CoinPurchaseActivity() {
     private fun sendPurchaseCoinEvent(
         price: Int,
         credit: Int,
-        name: String,
-        trackingId: String,
+        name: String?,
+        trackingId: String?,
     ) {
         // PARAM is set only by the createIntent overload that takes a Param. For the other entry
         // points this is null, and as? also gives null when the extra has another type.
@@ -326,7 +329,7 @@ open class CoinPurchaseActivity : Hilt_CoinPurchaseActivity() {
          * a null param.
          */
         fun createIntent(activity: Activity, fromMenu: Boolean) =
-            createAppDestinationIntent(activity, AppDestination.CoinPurchase).apply {
+            activity.createAppDestinationIntent(AppDestination.CoinPurchase).apply {
                 putExtra(FROM_MENU, fromMenu)
             }
 
@@ -334,7 +337,7 @@ open class CoinPurchaseActivity : Hilt_CoinPurchaseActivity() {
          * Sets neither extra, so fromMenu reads as false and the tracking param is null.
          */
         fun start(activity: Activity) {
-            activity.startActivity(createAppDestinationIntent(activity, AppDestination.CoinPurchase))
+            activity.startActivity(activity.createAppDestinationIntent(AppDestination.CoinPurchase))
         }
 
         private const val PARAM = "PARAM"
@@ -346,7 +349,7 @@ open class CoinPurchaseActivity : Hilt_CoinPurchaseActivity() {
         fun createIntent(
             activity: Activity,
             param: Event.Transaction.CoinPurchase.Param?
-        ) = createAppDestinationIntent(activity, AppDestination.CoinPurchase).apply {
+        ) = activity.createAppDestinationIntent(AppDestination.CoinPurchase).apply {
             // fromMenu is always false for this entry point.
             putExtra(FROM_MENU, false)
             putExtra(PARAM, param)

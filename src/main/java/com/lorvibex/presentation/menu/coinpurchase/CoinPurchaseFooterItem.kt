@@ -38,7 +38,7 @@ internal class CoinPurchaseFooterItem(
                     context = it.context,
                     title = it.context.getString(R.string.menu_settings_fund_settlement_act),
                     url = "https://static.app.example/api/v1/home/fund_settlement.html",
-                    optionMenuEnabled = true
+                    shouldShowWebTitle = true
                 )
             }
         itemView.findViewById<View>(R.id.btn_specified_commercial_transactions_act_link)
@@ -48,7 +48,7 @@ internal class CoinPurchaseFooterItem(
                     context = it.context,
                     title = it.context.getString(R.string.menu_settings_terms_specified_commercial_transactions_act),
                     url = "https://static.app.example/api/v1/home/company.html",
-                    optionMenuEnabled = true
+                    shouldShowWebTitle = true
                 )
             }
         // Retry only calls back into the owner; this item keeps no purchase state.

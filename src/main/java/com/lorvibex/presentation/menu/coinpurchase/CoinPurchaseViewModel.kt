@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.coinpurchase
 
+import javax.inject.Inject
 import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
 import android.app.Activity
 import androidx.lifecycle.LiveData
@@ -57,7 +58,7 @@ import timber.log.Timber
 import java.util.HashSet
 import java.util.Locale
 
-class CoinPurchaseViewModel(
+class CoinPurchaseViewModel @Inject constructor(
         private val coinPurchaseService: CoinPurchaseService,
         private val factoryResetHelper: FactoryResetHelper,
         private val crashlyticsService: CrashlyticsService,
@@ -139,12 +140,12 @@ class CoinPurchaseViewModel(
                     // left-pads short values with spaces, so 5 gives "¥  5".
                     val priceLabel = String.format(Locale.US, "¥%1\$,3d", item.price)
                     CoinPurchaseUiModel(
-                        creditLabel = credit,
-                        rateLabel = rateLabel,
-                        priceLabel = priceLabel,
+                        credit = credit,
+                        note = rateLabel,
+                        price = priceLabel,
                         productId = item.productId,
                         isFirstTimeOnly = item.isFirstTimeOnly,
-                        backValue = event?.let {
+                        pointBackEventPoint = event?.let {
                             if (event.productIdentifiers.contains(item.productId)) {
                                 // Integer division truncates toward zero. For example, credit 1200
                                 // at 15% gives 180, and credit 110 at 5% gives 5 (550 / 100).
@@ -171,7 +172,7 @@ class CoinPurchaseViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposable.e()
+        disposable.dispose()
         billingRepository.endConnectionFromPlayBillingService()
     }
 
@@ -193,7 +194,7 @@ class CoinPurchaseViewModel(
                 // The flag becomes true only when remote config enables the coin and the user has
                 // never been charged.
                 combine(
-                    flowOf(remoteConfigRepository.getFirstTimeOnlyCoin202010Enabled()),
+                    flowOf(remoteConfigRepository.firstTimeOnlyCoin202010Enabled),
                     appPrefsRepository.isChargedCoinFlowable.asFlow()
                 ) { shouldShowFirstTimeOnlyCoin, isCharged ->
                     shouldShowFirstTimeOnlyCoin && isCharged.not()
@@ -350,7 +351,7 @@ class CoinPurchaseViewModel(
                         orderId,
                         purchaseToken
                     ) {
-                        billingRepository.consumePurchase(purchase)
+                        billingRepository.consumePurchase(purchaseToken)
                     }
                     when (result) {
                         is PurchaseSuccess -> {

@@ -77,7 +77,7 @@ public abstract class Hilt_CoinPurchaseActivity extends BaseActivity implements 
     super.onDestroy();
     // Void the saved state handle holder, which was initialized in onCreate().
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_CoinPurchaseActivity extends BaseActivity implements 
       // Extras are assigned only while the holder reports invalid, so extras already held are not
       // overwritten.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

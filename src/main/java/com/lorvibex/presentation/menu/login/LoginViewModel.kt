@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.login
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.lorvibex.domain.service.CrashlyticsService
@@ -10,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import timber.log.Timber
 
-class LoginViewModel(
+class LoginViewModel @Inject constructor(
     private val userService: UserService,
     private val crashlyticsService: CrashlyticsService
 ) : ViewModel() {

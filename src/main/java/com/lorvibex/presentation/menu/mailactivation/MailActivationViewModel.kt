@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.mailactivation
 
+import javax.inject.Inject
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -21,7 +22,7 @@ import timber.log.Timber
 /**
  * Listens to form validation; only a successful validation sends the activation request.
  */
-class MailActivationViewModel(
+class MailActivationViewModel @Inject constructor(
     private val service: RegistrationAccountActivationService,
     private val progress: ProgressDialogHelper,
     private val schedulerProvider: SchedulerProvider

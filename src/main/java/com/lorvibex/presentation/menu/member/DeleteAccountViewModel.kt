@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.menu.member
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import com.lorvibex.domain.exception.InternalServerException
 import com.lorvibex.domain.exception.UnauthorizedUserException
@@ -9,7 +11,8 @@ import timber.log.Timber
 /**
  * 会員退会画面
  */
-class DeleteAccountViewModel(
+@HiltViewModel
+class DeleteAccountViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : ViewModel() {
     suspend fun resignUserAccount(): ResignResult {

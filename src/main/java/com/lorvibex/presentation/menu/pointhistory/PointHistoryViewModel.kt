@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.menu.pointhistory
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.data.entity.v2.UserPointHistoriesEntity
@@ -18,7 +20,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class PointHistoryViewModel(
+@HiltViewModel
+class PointHistoryViewModel @Inject constructor(
   private val userPointRepository: UserPointRepository,
   private val appDateFormatterProvider: AppDateFormatterProvider,
   private val appPrefsRepository: AppPrefsRepository,

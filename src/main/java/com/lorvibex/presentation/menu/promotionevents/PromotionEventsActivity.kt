@@ -34,17 +34,17 @@ open class PromotionEventsActivity : Hilt_PromotionEventsActivity() {
                 // A tap sends the tracking event before navigating. Every item opens the
                 // point-back screen, whatever its type.
                 PromotionEventsScreen(
-                    state = state,
-                    wideMode = wideMode,
-                    onClick = { item ->
+                    uiState = state,
+                    isWideScreen = wideMode,
+                    onItemClicked = { item ->
                         val event = Event.PromotionEventsCellTap(item.type, item.name, item.trackingId)
                         gtmEventTracker.send(event)
                         PromotionPointBackEventActivity.start(this, item.id, item.name)
                     },
-                    onClickBackButton = { finish() },
-                    onRefresh = { viewModel.getPromotionEvents() },
+                    onNavigationIconClicked = { finish() },
+                    onRetryButtonClicked = { viewModel.getPromotionEvents() },
                     onLoadMore = { lastItemIndex -> viewModel.loadMore(lastItemIndex) },
-                    onRetry = { viewModel.retryLoadMore() },
+                    onRetryLoadMoreClicked = { viewModel.retryLoadMore() },
                 )
             }
         }

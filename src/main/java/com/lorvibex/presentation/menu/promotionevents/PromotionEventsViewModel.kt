@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.menu.promotionevents
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.domain.repository.PromotionEventsRepository
@@ -9,7 +11,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class PromotionEventsViewModel(
+@HiltViewModel
+class PromotionEventsViewModel @Inject constructor(
     private val promotionEventsRepository: PromotionEventsRepository,
 ) : ViewModel() {
     private val _state: MutableStateFlow<PromotionEventsUiState> =
@@ -35,16 +38,16 @@ class PromotionEventsViewModel(
                     )
                 // Any exception from the fetch ends in onFailure rather than escaping the
                 // coroutine.
-                promotionEventsRepository.findPromotionEvents(page = 1)
+                promotionEventsRepository.findPromotionEvents(promotionEventsId = 1)
             }.onSuccess { promotionEvents ->
                 val eventItems =
                     promotionEvents.promotionEvents.map { promotionEvent ->
                         EventItem(
                             id = promotionEvent.id,
                             trackingId = promotionEvent.trackingId,
-                            eventType = PromotionEventType.fromString(promotionEvent.type),
-                            bannerImageUrl = promotionEvent.bannerImageUrl,
-                            title = promotionEvent.name,
+                            type = PromotionEventType.fromString(promotionEvent.type),
+                            bannerUrl = promotionEvent.bannerImageUrl,
+                            name = promotionEvent.name,
                             opensAt = promotionEvent.opensAt,
                             closesAt = promotionEvent.closesAt,
                         )
@@ -69,16 +72,16 @@ class PromotionEventsViewModel(
     fun loadMore(nextPage: Int) {
         viewModelScope.launch {
             runCatching {
-                promotionEventsRepository.findPromotionEvents(page = nextPage)
+                promotionEventsRepository.findPromotionEvents(promotionEventsId = nextPage)
             }.onSuccess { promotionEvents ->
                 val eventItems =
                     promotionEvents.promotionEvents.map { promotionEvent ->
                         EventItem(
                             id = promotionEvent.id,
                             trackingId = promotionEvent.trackingId,
-                            eventType = PromotionEventType.fromString(promotionEvent.type),
-                            bannerImageUrl = promotionEvent.bannerImageUrl,
-                            title = promotionEvent.name,
+                            type = PromotionEventType.fromString(promotionEvent.type),
+                            bannerUrl = promotionEvent.bannerImageUrl,
+                            name = promotionEvent.name,
                             opensAt = promotionEvent.opensAt,
                             closesAt = promotionEvent.closesAt,
                         )

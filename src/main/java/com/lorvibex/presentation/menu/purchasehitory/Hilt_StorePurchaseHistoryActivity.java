@@ -52,7 +52,7 @@ public abstract class Hilt_StorePurchaseHistoryActivity extends BaseActivity imp
 
             // Extras are filled in only while the holder reports itself invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_StorePurchaseHistoryActivity extends BaseActivity imp
         super.onDestroy();
         if (savedStateHandleHolder != null) {
             // Drops the extras reference so the holder keeps nothing from this destroyed activity.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

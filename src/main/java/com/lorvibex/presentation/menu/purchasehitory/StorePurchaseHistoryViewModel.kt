@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.purchasehitory
 
+import javax.inject.Inject
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 import com.lorvibex.data.helper.SchedulerProvider
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
 
-class StorePurchaseHistoryViewModel(
+class StorePurchaseHistoryViewModel @Inject constructor(
     storePurchaseHistoryService: StorePurchaseHistoryService,
     schedulerProvider: SchedulerProvider,
     private val factoryResetHelper: FactoryResetHelper,

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.signup
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.lorvibex.domain.service.UserService
@@ -9,7 +10,7 @@ import com.lorvibex.presentation.menu.LoginStatus
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class SignUpViewModel(
+class SignUpViewModel @Inject constructor(
     private val userService: UserService
 ) : ViewModel() {
 

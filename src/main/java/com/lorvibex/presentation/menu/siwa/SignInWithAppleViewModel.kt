@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.siwa
 
+import javax.inject.Inject
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +9,7 @@ import com.lorvibex.domain.service.UserService
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class SignInWithAppleViewModel(
+class SignInWithAppleViewModel @Inject constructor(
     private val userService: UserService,
 ) : ViewModel() {
 

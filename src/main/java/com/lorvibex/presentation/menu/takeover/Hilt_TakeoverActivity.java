@@ -51,7 +51,7 @@ public abstract class Hilt_TakeoverActivity extends BaseActivity implements Gene
 
             // Creation extras are set only while the holder reports itself invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -97,7 +97,7 @@ public abstract class Hilt_TakeoverActivity extends BaseActivity implements Gene
         super.onDestroy();
         if (savedStateHandleHolder != null) {
             // Releases the extras so the holder keeps nothing from this destroyed activity.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -42,7 +42,7 @@ open class TakeoverActivity : Hilt_TakeoverActivity() {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 TakeoverScreen(
                     uiState = uiState,
-                    onEvent = ::handleEvent
+                    event = ::handleEvent
                 )
             }
         }

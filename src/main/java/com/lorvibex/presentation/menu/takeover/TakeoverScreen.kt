@@ -26,7 +26,7 @@ fun TakeoverScreen(
     // stays until uiState drops dialogEvent.
     uiState.dialogEvent?.also { dialogEvent ->
         TakeoverDialog(
-            dialogEvent = dialogEvent,
+            event = dialogEvent,
             onDismissRequest = {
                 event(TakeoverScreenEvent.DismissDialog)
             },
@@ -48,7 +48,7 @@ fun TakeoverScreen(
         topBar = {
             TakeoverTopBar(
                 onNavigationIconClicked = { event(TakeoverScreenEvent.NavigationIconClicked) },
-                isShowNavigationIcon = uiState.isShowNavigationIcon,
+                showBackButton = uiState.isShowNavigationIcon,
             )
         }
     ) { padding ->
@@ -58,7 +58,7 @@ fun TakeoverScreen(
             TakeoverStatus.Loading -> LoadingScreen(modifier = Modifier.padding(padding))
             TakeoverStatus.InProgress -> {
                 TakeoverInProgressContent(
-                    onClick = { event(TakeoverScreenEvent.BackToMyPageClicked) },
+                    onBackToMyPageClicked = { event(TakeoverScreenEvent.BackToMyPageClicked) },
                     modifier = Modifier
                         .padding(padding),
                 )
@@ -66,7 +66,7 @@ fun TakeoverScreen(
 
             TakeoverStatus.Completed -> {
                 TakeoverCompleteContent(
-                    onClick = { event(TakeoverScreenEvent.BackToMyPageClicked) },
+                    onBackToMyPageClicked = { event(TakeoverScreenEvent.BackToMyPageClicked) },
                     modifier = Modifier
                         .padding(padding),
                 )
@@ -75,8 +75,8 @@ fun TakeoverScreen(
             // PartialCompleted and Error offer the same two actions: inquiry, or back to My Page.
             TakeoverStatus.PartialCompleted -> {
                 TakeoverPartialCompleteContent(
-                    onClickInquiry = { event(TakeoverScreenEvent.InquiryClicked) },
-                    onClickBackToMyPage = { event(TakeoverScreenEvent.BackToMyPageClicked) },
+                    onInquiryClicked = { event(TakeoverScreenEvent.InquiryClicked) },
+                    onBackToMyPageClicked = { event(TakeoverScreenEvent.BackToMyPageClicked) },
                     modifier = Modifier
                         .padding(padding),
                 )
@@ -84,8 +84,8 @@ fun TakeoverScreen(
 
             TakeoverStatus.Error -> {
                 TakeoverErrorContent(
-                    onClickInquiry = { event(TakeoverScreenEvent.InquiryClicked) },
-                    onClickBackToMyPage = { event(TakeoverScreenEvent.BackToMyPageClicked) },
+                    onInquiryClicked = { event(TakeoverScreenEvent.InquiryClicked) },
+                    onBackToMyPageClicked = { event(TakeoverScreenEvent.BackToMyPageClicked) },
                     modifier = Modifier
                         .padding(padding),
                 )

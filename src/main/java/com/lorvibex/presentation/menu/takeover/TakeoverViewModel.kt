@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.menu.takeover
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -35,7 +37,8 @@ private const val POLLING_INTERVAL_MS = 60000L
  * - onCleared()で停止
  */
 @Suppress("TooManyFunctions")
-class TakeoverViewModel(
+@HiltViewModel
+class TakeoverViewModel @Inject constructor(
     private val service: TakeoverService,
 ) : ViewModel() {
 
@@ -66,14 +69,14 @@ class TakeoverViewModel(
                     when (error) {
                         is UnauthorizedUserException -> {
                             _uiState.value = TakeoverUiState(
-                                triggerLoginNavigation = true,
+                                isUserReset = true,
                             )
                         }
                         else -> {
                             // Non-auth failures on the first fetch show the Idle screen with no
                             // error dialog, so the user can still try a takeover.
                             _uiState.value = TakeoverUiState(
-                                takeoverStatus = TakeoverStatus.Idle,
+                                status = TakeoverStatus.Idle,
                             )
                         }
                     }
@@ -89,7 +92,7 @@ class TakeoverViewModel(
     fun executeTakeover(takeoverCode: String, userCode: String) {
         // This replaces the whole state, which also clears any pending dialog and the previous
         // status while the request runs.
-        _uiState.value = TakeoverUiState(isLoading = true)
+        _uiState.value = TakeoverUiState(status = TakeoverStatus.Loading)
 
         viewModelScope.launch {
             service.executeMangatoteTakeover(userCode, takeoverCode)
@@ -176,7 +179,7 @@ class TakeoverViewModel(
 
             is UnauthorizedUserException -> {
                 _uiState.value = TakeoverUiState(
-                    triggerLoginNavigation = true,
+                    isUserReset = true,
                 )
                 return
             }
@@ -184,7 +187,7 @@ class TakeoverViewModel(
             is TakeoverAlreadyInProgressException -> {
                 // 既に引き継ぎ処理中の場合は成功として扱いポーリングを開始
                 _uiState.value = TakeoverUiState(
-                    takeoverStatus = TakeoverStatus.InProgress,
+                    status = TakeoverStatus.InProgress,
                 )
                 // InProgress is set first, so the screen shows progress until the first status
                 // result arrives.
@@ -202,23 +205,23 @@ class TakeoverViewModel(
     private fun handleInitialStatus(status: DomainTakeoverStatus) {
         val newState = when (status) {
             DomainTakeoverStatus.NONE -> TakeoverUiState(
-                takeoverStatus = TakeoverStatus.Idle,
+                status = TakeoverStatus.Idle,
             )
 
             DomainTakeoverStatus.COMPLETED -> TakeoverUiState(
-                takeoverStatus = TakeoverStatus.Completed,
+                status = TakeoverStatus.Completed,
             )
 
             DomainTakeoverStatus.COMPLETED_WITH_ERRORS -> TakeoverUiState(
-                takeoverStatus = TakeoverStatus.PartialCompleted,
+                status = TakeoverStatus.PartialCompleted,
             )
 
             DomainTakeoverStatus.ERROR -> TakeoverUiState(
-                takeoverStatus = TakeoverStatus.Error,
+                status = TakeoverStatus.Error,
             )
 
             DomainTakeoverStatus.PROCESSING -> TakeoverUiState(
-                takeoverStatus = TakeoverStatus.InProgress,
+                status = TakeoverStatus.InProgress,
             )
         }
         _uiState.value = newState
@@ -230,7 +233,7 @@ class TakeoverViewModel(
         when (throwable) {
             is UnauthorizedUserException -> {
                 _uiState.value = TakeoverUiState(
-                    triggerLoginNavigation = true,
+                    isUserReset = true,
                 )
             }
             else -> {
@@ -245,27 +248,27 @@ class TakeoverViewModel(
         when (status) {
             DomainTakeoverStatus.PROCESSING -> {
                 _uiState.value = TakeoverUiState(
-                    takeoverStatus = TakeoverStatus.InProgress,
+                    status = TakeoverStatus.InProgress,
                 )
             }
 
             DomainTakeoverStatus.COMPLETED -> {
                 _uiState.value = TakeoverUiState(
-                    takeoverStatus = TakeoverStatus.Completed,
+                    status = TakeoverStatus.Completed,
                 )
                 stopPolling()
             }
 
             DomainTakeoverStatus.COMPLETED_WITH_ERRORS -> {
                 _uiState.value = TakeoverUiState(
-                    takeoverStatus = TakeoverStatus.PartialCompleted,
+                    status = TakeoverStatus.PartialCompleted,
                 )
                 stopPolling()
             }
 
             DomainTakeoverStatus.ERROR -> {
                 _uiState.value = TakeoverUiState(
-                    takeoverStatus = TakeoverStatus.Error,
+                    status = TakeoverStatus.Error,
                 )
                 stopPolling()
             }
@@ -274,7 +277,7 @@ class TakeoverViewModel(
             // handles NONE differently.
             DomainTakeoverStatus.NONE -> {
                 _uiState.value = TakeoverUiState(
-                    takeoverStatus = TakeoverStatus.Completed,
+                    status = TakeoverStatus.Completed,
                 )
                 stopPolling()
             }

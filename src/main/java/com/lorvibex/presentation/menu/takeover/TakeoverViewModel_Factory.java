@@ -27,8 +27,8 @@ public final class TakeoverViewModel_Factory implements dagger.internal.Provider
     /**
      * Javax-provider overload, adapted so both creation paths share one constructor.
      */
-    public static TakeoverViewModel_Factory create(dagger.internal.Provider<TakeoverService> serviceProvider) {
-        return new TakeoverViewModel_Factory(Providers.adapt(serviceProvider));
+    public static TakeoverViewModel_Factory create(Provider<TakeoverService> serviceProvider) {
+        return new TakeoverViewModel_Factory(Providers.asDaggerProvider(serviceProvider));
     }
 
     public static TakeoverViewModel newInstance(TakeoverService service) {

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.menu.ticketitem
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.data.library.toString
@@ -25,7 +27,8 @@ private const val THREE_DAYS = 3 * 24 * 60 * 60 * 1000
  * Holds two independent histories, premium tickets and saving-time items. Each has its own state
  * flow, and both load when the ViewModel is created.
  */
-class TicketItemHistoryViewModel(
+@HiltViewModel
+class TicketItemHistoryViewModel @Inject constructor(
     private val premiumTicketService: PremiumTicketService,
     private val savingTimeItemService: SavingTimeItemService
 ) : ViewModel() {

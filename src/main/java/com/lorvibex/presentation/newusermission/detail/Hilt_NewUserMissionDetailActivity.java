@@ -49,7 +49,7 @@ public abstract class Hilt_NewUserMissionDetailActivity extends BaseActivity imp
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -90,7 +90,7 @@ public abstract class Hilt_NewUserMissionDetailActivity extends BaseActivity imp
     // Null when the application is not a GeneratedComponentManager; clearing extras drops the
     // reference at destroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -67,7 +67,7 @@ fun NewVolumeItem(
                 modifier = Modifier
                     .width(80.dp)
                     .aspectRatio(0.6837607f),
-                imageURL = imageUrl,
+                imageUrl = imageUrl,
                 null
             )
             TitleInfo(

@@ -27,10 +27,10 @@ internal fun NewVolumeLazyList(
     items(newVolumes) { volume ->
       NewVolumeItem(
         imageUrl = volume.imageUrl,
-        contentName = volume.contentName,
+        title = volume.contentName,
         publishDate = volume.publishDate,
         price = volume.price,
-        hasPurchased = volume.hasPurchased,
+        isPurchased = volume.hasPurchased,
         onItemClicked = { onItemClicked(volume) },
         onPurchaseButtonClicked = { onPurchaseButtonClicked(volume) },
       )

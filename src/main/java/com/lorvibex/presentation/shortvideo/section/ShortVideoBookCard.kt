@@ -66,7 +66,7 @@ fun ShortVideoBookCard(
                     .width(75.dp)
                     .aspectRatio(0.72115386f)
                     .border(width = 1.dp, color = SemanticColor.divider),
-            url = video.imageUrl,
+            imageUrl = video.imageUrl,
             null,
         )
         Spacer(modifier = Modifier.width(16.dp))
@@ -78,7 +78,7 @@ fun ShortVideoBookCard(
                     .height(104.dp),
         ) {
             Column {
-                RevenueModelTypeTag(revenueType = video.revenueType)
+                RevenueModelTypeTag(type = video.revenueType)
                 Spacer(modifier = Modifier.height(4.dp))
                 // The title is kept to one ellipsized line so long titles cannot push the buttons
                 // out of the fixed height.
@@ -106,11 +106,11 @@ fun ShortVideoBookCard(
                     ShortVideoFavoriteButton(
                         modifier = Modifier.weight(1f),
                         isFavorite = isFavorite,
-                        onClick = onFavoriteClick,
+                        onFavoriteClicked = onFavoriteClick,
                     )
                     ShortVideoFreeReadButton(
                         modifier = Modifier.weight(1f),
-                        onClick = onReadFreeClick,
+                        onReadFreeClicked = onReadFreeClick,
                     )
                 }
             }
@@ -124,11 +124,11 @@ private fun ShortVideoBookCardPreview() {
     // Of these fields, the card reads only imageUrl, revenueType and title.
     val video =
         ShortVideo(
-            watchId = "video1",
-            comicId = "",
-            title = "video1",
-            description = "video1",
-            titleBlock = "作品タイトルが入ります作品タイトルが入ります作品タイトルが入ります",
+            id = "video1",
+            videoUrl = "",
+            videoName = "video1",
+            key = "",
+            title = "作品タイトルが入ります作品タイトルが入ります作品タイトルが入ります",
             authorName = "著者名が入ります著者名が入ります",
             imageUrl = "",
             revenueType = RevenueModelType.MEDAL,

@@ -75,7 +75,7 @@ public abstract class Hilt_StoreTitleDetailActivity extends BaseActivity impleme
         super.onDestroy();
         if(this.savedStateHandleHolder != null) {
             // Drops the extras reference so it is not kept past the activity's life.
-            this.savedStateHandleHolder.extras = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_StoreTitleDetailActivity extends BaseActivity impleme
         if(this.getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
             if(this.savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material.Divider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.lorvibex.presentation.common.compose.EmptyScreen
@@ -42,14 +43,12 @@ private fun StoreContentDetailContent(
     ) {
         item {
             StoreContentDetailHeader(
-                thumbnailUrl = state.imageUrl,
+                imageUrl = state.imageUrl,
                 title = state.contentName,
-                label = state.label,
-                isBest = state.isNew,
+                drawerName = state.label,
+                isNew = state.isNew,
                 author = state.author,
                 publisher = state.publisher,
-                price = state.price,
-                regularPrice = state.regularPrice,
                 publishStartDate = state.publishStartDate,
             )
         }
@@ -59,14 +58,18 @@ private fun StoreContentDetailContent(
             StoreContentDetailButtonRow(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 price = state.price,
-                hasPurchased = state.hasPurchased,
-                campaignInfo = state.campaignInfo,
-                onPurchaseButtonClick = { onEvent(StoreContentDetailEvent.PurchaseButtonClicked(state.purchaseData)) },
-                onCampaignButtonClick = { onEvent(StoreContentDetailEvent.CampaignButtonClicked(state.purchaseData)) },
+                isEnabled = state.hasPurchased,
+                info = state.campaignInfo,
+                onPurchaseButtonClicked = { onEvent(StoreContentDetailEvent.PurchaseButtonClicked(state.purchaseData)) },
+                onCampaignButtonClicked = { onEvent(StoreContentDetailEvent.CampaignButtonClicked(state.purchaseData)) },
             )
         }
         item {
-            SectionSpacer()
+            Divider(
+                modifier = Modifier.padding(top = 12.dp, bottom = 8.dp),
+                color = SemanticColor.backgroundVariant,
+                thickness = 8.dp,
+            )
         }
         item {
             Text(
@@ -79,17 +82,21 @@ private fun StoreContentDetailContent(
             )
         }
         item {
-            SectionSpacer()
+            Divider(
+                modifier = Modifier.padding(top = 12.dp, bottom = 8.dp),
+                color = SemanticColor.backgroundVariant,
+                thickness = 8.dp,
+            )
         }
         // An empty otherVolumes list omits the whole block, including its "all volumes" arrow.
         if (state.otherVolumes.isNotEmpty()) {
             item {
                 OtherVolumes(
-                    contents = state.otherVolumes,
-                    hasNewVolume = state.hasNewVolume,
-                    hasDiscountVolume = state.hasDiscountVolume,
-                    hasFreeVolume = state.hasFreeVolume,
-                    onAllOtherVolumeButtonClick = { onEvent(StoreContentDetailEvent.OtherVolumesArrowClicked(state.titleId, state.contentId, state.contentName)) },
+                    items = state.otherVolumes,
+                    showTitle = state.hasNewVolume,
+                    showArrow = state.hasDiscountVolume,
+                    showBadge = state.hasFreeVolume,
+                    onArrowClicked = { onEvent(StoreContentDetailEvent.OtherVolumesArrowClicked(state.titleId, state.contentId, state.contentName)) },
                     onItemClick = { onEvent(StoreContentDetailEvent.OtherVolumeItemClicked(it)) },
                 )
             }
@@ -97,8 +104,8 @@ private fun StoreContentDetailContent(
         if (state.storeRanking.isNotEmpty()) {
             item {
                 StoreRanking(
-                    list = state.storeRanking,
-                    onAllButtonClick = { onEvent(StoreContentDetailEvent.OnAllRankingClicked(state.contentId, state.contentName)) },
+                    items = state.storeRanking,
+                    onAllRankingClick = { onEvent(StoreContentDetailEvent.OnAllRankingClicked(state.contentId, state.contentName)) },
                     onItemClick = { onEvent(StoreContentDetailEvent.RankingItemClicked(it)) },
                 )
             }
@@ -106,15 +113,15 @@ private fun StoreContentDetailContent(
         if (state.recentBrowsedContents.isNotEmpty()) {
             item {
                 StoreRecentBrowsedTitles(
-                    contentTitles = state.recentBrowsedContents,
-                    onItemClick = { onEvent(StoreContentDetailEvent.RecentBrowsedItemClicked(it)) },
+                    bookTitles = state.recentBrowsedContents,
+                    onItemClicked = { onEvent(StoreContentDetailEvent.RecentBrowsedItemClicked(it)) },
                 )
             }
         }
         if (state.recommendBooks.isNotEmpty()) {
             item {
                 StoreContentDetailRecommend(
-                    recommendBooks = state.recommendBooks,
+                    items = state.recommendBooks,
                     onItemClick = { onEvent(StoreContentDetailEvent.RecommendItemClicked(it, state.recommendItem)) },
                 )
             }
@@ -138,9 +145,9 @@ fun StoreContentDetailScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             StoreTopBar(
-                onNavigationIconClick = { onEvent(StoreContentDetailEvent.NavigationIconClicked) },
-                onBookshelfButtonClick = { onEvent(StoreContentDetailEvent.BookshelfButtonClicked) },
-                onSearchButtonClick = { onEvent(StoreContentDetailEvent.SearchButtonClicked) },
+                onNavigationIconClicked = { onEvent(StoreContentDetailEvent.NavigationIconClicked) },
+                onBookshelfButtonClicked = { onEvent(StoreContentDetailEvent.BookshelfButtonClicked) },
+                onSearchButtonClicked = { onEvent(StoreContentDetailEvent.SearchButtonClicked) },
             )
         },
         bottomBar = {
@@ -149,7 +156,7 @@ fun StoreContentDetailScreen(
                 StoreFooter(
                     coinCount = uiState.coinCount,
                     pointCount = uiState.pointCount,
-                    onCoinPurchaseButtonClick = { onEvent(StoreContentDetailEvent.CoinPurchaseButtonClicked) },
+                    onAddCoinsButtonClicked = { onEvent(StoreContentDetailEvent.CoinPurchaseButtonClicked) },
                 )
             }
         },
@@ -162,7 +169,7 @@ fun StoreContentDetailScreen(
             // The empty state wires no action; only the error state emits RetryButtonClicked.
             uiState.isEmpty -> EmptyScreen {}
             uiState.isError -> ErrorScreen(
-                onRetryButtonClick = { onEvent(StoreContentDetailEvent.RetryButtonClicked) },
+                onErrorButtonClicked = { onEvent(StoreContentDetailEvent.RetryButtonClicked) },
             )
             else -> StoreContentDetailContent(
                 modifier = Modifier
@@ -182,9 +189,7 @@ fun StoreContentDetailScreenPreview() {
     // render.
     LorviBexTheme {
         StoreContentDetailScreen(
-            uiState = initialUiState(
-                stateDisplay = StoreContentDetailUiState.STATE_DISPLAY_LOADING,
-            ),
+            uiState = StoreContentDetailUiState(isLoading = true),
             onEvent = {},
         )
     }

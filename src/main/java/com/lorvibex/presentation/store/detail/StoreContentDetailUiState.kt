@@ -84,8 +84,8 @@ data class StoreContentDetailUiState(
             // A null recommendItem gives an empty list, and any item whose id is not a store id is
             // dropped.
             BookTitle(
-                bookTitleId = id.bookTitleId,
-                name = item.title,
+                key = id.bookTitleId,
+                title = item.title,
                 imageUrl = item.imageUrl,
             )
         }?.toImmutableList() ?: emptyList<BookTitle>().toImmutableList()

@@ -95,38 +95,38 @@ class StoreContentDetailViewModel @Inject constructor(
                     imageUrl = storeTitleContentDetailEntity.imageUrl ?: "",
                     titleName = title.titleName,
                     contentName = storeTitleContentDetailEntity.contentName,
-                    authorName = storeTitleContentDetailEntity.authorName,
-                    publisherName = title.publisherName,
-                    labelName = title.labelName,
+                    author = storeTitleContentDetailEntity.authorName,
+                    publisher = title.publisherName,
+                    label = title.labelName,
                     regularPrice = storeTitleContentDetailEntity.regularPrice,
                     price = storeTitleContentDetailEntity.price,
-                    shortDescription = storeTitleContentDetailEntity.shortDescription,
-                    publishDate =
+                    description = storeTitleContentDetailEntity.shortDescription,
+                    publishStartDate =
                     storeTitleContentDetailEntity.publishStartDate
                         .toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
                         .toString(DateFormatPattern.MD_SLASH),
-                    isPurchased = detailPurchasedKeys.contains(storeTitleContentDetailEntity.contentId),
+                    hasPurchased = detailPurchasedKeys.contains(storeTitleContentDetailEntity.contentId),
                     hasFreeVolume = title.hasFreeVolume,
                     hasDiscountVolume = title.hasDiscountVolume,
                     hasNewVolume = title.hasNewVolume,
-                    isNew = storeTitleContentDetailEntity.isNew(),
+                    isNew = storeTitleContentDetailEntity.isNew,
                     campaignInfo = storeTitleContentDetailEntity.readPeriodContent?.let {
                         // Parsed once so the displayed date and the stored Date always match.
                         val endDate = it.publishEndDate.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
                         CampaignInfo(
                             readPeriodContentId = it.contentId,
-                            endDateText = endDate.toString(DateFormatPattern.MD_JP),
-                            endDate = endDate,
-                            isPurchased = detailPurchasedKeys.contains(it.contentId)
+                            readPeriodEndDateString = endDate.toString(DateFormatPattern.MD_JP),
+                            readPeriodEndDate = endDate,
+                            hasPurchased = detailPurchasedKeys.contains(it.contentId)
                         )
                     },
-                    otherVolumeContents = storeTitleContentDetailEntity.otherVolumeContents
+                    otherVolumes = storeTitleContentDetailEntity.otherVolumeContents
                         .map { content ->
                             BookTitle(
                                 key = content.contentId,
                                 title = content.contentName,
                                 imageUrl = content.imageUrl ?: "",
-                                isFree = content.isFree(),
+                                isFree = content.isFree,
                             )
                         }.toImmutableList(),
                     storeRanking = storeTitleContentDetailEntity.storeRanking
@@ -138,13 +138,13 @@ class StoreContentDetailViewModel @Inject constructor(
                             )
                         }.toImmutableList(),
                     recentBrowsedContents = recentBrowsedTitles.toRecentBrowsedContents(),
-                    items = recommendationItems,
-                    totalCoinCount = appPrefsRepository.totalCoinCount,
+                    recommendItem = recommendationItems,
+                    coinCount = appPrefsRepository.totalCoinCount,
                     pointCount = appPrefsRepository.pointCount,
                 )
 
                 // 履歴保存
-                browsedStoreBookService.insertBrowsedStoreBook(storeTitleContentDetailEntity = storeTitleContentDetailEntity).await()
+                browsedStoreBookService.insertBrowsedStoreBook(storeBook = storeTitleContentDetailEntity).await()
                 // Started only after the state above holds contentId and campaignInfo, because the
                 // collector compares purchases against those fields of the current state. Each
                 // successful call launches another collector.
@@ -154,7 +154,7 @@ class StoreContentDetailViewModel @Inject constructor(
                 // error. Both start from default values.
                 _uiState.value = when (it) {
                     is NotFoundException -> {
-                        StoreContentDetailUiState(isNotFound = true)
+                        StoreContentDetailUiState(isEmpty = true)
                     }
 
                     else -> {
@@ -175,9 +175,9 @@ class StoreContentDetailViewModel @Inject constructor(
                     // copy keeps every other field; a null campaignInfo stays null, so only the
                     // volume's own purchase flag changes then.
                     _uiState.value = _uiState.value.copy(
-                        isPurchased = purchased.contains(_uiState.value.contentId),
+                        hasPurchased = purchased.contains(_uiState.value.contentId),
                         campaignInfo = _uiState.value.campaignInfo?.copy(
-                            isPurchased = purchased.contains(_uiState.value.campaignInfo?.readPeriodContentId)
+                            hasPurchased = purchased.contains(_uiState.value.campaignInfo?.readPeriodContentId)
                         )
                     )
                 }
@@ -205,11 +205,11 @@ class StoreContentDetailViewModel @Inject constructor(
         // GTM ログ送信
         gtmScreenTracker.send(
             Screen.StoreContentDetail(
-                mdPick = contentId,
-                title = storeTitleContentDetailEntity.contentName,
-                authorName = storeTitleContentDetailEntity.authorName,
-                publisherName = storeTitleContentDetailEntity.titleInfo.publisherName,
-                labelName = storeTitleContentDetailEntity.titleInfo.labelName ?: "",
+                contentId = contentId,
+                mangaTitle = storeTitleContentDetailEntity.contentName,
+                author = storeTitleContentDetailEntity.authorName,
+                publisher = storeTitleContentDetailEntity.titleInfo.publisherName,
+                label = storeTitleContentDetailEntity.titleInfo.labelName ?: "",
             )
         )
     }
@@ -282,7 +282,7 @@ class StoreContentDetailViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .collectLatest { (totalCoinCount, pointCount) ->
                     _uiState.value = _uiState.value.copy(
-                        totalCoinCount = totalCoinCount,
+                        coinCount = totalCoinCount,
                         pointCount = pointCount,
                     )
                 }

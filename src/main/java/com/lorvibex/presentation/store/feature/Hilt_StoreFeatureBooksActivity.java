@@ -49,7 +49,7 @@ public abstract class Hilt_StoreFeatureBooksActivity extends BaseActivity implem
             SavedStateHandleHolder savedStateHandleHolder = componentManager().savedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
             if (savedStateHandleHolder.needsExtras()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -90,7 +90,7 @@ public abstract class Hilt_StoreFeatureBooksActivity extends BaseActivity implem
         if (savedStateHandleHolder != null) {
             // Clearing the extras keeps the holder from referencing them after the activity is
             // destroyed.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

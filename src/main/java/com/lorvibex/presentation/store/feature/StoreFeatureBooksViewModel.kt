@@ -49,8 +49,8 @@ class StoreFeatureBooksViewModel(
             .map { storeBook ->
                 PageData(
                     title = storeBook.title,
-                    page = null,
-                    items = storeBook.storeContents.map(::StoreBookForList)
+                    nextPage = null,
+                    books = storeBook.storeContents.map(::StoreBookForList)
                 )
             }
             .toFlowable()

@@ -90,11 +90,11 @@ open class StoreFreeFeatureDetailActivity : Hilt_StoreFreeFeatureDetailActivity(
     private fun sendCellTapEvent(title: StoreFreeFeatureDetailUiState.Title) {
         gtmEventTracker.send(
             Event.StoreFreeFeatureCellTap(
-                pathName = pathName,
+                path = pathName,
                 titleId = title.titleId,
-                titleName = title.title,
-                authorName = title.authorName,
-                volumeCount = title.freeVolumeCount,
+                mangaTitle = title.title,
+                author = title.authorName,
+                freeVolumeCount = title.freeVolumeCount,
                 // last path segment of the image URL
                 imageName = title.imageUrl.split('/').lastOrNull() ?: "",
             )
@@ -102,6 +102,6 @@ open class StoreFreeFeatureDetailActivity : Hilt_StoreFreeFeatureDetailActivity(
     }
 
     private fun sendScreenEvent() {
-        gtmScreenTracker.send(Screen.StoreFreeFeatureDetail(pathName = pathName))
+        gtmScreenTracker.send(Screen.StoreFreeFeatureDetail(path = pathName))
     }
 }

@@ -30,7 +30,7 @@ internal fun StoreFreeFeatureDetailScreen(
     topBar = {
       LorviBexTopAppBar(
         title = uiState.title,
-        onNavigationIconPressed = remember(onEvent) {
+        onNavigationIconClicked = remember(onEvent) {
           { onEvent(StoreFreeFeatureDetailEvent.NavigationIconClicked) }
         },
       )
@@ -42,7 +42,7 @@ internal fun StoreFreeFeatureDetailScreen(
       uiState.isLoading -> LoadingScreen()
       uiState.isError -> {
         ErrorScreen(
-          onClick = remember(onEvent) {
+          onErrorButtonClicked = remember(onEvent) {
             { onEvent(StoreFreeFeatureDetailEvent.RetryButtonClicked) }
           },
         )
@@ -80,8 +80,8 @@ private fun StoreFreeFeatureDetailContent(
             imageUrl = title.imageUrl,
             title = title.title,
             authorName = title.authorName,
-            freeVolumeCount = title.freeVolumeCount,
-            onClick = remember(onEvent, title) {
+            volumeCount = title.freeVolumeCount,
+            onClicked = remember(onEvent, title) {
               { onEvent(StoreFreeFeatureDetailEvent.ItemClicked(title)) }
             },
           )

@@ -48,7 +48,7 @@ class PurchasedStoreBooksMigrationActivity : Hilt_PurchasedStoreBooksMigrationAc
                     )
                 }
                 is PurchasedStoreBooksMigrationViewModel.Result.Error -> {
-                    when (val throwable = it.error) {
+                    when (val throwable = it.throwable) {
                         is UnauthorizedUserException -> {
                             // An unauthorized user is logged out with no dialog and no crash
                             // report.
@@ -56,7 +56,7 @@ class PurchasedStoreBooksMigrationActivity : Hilt_PurchasedStoreBooksMigrationAc
                         }
                         is NetworkException -> {
                             Timber.e(throwable)
-                            crashlyticsService.recordException(throwable)
+                            crashlyticsService.logException(throwable)
                             AlertDialogFragment.showDialog(
                                 supportFragmentManager,
                                 AlertDialogFragment.DialogType.RETRY
@@ -64,7 +64,7 @@ class PurchasedStoreBooksMigrationActivity : Hilt_PurchasedStoreBooksMigrationAc
                         }
                         else -> {
                             Timber.e(throwable)
-                            crashlyticsService.recordException(throwable)
+                            crashlyticsService.logException(throwable)
                             AlertDialogFragment.showDialog(
                                 supportFragmentManager,
                                 AlertDialogFragment.DialogType.UNEXPECTED_ERROR
@@ -159,7 +159,7 @@ class PurchasedStoreBooksMigrationActivity : Hilt_PurchasedStoreBooksMigrationAc
                     AlertDialog.Builder(requireContext())
                         .setMessage(R.string.purchased_store_books_migration_network_error_message)
                         .setPositiveButton(R.string.dialog_button_retry) { _, _ ->
-                            viewModel.retry.onNext(Unit)
+                            viewModel.migrationRequests.onNext(Unit)
                         }
                         .setCancelable(false)
                         .create()

@@ -53,7 +53,7 @@ class StoreNewBooksViewModel @Inject constructor(
         page: Int?,
     ) = service.getNewBooks(page)
         .toFlowable()
-        .map { storeBook: PageData<StoreNewContentsContentEntity> ->
+        .map { storeBook: com.lorvibex.domain.model.PageData<List<StoreNewContentsContentEntity>> ->
             // The new-books list has no unread total, so it is left empty
             BaseStoreBooksViewModel.PageData(
                 "",

@@ -39,11 +39,10 @@ open class StorePopularBooksActivity : Hilt_StorePopularBooksActivity(), Toolbar
         toolbar.title = titleRes
         toolbar.setNavigationOnClickListener { finish() }
 
-        setupMenu(
-            toolbar = toolbar,
-            apiScreenName = "StorePopular",
-            screenTracker = gtmScreenTracker,
-            eventTracker = gtmEventTracker,
+        toolbar.setupMenu(
+            screenName = "StorePopular",
+            gtmScreenTracker = gtmScreenTracker,
+            gtmEventTracker = gtmEventTracker,
         )
 
         // Add the fragment only on a fresh start. After recreation the fragment manager restores

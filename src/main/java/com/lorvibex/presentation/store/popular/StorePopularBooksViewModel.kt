@@ -57,7 +57,7 @@ class StorePopularBooksViewModel @Inject constructor(
             Success(
                 title = pageData.title,
                 nextPage = pageData.nextPage,
-                items = items,
+                bookItems = items,
             )
         }
 
@@ -67,7 +67,7 @@ class StorePopularBooksViewModel @Inject constructor(
         // A null ranking type falls back to "total".
         return service.getPopularBooks(
             page = page,
-            rankingType = rankingType ?: "total",
+            type = rankingType ?: "total",
         )
             .toFlowable()
             .map {

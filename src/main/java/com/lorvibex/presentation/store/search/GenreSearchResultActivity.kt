@@ -37,9 +37,8 @@ open class GenreSearchResultActivity : AppCompatActivity(), ToolbarMenuSetter {
             finish()
         }
         // The screen name is passed to the trackers by the menu setup.
-        setupMenu(
-            toolbar = toolbar,
-            gtmScreenName = "StoreGenre",
+        toolbar.setupMenu(
+            screenName = "StoreGenre",
             gtmScreenTracker = gtmScreenTracker,
             gtmEventTracker = gtmEventTracker
         )

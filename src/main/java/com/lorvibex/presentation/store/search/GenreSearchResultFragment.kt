@@ -6,16 +6,17 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.lorvibex.R
 import com.lorvibex.presentation.common.item.ComicForListItem
-import com.lorvibex.presentation.searchresult.BaseSearchResultFragment
+import com.lorvibex.presentation.store.common.BaseStoreBooksViewModel
 import com.lorvibex.presentation.store.booklist.StoreTitleDetailActivity
 import com.lorvibex.presentation.store.common.StoreFooterView
 import com.xwray.groupie.Item as i_2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GenreSearchResultFragment : BaseSearchResultFragment() {
-    private val viewModel by viewModels<GenreSearchViewModel> { viewModelFactory }
-    override fun getViewModel(): GenreSearchViewModel = viewModel
+class GenreSearchResultFragment : Hilt_GenreSearchResultFragment() {
+    private val genreSearchViewModel by viewModels<GenreSearchViewModel> { viewModelFactory }
+    override val viewModel: BaseStoreBooksViewModel
+        get() = genreSearchViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -30,7 +31,7 @@ class GenreSearchResultFragment : BaseSearchResultFragment() {
     override fun onListItemClicked(bindableItem: i_2<*>) {
         when (bindableItem) {
             is ComicForListItem -> StoreTitleDetailActivity.start(
-                activity = requireActivity(),
+                context = requireActivity(),
                 titleId = bindableItem.uiModel.titleId
             )
             else -> throw IllegalStateException("不正なItemです: $bindableItem")

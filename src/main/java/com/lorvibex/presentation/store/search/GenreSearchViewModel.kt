@@ -58,15 +58,14 @@ class GenreSearchViewModel(
             )
         // The MEDIA and AMAZIA flags are sent as true only for their own genre and as null
         // otherwise.
-        return w_2(
-            service.searchByGenre(
+        return service.searchByGenre(
                 page,
                 genreType.genreId,
                 if (genreType == StoreSearchGenre.MEDIA) true else null,
                 if (genreType == StoreSearchGenre.AMAZIA) true else null
             )
-                .i()
-        ) { it.pageDataModel }
+                .toFlowable()
+                .map { it.pageDataModel }
     }
 
     private fun successStateFrom(
@@ -89,7 +88,7 @@ class GenreSearchViewModel(
          * The title is always empty for genre results; only nextPage and the books come from the
          * response.
          */
-        val com.lorvibex.domain.model.PageData<StoreSearchBookTitleEntity>.pageDataModel: PageData<StoreSearchBookTitleEntity>
+        val com.lorvibex.domain.model.PageData<List<StoreSearchBookTitleEntity>>.pageDataModel: PageData<StoreSearchBookTitleEntity>
             get() = PageData(
                 "",
                 nextPage,

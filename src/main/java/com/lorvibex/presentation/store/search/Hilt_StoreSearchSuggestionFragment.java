@@ -17,7 +17,7 @@ import com.lorvibex.fragments.BaseFragment;
  * Base for StoreSearchSuggestionFragment that supplies its component, wrapped context and injected
  * members. inject() casts this to that subclass, so no other class may extend it.
  */
-public abstract class Hilt_StoreSearchSuggestionFragment extends BaseFragment implements components.GeneratedComponentManagerHolder {
+public abstract class Hilt_StoreSearchSuggestionFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

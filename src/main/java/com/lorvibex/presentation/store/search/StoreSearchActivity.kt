@@ -180,11 +180,11 @@ open class StoreSearchActivity : Hilt_StoreSearchActivity() {
 
         findViewById<SearchableToolbar>(R.id.toolbar).apply {
             setNavigationOnClickListener { finish() }
-            setOnQueryTextChanged(
-                onQueryTextChanged = { keyword ->
+            setOnQueryTextSubmitAndClear(
+                onQueryTextSubmit = { keyword ->
                     this@StoreSearchActivity.searchByKeyword(keyword)
                 },
-                onQueryTextCleared = {
+                onClearText = {
                     showStoreSearchFragment()
                 }
             )
@@ -196,7 +196,7 @@ open class StoreSearchActivity : Hilt_StoreSearchActivity() {
             setOnFinishSearch {
                 finish()
             }
-            expandSearchView()
+            menu.findItem(R.id.search)?.expandActionView()
         }
     }
 }

@@ -10,21 +10,21 @@ import com.lorvibex.utils.analytics.GtmScreenTracker;
  * Sets viewModelFactory and gtmScreenTracker on a StoreSearchActivity by direct assignment. Those
  * fields therefore cannot be private.
  */
-public final class StoreSearchActivity_MembersInjector implements injectors.MembersInjector<StoreSearchActivity> {
-  private final providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class StoreSearchActivity_MembersInjector implements dagger.MembersInjector<StoreSearchActivity> {
+  private final dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final providers.Provider<GtmScreenTracker> gtmScreenTrackerProvider;
+  private final dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider;
 
   public StoreSearchActivity_MembersInjector(
-      providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      providers.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
   }
 
-  public static injectors.MembersInjector<StoreSearchActivity> create(
-      providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      providers.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
+  public static dagger.MembersInjector<StoreSearchActivity> create(
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
     return new StoreSearchActivity_MembersInjector(viewModelFactoryProvider, gtmScreenTrackerProvider);
   }
 
@@ -53,9 +53,9 @@ public final class StoreSearchActivity_MembersInjector implements injectors.Memb
    * Overload for javax-style providers. It wraps each one so both kinds reach the same
    * constructor.
    */
-  public static injectors.MembersInjector<StoreSearchActivity> create(
-      inject.JavaxProvider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      inject.JavaxProvider<GtmScreenTracker> gtmScreenTrackerProvider) {
+  public static dagger.MembersInjector<StoreSearchActivity> create(
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
     return new StoreSearchActivity_MembersInjector(Providers.asDaggerProvider(viewModelFactoryProvider), Providers.asDaggerProvider(gtmScreenTrackerProvider));
   }
 }

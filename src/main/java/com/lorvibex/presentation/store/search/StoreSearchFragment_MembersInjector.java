@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Sets only viewModelFactory on a StoreSearchFragment, by direct field assignment.
  */
-public final class StoreSearchFragment_MembersInjector implements injectors.MembersInjector<StoreSearchFragment> {
-  private final providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class StoreSearchFragment_MembersInjector implements dagger.MembersInjector<StoreSearchFragment> {
+  private final dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public StoreSearchFragment_MembersInjector(
-      providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static injectors.MembersInjector<StoreSearchFragment> create(
-      providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static dagger.MembersInjector<StoreSearchFragment> create(
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new StoreSearchFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -36,8 +36,8 @@ public final class StoreSearchFragment_MembersInjector implements injectors.Memb
   /**
    * Adapts a javax-style provider before delegating to the constructor.
    */
-  public static injectors.MembersInjector<StoreSearchFragment> create(
-      inject.JavaxProvider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static dagger.MembersInjector<StoreSearchFragment> create(
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new StoreSearchFragment_MembersInjector(Providers.asDaggerProvider(viewModelFactoryProvider));
   }
 }

@@ -49,7 +49,7 @@ class StoreSearchResultFragment : Hilt_StoreSearchResultFragment(), ObservableSc
             unit?.let {
                 // Keeps the scroll position, because the retry continues the current list rather
                 // than starting a new search.
-                viewModel.retry(needScrollToTop = false)
+                viewModel.retry(isReplace = false)
             }
         }
     }

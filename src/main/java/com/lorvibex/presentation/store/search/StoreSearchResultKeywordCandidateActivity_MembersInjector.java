@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
  * Sets only viewModelFactory on a StoreSearchResultKeywordCandidateActivity. The field cannot be
  * private, since it is assigned directly.
  */
-public final class StoreSearchResultKeywordCandidateActivity_MembersInjector implements injectors.MembersInjector<StoreSearchResultKeywordCandidateActivity> {
-  private final providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class StoreSearchResultKeywordCandidateActivity_MembersInjector implements dagger.MembersInjector<StoreSearchResultKeywordCandidateActivity> {
+  private final dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public StoreSearchResultKeywordCandidateActivity_MembersInjector(
-      providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static injectors.MembersInjector<StoreSearchResultKeywordCandidateActivity> create(
-      providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static dagger.MembersInjector<StoreSearchResultKeywordCandidateActivity> create(
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new StoreSearchResultKeywordCandidateActivity_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -35,8 +35,8 @@ public final class StoreSearchResultKeywordCandidateActivity_MembersInjector imp
   /**
    * Overload for javax-style providers. It wraps the provider so both kinds reach one constructor.
    */
-  public static injectors.MembersInjector<StoreSearchResultKeywordCandidateActivity> create(
-      inject.JavaxProvider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static dagger.MembersInjector<StoreSearchResultKeywordCandidateActivity> create(
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new StoreSearchResultKeywordCandidateActivity_MembersInjector(Providers.asDaggerProvider(viewModelFactoryProvider));
   }
 }

@@ -10,24 +10,24 @@ import com.lorvibex.domain.service.StoreSearchService;
  * Builds a StoreSearchResultKeywordCandidateViewModel from four providers. Every get() returns a
  * new view model, because newInstance always calls the constructor.
  */
-public final class StoreSearchResultKeywordCandidateViewModel_Factory implements providers.Provider {
-  private final providers.Provider<FreeSearchService> freeSearchServiceProvider;
+public final class StoreSearchResultKeywordCandidateViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<FreeSearchService> freeSearchServiceProvider;
 
-  private final providers.Provider<StoreSearchService> storeSearchServiceProvider;
+  private final dagger.internal.Provider<StoreSearchService> storeSearchServiceProvider;
 
-  private final providers.Provider<SchedulerProvider> schedulerProvider;
+  private final dagger.internal.Provider<SchedulerProvider> schedulerProvider;
 
   /**
    * The book title is read from its provider on each get() and not cached here, so each view model
    * gets whatever title the provider returns at that time.
    */
-  private final providers.Provider<String> bookTitleProvider;
+  private final dagger.internal.Provider<String> bookTitleProvider;
 
   public StoreSearchResultKeywordCandidateViewModel_Factory(
-      providers.Provider<FreeSearchService> freeSearchServiceProvider,
-      providers.Provider<StoreSearchService> storeSearchServiceProvider,
-      providers.Provider<SchedulerProvider> schedulerProvider,
-      providers.Provider<String> bookTitleProvider) {
+      dagger.internal.Provider<FreeSearchService> freeSearchServiceProvider,
+      dagger.internal.Provider<StoreSearchService> storeSearchServiceProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider,
+      dagger.internal.Provider<String> bookTitleProvider) {
     this.freeSearchServiceProvider = freeSearchServiceProvider;
     this.storeSearchServiceProvider = storeSearchServiceProvider;
     this.schedulerProvider = schedulerProvider;
@@ -46,18 +46,18 @@ public final class StoreSearchResultKeywordCandidateViewModel_Factory implements
    * Providers.asDaggerProvider first.
    */
   public static StoreSearchResultKeywordCandidateViewModel_Factory create(
-      inject.JavaxProvider<FreeSearchService> freeSearchServiceProvider,
-      inject.JavaxProvider<StoreSearchService> storeSearchServiceProvider,
-      inject.JavaxProvider<SchedulerProvider> schedulerProvider,
-      inject.JavaxProvider<String> bookTitleProvider) {
+      javax.inject.Provider<FreeSearchService> freeSearchServiceProvider,
+      javax.inject.Provider<StoreSearchService> storeSearchServiceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider,
+      javax.inject.Provider<String> bookTitleProvider) {
     return new StoreSearchResultKeywordCandidateViewModel_Factory(Providers.asDaggerProvider(freeSearchServiceProvider), Providers.asDaggerProvider(storeSearchServiceProvider), Providers.asDaggerProvider(schedulerProvider), Providers.asDaggerProvider(bookTitleProvider));
   }
 
   public static StoreSearchResultKeywordCandidateViewModel_Factory create(
-      providers.Provider<FreeSearchService> freeSearchServiceProvider,
-      providers.Provider<StoreSearchService> storeSearchServiceProvider,
-      providers.Provider<SchedulerProvider> schedulerProvider,
-      providers.Provider<String> bookTitleProvider) {
+      dagger.internal.Provider<FreeSearchService> freeSearchServiceProvider,
+      dagger.internal.Provider<StoreSearchService> storeSearchServiceProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider,
+      dagger.internal.Provider<String> bookTitleProvider) {
     return new StoreSearchResultKeywordCandidateViewModel_Factory(freeSearchServiceProvider, storeSearchServiceProvider, schedulerProvider, bookTitleProvider);
   }
 

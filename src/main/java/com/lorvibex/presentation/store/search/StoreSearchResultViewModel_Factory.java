@@ -10,16 +10,16 @@ import com.lorvibex.domain.service.StoreSearchService;
  * Builds a StoreSearchResultViewModel from three providers. Unlike the keyword-candidate factory,
  * it takes no book title.
  */
-public final class StoreSearchResultViewModel_Factory implements providers.Provider {
-  private final providers.Provider<FreeSearchService> freeSearchServiceProvider;
+public final class StoreSearchResultViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<FreeSearchService> freeSearchServiceProvider;
 
-  private final providers.Provider<StoreSearchService> storeSearchServiceProvider;
+  private final dagger.internal.Provider<StoreSearchService> storeSearchServiceProvider;
 
-  private final providers.Provider<SchedulerProvider> schedulerProvider;
+  private final dagger.internal.Provider<SchedulerProvider> schedulerProvider;
 
-  public StoreSearchResultViewModel_Factory(providers.Provider<FreeSearchService> freeSearchServiceProvider,
-      providers.Provider<StoreSearchService> storeSearchServiceProvider,
-      providers.Provider<SchedulerProvider> schedulerProvider) {
+  public StoreSearchResultViewModel_Factory(dagger.internal.Provider<FreeSearchService> freeSearchServiceProvider,
+      dagger.internal.Provider<StoreSearchService> storeSearchServiceProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider) {
     this.freeSearchServiceProvider = freeSearchServiceProvider;
     this.storeSearchServiceProvider = storeSearchServiceProvider;
     this.schedulerProvider = schedulerProvider;
@@ -35,16 +35,16 @@ public final class StoreSearchResultViewModel_Factory implements providers.Provi
    * Overload for javax-style providers. Each is wrapped so both overloads share one constructor.
    */
   public static StoreSearchResultViewModel_Factory create(
-      inject.JavaxProvider<FreeSearchService> freeSearchServiceProvider,
-      inject.JavaxProvider<StoreSearchService> storeSearchServiceProvider,
-      inject.JavaxProvider<SchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<FreeSearchService> freeSearchServiceProvider,
+      javax.inject.Provider<StoreSearchService> storeSearchServiceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     return new StoreSearchResultViewModel_Factory(Providers.asDaggerProvider(freeSearchServiceProvider), Providers.asDaggerProvider(storeSearchServiceProvider), Providers.asDaggerProvider(schedulerProvider));
   }
 
   public static StoreSearchResultViewModel_Factory create(
-      providers.Provider<FreeSearchService> freeSearchServiceProvider,
-      providers.Provider<StoreSearchService> storeSearchServiceProvider,
-      providers.Provider<SchedulerProvider> schedulerProvider) {
+      dagger.internal.Provider<FreeSearchService> freeSearchServiceProvider,
+      dagger.internal.Provider<StoreSearchService> storeSearchServiceProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider) {
     return new StoreSearchResultViewModel_Factory(freeSearchServiceProvider, storeSearchServiceProvider, schedulerProvider);
   }
 

@@ -10,21 +10,21 @@ import com.lorvibex.utils.analytics.GtmScreenTracker;
  * Sets viewModelFactory and gtmScreenTracker on a StoreSearchSuggestionFragment by direct
  * assignment. Those fields therefore cannot be private.
  */
-public final class StoreSearchSuggestionFragment_MembersInjector implements injectors.MembersInjector<StoreSearchSuggestionFragment> {
-  private final providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class StoreSearchSuggestionFragment_MembersInjector implements dagger.MembersInjector<StoreSearchSuggestionFragment> {
+  private final dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final providers.Provider<GtmScreenTracker> gtmScreenTrackerProvider;
+  private final dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider;
 
   public StoreSearchSuggestionFragment_MembersInjector(
-      providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      providers.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.gtmScreenTrackerProvider = gtmScreenTrackerProvider;
   }
 
-  public static injectors.MembersInjector<StoreSearchSuggestionFragment> create(
-      providers.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      providers.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
+  public static dagger.MembersInjector<StoreSearchSuggestionFragment> create(
+      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
     return new StoreSearchSuggestionFragment_MembersInjector(viewModelFactoryProvider, gtmScreenTrackerProvider);
   }
 
@@ -52,9 +52,9 @@ public final class StoreSearchSuggestionFragment_MembersInjector implements inje
   /**
    * Overload for javax-style providers. It wraps each one so both reach the same constructor.
    */
-  public static injectors.MembersInjector<StoreSearchSuggestionFragment> create(
-      inject.JavaxProvider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      inject.JavaxProvider<GtmScreenTracker> gtmScreenTrackerProvider) {
+  public static dagger.MembersInjector<StoreSearchSuggestionFragment> create(
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
     return new StoreSearchSuggestionFragment_MembersInjector(Providers.asDaggerProvider(viewModelFactoryProvider), Providers.asDaggerProvider(gtmScreenTrackerProvider));
   }
 }

@@ -10,16 +10,16 @@ import com.lorvibex.domain.service.StoreSearchService;
  * Builds a StoreSearchViewModel from store search, browsed-book and scheduler providers. A new
  * view model is created on every get().
  */
-public final class StoreSearchViewModel_Factory implements providers.Provider {
-  private final providers.Provider<StoreSearchService> storeSearchServiceProvider;
+public final class StoreSearchViewModel_Factory implements dagger.internal.Provider {
+  private final dagger.internal.Provider<StoreSearchService> storeSearchServiceProvider;
 
-  private final providers.Provider<BrowsedStoreBookService> browsedStoreBookServiceProvider;
+  private final dagger.internal.Provider<BrowsedStoreBookService> browsedStoreBookServiceProvider;
 
-  private final providers.Provider<SchedulerProvider> schedulerProvider;
+  private final dagger.internal.Provider<SchedulerProvider> schedulerProvider;
 
-  public StoreSearchViewModel_Factory(providers.Provider<StoreSearchService> storeSearchServiceProvider,
-      providers.Provider<BrowsedStoreBookService> browsedStoreBookServiceProvider,
-      providers.Provider<SchedulerProvider> schedulerProvider) {
+  public StoreSearchViewModel_Factory(dagger.internal.Provider<StoreSearchService> storeSearchServiceProvider,
+      dagger.internal.Provider<BrowsedStoreBookService> browsedStoreBookServiceProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider) {
     this.storeSearchServiceProvider = storeSearchServiceProvider;
     this.browsedStoreBookServiceProvider = browsedStoreBookServiceProvider;
     this.schedulerProvider = schedulerProvider;
@@ -36,16 +36,16 @@ public final class StoreSearchViewModel_Factory implements providers.Provider {
    * construction.
    */
   public static StoreSearchViewModel_Factory create(
-      inject.JavaxProvider<StoreSearchService> storeSearchServiceProvider,
-      inject.JavaxProvider<BrowsedStoreBookService> browsedStoreBookServiceProvider,
-      inject.JavaxProvider<SchedulerProvider> schedulerProvider) {
+      javax.inject.Provider<StoreSearchService> storeSearchServiceProvider,
+      javax.inject.Provider<BrowsedStoreBookService> browsedStoreBookServiceProvider,
+      javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     return new StoreSearchViewModel_Factory(Providers.asDaggerProvider(storeSearchServiceProvider), Providers.asDaggerProvider(browsedStoreBookServiceProvider), Providers.asDaggerProvider(schedulerProvider));
   }
 
   public static StoreSearchViewModel_Factory create(
-      providers.Provider<StoreSearchService> storeSearchServiceProvider,
-      providers.Provider<BrowsedStoreBookService> browsedStoreBookServiceProvider,
-      providers.Provider<SchedulerProvider> schedulerProvider) {
+      dagger.internal.Provider<StoreSearchService> storeSearchServiceProvider,
+      dagger.internal.Provider<BrowsedStoreBookService> browsedStoreBookServiceProvider,
+      dagger.internal.Provider<SchedulerProvider> schedulerProvider) {
     return new StoreSearchViewModel_Factory(storeSearchServiceProvider, browsedStoreBookServiceProvider, schedulerProvider);
   }
 

@@ -21,10 +21,10 @@ class StoreRecommendationBooksBindableItem constructor(
 
     override fun bind(viewBinding: ListItemStoreSectionAigentRecommendationBooksBinding, position: Int) {
         viewBinding.storeHomeRecommendationFeatureComposeView.apply {
-            setBookDetail(isBookDetail)
-            setBooks(bookModels)
+            this.isBookDetail = this@StoreRecommendationBooksBindableItem.isBookDetail
+            books = bookModels
             // Passes the clicked book's String on to the constructor callback.
-            setOnBookClicked{ onBookItemClicked.invoke(it) }
+            onBookClicked = { onBookItemClicked.invoke(it) }
         }
     }
 

@@ -39,11 +39,11 @@ internal class StoreTopBooksBindableItem(
             storeContentCarouselContainerComposeView.apply {
                 visibility = View.VISIBLE
 
-                setTitle(uiModel.title)
-                setBooks(uiModel.bookItems)
-                setOnBookClicked { onBookItemClicked(it) }
+                title = uiModel.title
+                books = uiModel.bookItems
+                onBookClicked = { onBookItemClicked(it) }
                 // Passes the section's type so the receiver knows which list to open.
-                setOnShowAllClicked { onShowAllClicked(uiModel.type) }
+                onShowAllClicked = { onShowAllClicked(uiModel.type) }
             }
 
             storeTitleCarouselContainerComposeView.visibility = View.GONE

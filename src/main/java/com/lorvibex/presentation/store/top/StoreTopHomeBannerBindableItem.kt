@@ -26,6 +26,6 @@ internal class StoreTopHomeBannerBindableItem(
             banner.name == other.banner.name
 
     override fun bind(viewBinding: ListItemStoreTopHomeBannerBinding, position: Int) {
-        viewBinding.storeHomeBannerComposeView.setImageUrl(banner.imageUrl)
+        viewBinding.storeHomeBannerComposeView.imageUrl = banner.imageUrl
     }
 }

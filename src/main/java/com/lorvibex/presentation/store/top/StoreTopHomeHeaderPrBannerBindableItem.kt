@@ -29,9 +29,9 @@ class StoreTopHomeHeaderPrBannerBindableItem(
     override fun bind(viewBinding: ListItemStoreHeaderPrBannerBinding, position: Int) {
         with(viewBinding) {
             storeHomeHeaderPrBannerComposeView.apply {
-                setImageUrl(banner.imageUrl)
+                imageUrl = banner.imageUrl
                 // Hands back the whole banner, not just its id.
-                setOnClicked {
+                onClicked = {
                     onClick(banner)
                 }
             }

@@ -29,9 +29,9 @@ class StoreTopHomeMiddlePrBannerBindableItem(
     override fun bind(viewBinding: ListItemStoreMiddlePrBannerBinding, position: Int) {
         with(viewBinding) {
             storeHomeMiddlePrBannerComposeView.apply {
-                setImageUrl(banner.imageUrl)
+                imageUrl = banner.imageUrl
                 // Hands back the whole banner, not just its id.
-                setOnClicked {
+                onClicked = {
                     onClick(banner)
                 }
             }

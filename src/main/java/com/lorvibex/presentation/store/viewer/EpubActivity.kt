@@ -70,7 +70,7 @@ class EpubActivity : Hilt_EpubActivity(),
         super.onCreate(savedInstanceState)
 
         viewModel.prepareEpub()
-        viewModel.setDecryptListener(object : DecryptListener {
+        viewModel.decryptListener = (object : DecryptListener {
             override fun onFailed() {
                 onFailedOpenViewer()
             }
@@ -92,7 +92,7 @@ class EpubActivity : Hilt_EpubActivity(),
                 }
             }
         })
-        brideVel.setBrideVelEventListener(object : ViewerEventListener {
+        brideVel.brideVelEventListener = (object : ViewerEventListener {
             override fun onEndOfBook() {
                 openEndViewerDialog()
             }
@@ -131,7 +131,7 @@ class EpubActivity : Hilt_EpubActivity(),
             // leaves, so the dialog is only shown while resumed.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // With no next volume, no dialog is shown for this pass.
-                val nextVolume = viewModel.getNextVolume() ?: return@repeatOnLifecycle
+                val nextVolume = viewModel.nextVolume ?: return@repeatOnLifecycle
                 EpubEndViewerDialogFragment.newInstance(
                     nextVolume.contentName,
                     nextVolume.contentId,

@@ -78,7 +78,7 @@ public abstract class Hilt_EpubActivity extends BrideVelActivity implements Gene
             savedStateHandleHolder = holder;
             // Creation extras are filled only while the holder reports itself invalid.
             if (holder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -108,7 +108,7 @@ public abstract class Hilt_EpubActivity extends BrideVelActivity implements Gene
         if (savedStateHandleHolder != null) {
             // Clears the extras so they are not held after destroy. The null check covers
             // applications without a component.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

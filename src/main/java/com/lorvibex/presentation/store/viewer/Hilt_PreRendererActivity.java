@@ -80,7 +80,7 @@ public abstract class Hilt_PreRendererActivity extends BrideVelActivity implemen
             // Extras are assigned only when the holder is invalid, so a valid holder keeps its
             // existing state.
             if (holder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -109,7 +109,7 @@ public abstract class Hilt_PreRendererActivity extends BrideVelActivity implemen
         if (savedStateHandleHolder != null) {
             // Releases the extras on destroy. The holder may be null if setup was skipped in
             // onCreate.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

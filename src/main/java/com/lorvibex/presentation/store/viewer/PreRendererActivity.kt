@@ -71,7 +71,7 @@ class PreRendererActivity : Hilt_PreRendererActivity(),
         // because the directory may already exist.
         preRendererDir.mkdir()
         viewModel.preparePreRenderer(File(preRendererDir, contentId))
-        viewModel.setDecryptListener(object : DecryptListener {
+        viewModel.decryptListener = (object : DecryptListener {
             override fun onSuccess(result: DecryptorResult) {
                 // Other DecryptorResult kinds are ignored here, and the viewer stays unopened.
                 if (result !is DecryptorResult.PreRenderer) return
@@ -101,7 +101,7 @@ class PreRendererActivity : Hilt_PreRendererActivity(),
             }
         })
 
-        brideVel.setBrideVelEventListener(object : ViewerEventListener {
+        brideVel.brideVelEventListener = (object : ViewerEventListener {
             override fun onEndOfBook() {
                 openEndViewerDialog()
             }
@@ -133,10 +133,10 @@ class PreRendererActivity : Hilt_PreRendererActivity(),
                 // When there is no next volume, no end dialog is shown.
                 val nextVolume = viewModel.nextVolume ?: return@repeatOnLifecycle
                 val endViewerDialog = PreRendererEndViewerDialogFragment.newInstance(
-                    contentName = nextVolume.contentName,
-                    nextContentId = nextVolume.contentId,
+                    title = nextVolume.contentName,
+                    contentId = nextVolume.contentId,
                     imageUrl = nextVolume.imageUrl,
-                    isPurchased = nextVolume.hasPurchased,
+                    hasPurchased = nextVolume.hasPurchased,
                     publishEndDate = nextVolume.publishEndDate
                 )
                 endViewerDialog.show(supportFragmentManager, "PreRendererActivity")

@@ -82,7 +82,8 @@ fun MyPageList(
         Divider()
         // This is called whatever the flags are. showOfferwall is passed through instead of being
         // checked here, and rewardOffers is handed over even when it is empty.
-        OfferwallAdvertisement(offers = rewardOffers, show = showOfferwall, viewEvent = viewEvent)
+        // OfferwallAdvertisement draws nothing for an empty list, which is when showOfferwall is false.
+        OfferwallAdvertisement(rewardOffers = rewardOffers, viewEvent = viewEvent)
         MyPageCell(titleResId = R.string.title_config, onClick = {
             viewEvent(MyPageViewEvent.OnNotificationSettingClicked)
         })

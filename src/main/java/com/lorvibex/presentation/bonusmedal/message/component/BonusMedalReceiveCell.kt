@@ -44,7 +44,7 @@ fun BonusMedalReceiveCell(
         Calligraphy(
             modifier = Modifier
                 .aspectRatio(2f / 3f),
-            text = imageUrl,
+            imageUrl = imageUrl,
             contentDescription = null,
         )
         Spacer(
@@ -55,7 +55,7 @@ fun BonusMedalReceiveCell(
         // there.
         RoundedCornerButton(
             modifier = Modifier.width(size),
-            colors = ButtonDefaults.buttonColors(
+            buttonColors = ButtonDefaults.buttonColors(
                 backgroundColor = colorResource(id = R.color.receiveButtonBackground),
                 contentColor = colorResource(id = R.color.textColorPrimary),
             ),

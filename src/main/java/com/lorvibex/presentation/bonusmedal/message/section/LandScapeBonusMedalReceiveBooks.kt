@@ -44,20 +44,20 @@ fun LandScapeBonusMedalReceiveBooks(
             books.forEachIndexed { index, item ->
                 if (item.isLastRead) {
                     BonusMedalReceiveLastReadCell(
-                        elementModifier = elementModifier,
-                        itemWidth = itemWidth,
-                        thumbnailUrl = item.imageUrl,
+                        modifier = elementModifier,
+                        size = itemWidth,
+                        imageUrl = item.imageUrl,
                         title = item.title,
-                        isbn = item.key,
+                        key = item.key,
                         onReceiveClicked = onReceiveClicked
                     )
                 } else {
                     BonusMedalReceiveCell(
-                        elementModifier = elementModifier,
-                        itemWidth = itemWidth,
-                        thumbnailUrl = item.imageUrl,
+                        modifier = elementModifier,
+                        size = itemWidth,
+                        imageUrl = item.imageUrl,
                         title = item.title,
-                        isbn = item.key,
+                        key = item.key,
                         onReceiveClicked = onReceiveClicked
                     )
                 }

@@ -51,20 +51,20 @@ fun PortraitBonusMedalReceiveBooks(
                         // different heights line up along their bottom edge.
                         BonusMedalReceiveLastReadCell(
                             modifier = Modifier.align(Alignment.Bottom),
-                            width = cellWidth,
+                            size = cellWidth,
                             imageUrl = book.imageUrl,
                             title = book.title,
                             key = book.key,
-                            onClick = onReceiveClicked,
+                            onReceiveClicked = onReceiveClicked,
                         )
                     } else {
                         BonusMedalReceiveCell(
                             modifier = Modifier.align(Alignment.Bottom),
-                            width = cellWidth,
+                            size = cellWidth,
                             imageUrl = book.imageUrl,
                             title = book.title,
                             key = book.key,
-                            onClick = onReceiveClicked,
+                            onReceiveClicked = onReceiveClicked,
                         )
                     }
                     if (index < 3) {
@@ -80,11 +80,11 @@ fun PortraitBonusMedalReceiveBooks(
                 books2.forEachIndexed { index, book ->
                     BonusMedalReceiveCell(
                         modifier = Modifier.align(Alignment.Bottom),
-                        width = cellWidth,
+                        size = cellWidth,
                         imageUrl = book.imageUrl,
                         title = book.title,
                         key = book.key,
-                        onClick = onReceiveClicked,
+                        onReceiveClicked = onReceiveClicked,
                     )
                     if (index < 3) {
                         Spacer(modifier = Modifier.width(spacing))

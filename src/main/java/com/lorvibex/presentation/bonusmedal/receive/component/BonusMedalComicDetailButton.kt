@@ -3,7 +3,7 @@ package com.lorvibex.presentation.bonusmedal.receive.component
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -23,11 +23,11 @@ internal fun BonusMedalComicDetailButton(
             width = 90.dp,
             height = 30.dp,
         ),
-        colors = ButtonDefaults.buttonColors(
-            containerColor = colorResource(R.color.bars_tex_bg_gray02),
+        buttonColors = ButtonDefaults.buttonColors(
+            backgroundColor = colorResource(R.color.bars_tex_bg_gray02),
             contentColor = colorResource(R.color.bars_tex_font_gray)
         ),
-        content = stringResource(R.string.bars_bonus_medal_comic_datail),
+        text = stringResource(R.string.bars_bonus_medal_comic_datail),
         onClick = onClick,
     )
 }

@@ -53,7 +53,7 @@ internal fun BonusMedalConditionDialogCloseButton(
         // Uses the same padding as the title and body texts, so the three parts line up.
         Text(
             text = stringResource(R.string.bars_bonus_medal_dialog_close),
-            modifier = Modifier.padding(ButtonDefaults.e),
+            modifier = Modifier.padding(ButtonDefaults.ContentPadding),
             color = colorResource(R.color.bars_tex_font_gray),
             fontSize = 15.sp,
             fontWeight = FontWeight(600)

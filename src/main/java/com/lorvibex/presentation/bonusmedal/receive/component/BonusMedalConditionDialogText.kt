@@ -36,7 +36,7 @@ internal fun BonusMedalConditionDialogText(
         // Centered text, so wrapped lines stay centered and not only the block.
         Text(
             text = text,
-            modifier = Modifier.padding(ButtonDefaults.e),
+            modifier = Modifier.padding(ButtonDefaults.ContentPadding),
             color = colorResource(R.color.bars_tex_font_gray),
             fontSize = 13.sp,
             fontWeight = FontWeight(300),

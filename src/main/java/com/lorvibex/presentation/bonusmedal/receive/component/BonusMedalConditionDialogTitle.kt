@@ -37,7 +37,7 @@ internal fun BonusMedalConditionDialogTitle(
         // box centers the block.
         Text(
             text = title,
-            modifier = Modifier.padding(ButtonDefaults.e),
+            modifier = Modifier.padding(ButtonDefaults.ContentPadding),
             color = colorResource(R.color.bars_tex_font_black),
             fontSize = 15.sp,
             fontWeight = FontWeight(700)

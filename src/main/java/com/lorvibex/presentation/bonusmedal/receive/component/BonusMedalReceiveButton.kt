@@ -35,9 +35,9 @@ fun BonusMedalReceiveButton(
 
     RoundedCornerButton(
         modifier = Modifier.size(width = 90.dp, height = 30.dp),
-        colors = colors,
+        buttonColors = colors,
         enabled = isNeedBonusMedal,
-        iconContent = { modifier ->
+        icon = { modifier ->
             BlackBonusMedalIcon(modifier.size(16.dp))
         },
         text = stringResource(id = R.string.bonus_medal_receive_button),

@@ -25,9 +25,9 @@ fun HasReceivedBonusMedalButton() {
     // is false.
     RoundedCornerButton(
         modifier = Modifier.size(width = 96.dp, height = 30.dp),
-        colors = colors,
+        buttonColors = colors,
         enabled = false,
-        iconContent = {
+        icon = {
             BlackBonusMedalIcon(Modifier.size(16.dp))
         },
         text = stringResource(id = R.string.bonus_medal_has_received_button),

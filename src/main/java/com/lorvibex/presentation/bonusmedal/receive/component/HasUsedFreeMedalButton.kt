@@ -18,12 +18,12 @@ fun HasUsedFreeMedalButton() {
     // and the empty onClick never fires.
     RoundedCornerButton(
         modifier = Modifier.size(width = 90.dp, height = 30.dp),
-        colors = ButtonDefaults.buttonColors(
+        buttonColors = ButtonDefaults.buttonColors(
             disabledBackgroundColor = colorResource(R.color.common_gray1),
             disabledContentColor = colorResource(R.color.common_gray4),
         ),
         enabled = false,
-        iconContent = {
+        icon = {
             MedalEpisodeIcon()
         },
         text = stringResource(id = R.string.has_used_medal_episode_button),

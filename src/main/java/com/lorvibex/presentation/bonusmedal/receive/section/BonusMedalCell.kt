@@ -52,7 +52,7 @@ fun BonusMedalCell(
             ) {
                 Calligraphy(
                     modifier = Modifier.size(width = 60.dp, height = 88.dp),
-                    url = imageUrl,
+                    imageUrl = imageUrl,
                     contentDescription = "Calligraphy"
                 )
                 Column(
@@ -107,9 +107,9 @@ fun BonusMedalCell(
                             // Received without the bonus medal still shows the receive button, but
                             // disabled and with a no-op click, so onBonusMedalReceiveButtonClicked
                             // can only fire in the else branch.
-                            isReceived -> BonusMedalReceiveButton(isEnabled = false, onClick = {})
+                            isReceived -> BonusMedalReceiveButton(isNeedBonusMedal = false, onClick = {})
                             else -> BonusMedalReceiveButton(
-                                isEnabled = true,
+                                isNeedBonusMedal = true,
                                 onClick = onBonusMedalReceiveButtonClicked
                             )
                         }

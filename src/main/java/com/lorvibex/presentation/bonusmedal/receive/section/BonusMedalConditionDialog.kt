@@ -35,13 +35,13 @@ fun BonusMedalConditionDialog(
             modifier = Modifier,
         ) {
             BonusMedalConditionDialogTitle(
-                text = title,
+                title = title,
             )
             BonusMedalConditionDialogText(
                 text = text,
             )
             BonusMedalConditionDialogCloseButton(
-                onClick = { onDismiss() },
+                onCloseRequest = { onDismiss() },
             )
         }
     }

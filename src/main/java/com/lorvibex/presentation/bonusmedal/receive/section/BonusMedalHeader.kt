@@ -66,8 +66,8 @@ fun BonusMedalHeader(
             )
             Spacer(modifier = Modifier.width(2.dp))
             RoundButton(
-                content = { Text(text = "?") },
-                onClick = onHelpClicked,
+                icon = { Text(text = "?") },
+                onClicked = onHelpClicked,
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.data.library.toDate
@@ -24,7 +26,8 @@ import kotlinx.coroutines.launch
  * Backs the purchase history list of free books and sends its tap events. Each full load or search
  * replaces the whole state; only paging and the retry flag change it in place.
  */
-class PurchaseHistoryFreeBooksViewModel(
+@HiltViewModel
+class PurchaseHistoryFreeBooksViewModel @Inject constructor(
     private val freemiumPurchaseRepository: FreemiumPurchaseRepository,
     private val gtmEventTracker: GtmEventTracker,
 ) : ViewModel() {

@@ -77,7 +77,7 @@ fun RecommendedTitlesSection(
             RecommendedTitlesSectionHeader()
             Spacer(modifier = Modifier.height(12.dp))
             RecommendedTitlesGrid(
-                titles = recommendedTitles,
+                recommendedTitles = recommendedTitles,
                 onClick = onClick,
             )
         }

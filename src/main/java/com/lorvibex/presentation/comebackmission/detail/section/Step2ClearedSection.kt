@@ -38,7 +38,7 @@ fun Step2ClearedSection(
         RecommendedTitlesSection(
             recommendedTitles = recommendedTitles,
             onClick = onClick,
-            onActionTap = onAction,
+            onImpression = onAction,
         )
 
         // Same 24dp and 60dp gaps as Step3ClearedSection, so both cleared states are spaced alike.

@@ -45,7 +45,7 @@ fun Step3ClearedSection(
         RecommendedOriginalTitlesSection(
             recommendedTitles = recommendedTitles,
             onClick = onClick,
-            onActionTap = onAction,
+            onImpression = onAction,
         )
 
         Spacer(modifier = Modifier.height(60.dp))

@@ -61,21 +61,21 @@ open class AdBookActivity : Hilt_AdBookActivity() {
                 // Positions are 1-based for tracking, so index 0 is sent as 1. Only the last URL
                 // path segment is sent, so ".../banners/top.jpg" becomes "top.jpg".
                 AdBookListScreen(
-                    state = state,
-                    isWideDevice = isWideDevice,
-                    onClick = { adBook, index ->
+                    uiState = state,
+                    isWideScreen = isWideDevice,
+                    onCellClick = { adBook, index ->
                         val event = Event.UserInteraction.FreeAdvertisementImageTap(
-                            bannerId = adBook.bookId,
-                            bannerName = adBook.name,
-                            bannerContentType = adBook.bookType,
-                            bannerPosition = index + 1,
-                            imageUrl = adBook.imageUrl.split('/').lastOrNull().orEmpty(),
+                            mangaKey = adBook.bookId,
+                            mangaTitle = adBook.name,
+                            mangaType = adBook.bookType,
+                            position = index + 1,
+                            imageName = adBook.imageUrl.split('/').lastOrNull().orEmpty(),
                         )
                         gtmEventTracker.send(event)
                         MainActivity.start(this, adBook.url)
                     },
-                    onClickOk = { finish() },
-                    onRetry = {
+                    onClickBack = { finish() },
+                    onClickError = {
                         viewModel.dispatchAction(OnBoardingAdBookViewModel.Action.Retry)
                     }
                 )

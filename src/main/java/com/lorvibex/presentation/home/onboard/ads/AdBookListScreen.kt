@@ -52,7 +52,7 @@ fun AdBookListScreen(
             TopAppBar(
                 title = { Text(text = "月額会員以外のおすすめ商品") },
                 navigationIcon = {
-                    BackButton(colorResource(2131099860), onClickBack = onClickBack)
+                    BackButton(colorResource(2131099860), onClick = onClickBack)
                 },
                 backgroundColor = colorResource(2131099895),
                 contentColor = Color.Black,
@@ -62,7 +62,7 @@ fun AdBookListScreen(
         backgroundColor = colorResource(2131099895),
         content = { padding ->
             if (uiState.isLoading) {
-                LoadingScreen(paddingValues = padding)
+                LoadingScreen(loadingParams = padding)
             } else if (uiState.isError) {
                 ErrorScreen(padding, onClickError)
             } else {
@@ -128,7 +128,7 @@ private fun AdMangaCard(
             modifier = Modifier
                 .aspectRatio(1f)
                 .background(Color.LightGray),
-            url = title,
+            imageUrl = title,
         )
         Spacer(Modifier.height(8.dp))
         // Long names are cut to one line with an ellipsis so card heights stay equal.

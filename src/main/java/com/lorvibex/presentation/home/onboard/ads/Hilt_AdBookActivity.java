@@ -50,7 +50,7 @@ public abstract class Hilt_AdBookActivity extends BaseActivity implements Genera
             this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Only an invalid holder receives this activity's default creation extras.
             if (this.savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -91,7 +91,7 @@ public abstract class Hilt_AdBookActivity extends BaseActivity implements Genera
         // Null when initSavedStateHandleHolder skipped setup. Clearing extras drops the holder's
         // reference to this activity's creation extras.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -54,7 +54,7 @@ fun TakeoverCompleteContent(
         }
         // Padding goes on the button itself; 32.dp at the bottom keeps it off the screen edge.
         TakeoverBackToMyPageButton(
-            onBackToMyPageClicked = onBackToMyPageClicked,
+            onClick = onBackToMyPageClicked,
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp, bottom = 32.dp)
         )

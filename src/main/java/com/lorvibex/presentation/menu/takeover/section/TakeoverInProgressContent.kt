@@ -57,7 +57,7 @@ fun TakeoverInProgressContent(
         // The 32dp bottom padding keeps the button off the screen's lower edge. The side padding
         // matches the partial-complete screen.
         TakeoverBackToMyPageButton(
-            onBackToMyPageClicked = onBackToMyPageClicked,
+            onClick = onBackToMyPageClicked,
             modifier = Modifier.padding(
                 start = 16.dp,
                 top = 0.dp,

@@ -15,7 +15,7 @@ fun TakeoverInquiryButton(
 ) {
     TakeoverBaseButton(
         text = stringResource(id = R.string.takeover_side_to_inquiry_button_text),
-        color = SemanticColor.Button.primary,
+        backgroundColor = SemanticColor.Button.primary,
         onClick = onClick,
     )
 }

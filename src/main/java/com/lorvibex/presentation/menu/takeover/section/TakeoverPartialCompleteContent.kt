@@ -72,7 +72,7 @@ fun TakeoverPartialCompleteContent(
                 onClick = onInquiryClicked,
             )
             TakeoverBackToMyPageButton(
-                onBackToMyPageClicked = onBackToMyPageClicked,
+                onClick = onBackToMyPageClicked,
             )
         }
     }

@@ -16,7 +16,7 @@ fun TakeoverSubmitButton(
 ) {
     TakeoverBaseButton(
         text = stringResource(id = R.string.takeover_menu_side_submit_button_text),
-        color = SemanticColor.Button.primary,
+        backgroundColor = SemanticColor.Button.primary,
         onClick = onSubmitClicked,
         enabled = enabled,
     )

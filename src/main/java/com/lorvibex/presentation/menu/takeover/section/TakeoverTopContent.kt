@@ -54,10 +54,10 @@ fun TakeoverTopContent(
             TakeoverDescription()
             Spacer(modifier = Modifier.height(24.dp))
             TakeoverCodeInputSection(
-                firstValue = firstValue,
-                secondValue = secondValue,
-                onFirstValueChange = { firstValue = it },
-                onSecondValueChange = { secondValue = it },
+                takeoverCode = firstValue,
+                userCode = secondValue,
+                onTakeoverCodeChanged = { firstValue = it },
+                onUserCodeChanged = { secondValue = it },
             )
             Spacer(modifier = Modifier.height(16.dp))
 
@@ -69,8 +69,8 @@ fun TakeoverTopContent(
             // The keyboard is hidden before the submit event is sent with the current values of
             // both fields.
             TakeoverSubmitButton(
-                isEnabled = isEnabled,
-                onSubmitClick = {
+                enabled = isEnabled,
+                onSubmitClicked = {
                     localKeyboardController?.hide()
                     event(TakeoverScreenEvent.SubmitClicked(firstValue, secondValue))
                 },

@@ -2,7 +2,7 @@ package com.lorvibex.presentation.store.bookshelf.comics
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.lorvibex.data.entity.store.StoreBookPurchaseHistoryEntity
 import com.lorvibex.data.helper.SchedulerProvider
 import com.lorvibex.domain.libs.AppDateFormatterProvider
@@ -14,8 +14,8 @@ import com.lorvibex.domain.service.StoreBookshelfService
 import com.lorvibex.helper.ResourceResolver
 import com.lorvibex.presentation.common.viewmodel.ViewModelContract
 import com.lorvibex.presentation.store.common.DialogMessage
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -81,7 +81,7 @@ class ComicsViewModel(
      * still unconsumed collapse into a single check.
      */
     private val checkRentalLimitDateChannel = Channel<Unit>(1, BufferOverflow.DROP_LATEST)
-    private val canReadStoreBook = PublishRelay.create<PurchasedStoreBookVolume>()
+    private val canReadStoreBook = PublishSubject.create<PurchasedStoreBookVolume>().toSerialized()
     private val disposable = CompositeDisposable()
 
     private val syncPurchasedStoreBooksFlow = MutableSharedFlow<Unit>()
@@ -270,7 +270,7 @@ class ComicsViewModel(
                 volume.contentId == contentId
             }
             volume?.let {
-                canReadStoreBook.accept(volume)
+                canReadStoreBook.onNext(volume)
             }
         }
     }
@@ -278,7 +278,7 @@ class ComicsViewModel(
     override fun dispatchAction(action: Action) {
         when (action) {
             is Action.TappedCell -> {
-                canReadStoreBook.accept(action.volume)
+                canReadStoreBook.onNext(action.volume)
             }
 
             Action.SyncPurchasedStoreBooks -> {

@@ -72,7 +72,7 @@ public abstract class Hilt_ComicsActivity extends BaseActivity implements Genera
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         // Extras are filled in only while the holder reports itself invalid.
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -88,7 +88,7 @@ public abstract class Hilt_ComicsActivity extends BaseActivity implements Genera
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Drops the creation extras once the activity is destroyed.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -74,8 +74,8 @@ class DownloadByTitleViewModel(
     override val state: StateFlow<State> =
         keywordFlow.asStateFlow().flatMapLatest { keyword ->
             storeBookshelfService.findPurchasedStoreBookTitlesWithVolumesCount(
-                keyword = keyword,
-                uiModelProducer = ::DownloadByTitleUiModel,
+                keyword,
+                ::DownloadByTitleUiModel,
             ).map { adapterOperation ->
                 State(
                     adapterIsRefreshing = adapterOperation is T_2<*, *>,
@@ -115,7 +115,7 @@ class DownloadByTitleViewModel(
                     val undownloadedVolumeIds =
                         storeBookshelfService
                             .findUndownloadedBookVolumeIds(
-                                bookTitleId = action.bookTitleId,
+                                titleId = action.bookTitleId,
                             )
                     // Status observation is registered for every volume before the event is sent.
                     undownloadedVolumeIds

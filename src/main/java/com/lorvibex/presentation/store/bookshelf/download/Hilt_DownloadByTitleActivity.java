@@ -54,7 +54,7 @@ public abstract class Hilt_DownloadByTitleActivity extends BaseActivity implemen
       // Only an invalid holder receives the default creation extras. A valid one keeps what it
       // already has.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -102,7 +102,7 @@ public abstract class Hilt_DownloadByTitleActivity extends BaseActivity implemen
     // Null if onCreate never set it or the application check failed.
     if(savedStateHandleHolder != null) {
         // Drops the extras reference once the activity is destroyed.
-        savedStateHandleHolder.extras = null;
+        savedStateHandleHolder.clear();
     }
   }
 

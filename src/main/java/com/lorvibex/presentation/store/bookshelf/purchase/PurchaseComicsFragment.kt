@@ -107,9 +107,9 @@ class PurchaseComicsFragment : Hilt_PurchaseComicsFragment(), ObservableScreen {
         }
 
         PurchaseStoreBookHandler.observeLiveData(
-            lifecycleOwner = this,
-            viewState = null,
-            dispatcher = viewModel
+            fragment = this,
+            callback = null,
+            helpable = viewModel
         )
     }
 

@@ -75,15 +75,15 @@ class PurchaseComicsViewModel @AssistedInject constructor(
         appPrefsRepository.pointCountAsFlow,
     ) { totalCoinCount: Int?, point: Int ->
         StoreFooterState(
-            totalCoinCount = totalCoinCount!!,
-            point = point,
+            coinCount = totalCoinCount!!,
+            pointCount = point,
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = StoreFooterState(
-            totalCoinCount = appPrefsRepository.totalCoinCount,
-            point = appPrefsRepository.pointCount,
+            coinCount = appPrefsRepository.totalCoinCount,
+            pointCount = appPrefsRepository.pointCount,
         ),
     )
     /**
@@ -109,12 +109,12 @@ class PurchaseComicsViewModel @AssistedInject constructor(
                                 else -> false
                             }
                             PurchaseComicUiModel(
-                                id = detail.contentId,
-                                title = detail.contentName,
-                                thumbnailUrl = detail.imageUrl,
-                                salesPrice = detail.price,
+                                contentId = detail.contentId,
+                                volumeTitle = detail.contentName,
+                                imageUrl = detail.imageUrl,
+                                price = detail.price,
                                 authorName = detail.authorName,
-                                purchased = purchased,
+                                isPurchased = purchased,
                             )
                         }
                     _state.value = State(

@@ -11,7 +11,7 @@ import com.lorvibex.domain.service.StoreBookshelfService
 import com.lorvibex.presentation.common.viewmodel.ViewModelContract
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -125,9 +125,9 @@ class StoreBookshelfTopViewModel constructor(
             ) { order, keyword, maxBooks -> Triple(order, keyword, maxBooks) }
                 .flatMapLatest { (order, keyword, maxBooks) ->
                     storeBookshelfService.findStoreBookshelfTitles(
-                        searchKeyword = keyword,
-                        orderByReadDateTime = order == State.Order.READ,
-                        mapper = ::StoreBookshelfTopUiModel,
+                        keyword,
+                        order == State.Order.READ,
+                        ::StoreBookshelfTopUiModel,
                     )
                         .map { list ->
                             State(
@@ -190,12 +190,12 @@ class StoreBookshelfTopViewModel constructor(
 
     fun setStoreRenewalVersionUpStoreBookshelfFirstTime(isFirstTime: Boolean) {
         appPrefsRepository
-            .setStoreRenewalVersionUpStoreBookshelfFirstTime(isFirstTime)
+            .storeRenewalVersionUpStoreBookshelfFirstTime = isFirstTime
     }
 
     suspend fun showStoreRenewalConfirmDialog(): Boolean {
         val isFirstTimeToBookshelfAfterRenewal =
-            appPrefsRepository.getStoreRenewalVersionUpStoreBookshelfFirstTime()
+            appPrefsRepository.storeRenewalVersionUpStoreBookshelfFirstTime
         if (isFirstTimeToBookshelfAfterRenewal.not()) return false
         // This is true only on the first visit after the flag is set and when at least one
         // purchased title exists.

@@ -47,7 +47,7 @@ fun OtherVolumesHeader(
         )
         ForwardArrow(
             modifier = Modifier.size(40.dp),
-            onClicked = onClicked,
+            onClick = onClicked,
         )
     }
 }

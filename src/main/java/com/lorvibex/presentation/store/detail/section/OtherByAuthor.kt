@@ -16,7 +16,7 @@ fun OtherByAuthor(
     StoreTitleCarouselContainer(
         title = stringResource(id = R.string.store_content_detail_item_other_by_author),
         books = books,
-        onItemClick = onBookClicked,
-        onArrowClicked = null,
+        onBookClicked = onBookClicked,
+        onShowAllClicked = null,
     )
 }

@@ -18,7 +18,7 @@ fun OtherVolume(
     StoreContentCarouselContainer(
         title = stringResource(id = R.string.store_content_detail_item_other_volume),
         books = books,
-        onItemClick = onBookClicked,
-        onArrowClicked = onShowAllClicked,
+        onBookClicked = onBookClicked,
+        onHeaderClicked = onShowAllClicked,
     )
 }

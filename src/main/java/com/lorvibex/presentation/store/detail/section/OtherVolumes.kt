@@ -38,10 +38,10 @@ fun OtherVolumes(
         horizontalAlignment = Alignment.Start,
     ) {
         OtherVolumesHeader(
-            showTitle = showTitle,
-            showArrow = showArrow,
-            showBadge = showBadge,
-            onArrowClicked = { onArrowClicked() },
+            isNewVolume = showTitle,
+            isDiscount = showArrow,
+            isCampaign = showBadge,
+            onClicked = { onArrowClicked() },
         )
         // Fixed 12dp gap between the header and the carousel, whatever the header shows.
         Spacer(
@@ -51,9 +51,9 @@ fun OtherVolumes(
         // MIDDLE overflow keeps both ends of long titles visible, which helps tell volumes of one
         // series apart.
         StoreGridItemCarousel(
-            items = items,
+            bookTitles = items,
             textOverflowType = TextOverflowType.MIDDLE,
-            onItemClick = onItemClick,
+            onItemClicked = onItemClick,
         )
     }
 }

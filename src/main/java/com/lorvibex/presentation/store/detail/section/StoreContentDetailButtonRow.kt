@@ -35,8 +35,8 @@ fun StoreContentDetailButtonRow(
                     .weight(1f)
                     .height(44.dp),
                 hasPurchased = info.hasPurchased,
-                readPeriodEndDateString = info.readPeriodEndDateString,
-                onClick = { onCampaignButtonClicked() },
+                expireText = info.readPeriodEndDateString,
+                onClicked = { onCampaignButtonClicked() },
             )
         }
         PurchaseButton(
@@ -44,8 +44,8 @@ fun StoreContentDetailButtonRow(
                 .weight(1f)
                 .height(44.dp),
             price = price,
-            isEnabled = isEnabled,
-            onClick = { onPurchaseButtonClicked() },
+            hasPurchased = isEnabled,
+            onClicked = { onPurchaseButtonClicked() },
         )
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
@@ -26,25 +27,23 @@ fun StoreContentDetailHeader(
     publisher: String,
     drawerName: String?,
     isNew: Boolean,
-    startOfPublishYear: Int,
-    startOfPublishMonth: Int,
+    startOfPublishYear: Int = 0,
+    startOfPublishMonth: Int = 0,
     publishStartDate: String,
 ) {
     StoreBookHeader(
         imageUrl = imageUrl,
-        authorName = author,
-        publisherName = publisher,
-        drawerName = drawerName,
-        startOfPublishYear = startOfPublishYear,
-        startOfPublishMonth = startOfPublishMonth,
-        titleContent = {
+        author = author,
+        publisher = publisher,
+        translator = drawerName,
+        title = {
             StoreContentDetailTitle(
                 modifier = it,
                 title = title,
                 isNew = isNew,
             )
         },
-        subTitleContent = {
+        bottomContent = {
             if (isNew) {
                 // Shown only for new items. The preformatted date string goes into the resource
                 // format unchanged.
@@ -94,7 +93,7 @@ private fun StoreContentDetailTitle(
     }
     val inlineContent = mapOf(
         "newIcon" to InlineTextContent(
-            Placeholder(30.sp, 22.sp)
+            Placeholder(30.sp, 22.sp, PlaceholderVerticalAlign.Center)
         ) {
             Image(
                 painter = painterResource(id = R.drawable.store_content_detail_title_new_icon),

@@ -42,8 +42,8 @@ fun StoreContentDetailRecommend(
         // This keeps a fixed 16dp gap between the header and the carousel.
         Spacer(modifier = Modifier.height(16.dp))
         StoreGridItemCarousel(
-            items = items,
-            onItemClick = onItemClick,
+            bookTitles = items,
+            onItemClicked = onItemClick,
         )
     }
 }
@@ -56,11 +56,11 @@ private fun StoreContentDetailRecommendPreview() {
         // the screen edge.
         StoreContentDetailRecommend(
             items = listOf(
-                BookTitle.MOCK,
-                BookTitle.MOCK,
-                BookTitle.MOCK,
-                BookTitle.MOCK,
-                BookTitle.MOCK,
+                BookTitle(),
+                BookTitle(),
+                BookTitle(),
+                BookTitle(),
+                BookTitle(),
             ).toImmutableList(),
             onItemClick = {}
         )

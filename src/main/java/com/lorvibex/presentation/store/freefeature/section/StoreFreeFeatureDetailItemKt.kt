@@ -55,7 +55,7 @@ fun StoreFreeFeatureDetailItem(
                 modifier = Modifier
                     .width(80.dp)
                     .aspectRatio(0.6837607f),
-                url = imageUrl,
+                imageUrl = imageUrl,
                 contentDescription = null,
             )
             TitleInfo(
@@ -99,7 +99,7 @@ private fun TitleInfo(
     ) {
         FreeVolumeCountLabel(
             modifier = Modifier.width(72.dp),
-            volumeCount = volumeCount,
+            count = volumeCount,
         )
         // Title and author are limited to one line each, so long text is cut off with an ellipsis
         // instead of growing the column.

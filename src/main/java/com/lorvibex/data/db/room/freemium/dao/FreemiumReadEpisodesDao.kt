@@ -21,7 +21,7 @@ abstract class FreemiumReadEpisodesDao {
     ): Boolean
 
     @Query("SELECT * FROM freemium_read_episode WHERE comic_id = :comicId")
-    abstract fun findReadEpisodes(comicId: String): Flow<List<FreemiumReadEpisode>?>
+    abstract fun findReadEpisodes(comicId: String): Flow<List<FreemiumReadEpisode>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertReadEpisodes(episodes: List<FreemiumReadEpisode>)

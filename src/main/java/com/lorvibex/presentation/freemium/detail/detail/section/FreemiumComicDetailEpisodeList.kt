@@ -87,7 +87,7 @@ fun FreemiumComicDetailEpisodeList(
         if (item.totalEpisodeCount > 5) {
             EpisodeCountButton(
                 totalEpisodeCount = item.totalEpisodeCount,
-                onClick = {
+                onAllEpisodesClicked = {
                     viewEvent(ViewEvent.OnClickAllEpisodes)
                 },
             )

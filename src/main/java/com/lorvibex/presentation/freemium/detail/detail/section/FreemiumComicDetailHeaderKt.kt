@@ -92,7 +92,7 @@ fun FreemiumComicDetailHeader(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     RevenueModelTypeTag(
-                        revenueModelType = item.revenueModelType,
+                        type = item.revenueModelType,
                     )
                     // The notification switch only applies to the TICKET revenue model; other
                     // models show just the tag.
@@ -139,7 +139,7 @@ fun FreemiumComicDetailHeader(
                 Spacer(modifier = Modifier.weight(1f))
                 Description(
                     description = item.description,
-                    onClick = { onDetailClicked() },
+                    onDetailButtonClicked = { onDetailClicked() },
                 )
             }
         }

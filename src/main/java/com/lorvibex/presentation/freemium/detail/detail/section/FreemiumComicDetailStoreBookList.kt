@@ -32,8 +32,8 @@ fun FreemiumComicDetailStoreBookList(
         // Always drawn after the rows. Its label uses totalStoreBookCount, not the number of rows
         // listed here.
         StoreBookCountButton(
-            storeBookCount = item.totalStoreBookCount,
-            onClick = {
+            totalStoreBookCount = item.totalStoreBookCount,
+            onAllStoreBookClicked = {
                 viewEvent(ViewEvent.OnClickAllStoreBooks)
             }
         )

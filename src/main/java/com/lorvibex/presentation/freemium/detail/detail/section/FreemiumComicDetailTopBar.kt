@@ -43,7 +43,7 @@ fun FreemiumComicDetailTopBar(
     TopAppBar(
         modifier = modifier
             .testTag("TopAppBar"),
-        backgroundColor = Color.d,
+        backgroundColor = Color.White,
         title = {
             AnimatedVisibility(
                 visible = screenState.isHeaderTitleVisible,
@@ -63,7 +63,7 @@ fun FreemiumComicDetailTopBar(
         },
         navigationIcon = {
             CompositionLocalProvider(LocalContentColor provides MaterialTheme.colors.d()) {
-                BackArrow(onClick = onNavigationIconClicked)
+                BackArrow(onNavigationIconClicked = onNavigationIconClicked)
             }
         },
         actions = {
@@ -78,11 +78,11 @@ fun FreemiumComicDetailTopBar(
                 if (!uiState.isError && !uiState.isLoading && screenState.screenType == ScreenType.COMIC_DETAIL) {
                     FavoriteButton(
                         isFavorite = uiState.isFavorite,
-                        onClick = onFavoriteButtonClicked
+                        onFavoriteButtonClicked = onFavoriteButtonClicked
                     )
                     // Actions lay out left to right in call order.
-                    ShareButton(onClick = onShareButtonClicked)
-                    SearchButton(onClick = onSearchButtonClicked)
+                    ShareButton(onShareButtonClicked = onShareButtonClicked)
+                    SearchButton(onSearchButtonClicked = onSearchButtonClicked)
                 } else if (!uiState.isError && !uiState.isLoading && screenState.screenType == ScreenType.BULK_PURCHASE) {
                     BulkPurchaseTopBarButton(
                         onCancelChoiceButtonClicked = onCancelChoiceButtonClicked,

@@ -26,8 +26,8 @@ fun GenreFeatureHeader(
         modifier,
         horizontalPadding,
         title = title,
-        titleColor = colorResource(colorTheme.primaryFontColor),
-        arrowColor = colorResource(colorTheme.arrowColor),
+        textColor = colorResource(colorTheme.primaryFontColor),
+        iconTint = colorResource(colorTheme.arrowColor),
         onAllowClicked = onAllowClicked
     )
 }
