@@ -6,9 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.viewer.MultiCallback;
-import com.talbeza.bookreader.BookPageView;
 
-public final class CfiReceiverAdapter implements jp.welvimex.android.mars.core.b_2 {
+public final class CfiReceiverAdapter implements jp.welvimex.android.mars.core.CfiReceiver {
     @NonNull public final MultiCallback uriCallback;
 
     public CfiReceiverAdapter(@NonNull final MultiCallback uriCallback) {
@@ -16,9 +15,8 @@ public final class CfiReceiverAdapter implements jp.welvimex.android.mars.core.b
     }
 
     @Override
-    public final void a(@Nullable final Object result) {
+    public final void deliver(@Nullable final Object result) {
         final String cfi = (String) result;
-        final int ignored = BookPageView.l0;
         // Null or anything not starting with "epubcfi" is reported as null, so the callback always
         // gets exactly one call.
         if (cfi == null || !cfi.startsWith("epubcfi")) {

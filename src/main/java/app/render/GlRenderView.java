@@ -72,6 +72,8 @@ android.view.SurfaceHolder.Callback2 {
     public boolean exited = false;
     public boolean pauseRequested = false;
     public boolean paused = false;
+    /** Cleared by a caller waiting for the next frame (BrideVel.pauseRendering); set when one is drawn. */
+    public boolean redrawRequested = false;
 
     // Inward facing flags
     public boolean hasSurface = false;
@@ -211,6 +213,7 @@ android.view.SurfaceHolder.Callback2 {
                     // actually presented. This wakes surfaceChanged.
                     wantRenderNotification = false;
                     renderComplete = true;
+                    redrawRequested = true;
                     threadLock.notifyAll();
                     notifyRenderComplete = false;
                   }

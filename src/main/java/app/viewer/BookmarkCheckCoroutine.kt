@@ -2,6 +2,7 @@ package app.viewer
 
 import com.talbeza.bookreader.PageListener
 import com.bridevel.viewer.BrideVel
+import com.bridevel.viewer.BrideVel.Companion.headerOf
 import kotlinx.coroutines.CoroutineScope
 
 class BookmarkCheckCoroutine(
@@ -10,7 +11,7 @@ class BookmarkCheckCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val headerRef = BrideVel.headerOf(viewer)
+        val headerRef = viewer.headerOf()
         val persistence = viewer.bookmarkPersistence
 
         // Without persistence, the header always shows the page as not bookmarked.

@@ -7,7 +7,7 @@ import com.bridevel.viewer.BrideVel
 class BookmarkSaver(
     @JvmField val viewer: BrideVel,
     @JvmField val pageIndex: Int
-) : Callback {
+) : Callback<Any?> {
     /**
      * The Bitmap may be null. Nothing is saved when bookmarkPersistence is null.
      */

@@ -3,12 +3,13 @@ package app.viewer
 import book.CompositeBook
 import book.ContentKeys
 import com.bridevel.viewer.BrideVel
+import com.bridevel.viewer.BrideVel.Companion.bookPageOf
 
 class ContentPathNavigator(
     @JvmField val viewer: BrideVel
-) : ContentPathListener {
+) : DownloadFinishedListener {
     override fun invoke(contentPath: String) {
-        val view = BrideVel.bookPageOf(viewer)
+        val view = viewer.bookPageOf()
         val controller = view.controller ?: return
         val layout = controller.layout
         // While the layout is still loading, moveToContent(null) is called and contentPath is not

@@ -1,9 +1,9 @@
 package app.viewer
 
-import com.talbeza.bookreader.container.F_2
+import com.talbeza.bookreader.container.LocalContainer
 import java.io.File
 
-open class MangaFileContainer(private val mangaPath: File) : F_2(mangaPath) {
+open class MangaFileContainer(private val mangaPath: File) : LocalContainer(mangaPath) {
     /**
      * Null until set; open so subclasses can override how it is stored.
      */

@@ -2,6 +2,9 @@ package app.viewer
 
 import android.widget.SeekBar
 import com.bridevel.viewer.BrideVel
+import com.bridevel.viewer.BrideVel.Companion.bookPageOf
+import com.bridevel.viewer.BrideVel.Companion.footerOf
+import com.bridevel.viewer.BrideVel.Companion.goToPage
 
 class PageSeekListener(
     private val viewer: BrideVel
@@ -11,15 +14,15 @@ class PageSeekListener(
      * tracking stops.
      */
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-        val footer = BrideVel.footerOf(viewer)
+        val footer = viewer.footerOf()
         val pageNumber = seekBar.progress
-        val total = BrideVel.bookPageOf(viewer).totalPageCount
+        val total = viewer.bookPageOf().totalPageCount
         footer.setPageText("$pageNumber/$total")
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        BrideVel.bookPageOf(viewer).goToPage(seekBar.progress)
+        viewer.goToPage(seekBar.progress)
     }
 }

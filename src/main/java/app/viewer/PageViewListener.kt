@@ -4,6 +4,10 @@ import android.content.Intent
 import android.view.View
 import com.talbeza.bookreader.PageGestureListener
 import com.bridevel.viewer.BrideVel
+import com.bridevel.viewer.BrideVel.Companion.bookPageOf
+import com.bridevel.viewer.BrideVel.Companion.turnPageLeft
+import com.bridevel.viewer.BrideVel.Companion.turnPageRight
+import com.bridevel.viewer.BrideVel.Companion.widgetOf
 
 /**
  * Routes taps on the book pages: link taps either jump within the book or start a VIEW
@@ -18,7 +22,7 @@ class PageViewListener(@JvmField val viewer: BrideVel) : PageGestureListener {
             // Ordinals 4 and 5 of the event type are link taps. Other taps that carry a uri fall
             // through to the tap zones.
             if (ordinal == 4) {
-                BrideVel.bookPageOf(viewer).jumpTo(uri)
+                viewer.bookPageOf().jumpTo(uri)
                 return
             }
             if (ordinal == 5) {
@@ -33,25 +37,25 @@ class PageViewListener(@JvmField val viewer: BrideVel) : PageGestureListener {
             val third = viewer.width / 3
             val x = position.x
             if (x < third) {
-                BrideVel.turnPageLeft(viewer)
+                viewer.turnPageLeft()
                 return
             }
             if (x > viewer.width - third) {
-                BrideVel.turnPageRight(viewer)
+                viewer.turnPageRight()
                 return
             }
-            if (BrideVel.widgetOf(viewer).visibility == View.VISIBLE) {
-                BrideVel.widgetOf(viewer).visibility = View.GONE
+            if (viewer.widgetOf().visibility == View.VISIBLE) {
+                viewer.widgetOf().visibility = View.GONE
                 return
             }
-            BrideVel.widgetOf(viewer).visibility = View.VISIBLE
+            viewer.widgetOf().visibility = View.VISIBLE
         }
     }
 
     override fun onDoubleTap(event: PageGestureListener.Event) {
         // Any scale below 3 jumps to 3; 3 or above resets to 1.
-        BrideVel.bookPageOf(viewer).setScale(
-            if (BrideVel.bookPageOf(viewer).getScale() < 3.0f) 3.0f else 1.0f
+        viewer.bookPageOf().setScale(
+            if (viewer.bookPageOf().getScale() < 3.0f) 3.0f else 1.0f
         )
     }
 

@@ -9,11 +9,11 @@ class ToolbarVisibilityListener(
     /**
      * isTapEnabled gates the tap zones in PageViewListener; link taps work either way.
      */
-    override fun onEnabled() {
+    override fun onStart() {
         viewer.isTapEnabled = true
     }
 
-    override fun onDisabled() {
+    override fun onStop() {
         viewer.isTapEnabled = false
     }
 }

@@ -1,7 +1,5 @@
 package glide.module;
 
-import text.Strings;
-
 import java.lang.reflect.InvocationTargetException;
 
 @Deprecated
@@ -36,7 +34,7 @@ public final class GlideModuleLoader {
             return null;
         }
         if (!(o instanceof GlideModule2)) {
-            throw new RuntimeException(Strings.withPrefix(o, "Expected instanceof GlideModule, but found: "));
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + o);
         }
         return (GlideModule2) o;
     }

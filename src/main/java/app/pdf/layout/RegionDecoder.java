@@ -1,7 +1,7 @@
 package app.pdf.layout;
 
 import app.exception.ImageLoadException;
-import app.exception.PdfLoadException;
+import error.PdfLoadException;
 import app.log.Size2;
 import app.store.Errors;
 import app.store.KeyValueStore;

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
@@ -49,6 +50,7 @@ import app.viewer.TableOfContent
 import app.viewer.ToolbarVisibilityListener
 import app.viewer.ViewerEventListener
 import app.viewer.ViewerLambda
+import com.lorvibex.R
 
 /**
  * Root view of the reader. The child views exist only after init inflates the layout. container
@@ -78,6 +80,8 @@ class BrideVel(
 
     private val currentDisplayMode: SyntheticSpread get() = bookPageView.getConfiguration().landscapeSyntheticSpread
     var pageLoaded: Boolean = false
+    /** Set by ToolbarVisibilityListener; gates the tap zones in PageViewListener. */
+    var isTapEnabled: Boolean = true
     lateinit var container: BookHolder
     var brideVelEventListener: ViewerEventListener? = null
     var readPagePersistence: LastReadPageStore? = null
@@ -166,7 +170,7 @@ class BrideVel(
             // Tied to the activity's lifecycleScope, so the check is cancelled when the activity
             // is destroyed.
             brideVel.activity.lifecycleScope.launch {
-                BookmarkCheckCoroutine(brideVel, pageEvent).invoke()
+                BookmarkCheckCoroutine(brideVel, pageEvent).invoke(this)
             }
         }
 
@@ -227,7 +231,7 @@ class BrideVel(
         fun BrideVel.setComposeContent(bookmarks: StateFlow<List<Bookmark>>) {
             composeViewOf().visibility = View.VISIBLE
             composeViewOf().setContent {
-                ViewerLambda(bookmarks, this@setComposeContent)
+                ViewerLambda(0, bookmarks, this@setComposeContent).invoke(currentComposer, 0)
             }
         }
 
@@ -245,20 +249,20 @@ class BrideVel(
                 if (pageNumber > 0 && pageNumber <= bookPageView.getTotalPageCount()) {
                     val viewerController = bookPageView.viewerController
                     if (viewerController != null) {
-                        viewerController.loadPageBitmap(pageNumber - 1, DelegatingCallback(saver))
+                        viewerController.loadPageBitmap(pageNumber - 1, DelegatingCallback(target = saver, kind = 0))
                         return
                     }
                     val rendererHost = bookPageView.rendererHost
                     if (rendererHost != null) {
                         val pageIndex = pageNumber - 1
-                        val adapter = BitmapReceiverAdapter(saver, 0)
+                        val adapter = BitmapReceiverAdapter(saver)
                         val layout = rendererHost.sheetLayout
                         // Placeholder pages, and a host with no layout yet, have nothing to render
                         // and get a null bitmap.
                         if (layout != null && !layout.isPlaceholder(pageIndex)) {
                             val key = layout.pageAt(pageIndex)?.let { it.content.key }
                             if (key == null) {
-                                adapter.accept(null)
+                                adapter.onBitmapCreated(null)
                                 return
                             }
                             val request = GlRendererHost.BitmapRequest(
@@ -272,7 +276,7 @@ class BrideVel(
                             rendererHost.requestQueue.requests.add(request)
                             return
                         }
-                        adapter.accept(null)
+                        adapter.onBitmapCreated(null)
                         return
                     }
                     saver.accept(null)
@@ -416,7 +420,7 @@ class BrideVel(
         this.bookPageOf().open(container, uri)
         this.activity = activity
         this.bindListeners()
-        (container as MangaFileContainer).setDownloadFinishedListener(ContentPathNavigator(this))
+        (container as MangaFileContainer).downloadFinishedListener = ContentPathNavigator(this)
     }
 
     /**

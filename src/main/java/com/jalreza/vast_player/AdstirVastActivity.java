@@ -1,8 +1,8 @@
 package com.jalreza.vast_player;
 
-import compat.ViewPropertyStore;
-import compat.ViewPropertyValue;
-import compat.WindowInsetsHolder;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -27,9 +27,7 @@ import com.lorvibex.R;
 import com.jalreza.vast_player.state.VastPlayerContext;
 import com.jalreza.vast_player.vast.MediaFile;
 
-import java.util.WeakHashMap;
 
-import graphics.InsetValues;
 
 /**
  * Full-screen player for one VAST ad. Every player callback is turned into a broadcast that the
@@ -127,20 +125,19 @@ public class AdstirVastActivity extends FragmentActivity {
         setContentView(R.layout.activity_adstir_vast);
 
         View fragmentContainer = findViewById(R.id.fragmentContainer);
-        WeakHashMap<View, ViewPropertyValue> propertyMap = ViewPropertyStore.propertyMap;
         // Keep the container clear of the window insets
-        ViewPropertyStore.Api21.setOnApplyWindowInsetsListener(fragmentContainer, (view, windowInsets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(fragmentContainer, (view, windowInsets) -> {
             // The system bar insets become the container's margins so the video stays out from
             // under the bars. Returning CONSUMED stops children from applying the same insets a
             // second time.
-            InsetValues systemBars = windowInsets.impl.getInsets(7);
+            Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
             ViewGroup.MarginLayoutParams m = (ViewGroup.MarginLayoutParams)view.getLayoutParams();
             m.topMargin = systemBars.top;
             m.leftMargin = systemBars.left;
             m.bottomMargin = systemBars.bottom;
             m.rightMargin = systemBars.right;
             view.setLayoutParams(m);
-            return WindowInsetsHolder.CONSUMED;
+            return WindowInsetsCompat.CONSUMED;
         });
 
         try {

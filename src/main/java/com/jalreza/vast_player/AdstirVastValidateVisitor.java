@@ -69,6 +69,7 @@ import com.jalreza.vast_player.vast.Wrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Walks a parsed VAST tree and records whether it can be played. valid starts true and only ever
@@ -426,7 +427,7 @@ public class AdstirVastValidateVisitor extends VastVisitor {
         if (parent == null) return;
 
         if (parent.getExtensions() != null) {
-            ArrayList<Extension> extensions = parent.getExtensions().getExtensions();
+            List<Extension> extensions = parent.getExtensions().getExtensions();
 
             // Every Extension carrying a bound is applied, so the tightest bound across all
             // extensions decides. Both bounds are inclusive. With MaxDuration 30000 ms, a 30000 ms

@@ -78,7 +78,7 @@ public class VastAdDisplayFragment extends Fragment implements VastMediaPlayerLi
         }
         // Bottom icons record their ids so the time label and the volume button sit next to them
         // instead of on top of them.
-        RelativeLayout relative_frame_layout = rootView.findViewById(R.id_2.adstirVastAdDisplayRelativeFrameLayout);
+        RelativeLayout relative_frame_layout = rootView.findViewById(R.id.adstirVastAdDisplayRelativeFrameLayout);
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
 
@@ -151,7 +151,7 @@ public class VastAdDisplayFragment extends Fragment implements VastMediaPlayerLi
         // A negative skip offset means the ad cannot be skipped. The button then stays GONE for
         // good, because updateCurrentPosition only reveals it from INVISIBLE.
         if (mLinear.getSkipoffsetMM() >= 0) {
-            skipButton = rootView.findViewById(R.id_2.adstir_vast_ad_display_skip_button);
+            skipButton = rootView.findViewById(R.id.adstir_vast_ad_display_skip_button);
             skipButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -162,15 +162,15 @@ public class VastAdDisplayFragment extends Fragment implements VastMediaPlayerLi
             });
             skipButton.setVisibility(View.INVISIBLE);
         } else {
-            skipButton = rootView.findViewById(R.id_2.adstir_vast_ad_display_skip_button);
+            skipButton = rootView.findViewById(R.id.adstir_vast_ad_display_skip_button);
             skipButton.setVisibility(View.GONE);
         }
 
-        TextView titleTextView = rootView.findViewById(R.id_2.adstirVastAdDisplayTitleTextView);
-        TextView descriptionTextView = rootView.findViewById(R.id_2.adstirVastAdDisplayDescriptionTextView);
-        Button ctaButton = rootView.findViewById(R.id_2.adstirVastAdDisplayCallToActionButton);
-        FrameLayout iconView = rootView.findViewById(R.id_2.adstirVastAdDisplayIconView);
-        View backgroundView = rootView.findViewById(R.id_2.adstirVastAdDisplayBackgroundView);
+        TextView titleTextView = rootView.findViewById(R.id.adstirVastAdDisplayTitleTextView);
+        TextView descriptionTextView = rootView.findViewById(R.id.adstirVastAdDisplayDescriptionTextView);
+        Button ctaButton = rootView.findViewById(R.id.adstirVastAdDisplayCallToActionButton);
+        FrameLayout iconView = rootView.findViewById(R.id.adstirVastAdDisplayIconView);
+        View backgroundView = rootView.findViewById(R.id.adstirVastAdDisplayBackgroundView);
 
         // Without player ad parameters, none of the extra views are shown.
         if (mLinear.getAdParameters() == null || mLinear.getAdParameters().getPlayerAdParameters() == null) {

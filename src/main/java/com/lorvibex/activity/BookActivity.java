@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import com.lorvibex.R;
 import com.lorvibex.data.api.LorviBexApi;
 import com.lorvibex.data.di.qualifier.QueryParams;
@@ -41,11 +41,13 @@ import javax.inject.Provider;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Screen for one free book. It shows the cover and read state, downloads the book file on demand,
  * then hands over to the viewer.
  */
+@AndroidEntryPoint
 @SupportOrientation
 public class BookActivity extends Hilt_BookActivity {
     /**

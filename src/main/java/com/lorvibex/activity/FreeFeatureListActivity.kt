@@ -94,22 +94,22 @@ open class FreeFeatureListActivity : Hilt_FreeFeatureListActivity(),
             ComicType.CLOSED,
             -> {
                 FreemiumComicDetailActivity.start(
-                    activity = this@FreeFeatureListActivity,
-                    comicCode = key,
+                    context = this@FreeFeatureListActivity,
+                    key = key,
                 )
             }
             ComicType.STORE_TITLE -> {
                 // Store titles take an integer code; a key that is not an integer throws
                 // NumberFormatException.
                 StoreTitleDetailActivity.start(
-                    activity = this@FreeFeatureListActivity,
-                    titleCode = key.toInt(),
+                    context = this@FreeFeatureListActivity,
+                    titleId = key.toInt(),
                 )
             }
             ComicType.STORE_VOLUME -> {
                 StoreContentDetailActivity.start(
-                    activity = this@FreeFeatureListActivity,
-                    contentCode = key,
+                    context = this@FreeFeatureListActivity,
+                    contentId = key,
                 )
             }
         }

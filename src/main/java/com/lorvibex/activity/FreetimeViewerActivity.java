@@ -26,10 +26,13 @@ import com.lorvibex.supportorientation.SupportOrientation;
 
 import java.io.Serializable;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Viewer screen for one free book. It hosts FreetimeViewerFragment under a toolbar and a side
  * drawer with close and rewind.
  */
+@AndroidEntryPoint
 @SupportOrientation
 public class FreetimeViewerActivity extends Hilt_FreetimeViewerActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -85,7 +88,7 @@ public class FreetimeViewerActivity extends Hilt_FreetimeViewerActivity implemen
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         // syncState runs after the listener is added so the toggle icon matches the drawer's
         // current state.
-        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 

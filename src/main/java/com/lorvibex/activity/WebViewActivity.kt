@@ -8,7 +8,7 @@ import com.lorvibex.R
 import com.lorvibex.fragments.menu.MenuWebViewFragment
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
-import com.lorvibex.library.extension.getActivity
+import com.lorvibex.library.extension.activity
 import com.lorvibex.supportorientation.SupportOrientation
 
 @SupportOrientation
@@ -22,7 +22,7 @@ open class WebViewActivity : Hilt_WebViewActivity() {
         fun start(context: Context, title: String, url: String, shouldShowWebTitle: Boolean) {
             // Throws if the context is not backed by an Activity. The intent is built from the
             // activity but started from the given context.
-            val activity = context.getActivity()!!
+            val activity = context.activity!!
             val intent = activity.createIntent(AppDestination.WebView)
             intent.putExtra(INTENT_TITLE, title)
             intent.putExtra(INTENT_SHOULD_SHOW_WEB_TITLE, shouldShowWebTitle)

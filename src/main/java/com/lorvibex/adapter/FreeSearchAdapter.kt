@@ -1,6 +1,6 @@
 package com.lorvibex.adapter
 
-import com.lorvibex.presentation.common.item.ManyPeopleSearchItem
+import com.lorvibex.presentation.free.search.ManyPeopleSearchItem
 import com.lorvibex.utils.analytics.GtmEventTracker
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section

@@ -1,6 +1,5 @@
 package com.lorvibex.bridevel;
 
-import app.playback.CancellationSignalUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -97,7 +96,7 @@ public final class BrideVelDao_Impl implements BrideVelDao {
   @Override
   public Object insertBookmark(final BookmarkEntity bookmark,
       final Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -129,7 +128,7 @@ public final class BrideVelDao_Impl implements BrideVelDao {
   @Override
   public Object deleteBookmark(final String mangaName, final int pageNumber,
       final Continuation<? super Unit> arg2) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -162,11 +161,13 @@ public final class BrideVelDao_Impl implements BrideVelDao {
       final Continuation<? super Boolean> arg2) {
     // EXISTS always yields one row holding 0 or 1.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM bookmark WHERE mangaName = ? AND pageNumber = ?) ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, mangaName);
-    final CancellationSignal _cancellationSignal = CancellationSignalUtil.createCancellationSignal(_statement, 2, pageNumber);
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Boolean>() {
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, pageNumber);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       @NonNull
       public Boolean call() throws Exception {
@@ -194,11 +195,11 @@ public final class BrideVelDao_Impl implements BrideVelDao {
   @Override
   public Object findLastReadPage(final String mangaName, final Continuation<? super String> arg1) {
     final String _sql = "SELECT uriString FROM lastReadPage WHERE mangaName = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, mangaName);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       @NonNull
       public String call() throws Exception {
@@ -228,10 +229,10 @@ public final class BrideVelDao_Impl implements BrideVelDao {
   @Override
   public Flow<List<BookmarkEntity>> findBookmark(final String mangaName) {
     final String _sql = "SELECT * FROM bookmark WHERE mangaName = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, mangaName);
-    return CoroutinesRoom.a(__db, new String[] {"bookmark"}, new Callable<List<BookmarkEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"bookmark"}, new Callable<List<BookmarkEntity>>() {
       @Override
       @NonNull
       public List<BookmarkEntity> call() throws Exception {

@@ -17,6 +17,7 @@ object BrideVelDbModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideBrideVelDatabase\$bridevel_release")
     internal fun provideBrideVelDatabase(@ApplicationContext context: Context): BrideVelDatabase =
         BrideVelDatabase.getInstance(context)
 

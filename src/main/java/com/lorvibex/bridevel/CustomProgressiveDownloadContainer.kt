@@ -2,7 +2,7 @@ package com.lorvibex.bridevel
 
 import android.net.Uri
 import app.viewer.DownloadFinishedListener
-import app.viewer.LocalContainer
+import app.viewer.MangaFileContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class CustomProgressiveDownloadContainer(
     private val cookies: List<String>,
     private val key: String,
     private val onCookieExpired: () -> Unit
-) : LocalContainer(file) {
+) : MangaFileContainer(file) {
     private val scope =
         CoroutineScope(Dispatchers.IO)
 

@@ -28,6 +28,7 @@ class EpubViewModel @AssistedInject constructor(
             runCatching {
                 brideVelRepository.getStoreBookNextVolume(contentId)
             }.onSuccess {
+                it ?: return@onSuccess
                 // Purchase status comes from local storage, not from the fetched volume.
                 val hasPurchase = purchasedStoreBooksLocalRepository.hasPurchasedStoreBook(contentId = it.contentId)
                 nextVolume = NextVolume(
@@ -53,11 +54,11 @@ class EpubViewModel @AssistedInject constructor(
         // from it.
         viewModelScope.launch(Dispatchers.IO) {
             val licenseKey = purchasedStoreBooksLocalRepository.findLicenseKey(contentId)
-            val volume = purchasedStoreBooksLocalRepository.findBookVolumeFile(contentId = contentId)
+            val volume = purchasedStoreBooksLocalRepository.findBookVolumeFile(volumeId = contentId)
             // Without a stored license key, the listener gets neither callback.
             licenseKey?.let {
                 runCatching {
-                    licenseKeyDecryptor.decrypt(encryptedKey = licenseKey)
+                    licenseKeyDecryptor.decrypt(licenseKey = licenseKey)
                 }.onSuccess { decrypted ->
                     decryptListener?.onSuccess(DecryptorResult.Epub(volume, decrypted))
                 }.onFailure {

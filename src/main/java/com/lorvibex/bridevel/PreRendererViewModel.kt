@@ -1,5 +1,8 @@
 package com.lorvibex.bridevel
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.domain.helper.StoreBookLicenseKeyDecryptor
@@ -17,8 +20,8 @@ import timber.log.Timber
 /**
  * ユーザーが購入済みのPreRendererを読めるようにするクラス
  */
-class PreRendererViewModel constructor(
-    val contentId: String,
+class PreRendererViewModel @AssistedInject constructor(
+    @Assisted val contentId: String,
     brideVelRepository: BrideVelRepository,
     private val purchasedStoreBooksLocalRepository: PurchasedStoreBooksLocalRepository,
     private val licenseKeyDecryptor: StoreBookLicenseKeyDecryptor,
@@ -27,6 +30,7 @@ class PreRendererViewModel constructor(
 ) :
     BrideVelViewModel(contentId, brideVelRepository, purchasedStoreBooksLocalRepository) {
 
+    @AssistedFactory
     interface Factory {
         fun create(contentId: String): PreRendererViewModel
     }
@@ -42,14 +46,14 @@ class PreRendererViewModel constructor(
                     }.getOrNull() ?: return@launch
 
             val nextVolume1StoreBook =
-                purchasedStoreBooksLocalRepository.findContent(contentId = nextVolume1.contentId)
+                purchasedStoreBooksLocalRepository.findContent(volumeId = nextVolume1.contentId)
 
             nextVolume = NextVolume(
                 contentId = nextVolume1.contentId,
                 contentName = nextVolume1.contentName,
                 imageUrl = nextVolume1.imageUrl ?: "",
-                isForthcoming = nextVolume1StoreBook != null,
-                nextVolume1StoreBook?.publishEndDate?.takeIf {
+                hasPurchased = nextVolume1StoreBook != null,
+                publishEndDate = nextVolume1StoreBook?.publishEndDate?.takeIf {
                     // The end date is shown only when the flag is exactly true; a null flag counts
                     // as false.
                     nextVolume1StoreBook.readPeriodContentFlag == true
@@ -76,7 +80,7 @@ class PreRendererViewModel constructor(
         }.onSuccess { dto ->
             // 先頭の要素は使わないので除いて渡す
             return dto.second to dto.third
-        }.getOrNull()
+        }.getOrNull()?.let { it.second to it.third }
     }
 
     /**
@@ -144,7 +148,7 @@ class PreRendererViewModel constructor(
                 FileOutputStream(file).use { outputStream ->
                     runCatching {
                         val body = responseBody.body()
-                        val decryptedInputStream = body!!.byteStream().decrypt(licenseKey)
+                        val decryptedInputStream = decrypt(body!!.byteStream(), licenseKey)
                         val buffer = ByteArray(8_192)
                         var read: Int
                         while (-1 != decryptedInputStream.read(buffer)
@@ -160,10 +164,10 @@ class PreRendererViewModel constructor(
                         // 成功をリスナーに通知する
                         decryptListener?.onSuccess(
                             DecryptorResult.PreRenderer(
-                                rootDir = dir,
-                                licenseKey = licenseKey,
-                                baseUrl = urls,
-                                bodyUrls = bodies,
+                                file = dir,
+                                key = licenseKey,
+                                resourceUrl = urls,
+                                cookies = bodies,
                             )
                         )
                     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.work.WorkerFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorvibex.ads.core.AdsInitializer;
@@ -30,6 +32,8 @@ import com.lorvibex.helper.RecoveryNotificationHelper;
 import com.lorvibex.helper.RecoveryViewHelper;
 import com.lorvibex.helper.RecoveryViewHelperImpl;
 import com.lorvibex.helper.ResourceResolver;
+import com.lorvibex.helper.LoginBonusRewardHelper;
+import com.lorvibex.domain.service.LoginBonusRewardService;
 import com.lorvibex.helper.ResourceResolverImpl;
 import com.lorvibex.helper.StoreBookLicenseKeyDecryptHelper;
 import com.lorvibex.initializer.AdvertisingIdInitializer;
@@ -100,8 +104,18 @@ abstract class AppModule {
     @Binds
     public abstract ResourceResolver bindResourceResolver(ResourceResolverImpl resourceResolver);
 
+    /**
+     * LorviBexApplication hands this factory to WorkManager, so @HiltWorker workers get their
+     * dependencies.
+     */
+    @Binds
+    public abstract WorkerFactory bindWorkerFactory(HiltWorkerFactory factory);
+
     @Binds
     public abstract AppDriverHelper bindAppDriverHelper(AppDriverHelperImpl impl);
+
+    @Binds
+    public abstract LoginBonusRewardService bindLoginBonusRewardService(LoginBonusRewardHelper helper);
 
     @Provides
     public static DBHelper provideDbHelper(@ApplicationContext @NonNull Context context) { return new DBHelper(context); }

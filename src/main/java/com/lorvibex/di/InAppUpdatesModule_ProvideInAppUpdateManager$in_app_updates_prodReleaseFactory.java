@@ -16,10 +16,10 @@ import dagger.internal.Preconditions;
  */
 public final class InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory implements Provider<InAppUpdateManager> {
     private final Provider<Activity> activityProvider;
-    private final Provider<updates.AppUpdateClient> appUpdateManagerProvider;
+    private final Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider;
     private final Provider<AppUpdateInfoRetriever> retrieverProvider;
 
-    public InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory(Provider<Activity> activityProvider, Provider<updates.AppUpdateClient> appUpdateManagerProvider, Provider<AppUpdateInfoRetriever> retrieverProvider) {
+    public InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory(Provider<Activity> activityProvider, Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider, Provider<AppUpdateInfoRetriever> retrieverProvider) {
         this.activityProvider = activityProvider;
         this.appUpdateManagerProvider = appUpdateManagerProvider;
         this.retrieverProvider = retrieverProvider;
@@ -29,7 +29,7 @@ public final class InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_p
      * This overload takes javax.inject.Provider inputs and wraps each one, so the instance only ever holds
      * Provider fields.
      */
-    public static InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory create(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<updates.AppUpdateClient> appUpdateManagerProvider, javax.inject.Provider<AppUpdateInfoRetriever> retrieverProvider) {
+    public static InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory create(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider, javax.inject.Provider<AppUpdateInfoRetriever> retrieverProvider) {
         return new InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory(Providers.asDaggerProvider(activityProvider), Providers.asDaggerProvider(appUpdateManagerProvider), Providers.asDaggerProvider(retrieverProvider));
     }
 
@@ -37,14 +37,14 @@ public final class InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_p
      * This static entry point works without a factory instance and delegates to the module
      * singleton.
      */
-    public static InAppUpdateManager provideInAppUpdateManager$in_app_updates_prodRelease(Activity activity, updates.AppUpdateClient appUpdateManager, AppUpdateInfoRetriever appUpdateInfoRetriever) {
+    public static InAppUpdateManager provideInAppUpdateManager$in_app_updates_prodRelease(Activity activity, com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager, AppUpdateInfoRetriever appUpdateInfoRetriever) {
         InAppUpdateManager manager = InAppUpdatesModule.INSTANCE.provideInAppUpdateManager$in_app_updates_prodRelease(activity, appUpdateManager, appUpdateInfoRetriever);
         // Fails fast if the module returns null, so callers never receive a null manager.
         Preconditions.checkNotNull(manager);
         return manager;
     }
 
-    public static InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory create(Provider<Activity> activityProvider, Provider<updates.AppUpdateClient> appUpdateManagerProvider, Provider<AppUpdateInfoRetriever> retrieverProvider) {
+    public static InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory create(Provider<Activity> activityProvider, Provider<com.google.android.play.core.appupdate.AppUpdateManager> appUpdateManagerProvider, Provider<AppUpdateInfoRetriever> retrieverProvider) {
         return new InAppUpdatesModule_ProvideInAppUpdateManager$in_app_updates_prodReleaseFactory(activityProvider, appUpdateManagerProvider, retrieverProvider);
     }
 

@@ -1,45 +1,48 @@
 package com.lorvibex.engage
 
 import android.net.Uri
+import com.google.android.engage.books.datamodel.EbookEntity
+import com.google.android.engage.common.datamodel.ContinuationCluster
+import com.google.android.engage.common.datamodel.Image
+import com.google.android.engage.service.PublishContinuationClusterRequest
 import com.lorvibex.domain.model.ContinueReadingBook
 
 /**
  * 読みかけ一覧クラスタ ContinuationCluster を作るヘルパー
  */
-fun buildContinuationCluster(discoverBooks: List<ContinueReadingBook>): b7.d_2 {
-    val requestBuilder = b7.d_2.a_2()
+fun buildContinuationCluster(discoverBooks: List<ContinueReadingBook>): PublishContinuationClusterRequest {
+    val requestBuilder = PublishContinuationClusterRequest.Builder()
 
-    val clusterBuilder = Z6.a_2.a_3()
+    val clusterBuilder = ContinuationCluster.Builder()
     // Each book goes into the one shared builder in list order. An empty list still builds the
     // request, just without entities.
     discoverBooks.map { book ->
-        clusterBuilder.a.a.c(book.toEntity())
+        clusterBuilder.addEntity(book.toEntity())
         clusterBuilder
     }
-    requestBuilder.a = Z6.a_2(clusterBuilder)
+    requestBuilder.setContinuationCluster(clusterBuilder.build())
 
-    return b7.d_2(requestBuilder)
+    return requestBuilder.build()
 }
 
 /**
  * 読みかけの本を Engage に渡すエンティティに変換する
  */
-fun ContinueReadingBook.toEntity(): Y6.a_2 {
-    val entityBuilder = Y6.a_2.a_3()
-    val commonFields = entityBuilder.b
-    commonFields.a = title
-    commonFields.d = getUri(key)
-    entityBuilder.a.c(authorName)
+fun ContinueReadingBook.toEntity(): EbookEntity {
+    val entityBuilder = EbookEntity.Builder()
+    entityBuilder.setName(title)
+    entityBuilder.setActionLinkUri(getUri(key))
+    entityBuilder.addAuthor(authorName)
 
     // The pair comes back as height then width; keep this order or the two sizes swap.
     val (height, width) = getImageSize(imageUrl)
-    val imageBuilder = Z6.e_2.a_2()
-    imageBuilder.a = Uri.parse(imageUrl)
-    imageBuilder.b = width
-    imageBuilder.c = height
-    commonFields.b.a.c(Z6.e_2(imageBuilder))
-    commonFields.e = readAt
-    commonFields.f = progress
+    val imageBuilder = Image.Builder()
+    imageBuilder.setImageUri(Uri.parse(imageUrl))
+    imageBuilder.setImageHeightInPixel(width)
+    imageBuilder.setImageWidthInPixel(height)
+    entityBuilder.addPosterImage(imageBuilder.build())
+    entityBuilder.setLastEngagementTimeMillis(readAt)
+    entityBuilder.setProgressPercentComplete(progress)
 
-    return Y6.a_2(entityBuilder)
+    return entityBuilder.build()
 }

@@ -1,23 +1,28 @@
 package com.lorvibex.engage
 
 import android.content.Context
-import android.os.Bundle
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.google.android.gms.tasks.Tasks
+import com.google.android.engage.common.datamodel.ClusterType
+import com.google.android.engage.service.AppEngagePublishClient
+import com.google.android.engage.service.DeleteClustersRequest
 import com.lorvibex.domain.service.EngageReadService
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 
 /**
  * Engage に本のクラスタを publish する Worker
  */
-class EngageReadWorker(
-    private val context: Context,
-    params: WorkerParameters,
+@HiltWorker
+class EngageReadWorker @AssistedInject constructor(
+    @Assisted private val context: Context,
+    @Assisted params: WorkerParameters,
     private val engageReadService: EngageReadService,
 ) : CoroutineWorker(context, params) {
     companion object {
@@ -60,23 +65,10 @@ class EngageReadWorker(
         private const val ALL_CONTENTS = "allContents"
     }
 
-    private val client = b7.b_2(context)
+    private val client = AppEngagePublishClient(context)
     override suspend fun doWork(): Result {
-        val service = client.a
-        val executor = com.google.common.util.concurrent.e_2.INSTANCE
-
         // Engage サービスが利用できるかを確認する
-        val availabilityTask = if (!service.a) {
-            Tasks.forResult(false)
-        } else {
-            val bundle = Bundle()
-            bundle.putString("engage_sdk_version", service.d)
-            bundle.putString("calling_package_name", service.c)
-            service.b(L9.b_2(service, bundle)).continueWithTask(executor, B0.N_2())
-        }
-        val availabilityResult = availabilityTask
-            .onSuccessTask(executor, L6.d_2())
-            .await()
+        val availabilityResult = client.isServiceAvailable().await()
 
         // Availability is checked before the input is read, so an unavailable service fails the
         // work even for an unknown action.
@@ -121,28 +113,16 @@ class EngageReadWorker(
         // something to publish.
         if (!engageReadService.hasContinueReadingBooks()) {
             // 本がないときはクラスタ種別だけを指定したリクエストを送る
-            val clusterTypeRequestBuilder = b7.c_2.a_2()
+            val clusterTypeRequestBuilder = DeleteClustersRequest.Builder()
             // Each publish method sends its own value here; keep them distinct per cluster kind.
-            clusterTypeRequestBuilder.a.c(3)
-            client.a(b7.c_2(clusterTypeRequestBuilder))
+            clusterTypeRequestBuilder.addClusterType(ClusterType.TYPE_CONTINUATION)
+            client.deleteClusters(clusterTypeRequestBuilder.build())
             return
         }
 
         val books = engageReadService.findContinueReadingBooks()
         val testCluster = buildContinuationCluster(books)
-        val requestBuilder = b7.h_2()
-        requestBuilder.a.c(testCluster.a)
-        val request = b7.i_2(requestBuilder)
-
-        client.a
-            .a(
-                request,
-                Bundle(),
-            )
-            .onSuccessTask(
-                com.google.common.util.concurrent.e_2.INSTANCE,
-                Nb.u_2(),
-            )
+        client.publishContinuationCluster(testCluster)
     }
 
     private suspend fun publishFeatureCluster() {
@@ -151,26 +131,14 @@ class EngageReadWorker(
         // whether only the cluster kind is sent.
         if (books.isEmpty()) {
             // 本がないときはクラスタ種別だけを指定したリクエストを送る
-            val clusterTypeRequestBuilder = b7.c_2.a_2()
-            clusterTypeRequestBuilder.a.c(2)
-            client.a(b7.c_2(clusterTypeRequestBuilder))
+            val clusterTypeRequestBuilder = DeleteClustersRequest.Builder()
+            clusterTypeRequestBuilder.addClusterType(ClusterType.TYPE_FEATURED)
+            client.deleteClusters(clusterTypeRequestBuilder.build())
             return
         }
 
         val testCluster = buildFeatureCluster(books)
-        val requestBuilder = b7.h_2()
-        requestBuilder.a.c(testCluster.a)
-        val request = b7.i_2(requestBuilder)
-
-        client.a
-            .a(
-                request,
-                Bundle(),
-            )
-            .onSuccessTask(
-                com.google.common.util.concurrent.e_2.INSTANCE,
-                G.e_2(),
-            )
+        client.publishFeaturedCluster(testCluster)
     }
 
     private suspend fun publishRecommendationCluster() {
@@ -178,30 +146,14 @@ class EngageReadWorker(
 
         if (books.isEmpty()) {
             // 本がないときはクラスタ種別だけを指定したリクエストを送る
-            val clusterTypeRequestBuilder = b7.c_2.a_2()
-            clusterTypeRequestBuilder.a.c(1)
-            client.a(b7.c_2(clusterTypeRequestBuilder))
+            val clusterTypeRequestBuilder = DeleteClustersRequest.Builder()
+            clusterTypeRequestBuilder.addClusterType(ClusterType.TYPE_RECOMMENDATION)
+            client.deleteClusters(clusterTypeRequestBuilder.build())
             return
         }
 
         val testCluster = buildRecommendationCluster(books, context)
 
-        val bundle = Bundle()
-        val requestBuilder = b7.h_2()
-        val clusters = testCluster.a
-        for (i in 0 until clusters.d) {
-            requestBuilder.a.c(clusters[i])
-        }
-        val request = b7.i_2(requestBuilder)
-
-        client.a
-            .a(
-                request,
-                bundle,
-            )
-            .onSuccessTask(
-                com.google.common.util.concurrent.e_2.INSTANCE,
-                D8.J_2(),
-            )
+        client.publishRecommendationClusters(testCluster)
     }
 }

@@ -12,8 +12,9 @@ import androidx.hilt.work.WorkerAssistedFactory;
  * Builds an EngageReadWorker from the context and WorkerParameters that WorkManager supplies for
  * each run.
  */
+@dagger.assisted.AssistedFactory
 public interface EngageReadWorker_AssistedFactory extends WorkerAssistedFactory {
     @Override
     @NonNull
-    ListenableWorker create(@NonNull Context context, @NonNull WorkerParameters workerParams);
+    EngageReadWorker create(@NonNull Context context, @NonNull WorkerParameters workerParams);
 }

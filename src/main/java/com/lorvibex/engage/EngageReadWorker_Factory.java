@@ -31,7 +31,7 @@ public final class EngageReadWorker_Factory {
    */
   public static EngageReadWorker_Factory create(
       javax.inject.Provider<EngageReadService> engageReadServiceProvider) {
-    return new EngageReadWorker_Factory(DoubleCheck.wrap(engageReadServiceProvider));
+    return new EngageReadWorker_Factory(dagger.internal.Providers.asDaggerProvider(engageReadServiceProvider));
   }
 
   public static EngageReadWorker_Factory create(

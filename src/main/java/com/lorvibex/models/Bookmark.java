@@ -119,7 +119,7 @@ public class Bookmark implements jp.velvaro.mdbooks.viewer.model.Bookmark {
             LogUtils.log("Bookmark");
             this.last = bookmark.last;
             // Reached only after an insert. The timestamp uses the YYYYMMDDMIS_TZ pattern.
-            this.created_at = AppDateFormatKt.format(new Date(), DateFormatPattern.YYYYMMDDMIS_TZ);
+            this.created_at = AppDateFormatKt.toString(new Date(), DateFormatPattern.YYYYMMDDMIS_TZ);
         }
         LogUtils.log("Bookmark");
     }

@@ -9,7 +9,6 @@ import com.lorvibex.domain.service.AdvertisementBooksNotificationService
 import com.lorvibex.domain.service.NewUserInstallNotificationService
 import com.lorvibex.presentation.launch.LaunchActivity
 import com.lorvibex.utils.setExactIfPermissionAllowed
-import com.lorvibex.utils.showNotification
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Calendar
 import java.util.Date
@@ -63,13 +62,13 @@ class AdvertisementBooksNotificationServiceImpl @Inject constructor(@Application
      */
     override suspend fun showNotification(type: String) {
         try {
-            showNotification(
-                applicationContext = applicationContext,
+            com.lorvibex.utils.showNotification(
+                context = applicationContext,
                 title = applicationContext.getString(R.string.notification_advertisement_title),
-                text = applicationContext.getString(R.string.notification_advertisement_body),
+                message = applicationContext.getString(R.string.notification_advertisement_body),
                 channelId = "notification_channel_app",
                 pendingIntent = createPendingIntentForActivity(),
-                id = type.hashCode()
+                notificationId = type.hashCode()
             )
         } catch (throwable: Throwable) {
             Timber.e(throwable)

@@ -9,7 +9,6 @@ import com.lorvibex.domain.service.FreeReadUntilLastNotificationService
 import com.lorvibex.domain.service.NewUserInstallNotificationService
 import com.lorvibex.presentation.launch.LaunchActivity
 import com.lorvibex.utils.setExactIfPermissionAllowed
-import com.lorvibex.utils.showNotification
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Calendar
 import java.util.Date
@@ -65,13 +64,13 @@ class FreeReadUntilLastNotificationServiceImpl @Inject constructor(
      */
     override suspend fun showNotification(type: String) {
         try {
-            showNotification(
-                applicationContext = applicationContext,
+            com.lorvibex.utils.showNotification(
+                context = applicationContext,
                 title = applicationContext.getString(R.string.notification_free_read_until_last_title),
-                text = applicationContext.getString(R.string.notification_free_read_until_last_body),
+                message = applicationContext.getString(R.string.notification_free_read_until_last_body),
                 channelId = "notification_channel_app",
                 pendingIntent = createPendingIntentForActivity(),
-                id = type.hashCode()
+                notificationId = type.hashCode()
             )
         } catch (throwable: Throwable) {
             Timber.e(throwable)

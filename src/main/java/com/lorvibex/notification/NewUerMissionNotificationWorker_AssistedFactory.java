@@ -9,9 +9,10 @@ import androidx.work.ListenableWorker;
 /**
  * Creates the worker from the Context and WorkerParameters supplied at each call.
  */
+@dagger.assisted.AssistedFactory
 public interface NewUerMissionNotificationWorker_AssistedFactory extends androidx.hilt.work.WorkerAssistedFactory {
   @Override
   @NonNull
-  ListenableWorker create(@NonNull Context context,
+  NewUerMissionNotificationWorker create(@NonNull Context context,
       @NonNull WorkerParameters params);
 }

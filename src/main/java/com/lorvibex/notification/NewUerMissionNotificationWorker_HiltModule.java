@@ -5,6 +5,11 @@ import androidx.work.ListenableWorker;
 /**
  * Binding declaration: the worker's assisted factory is returned as an androidx.hilt.work.WorkerAssistedFactory.
  */
+@dagger.Module
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
 public interface NewUerMissionNotificationWorker_HiltModule {
+  @dagger.Binds
+  @dagger.multibindings.IntoMap
+  @dagger.multibindings.StringKey("com.lorvibex.notification.NewUerMissionNotificationWorker")
   androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker> bind(NewUerMissionNotificationWorker_AssistedFactory factory);
 }

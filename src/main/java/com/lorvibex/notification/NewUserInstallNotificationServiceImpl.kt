@@ -7,12 +7,13 @@ import com.lorvibex.domain.service.NewUserInstallNotificationService
 import com.lorvibex.domain.service.NewUserInstallNotificationService.NotificationType
 import com.lorvibex.domain.service.NowTopRankingNotificationService
 import com.lorvibex.domain.service.ThanksForInstallingNotificationService
+import javax.inject.Inject
 
 /**
  * Fans each call out to the per-type notification services, so adding a type means touching
  * cancel, register and the show dispatch below.
  */
-class NewUserInstallNotificationServiceImpl(
+class NewUserInstallNotificationServiceImpl @Inject constructor(
     private val freemiumLeadUseMedalNotificationService: FreemiumLeadUseMedalNotificationService,
     private val thanksForInstallingNotificationService: ThanksForInstallingNotificationService,
     private val nowTopRankingNotificationService: NowTopRankingNotificationService,

@@ -8,7 +8,6 @@ import com.lorvibex.R
 import com.lorvibex.domain.service.NewUserMissionNotificationService
 import com.lorvibex.presentation.launch.LaunchActivity
 import com.lorvibex.utils.setExactIfPermissionAllowed
-import com.lorvibex.utils.showNotification
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Calendar
 import java.util.Date
@@ -101,21 +100,23 @@ class NewUserMissionNotificationServiceImpl @Inject constructor(
             when (type) {
                 NewUserMissionNotificationService.NotificationType.DAY2 -> {
                     // The id is the key's hash, the same value as that type's alarm request code.
-                    applicationContext.showNotification(
+                    com.lorvibex.utils.showNotification(
+                        context = applicationContext,
                         title = applicationContext.getString(R.string.notification_new_user_mission_day_2_title),
-                        text = applicationContext.getString(R.string.notification_new_user_mission_day_2_text),
+                        message = applicationContext.getString(R.string.notification_new_user_mission_day_2_text),
                         channelId = "notification_channel_app",
                         pendingIntent = createPendingIntentForActivity(),
-                        id = type.key.hashCode()
+                        notificationId = type.key.hashCode()
                     )
                 }
                 NewUserMissionNotificationService.NotificationType.DAY4 -> {
-                    applicationContext.showNotification(
+                    com.lorvibex.utils.showNotification(
+                        context = applicationContext,
                         title = applicationContext.getString(R.string.notification_new_user_mission_day_4_title),
-                        text = applicationContext.getString(R.string.notification_new_user_mission_day_4_text),
+                        message = applicationContext.getString(R.string.notification_new_user_mission_day_4_text),
                         channelId = "notification_channel_app",
                         pendingIntent = createPendingIntentForActivity(),
-                        id = type.key.hashCode()
+                        notificationId = type.key.hashCode()
                     )
                 }
                 else -> {}

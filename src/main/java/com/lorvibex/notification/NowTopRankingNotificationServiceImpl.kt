@@ -10,7 +10,6 @@ import com.lorvibex.domain.service.NewUserInstallNotificationService
 import com.lorvibex.domain.service.NowTopRankingNotificationService
 import com.lorvibex.presentation.launch.LaunchActivity
 import com.lorvibex.utils.setExactIfPermissionAllowed
-import com.lorvibex.utils.showNotification
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Calendar
 import java.util.Date
@@ -51,9 +50,9 @@ class NowTopRankingNotificationServiceImpl @Inject constructor(
         rankingTitlesText: String = ""
     ): PendingIntent {
         val intent = NewUserInstallAlarmReceiver.createIntent(
-            notificationKey = type.key,
-            applicationContext = applicationContext,
-            rankingTitlesText = rankingTitlesText
+            notificationTypeKey = type.key,
+            context = applicationContext,
+            message = rankingTitlesText
         )
         // The request code is the key's hash, so a later registration replaces the pending alarm.
         return PendingIntent.getBroadcast(
@@ -112,12 +111,13 @@ class NowTopRankingNotificationServiceImpl @Inject constructor(
      */
     override suspend fun showNotification(notificationKey: String, text: String) {
         runCatching {
-            applicationContext.showNotification(
+            com.lorvibex.utils.showNotification(
+                context = applicationContext,
                 title = applicationContext.getString(R.string.notification_now_rank_title),
-                text = text,
+                message = text,
                 channelId = "notification_channel_app",
                 pendingIntent = createPendingIntentForActivity(),
-                id = notificationKey.hashCode()
+                notificationId = notificationKey.hashCode()
             )
         }.onFailure(Timber::e)
     }

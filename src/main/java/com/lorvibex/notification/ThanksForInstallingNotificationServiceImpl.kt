@@ -9,7 +9,6 @@ import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.service.ThanksForInstallingNotificationService
 import com.lorvibex.presentation.launch.LaunchActivity
 import com.lorvibex.utils.setExactIfPermissionAllowed
-import com.lorvibex.utils.showNotification
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -70,12 +69,13 @@ class ThanksForInstallingNotificationServiceImpl @Inject constructor(
     override suspend fun showNotification() {
         runCatching {
             // Any exception while posting is logged, not rethrown. The id reuses the key hash.
-            applicationContext.showNotification(
+            com.lorvibex.utils.showNotification(
+                context = applicationContext,
                 title = applicationContext.getString(R.string.notification_thanks_for_installing_title),
-                text = applicationContext.getString(R.string.notification_thanks_for_installing_body),
+                message = applicationContext.getString(R.string.notification_thanks_for_installing_body),
                 channelId = "notification_channel_app",
                 pendingIntent = createPendingIntentForActivity(),
-                id = THANKS_FOR_INSTALLING_NOTIFICATION_KEY.hashCode()
+                notificationId = THANKS_FOR_INSTALLING_NOTIFICATION_KEY.hashCode()
             )
         }.onFailure(Timber::e)
     }

@@ -9,9 +9,10 @@ import androidx.work.ListenableWorker;
 /**
  * Creates the worker from the Context and WorkerParameters supplied at each call.
  */
+@dagger.assisted.AssistedFactory
 public interface ThanksForInstallingNotificationWorker_AssistedFactory extends androidx.hilt.work.WorkerAssistedFactory {
   @Override
   @NonNull
-  ListenableWorker create(@NonNull Context context,
+  ThanksForInstallingNotificationWorker create(@NonNull Context context,
       @NonNull WorkerParameters params);
 }

@@ -27,7 +27,7 @@ class BootCompletedReceiver : Hilt_BootCompletedReceiver() {
             // 無料待ち通知の登録ワーカーを起動
             FreemiumRegisterAlarmsWorker.start(context = context)
             // 回復通知を予約
-            recoveryNotificationService.reserveNotification().f()?.run {
+            runCatching { recoveryNotificationService.reserveNotification().blockingAwait() }.exceptionOrNull()?.run {
                 // Runs only for a non-null result. The result is logged and reported, not
                 // rethrown, so boot handling still completes.
                 Timber.e(this)

@@ -57,6 +57,6 @@ public final class BootCompletedReceiver_MembersInjector implements MembersInjec
     public static MembersInjector<BootCompletedReceiver> create(
         javax.inject.Provider<RecoveryNotificationService> recoveryNotificationServiceProvider,
         javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
-        return new BootCompletedReceiver_MembersInjector(DoubleCheck.fromJavaxProvider(recoveryNotificationServiceProvider), DoubleCheck.fromJavaxProvider(crashlyticsServiceProvider));
+        return new BootCompletedReceiver_MembersInjector(dagger.internal.Providers.asDaggerProvider(recoveryNotificationServiceProvider), dagger.internal.Providers.asDaggerProvider(crashlyticsServiceProvider));
     }
 }

@@ -33,7 +33,7 @@ class ExactAlarmPermissionStateChangedReceiver : Hilt_ExactAlarmPermissionStateC
         FreemiumRegisterAlarmsWorker.start(context = context, force = true)
 
         // 回復通知を予約
-        recoveryNotificationService.reserveNotification().f()?.run {
+        runCatching { recoveryNotificationService.reserveNotification().blockingAwait() }.exceptionOrNull()?.run {
             Timber.e(this)
             crashlyticsService.logException(this)
         }

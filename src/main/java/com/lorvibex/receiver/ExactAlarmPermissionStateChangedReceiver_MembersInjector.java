@@ -59,6 +59,6 @@ public final class ExactAlarmPermissionStateChangedReceiver_MembersInjector impl
     public static MembersInjector<ExactAlarmPermissionStateChangedReceiver> create(
         javax.inject.Provider<RecoveryNotificationService> recoveryNotificationServiceProvider,
         javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
-        return new ExactAlarmPermissionStateChangedReceiver_MembersInjector(DoubleCheck.fromJavaxProvider(recoveryNotificationServiceProvider), DoubleCheck.fromJavaxProvider(crashlyticsServiceProvider));
+        return new ExactAlarmPermissionStateChangedReceiver_MembersInjector(dagger.internal.Providers.asDaggerProvider(recoveryNotificationServiceProvider), dagger.internal.Providers.asDaggerProvider(crashlyticsServiceProvider));
     }
 }

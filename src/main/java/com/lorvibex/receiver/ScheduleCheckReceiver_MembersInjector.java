@@ -41,6 +41,6 @@ public final class ScheduleCheckReceiver_MembersInjector implements MembersInjec
      */
     public static MembersInjector<ScheduleCheckReceiver> create(
         javax.inject.Provider<RecoveryJobHelper> recoveryJobHelperProvider) {
-        return new ScheduleCheckReceiver_MembersInjector(DoubleCheck.fromJavaxProvider(recoveryJobHelperProvider));
+        return new ScheduleCheckReceiver_MembersInjector(dagger.internal.Providers.asDaggerProvider(recoveryJobHelperProvider));
     }
 }

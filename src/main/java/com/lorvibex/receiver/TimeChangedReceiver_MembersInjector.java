@@ -40,6 +40,6 @@ public final class TimeChangedReceiver_MembersInjector implements MembersInjecto
      */
     public static MembersInjector<TimeChangedReceiver> create(
         javax.inject.Provider<ServerTimeService> serverTimeServiceProvider) {
-        return new TimeChangedReceiver_MembersInjector(DoubleCheck.fromJavaxProvider(serverTimeServiceProvider));
+        return new TimeChangedReceiver_MembersInjector(dagger.internal.Providers.asDaggerProvider(serverTimeServiceProvider));
     }
 }

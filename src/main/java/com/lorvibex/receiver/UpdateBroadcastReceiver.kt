@@ -26,7 +26,7 @@ class UpdateBroadcastReceiver : Hilt_UpdateBroadcastReceiver() {
         // Other actions are ignored. A non-null result is logged and reported rather than thrown.
         if (Intent.ACTION_MY_PACKAGE_REPLACED == intent.action) {
             // 回復通知を予約
-            recoveryNotificationService.reserveNotification().f()?.run {
+            runCatching { recoveryNotificationService.reserveNotification().blockingAwait() }.exceptionOrNull()?.run {
                 Timber.e(this)
                 crashlyticsService.logException(this)
             }

@@ -4,12 +4,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaSessionCompat
-import androidx.media.MediaBrowserServiceCompat
-import com.google.android.mediahome.books.zza
-import com.google.android.mediahome.books.zzc
-import com.google.android.mediahome.books.zze
-import com.google.android.mediahome.books.zzg
-import com.google.android.mediahome.books.zzi
+import com.google.android.mediahome.books.BookItem
+import com.google.android.mediahome.books.ContinueReadingBookItem
+import com.google.android.mediahome.books.ContinueReadingCluster
+import com.google.android.mediahome.books.DiscoverCluster
+import com.google.android.mediahome.books.RecommendationCluster
 import com.lorvibex.R
 import com.lorvibex.domain.model.entertainmentspace.RecommendationBook
 import com.lorvibex.domain.service.EntertainmentSpaceService
@@ -28,7 +27,7 @@ import timber.log.Timber
  * branch of onLoadChildren.
  */
 @AndroidEntryPoint
-class BooksMediaBrowserService : MediaBrowserServiceCompat() {
+class BooksMediaBrowserService : Hilt_BooksMediaBrowserService() {
     private companion object {
         /**
          * Shared by the discover and recommendation lists.
@@ -37,16 +36,18 @@ class BooksMediaBrowserService : MediaBrowserServiceCompat() {
             service: BooksMediaBrowserService,
             book: RecommendationBook,
         ): MediaBrowserCompat.MediaItem {
-            Timber.b("recommendation comics = $book")
-            return zza<Nothing>().apply {
-                a = book.title
-                b = book.authorName
-                e = book.key
-                d = Uri.parse(book.imageUrl)
-                c = buildLaunchUri(book.key)
-                f = 1
-            }.a().a()
+            Timber.d("recommendation comics = $book")
+            return buildBookItem(book.title, book.authorName, book.key, book.imageUrl).toMediaItem()
         }
+
+        /**
+         * Boot type 1; the optional fields (price, page count, series...) are not set.
+         */
+        fun buildBookItem(title: String, authorName: String, key: String, imageUrl: String): BookItem =
+            BookItem(
+                title, authorName, buildLaunchUri(key), Uri.parse(imageUrl), key, 1,
+                null, null, null, null, null, null, null, null, null, null, null,
+            )
 
         /**
          * The inner book URL is UTF-8 URL-encoded so it survives as the url query value, e.g. "/"
@@ -70,7 +71,7 @@ class BooksMediaBrowserService : MediaBrowserServiceCompat() {
 
     override fun onCreate() {
         super.onCreate()
-        Timber.h("[BooksMediaBrowserService] onCreate")
+        Timber.i("[BooksMediaBrowserService] onCreate")
         mediaSession = MediaSessionCompat(
             this,
             this::class.java.simpleName
@@ -83,7 +84,7 @@ class BooksMediaBrowserService : MediaBrowserServiceCompat() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Timber.h("[BooksMediaBrowserService] onDestroy")
+        Timber.i("[BooksMediaBrowserService] onDestroy")
         mediaSession?.release()
         mediaSession = null
         // Cancels loads still running, so their results are not sent after destroy.
@@ -96,7 +97,7 @@ class BooksMediaBrowserService : MediaBrowserServiceCompat() {
         clientUid: Int,
         rootHints: Bundle?
     ): BrowserRoot? {
-        Timber.h("onGetRoot: $clientPackageName, $clientUid, $rootHints")
+        Timber.i("onGetRoot: $clientPackageName, $clientUid, $rootHints")
         return when {
             // Returning null refuses the connection for every other caller.
             clientPackageName != "com.google.android.apps.mediahome.launcher" -> null
@@ -109,7 +110,7 @@ class BooksMediaBrowserService : MediaBrowserServiceCompat() {
     }
 
     override fun onLoadChildren(parentId: String, result: Result<List<MediaBrowserCompat.MediaItem>>) {
-        Timber.h("onLoadChildren: $parentId")
+        Timber.i("onLoadChildren: $parentId")
         // Detaching lets the result be sent later from a coroutine, after this method has
         // returned.
         result.detach()
@@ -118,25 +119,28 @@ class BooksMediaBrowserService : MediaBrowserServiceCompat() {
                 scope.launch {
                     // 続きを読む本があれば「続きを読む」、なければ「見つける」カテゴリを先頭に置く
                     val item = if (entertainmentSpaceService.hasContinueReadingBooks()) {
-                        zze().apply {
-                            a = getString(R.string.entertainment_space_continue_reading_title)
-                            b = "resumed_root_id"
-                        }.b().a()
+                        ContinueReadingCluster(
+                            getString(R.string.entertainment_space_continue_reading_title),
+                            null,
+                            "resumed_root_id",
+                        ).toMediaItem()
                     } else {
-                        zzg().apply {
-                            a = getString(R.string.entertainment_space_discover_title)
-                            b = "discover_books"
-                        }.b().a()
+                        DiscoverCluster(
+                            getString(R.string.entertainment_space_discover_title),
+                            null,
+                            "discover_books",
+                        ).toMediaItem()
                     }
                     // The first entry is whichever category was chosen above; the recommendation
                     // category is always second.
                     result.sendResult(
                         arrayListOf(
                             item,
-                            zzi<Nothing>().apply {
-                                a = getString(R.string.entertainment_space_recommendation_title)
-                                b = "recommendation_books"
-                            }.a().a(),
+                            RecommendationCluster(
+                                getString(R.string.entertainment_space_recommendation_title),
+                                null,
+                                "recommendation_books",
+                            ).toMediaItem(),
                         )
                     )
                 }
@@ -146,16 +150,11 @@ class BooksMediaBrowserService : MediaBrowserServiceCompat() {
                 // not set.
                 scope.launch {
                     result.sendResult(entertainmentSpaceService.findContinueReadingBooks().map { book ->
-                        zzc().apply {
-                            a = book.title
-                            b = book.authorName
-                            e = book.key
-                            d = Uri.parse(book.imageUrl)
-                            c = buildLaunchUri(book.key)
-                            f = 1
-                            h = book.readAt
-                            g = book.progress
-                        }.b().a()
+                        ContinueReadingBookItem(
+                            buildBookItem(book.title, book.authorName, book.key, book.imageUrl),
+                            book.progress,
+                            book.readAt,
+                        ).toMediaItem()
                     }.toMutableList())
                 }
             }

@@ -26,6 +26,11 @@ fun Activity.disableScreenCapture() {
     }
 }
 
+/** Opens the URL with ACTION_VIEW: app links come back through LaunchActivity, web pages go to a browser. */
+fun Activity.openUrl(url: String) {
+    IntentUtils.openExternalBrowser(this, url)
+}
+
 fun Activity.isWideScreen(): Boolean {
     return EntryPointAccessors.fromActivity(this, WideScreenDetectorProvider::class.java)
         .wideScreenDetector

@@ -93,9 +93,10 @@ abstract class OfferwallWebViewClient : WebViewClient() {
                     if (fragmentManager.findFragmentByTag(dialogTag) == null) {
                         val transaction = fragmentManager.beginTransaction()
                         val fragment = ErrorDialogFragment.newInstance(
-                            title = null,
+                            name = null,
                             message = activity.getString(R.string.offerwall_purchase_browser_not_found),
-                            isCancelable = true
+                            oneButton = true,
+                            cancelable = true
                         )
                         transaction.add(fragment, dialogTag)
                         transaction.commit()

@@ -1,5 +1,7 @@
 package com.lorvibex.utils
 
+import android.content.Context
+
 /**
  * 利用されるコイン数算出関数
  * @param price 作品の値段
@@ -27,3 +29,14 @@ fun countUsedPoint(coin: Int, point: Int): Int {
         point
     }
 }
+
+/**
+ * Adds the app's query parameters (app / ver / os, as the API requests carry them) to a web page URL.
+ * The context is not read: the values are fixed, as in NetworkModule.
+ */
+fun String.appendAppQueryParameters(context: Context): String =
+    android.net.Uri.parse(this).buildUpon()
+        .appendQueryParameter("app", "android")
+        .appendQueryParameter("ver", "5.7.3")
+        .appendQueryParameter("os", android.os.Build.VERSION.RELEASE.orEmpty())
+        .build().toString()

@@ -9,7 +9,6 @@ import android.util.TypedValue
 import android.view.WindowManager
 import android.widget.Button
 
-import androidx.compose.foundation.lazy.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.lorvibex.R
@@ -67,7 +66,7 @@ class HomeNavButtonsLayout @JvmOverloads constructor(
         // The first pass keeps the default width and 11 sp; each further pass drops 1 sp and two
         // 4dp margins, e.g. 12 px at density 1.5.
         do {
-            if (screenWidth >= a_2.D(buttons, buttonWidth, totalMargin)) {
+            if (screenWidth >= buttons.size * buttonWidth + totalMargin) {
                 break
             }
             textSizeSp--

@@ -36,11 +36,15 @@ class SearchableToolbar @JvmOverloads constructor(
             types.getResourceId(0, com.lorvibex.R.menu.search).also {
                 // The id is already read, so the typed array can be recycled before it is used.
                 types.recycle()
-                k(it)
+                inflateMenu(it)
             }
         }
         // Removes SearchView's default width cap so the expanded field can span the toolbar.
         searchView.maxWidth = Int.MAX_VALUE
+    }
+
+    fun expandSearchView() {
+        menu.findItem(com.lorvibex.R.id.search).expandActionView()
     }
 
     fun setOnFinishSearch(onDismiss: () -> Unit) {

@@ -11,16 +11,16 @@ fun MBViewPagerFragment.initViewPager(dataSource: MBViewerDataSource) = lifecycl
         initialIndex = if (isLastPage(initialIndex)) {
             0
         } else {
-            viewerDataStore.loadLastLocation()
+            viewerDataStore!!.loadLastLocation()
         }
     }
 
-    mbViewerPagerAdapter = MBViewerPagerAdapter(childFragmentManager, mViewerDataSource, false)
-    val maxCount = mViewerDataSource.totalCount()
+    mbViewerPagerAdapter = MBViewerPagerAdapter(childFragmentManager, mViewerDataSource!!, false)
+    val maxCount = mViewerDataSource!!.totalCount()
     val pageNumText: String = getString(2131952941, maxCount)
-    mViewPager.adapter = mbViewerPagerAdapter
-    mTotalPageNumLabel.text = pageNumText
+    mViewPager!!.adapter = mbViewerPagerAdapter
+    mTotalPageNumLabel!!.text = pageNumText
     // One seekbar step per page index: 20 pages give max 19.
-    mSeekbar.max = mViewerDataSource.totalCount() - 1
+    mSeekbar!!.max = mViewerDataSource!!.totalCount() - 1
     setIndex(initialIndex)
 }.let { }

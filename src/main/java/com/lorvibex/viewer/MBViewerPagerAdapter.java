@@ -3,12 +3,12 @@ package com.lorvibex.viewer;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Positions are the reverse of page indexes: position 0 shows the last page.
  */
-public class MBViewerPagerAdapter extends K_2 {
+public class MBViewerPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     private final MBViewerDataSource mDataSource;
 

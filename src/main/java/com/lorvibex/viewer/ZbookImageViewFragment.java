@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.lorvibex.R;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

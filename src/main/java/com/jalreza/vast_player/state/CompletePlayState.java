@@ -3,7 +3,7 @@ package com.jalreza.vast_player.state;
 import android.media.MediaPlayer;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorvibex.R;
 import com.jalreza.vast_player.VastCompanionFragment;
@@ -98,11 +98,11 @@ class CompletePlayState extends BaseState {
                     VastCompanionFragment vastCompanionFragment = VastCompanionFragment.newInstance(inLine, inLine.getCreatives().getEndCardCompanionAds(inLine.getCreatives().getCompanionSequence(creative.getSequence())), context.getAdstirVastVideo().getLinear().getVideoClicks());
 
                     FragmentManager fragmentManager = context.getFragmentManager();
-                    a_2 fragmentTransaction = new a_2(fragmentManager);
-                    fragmentTransaction.b(vastCompanionFragment, R.id.fragmentContainer);
-                    fragmentTransaction.k(context.vastAdDisplayFragment);
-                    fragmentTransaction.d(null);
-                    fragmentTransaction.p(false);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.add(R.id.fragmentContainer, vastCompanionFragment);
+                    fragmentTransaction.hide(context.vastAdDisplayFragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.jalreza.vast_player.state;
 import android.media.MediaPlayer;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorvibex.R;
 import com.jalreza.vast_player.VastAdDisplayFragment;
@@ -114,10 +114,10 @@ class StartedState extends BaseState {
             context.addVastMediaPlayerListener(context.vastAdDisplayFragment);
 
             FragmentManager fragmentManager = context.getFragmentManager();
-            a_2 fragmentTransaction = new a_2(fragmentManager);
-            fragmentTransaction.b(context.vastAdDisplayFragment, R.id.fragmentContainer);
-            fragmentTransaction.d(null);
-            fragmentTransaction.p(false);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.fragmentContainer, context.vastAdDisplayFragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 

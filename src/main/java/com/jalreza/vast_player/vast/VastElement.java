@@ -140,6 +140,10 @@ public abstract class VastElement implements Serializable {
         this.parent = parent;
     }
 
+    /** For elements built without a node (VAST(), Impression(parent)): no name check, no content. */
+    protected VastElement() {
+    }
+
     public VastElement(@NonNull final Node node) throws AdstirVastElementException {
         final String name = this.getClass().getSimpleName();
         // This also rejects text and comment nodes, whose names start with '#', before the cast to
@@ -192,12 +196,13 @@ public abstract class VastElement implements Serializable {
     public abstract void accept(final VastVisitor visitor);
 
     @Nullable
-    public VastElement findParent(final Class<?> clazz) {
+    @SuppressWarnings("unchecked")
+    public <T extends VastElement> T findParent(final Class<T> clazz) {
         if (parent == null) {
             return null;
         }
         if (parent.getClass() == clazz) {
-            return parent;
+            return (T) parent;
         }
         return parent.findParent(clazz);
     }

@@ -96,7 +96,7 @@ class OfferwallHelperImpl @AssistedInject constructor(
 
     private fun initialize() {
         ProgressDialogFragment.setCancelListener(
-            manager = activity.supportFragmentManager,
+            fragmentManager = activity.supportFragmentManager,
             lifecycleOwner = activity,
         ) {
             logw("プログレスダイアログをキャンセル")
@@ -151,7 +151,7 @@ class OfferwallHelperImpl @AssistedInject constructor(
             // then waits for the first ready or error status.
             activity.lifecycle.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 ProgressDialogFragment.show(
-                    manager = activity.supportFragmentManager,
+                    fragmentManager = activity.supportFragmentManager,
                     message = activity.getString(R.string.tapjoy_connecting),
                     cancelable = true,
                 )

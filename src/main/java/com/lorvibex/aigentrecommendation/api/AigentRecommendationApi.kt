@@ -16,11 +16,11 @@ interface AigentRecommendationApi {
         @Query("spec") spec: String,
         @Query("num") num: Int,
         @Query("cookie") cookie: String,
-        @Query("prod") productId: List<String>,
+        @Query("prod") productId: List<String?>,
         @Query("cat") categoryIds: List<String>?,
         @Query("cust") customerId: String,
         @Tag tag: ResponseCacheEnabledTag?,
-    ): AigentRecommendationItems?
+    ): AigentRecommendationItems
 
     @GET("/pycre5/click")
     suspend fun postRecommendationItemClicked(

@@ -13,7 +13,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 import timber.log.Timber
 import dagger.Lazy as a_2
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
+@Module
+@InstallIn(SingletonComponent::class)
 internal object ApiModule {
 
     /**
@@ -21,8 +29,10 @@ internal object ApiModule {
      */
     private const val CACHE_SIZE = 1024 * 1024L
 
+    @Provides
+    @Singleton
     fun provideAigentRecommendationApi(
-        appContext: Context,
+        @ApplicationContext appContext: Context,
         okHttpClient: a_2<OkHttpClient>,
         gson: Gson,
     ): AigentRecommendationApi {

@@ -40,9 +40,9 @@ public final class ApiModule_ProvideAigentRecommendationApiFactory implements Pr
   }
 
   public static ApiModule_ProvideAigentRecommendationApiFactory create(
-      cd.Provider<Context> appContextProvider,
-      cd.Provider<OkHttpClient> okHttpClientProvider,
-      cd.Provider<Gson> gsonProvider) {
+      javax.inject.Provider<Context> appContextProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     // Adapts each argument with Providers.asDaggerProvider, then passes them on unchanged in
     // constructor order.
     return new ApiModule_ProvideAigentRecommendationApiFactory(Providers.asDaggerProvider(appContextProvider), Providers.asDaggerProvider(okHttpClientProvider), Providers.asDaggerProvider(gsonProvider));

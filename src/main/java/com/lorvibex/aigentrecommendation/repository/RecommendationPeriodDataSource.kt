@@ -3,11 +3,12 @@ package com.lorvibex.aigentrecommendation.repository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as h_2
 import com.lorvibex.aigentrecommendation.data.Period
 import timber.log.Timber
+import javax.inject.Inject
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-class RecommendationPeriodDataSource : RecommendationPeriodRepository {
+class RecommendationPeriodDataSource @Inject constructor() : RecommendationPeriodRepository {
     /**
      * Created on the first read of a period, not when the data source is constructed.
      */

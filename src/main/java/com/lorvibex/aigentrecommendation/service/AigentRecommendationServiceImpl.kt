@@ -9,11 +9,11 @@ import com.lorvibex.aigentrecommendation.data.AigentRecommendationSpec
 import com.lorvibex.aigentrecommendation.data.AigentRecommendationStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import provider.ApiSettings
+import dagger.Lazy
 import timber.log.Timber
 
 class AigentRecommendationServiceImpl(
-  apiProvider: ApiSettings<AigentRecommendationApi>,
+  apiProvider: Lazy<AigentRecommendationApi>,
   private val appCoroutineScope: CoroutineScope,
   private val helper: AigentRecommendationService.Helper,
   private val recommendationStatusService: AigentRecommendationStatusService,
@@ -77,17 +77,17 @@ class AigentRecommendationServiceImpl(
     categories: List<AigentRecommendationCategory>?,
   ): AigentRecommendationStatus<AigentRecommendationItems> {
     val status = recommendationStatusService.getStatus(
-      currentTimeMillis = helper.getCurrentMillis(),
+      nowMillis = helper.getCurrentMillis(),
     )
     return status.executeApiByStatus(spec) {
       api.getRecommendationItems(
-        merchantId = MERCHANT_ID,
-        specId = spec.specId,
+        merch = MERCHANT_ID,
+        spec = spec.specId,
         num = num,
-        deviceId = helper.deviceId,
-        itemIds = itemIds.map { it.itemId },
-        categories = categories?.map { it.categoryId },
-        encryptedUserId = helper.encryptedUserId,
+        cookie = helper.deviceId,
+        productId = itemIds.map { it.itemId },
+        categoryIds = categories?.map { it.categoryId },
+        customerId = helper.encryptedUserId,
         tag = when (spec) {
           // Only STORE_TOP requests carry ResponseCacheEnabledTag; the volume detail request is
           // sent without a tag.
@@ -108,7 +108,7 @@ class AigentRecommendationServiceImpl(
         // The same timestamp drives both the status check and the utrKey.
         val currentTimeMillis = helper.getCurrentMillis()
         when (
-          recommendationStatusService.getStatus(currentTimeMillis = currentTimeMillis)
+          recommendationStatusService.getStatus(nowMillis = currentTimeMillis)
         ) {
           // Events are skipped only when everything is disabled; DisabledDisplay still sends them.
           AigentRecommendationStatus.DisabledAll -> {}
@@ -123,21 +123,21 @@ class AigentRecommendationServiceImpl(
             val encryptedUserId = helper.encryptedUserId
             // For example, encryptedUserId "u1" and a converted time "t" give "u1_t".
             val utrKey = encryptedUserId + "_" + helper.convertTimeToString(
-              currentTimeMillis = currentTimeMillis,
+              currentTimeMillis,
             )
 
             // Each call reports one consumption, and mediaId fills both the provider id and the
             // episode code.
             api.postCoinUsed(
-              mediaProviderId = mediaId,
-              merchantId = MERCHANT_ID,
-              episodeCode = mediaId,
-              utrKey = utrKey,
-              consumeNum = 1,
-              additionalCoinAmount = usedCoinCount,
-              encryptedUserId = encryptedUserId,
-              deviceId = helper.deviceId,
-              recommendEngineId = "a",
+              prod = mediaId,
+              merch = MERCHANT_ID,
+              sku = mediaId,
+              order = utrKey,
+              qty = 1,
+              price = usedCoinCount,
+              cust = encryptedUserId,
+              cookie = helper.deviceId,
+              device = "a",
             )
           }
         }
@@ -157,7 +157,7 @@ class AigentRecommendationServiceImpl(
       runCatching {
         val currentTimeMillis = helper.getCurrentMillis()
         when (
-          recommendationStatusService.getStatus(currentTimeMillis = currentTimeMillis)
+          recommendationStatusService.getStatus(nowMillis = currentTimeMillis)
         ) {
           AigentRecommendationStatus.DisabledAll -> {}
           is AigentRecommendationStatus.DisabledDisplay,

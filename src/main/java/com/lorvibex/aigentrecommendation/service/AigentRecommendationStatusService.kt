@@ -5,12 +5,16 @@ import android.content.pm.PackageManager
 import com.lorvibex.aigentrecommendation.data.AigentRecommendationSpec
 import com.lorvibex.aigentrecommendation.data.AigentRecommendationStatus
 import com.lorvibex.aigentrecommendation.repository.RecommendationPeriodRepository
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AigentRecommendationStatusService(
-    appContext: Context,
+class AigentRecommendationStatusService @AssistedInject constructor(
+    @ApplicationContext appContext: Context,
     private val recommendationPeriodRepository: RecommendationPeriodRepository,
-    private val isDev: Boolean,
-    private val displayEnabledMillis: Long,
+    @Assisted private val isDev: Boolean,
+    @Assisted private val displayEnabledMillis: Long,
 ) {
     /**
      * Read from the package manager once, on first use.
@@ -84,6 +88,7 @@ class AigentRecommendationStatusService(
      * The context and repository are not parameters here, so the factory implementation must
      * supply them.
      */
+    @AssistedFactory
     interface Factory {
         fun create(
             isDev: Boolean,

@@ -31,8 +31,8 @@ public final class AigentRecommendationStatusService_Factory {
   }
 
   public static AigentRecommendationStatusService_Factory create(
-      cd.Provider<Context> appContextProvider,
-      cd.Provider<RecommendationPeriodRepository> recommendationPeriodRepositoryProvider) {
+      javax.inject.Provider<Context> appContextProvider,
+      javax.inject.Provider<RecommendationPeriodRepository> recommendationPeriodRepositoryProvider) {
     // Adapts both arguments with Providers.asDaggerProvider and keeps constructor order.
     return new AigentRecommendationStatusService_Factory(Providers.asDaggerProvider(appContextProvider), Providers.asDaggerProvider(recommendationPeriodRepositoryProvider));
   }

@@ -20,7 +20,7 @@ public final class AigentRecommendationStatusService_Factory_Impl implements Aig
     return delegateFactory.get(isLoginTo, recommendationPeriodId);
   }
 
-  public static cd.Provider<AigentRecommendationStatusService.Factory> create(
+  public static javax.inject.Provider<AigentRecommendationStatusService.Factory> create(
       AigentRecommendationStatusService_Factory delegateFactory) {
     // The returned provider wraps a single Impl, so every get() on it yields that same Impl.
     return InstanceFactory.create(new AigentRecommendationStatusService_Factory_Impl(delegateFactory));

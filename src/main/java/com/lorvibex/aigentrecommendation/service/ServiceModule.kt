@@ -6,9 +6,18 @@ import com.lorvibex.aigentrecommendation.api.AigentRecommendationApi
 import com.lorvibex.di.AppCoroutineScope
 import dagger.Lazy as a_2
 import java.util.concurrent.TimeUnit
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
+@Module
+@InstallIn(SingletonComponent::class)
 abstract class ServiceModule {
     companion object {
+        @Provides
+        @Singleton
         fun provideAigentRecommendationService(
             api: a_2<AigentRecommendationApi>,
             @AppCoroutineScope appCoroutineScope: H_2,
@@ -16,8 +25,8 @@ abstract class ServiceModule {
             factory: AigentRecommendationStatusService.Factory,
         ): AigentRecommendationService {
             return AigentRecommendationServiceImpl(
-                api = api,
-                service = factory.create(
+                apiProvider = api,
+                recommendationStatusService = factory.create(
                     isDev = BuildConfig.IS_DEV,
                     displayEnabledMillis = TimeUnit.DAYS.toMillis(3),
                 ),

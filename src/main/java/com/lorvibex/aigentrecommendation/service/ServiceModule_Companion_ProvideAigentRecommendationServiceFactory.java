@@ -43,10 +43,10 @@ public final class ServiceModule_Companion_ProvideAigentRecommendationServiceFac
   }
 
   public static ServiceModule_Companion_ProvideAigentRecommendationServiceFactory create(
-      cd.Provider<AigentRecommendationApi> apiProvider,
-      cd.Provider<CoroutineScope> appCoroutineScopeProvider,
-      cd.Provider<AigentRecommendationService.Helper> helperProvider,
-      cd.Provider<AigentRecommendationStatusService.Factory> factoryProvider) {
+      javax.inject.Provider<AigentRecommendationApi> apiProvider,
+      javax.inject.Provider<CoroutineScope> appCoroutineScopeProvider,
+      javax.inject.Provider<AigentRecommendationService.Helper> helperProvider,
+      javax.inject.Provider<AigentRecommendationStatusService.Factory> factoryProvider) {
     // Adapts each of the four arguments with Providers.asDaggerProvider and keeps constructor
     // order.
     return new ServiceModule_Companion_ProvideAigentRecommendationServiceFactory(Providers.asDaggerProvider(apiProvider), Providers.asDaggerProvider(appCoroutineScopeProvider), Providers.asDaggerProvider(helperProvider), Providers.asDaggerProvider(factoryProvider));

@@ -2,6 +2,8 @@ package com.lorvibex.data.api
 
 import android.content.Context
 import com.lorvibex.data.prefs.AppPrefs
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -9,8 +11,8 @@ private const val USER_AGENT = "User-Agent"
 
 private const val API_KEY = "X-Api-Key"
 
-class AddHeaderInterceptor(
-    private val context: Context,
+class AddHeaderInterceptor @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) : Interceptor {
 
     /**

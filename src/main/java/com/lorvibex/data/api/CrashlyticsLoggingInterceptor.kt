@@ -3,6 +3,7 @@ package com.lorvibex.data.api
 import com.lorvibex.domain.service.CrashlyticsService
 import java.io.EOFException
 import java.nio.charset.Charset
+import javax.inject.Inject
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
@@ -14,7 +15,7 @@ import timber.log.Timber
  * Logs the method, the URL and, when readable, the request body to Crashlytics and Timber before
  * proceeding, so failed requests still leave a trace.
  */
-class CrashlyticsLoggingInterceptor(
+class CrashlyticsLoggingInterceptor @Inject constructor(
     private val crashlyticsService: CrashlyticsService,
 ) : Interceptor {
 

@@ -70,7 +70,7 @@ import com.lorvibex.domain.repository.StoreBooksRepository;
 import com.lorvibex.domain.repository.StoreSearchRepository;
 import com.lorvibex.domain.repository.StoreTopRepository;
 
-import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Maps each repository interface in the domain layer to the data source that implements it. Each
@@ -156,7 +156,7 @@ public abstract class RepositoryModule {
      * and only one of the two get() calls runs per invocation. The source that is not selected is
      * never requested here.
      */
-    public static BackupRepository provideBackupRepository(Provider<BackupDataSource> provider, Provider<BackupDataSourceApi30> providerApi30) {
+    public static BackupRepository provideBackupRepository(Lazy<BackupDataSource> provider, Lazy<BackupDataSourceApi30> providerApi30) {
         BackupRepository backupRepository;
         // API level 30 or above selects the Api30 variant. For example, SDK_INT 29 gives
         // BackupDataSource, while 30 or 31 gives BackupDataSourceApi30. Changing the threshold

@@ -30,14 +30,14 @@ public final class RepositoryModule_ProvideBackupRepositoryFactory implements Pr
   public BackupRepository get() {
     // Both providers are wrapped by DoubleCheck.toLazy, so the module's SDK check decides which
     // one is actually asked for an instance.
-    return provideBackupRepository(DoubleCheck.toLazy(providerProvider), DoubleCheck.toLazy(providerApi30Provider));
+    return provideBackupRepository(DoubleCheck.lazy(providerProvider), DoubleCheck.lazy(providerApi30Provider));
   }
 
   public static RepositoryModule_ProvideBackupRepositoryFactory create(
       javax.inject.Provider<BackupDataSource> providerProvider,
       javax.inject.Provider<BackupDataSourceApi30> providerApi30Provider) {
     // This overload accepts javax.inject.Provider and adapts both arguments before construction.
-    return new RepositoryModule_ProvideBackupRepositoryFactory(Providers.adapt(providerProvider), Providers.adapt(providerApi30Provider));
+    return new RepositoryModule_ProvideBackupRepositoryFactory(Providers.asDaggerProvider(providerProvider), Providers.asDaggerProvider(providerApi30Provider));
   }
 
   public static RepositoryModule_ProvideBackupRepositoryFactory create(
@@ -46,12 +46,12 @@ public final class RepositoryModule_ProvideBackupRepositoryFactory implements Pr
     return new RepositoryModule_ProvideBackupRepositoryFactory(providerProvider, providerApi30Provider);
   }
 
-  public static BackupRepository provideBackupRepository(javax.inject.Provider<BackupDataSource> provider,
-      javax.inject.Provider<BackupDataSourceApi30> providerApi30) {
+  public static BackupRepository provideBackupRepository(dagger.Lazy<BackupDataSource> provider,
+      dagger.Lazy<BackupDataSourceApi30> providerApi30) {
     BackupRepository repository = RepositoryModule.provideBackupRepository(provider, providerApi30);
     // Every get() passes through this static method, so the check applies to each instance handed
     // out.
-    Preconditions.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -63,14 +63,14 @@ internal class BonusMedalDataSource @Inject constructor(
     override fun insertBonusMedal(key: String, medalCount: Int, expiresAt: Long): Completable {
         // fromCallable defers the write until subscription, which then runs on the io scheduler.
         return Completable.fromCallable {
-            bonusMedalDao.insertBonusMedal(key = key, medalCount = medalCount, expiresAt = expiresAt)
+            bonusMedalDao.insertBonusMedal(key, medalCount, expiresAt)
         }.subscribeOn(schedulerProvider.io)
     }
 
     override fun findBonusMedalCount(key: String): Flow<Int> {
         // The time is read once here, so the returned Flow keeps comparing against this instant,
         // not the time of each later emission.
-        return bonusMedalDao.findBonusMedalCount(key = key, currentTime = System.currentTimeMillis())
+        return bonusMedalDao.findBonusMedalCount(key = key, now = System.currentTimeMillis())
     }
 
     override suspend fun deleteBonusMedal() {
@@ -113,7 +113,7 @@ internal class BonusMedalDataSource @Inject constructor(
         }
         return entity?.let {
             ReceiveBonusMedalCount(
-                bonusMedalKey = it.key,
+                key = it.key,
                 title = it.title,
                 medalCount = it.medalCount,
                 expiresAt = it.expiresAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ).time
@@ -122,6 +122,6 @@ internal class BonusMedalDataSource @Inject constructor(
     }
 
     override suspend fun validBonusMedalKey(): String? {
-        return bonusMedalDao.validBonusMedalKey(currentTime = System.currentTimeMillis())
+        return bonusMedalDao.validBonusMedalKey(now = System.currentTimeMillis())
     }
 }

@@ -16,7 +16,7 @@ class DailyBonusRewardDataSource @Inject constructor(
 ) : DailyBonusRewardRepository {
 
     override fun requestDailyBonusReward(rewardType: RewardType): Single<RequestDailyBonusRewardResultEntity> {
-        return api.requestDailyBonusReward(rewardType)
+        return api.requestLoginBonusReward(rewardType)
             .doOnSuccess {
                 Timber.d("[ログインボーナスAPI]成功: SPメダル(${it.spMedalCount}枚)")
             }

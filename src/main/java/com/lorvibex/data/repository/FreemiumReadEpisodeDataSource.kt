@@ -60,12 +60,12 @@ class FreemiumReadEpisodeDataSource @Inject constructor(
         // The amounts are passed through as given; null values are forwarded to the API unchanged.
         return try {
             apiV2.readMedalEpisode(
-                comicId = comicId,
-                episodeId = episodeId,
-                comicReadType = comicReadType.name.lowercase(Locale.US),
-                coinAmount = coinAmount,
-                pointAmount = pointAmount,
-                pointGiftAmount = pointGiftAmount,
+                key = comicId,
+                episodeNumber = episodeId,
+                readType = comicReadType.name.lowercase(Locale.US),
+                coinCount = coinAmount,
+                pointCount = pointAmount,
+                promotionPointBackEventId = pointGiftAmount,
             )
         } catch (e: HttpException) {
             // Translates HTTP failures into domain exceptions so callers do not depend on Retrofit
@@ -180,12 +180,12 @@ class FreemiumReadEpisodeDataSource @Inject constructor(
         // movie reasons, so those never occur here.
         return try {
             apiV2.readSellEpisode(
-                comicId = comicId,
-                episodeId = episodeId,
-                comicReadType = comicReadType.name.lowercase(Locale.US),
-                coinAmount = coinAmount,
-                pointAmount = pointAmount,
-                pointGiftAmount = pointGiftAmount,
+                key = comicId,
+                episodeNumber = episodeId,
+                readType = comicReadType.name.lowercase(Locale.US),
+                coinCount = coinAmount,
+                pointCount = pointAmount,
+                promotionPointBackEventId = pointGiftAmount,
             )
         } catch (e: HttpException) {
             when (e.code()) {
@@ -270,12 +270,12 @@ class FreemiumReadEpisodeDataSource @Inject constructor(
         // Same flow as the medal read, with the ticket-specific error entity and reasons.
         return try {
             apiV2.readTicketEpisode(
-                comicId = comicId,
-                episodeId = episodeId,
-                comicReadType = comicReadType.name.lowercase(Locale.US),
-                coinAmount = coinAmount,
-                pointAmount = pointAmount,
-                pointGiftAmount = pointGiftAmount,
+                key = comicId,
+                episodeNumber = episodeId,
+                readType = comicReadType.name.lowercase(Locale.US),
+                coinCount = coinAmount,
+                pointCount = pointAmount,
+                promotionPointBackEventId = pointGiftAmount,
             )
         } catch (e: HttpException) {
             when (e.code()) {
@@ -381,8 +381,8 @@ class FreemiumReadEpisodeDataSource @Inject constructor(
     ): FreemiumRereadEpisodeEntity {
         return try {
             apiV2.rereadEpisode(
-                comicId = comicId,
-                episodeId = episodeId,
+                key = comicId,
+                episodeNumber = episodeId,
             )
         } catch (e: HttpException) {
             when (e.code()) {
@@ -436,11 +436,11 @@ class FreemiumReadEpisodeDataSource @Inject constructor(
         readEpisodesDao.insertReadEpisodes(
             listOf(
                 FreemiumReadEpisode(
-                    comicId = comicId,
-                    episodeId = episodeId,
+                    key = comicId,
+                    episodeNumber = episodeId,
                     readAt = readAt,
-                    expiresAt = expiresAt,
-                    isRentalUntilComicRead = isRentalUntilComicRead,
+                    expireAt = expiresAt,
+                    hasPurchased = isRentalUntilComicRead,
                 )
             )
         )
@@ -458,11 +458,11 @@ class FreemiumReadEpisodeDataSource @Inject constructor(
         isRentalUntilComicRead: Boolean,
     ) {
         readEpisodesDao.updateReadEpisode(
-            comicId = comicId,
-            episodeId = episodeId,
-            readAt = readAt,
-            expiresAt = expiresAt,
-            isRentalUntilComicRead = isRentalUntilComicRead,
+            comicId,
+            episodeId,
+            readAt,
+            expiresAt,
+            isRentalUntilComicRead,
         )
     }
 }

@@ -38,7 +38,7 @@ class FreemiumUpdatedComicsDataSource @Inject constructor(
                 title = entity.title,
                 authorName = entity.authorName,
                 imageUrl = entity.imageUrl,
-                revenueType = when (entity.revenueType) {
+                revenueModelType = when (entity.revenueType) {
                     RevenueTypeEntity.MEDAL -> RevenueModelType.MEDAL
                     RevenueTypeEntity.TICKET -> RevenueModelType.TICKET
                     RevenueTypeEntity.SELL -> RevenueModelType.SELL
@@ -46,11 +46,11 @@ class FreemiumUpdatedComicsDataSource @Inject constructor(
                     // to one of the three models.
                     null -> null
                 },
-                newFlag = entity.newFlag,
-                updateFlag = entity.updateFlag,
-                webtoon = entity.webtoon,
-                updateDate = updatedDate,
-                displayDate = updatedDate.toString(DateFormatPattern.YYYYMMDD_DASH),
+                isNew = entity.newFlag,
+                isUpdated = entity.updateFlag,
+                isWebtoon = entity.webtoon,
+                updateTime = updatedDate,
+                updateDateText = updatedDate.toString(DateFormatPattern.YYYYMMDD_DASH),
             )
         }
     }
@@ -59,15 +59,15 @@ class FreemiumUpdatedComicsDataSource @Inject constructor(
         comicId: Long,
         episodeId: Long,
     ): List<UpdatedComicHistoryEntity> = dao.findUpdatedComicHistory(
-        comicId = comicId,
-        episodeId = episodeId,
+        comicId,
+        episodeId,
     )
 
     override suspend fun findUpdatedComicsOrderByUpdatedDateDesc(
         userId: Long,
     ): List<FreemiumUpdatedComic> {
         // Order comes from the dao query alone. The map keeps whatever order the rows arrive in.
-        return dao.findUpdatedComicsOrderByUpdateDateDesc(userId = userId)
+        return dao.findUpdatedComicsOrderByUpdateDateDesc(userId)
             .map { entity -> entity.updatedComic }
     }
 

@@ -30,17 +30,17 @@ class HomeDataSource @Inject constructor(
      * or mission stays null.
      */
     private fun onReceiveData(value: FindTopEntity): TopItems = TopItems(
-        topPromotionBanner = value.topPromotionBanner,
+        promotionBanner = value.topPromotionBanner,
         adBooks = value.adBooks.map(::AdBook),
         freeFeatures = value.freeFeatures.map(::FreeTopFeatureUiModel),
         homeBanners = value.homeBanners,
-        originalBookTitles = value.originalBookTitles,
+        originalComics = value.originalBookTitles,
         topRankings = value.topRankings,
         freemiumTitlePreviews = value.freemiumTitlePreviews,
-        topPromotionPointBackEvent = value.topPromotionPointBackEvent?.let { entity ->
+        promotionPointBackEventUiModel = value.topPromotionPointBackEvent?.let { entity ->
             TopPromotionPointBackEventUiModel(
-                id = value.topPromotionPointBackEvent!!.id,
-                name = value.topPromotionPointBackEvent!!.name,
+                eventId = value.topPromotionPointBackEvent!!.id,
+                eventName = value.topPromotionPointBackEvent!!.name,
                 opensAt = value.topPromotionPointBackEvent!!.opensAt
                     .toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
                     .time,
@@ -52,7 +52,7 @@ class HomeDataSource @Inject constructor(
                 bookTitles = value.topPromotionPointBackEvent!!.bookTitles,
             )
         },
-        freemiumTop10Ranking = value.freemiumTop10Ranking,
+        topTenRanking = value.freemiumTop10Ranking,
         mission = value.mission?.let(MissionBasicInfoEntity::toDomainModel),
         storeFreeFeature = value.storeFreeFeature,
     )

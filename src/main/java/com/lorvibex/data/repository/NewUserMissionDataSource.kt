@@ -46,11 +46,11 @@ class NewUserMissionDataSource @Inject constructor(
         // A missing or null timestamp becomes 0L rather than failing the call; a string that fails
         // to parse may throw, which runCatching turns into a failure.
         val lastMissionAchievedAt = achievement.lastMissionAchievedAt
-            ?.toDate(dateFormatPattern = DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
+            ?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
             ?.time
             ?: 0L
         val nextDeadlineAt = achievement.nextDeadlineAt
-            ?.toDate(dateFormatPattern = DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
+            ?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
             ?.time
             ?: 0L
         // With no achieved item, the type is null and both counts below fall back to 0.
@@ -64,12 +64,12 @@ class NewUserMissionDataSource @Inject constructor(
         val itemCount = achievement.achievedItem?.count ?: 0
         val totalItemCount = achievement.achievedItem?.totalCount ?: 0
         return@runCatching NewUserMissionAchieve(
-            currentStep = currentStep,
+            updatedStep = currentStep,
             lastMissionAchievedAt = lastMissionAchievedAt,
             nextDeadlineAt = nextDeadlineAt,
             itemType = itemType,
             itemCount = itemCount,
-            totalItemCount = totalItemCount,
+            totalCount = totalItemCount,
         )
     }.onFailure {
         // Because onFailure is inline, this return exits the whole function, so a 401 or 500
@@ -87,10 +87,10 @@ class NewUserMissionDataSource @Inject constructor(
         // Returns null when no mission row is stored yet.
         return dao.getMission()?.let {
             NewUserMission(
-                currentStep = NewUserMissionProgress(value = it.currentStep),
+                currentStep = NewUserMissionProgress(it.currentStep),
                 lastMissionAchievedAt = it.lastMissionAchievedAt,
-                firstMissionPlayedAt = Date(it.lastMissionAchievedAt).toString(
-                    dateFormatPattern = DateFormatPattern.YYYYMMDD,
+                lastMissionAchievedDate = Date(it.lastMissionAchievedAt).toString(
+                    DateFormatPattern.YYYYMMDD,
                 ),
                 nextDeadlineAt = it.nextDeadlineAt,
             )
@@ -98,9 +98,9 @@ class NewUserMissionDataSource @Inject constructor(
     }
 
     override suspend fun getNewUserMissionV2Steps(userId: String?): Result<NewUserMission> = kotlin.runCatching {
-        val steps = apiV2.getNewUserMissionV2Steps(userId = userId)
+        val steps = apiV2.getNewUserMissionV2Steps(userId)
         val lastMissionAchievedAt = steps.lastMissionAchievedAt
-            ?.toDate(dateFormatPattern = DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
+            ?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
             ?.time
             ?: 0L
         val currentStep = convert(entity = steps.step)
@@ -108,16 +108,16 @@ class NewUserMissionDataSource @Inject constructor(
         // timestamp yields the date for epoch 0.
         val firstMissionPlayedAt = Date(lastMissionAchievedAt)
             .toString(
-                dateFormatPattern = DateFormatPattern.YYYYMMDD,
+                DateFormatPattern.YYYYMMDD,
             )
         val nextDeadlineAt = steps.nextDeadlineAt
-            ?.toDate(dateFormatPattern = DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
+            ?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
             ?.time
             ?: 0L
         return@runCatching NewUserMission(
             currentStep = currentStep,
             lastMissionAchievedAt = lastMissionAchievedAt,
-            firstMissionPlayedAt = firstMissionPlayedAt,
+            lastMissionAchievedDate = firstMissionPlayedAt,
             nextDeadlineAt = nextDeadlineAt,
         )
     }.onFailure {

@@ -21,7 +21,7 @@ internal class PremiumTicketDataSource @Inject constructor(
      */
     override suspend fun fetchPremiumTicketCount(token: String?): PremiumTicketCount? {
         val entity = try {
-            api.fetchPremiumTicketCount(token = token)
+            api.fetchPremiumTicketCount(apiKey = token)
         } catch (t: Throwable) {
             Timber.tag("PremiumTicketDataSource").e(t)
             null
@@ -30,8 +30,8 @@ internal class PremiumTicketDataSource @Inject constructor(
         // through unchanged.
         return entity?.let { ticketCount ->
             PremiumTicketCount(
-                totalCount = ticketCount.totalTicketCount,
-                earliestExpiredAt = ticketCount.earliestExpireAt?.toDate(
+                totalItemCount = ticketCount.totalTicketCount,
+                earliestExpireDate = ticketCount.earliestExpireAt?.toDate(
                     DateFormatPattern.YYYYMMDDMIS_TZZZZZ,
                 ),
             )
@@ -43,16 +43,16 @@ internal class PremiumTicketDataSource @Inject constructor(
      * flag is exactly true, so null counts as false.
      */
     override suspend fun fetchPremiumTicketHistory(token: String?): TicketItemHistories {
-        val entity = api.fetchPremiumTicketHistory(token = token)
+        val entity = api.fetchPremiumTicketHistory(nextToken = token)
         return TicketItemHistories(
             histories = entity.premiumTicketCounts.map { count ->
                 TicketItemHistory(
-                    message = count.reason,
+                    description = count.reason,
                     increment = count.increment,
-                    createdAt = count.createdAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ),
-                    expiredAt = count.expireAt?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ),
+                    actionDate = count.createdAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ),
+                    expireDate = count.expireAt?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ),
                     available = count.available == true,
-                    isExpired = count.action == UsersItemsPremiumTicketsHistoriesPremiumTicketCountsEntity.Action.EXPIRED
+                    hasExpired = count.action == UsersItemsPremiumTicketsHistoriesPremiumTicketCountsEntity.Action.EXPIRED
                 )
             },
             nextToken = entity.nextToken

@@ -25,8 +25,8 @@ class PromotionPointBackEventDataSource @Inject constructor(
             // id.
             try {
                 apiV2.checkPointBackEventEntry(
-                    promotionEventId = promotionEventId,
-                    trackingId = trackingId,
+                    id = promotionEventId,
+                    key = trackingId,
                 )
             } catch (t: Throwable) {
                 Timber.tag("PromotionPointBackEventDataSource").e(t)
@@ -41,6 +41,6 @@ class PromotionPointBackEventDataSource @Inject constructor(
      */
     override suspend fun pointBackEventPage(titleId: Int): String? {
         // The page is returned as a plain string, so it goes through the string-supporting Retrofit instance
-        return retrofit.create(LorviBexApiV2::class.java).pointBackEventPage(titleId = titleId)
+        return retrofit.create(LorviBexApiV2::class.java).pointBackEventPage(id = titleId)
     }
 }

@@ -27,7 +27,7 @@ class RichLandingPageDataSource @Inject constructor(
                 name = entity.name,
                 title = entity.title,
                 backgroundColor = entity.backgroundColor.parseColorToLong(),
-                images = entity.images
+                imageList = entity.images
                     .map { image ->
                         RichLandingPageImage(
                             position = image.position,
@@ -36,7 +36,7 @@ class RichLandingPageDataSource @Inject constructor(
                             url = image.url,
                         )
                     },
-                buttons = entity.buttons
+                buttonList = entity.buttons
                     .mapNotNull { button ->
                         val opensAt = button.opensAt
                             ?.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
@@ -56,7 +56,7 @@ class RichLandingPageDataSource @Inject constructor(
                                 identifier = button.identifier,
                                 text = button.text,
                                 url = button.url,
-                                color = button.color.parseColorToLong(),
+                                backgroundColor = button.color.parseColorToLong(),
                             )
                         } else {
                             // Buttons outside their window are dropped from the list, not

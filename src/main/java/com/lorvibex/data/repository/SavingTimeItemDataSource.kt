@@ -37,7 +37,7 @@ class SavingTimeItemDataSource @Inject constructor(
         }?.let {
             SavingTimeItemCount(
                 totalItemCount = it.totalItemCount,
-                earliestExpireAt = it.earliestExpireAt?.toDate(
+                earliestExpireDate = it.earliestExpireAt?.toDate(
                     pattern = DateFormatPattern.YYYYMMDDMIS_TZZZZZ
                 )
             )
@@ -55,16 +55,16 @@ class SavingTimeItemDataSource @Inject constructor(
             TicketItemHistories(
                 entity.timeSavingItemCounts.map { historyEntity ->
                     TicketItemHistory(
-                        reason = historyEntity.reason,
-                        amount = historyEntity.increment,
-                        createdAt = historyEntity.createdAt.toDate(
+                        description = historyEntity.reason,
+                        increment = historyEntity.increment,
+                        actionDate = historyEntity.createdAt.toDate(
                             pattern = DateFormatPattern.YYYYMMDDMIS_TZZZZZ
                         ),
-                        expireAt = historyEntity.expireAt?.toDate(
+                        expireDate = historyEntity.expireAt?.toDate(
                             pattern = DateFormatPattern.YYYYMMDDMIS_TZZZZZ
                         ),
-                        historyEntity.available == true,
-                        historyEntity.action == UsersItemsPremiumTicketsHistoriesPremiumTicketCountsEntity.Action.EXPIRED,
+                        available = historyEntity.available == true,
+                        hasExpired = historyEntity.action == UsersItemsPremiumTicketsHistoriesPremiumTicketCountsEntity.Action.EXPIRED,
                     )
                 },
                 nextToken = entity.nextToken,
@@ -132,7 +132,7 @@ class SavingTimeItemDataSource @Inject constructor(
         }.let {
             SavingTimeItemUseResult(
                 totalItemCount = it.totalItemCount,
-                earliestExpiredAt = it.earliestExpireAt?.toDate(
+                earliestExpireDate = it.earliestExpireAt?.toDate(
                     pattern = DateFormatPattern.YYYYMMDDMIS_TZZZZZ
                 ),
                 recoveryAt = it.recoveryAt?.toDate(

@@ -18,5 +18,5 @@ import dagger.assisted.AssistedFactory;
 public interface DownloadSingleStoreBookWorker_AssistedFactory extends WorkerAssistedFactory {
     @Override // hilt.WorkerAssistedFactory
     @NonNull
-    ListenableWorker create(@NonNull Context context, @NonNull WorkerParameters workerParameters);
+    DownloadSingleStoreBookWorker create(@NonNull Context context, @NonNull WorkerParameters workerParameters);
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 interface LoginBonusMovieService {
-    fun observeLoginBonusMovieCount(): StateFlow<Int?>
+    fun observeLoginBonusMovieCount(): StateFlow<Int>
     suspend fun findLoginBonusMovieCount(): Int
     suspend fun availableLoginBonus(): Boolean
     suspend fun updateUsableLoginBonusMovieCount(count: Int)

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * is logged in when making an in-app purchase.
  */
 @AndroidEntryPoint
-open class CoinPurchaseConfirmationFragment : Fragment(), View.OnClickListener {
+open class CoinPurchaseConfirmationFragment : Hilt_CoinPurchaseConfirmationFragment(), View.OnClickListener {
 
     @Inject
     lateinit var gtmScreenTracker: GtmScreenTracker

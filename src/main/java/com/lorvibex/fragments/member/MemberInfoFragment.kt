@@ -38,7 +38,7 @@ import retrofit2.Response
  * MemberInfoFragmentListener.
  */
 @AndroidEntryPoint
-class MemberInfoFragment : Fragment(), View.OnClickListener {
+class MemberInfoFragment : Hilt_MemberInfoFragment(), View.OnClickListener {
 
     private var mListener: MemberInfoFragmentListener? = null
     private lateinit var mLoading: LoadingBlockManager

@@ -86,19 +86,19 @@ class MenuPresentBoxViewModel @Inject constructor(
                             PresentBoxItem.ItemType.COIN -> {
                                 // Stored counts come from the server response; they are not
                                 // incremented locally.
-                                appPrefsRepository.setCoinCount(useItemResult.coinCount)
-                                appPrefsRepository.setBonusCoinCount(useItemResult.bonusCoinCount)
+                                appPrefsRepository.coinCount = useItemResult.coinCount
+                                appPrefsRepository.bonusCoinCount = useItemResult.bonusCoinCount
                                 // The reported total includes bonus coins, for example 100 paid
                                 // plus 20 bonus sends 120.
                                 val coinCount = useItemResult.coinCount + useItemResult.bonusCoinCount
                                 userPropertyManager.sendCoinCount(coinCount)
                             }
                             PresentBoxItem.ItemType.MEDAL -> {
-                                appPrefsRepository.setSpMedalCount(useItemResult.spMedalCount)
+                                appPrefsRepository.spMedalCount = useItemResult.spMedalCount
                                 userPropertyManager.sendSpMedalCount(useItemResult.spMedalCount)
                             }
                             PresentBoxItem.ItemType.POINT -> {
-                                appPrefsRepository.setPointCount(useItemResult.pointCount)
+                                appPrefsRepository.pointCount = useItemResult.pointCount
                                 userPropertyManager.sendPointCount(useItemResult.pointCount)
                             }
                             else -> {}

@@ -30,9 +30,8 @@ import com.lorvibex.utils.applog.AppLogHelper
 import com.lorvibex.utils.appendAppQueryParameters
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.net.URLDecoder
 import java.util.Date
 import javax.inject.Inject
@@ -288,8 +287,7 @@ class MenuWebViewFragment : Hilt_MenuWebViewFragment(), ObservableScreen {
 
     private fun uploadAppLog() {
         appLogHelper.prepareAndUploadAppLog()
-            // The log helper answers in RxJava 2, so RxJava 2's main-thread scheduler stands in for schedulerProvider.ui.
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(schedulerProvider.ui)
             .subscribeBy(
                 onComplete = { showUploadSuccessToast() },
                 onError = { handleUploadError(it) }

@@ -40,8 +40,8 @@ public abstract class Hilt_PurchasedBookShelfFragment extends BaseFragment imple
 		if (this.componentContext == null) {
 			// The wrapper is built once from the first host context and reused. Views and lookups
 			// made through it resolve from this fragment's component.
-			this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-			this.disableGetContextFix = FragmentGetContextFix.isFixDisabled(super.getContext());
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -80,7 +80,7 @@ public abstract class Hilt_PurchasedBookShelfFragment extends BaseFragment imple
 	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Views inflated by this fragment get a context tied to its component.
-		return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final FragmentComponentManager componentManager() {

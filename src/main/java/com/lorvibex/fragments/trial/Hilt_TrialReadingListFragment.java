@@ -41,8 +41,8 @@ public abstract class Hilt_TrialReadingListFragment extends BaseFragment impleme
 		if (this.componentContext == null) {
 			// Built once from the first host context and then reused. Lookups through it resolve
 			// from this fragment's component.
-			this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-			this.disableGetContextFix = FragmentGetContextFix.isFixDisabled(super.getContext());
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -81,7 +81,7 @@ public abstract class Hilt_TrialReadingListFragment extends BaseFragment impleme
 	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// The cloned inflater gives inflated views a context bound to this fragment's component.
-		return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final FragmentComponentManager componentManager() {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorvibex.R;
 import com.lorvibex.data.api.LorviBexStaticApi;
@@ -102,7 +103,7 @@ public class PurchasedBookShelfFragment extends Hilt_PurchasedBookShelfFragment 
      */
     private void getBookList() {
         mCall = lorviBexStaticApi.getFreeBookList(mKey);
-        mCall.h0(new FreeBookDataCallback());
+        mCall.enqueue(new FreeBookDataCallback());
     }
 
     private void cancelGetBookList() {
@@ -159,14 +160,14 @@ public class PurchasedBookShelfFragment extends Hilt_PurchasedBookShelfFragment 
     }
 
     private void navigateBack(View v) {
-        getFragmentManager().N();
+        getFragmentManager().popBackStack();
     }
 
     private void setGridFragment(ArrayList<BookItem> list) {
         FragmentManager manager = getFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.l(R.id.fragment_grid, BookGridFragment.newInstance(mKey, list), "GridFragment");
-        transaction.p(false);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.fragment_grid, BookGridFragment.newInstance(mKey, list), "GridFragment");
+        transaction.commit();
     }
 
     /**
@@ -178,9 +179,9 @@ public class PurchasedBookShelfFragment extends Hilt_PurchasedBookShelfFragment 
 
         @Override
         public void onResponse (Call<FreeBookData> call, Response<FreeBookData> response){
-            if (response.a.h()) {
+            if (response.isSuccessful()) {
                 final ArrayList<BookItem> books = new ArrayList<>();
-                for (FreeBookData.Item data : response.b.books) {
+                for (FreeBookData.Item data : response.body().books) {
                     final BookItem item = new BookItem();
                     item.id = data.id;
                     item.key = data.key;

@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorvibex.R;
 import com.lorvibex.data.api.LorviBexStaticApi;
@@ -27,6 +28,8 @@ import com.lorvibex.item.RankingItemAdapter;
 import com.lorvibex.utils.NetworkManager;
 import com.lorvibex.utils.PurchaseHistoryLoader;
 import com.lorvibex.utils.Utility;
+
+import json.BookPurchaseHistory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +47,7 @@ public class TrialReadingListFragment extends Hilt_TrialReadingListFragment {
 
     private ListView mListView;
 
-    private Call<ea.l_2> mCallLoadData;
+    private Call<BookPurchaseHistory> mCallLoadData;
     private Call<FreeBookTitleList> mCallFreeBookTitleList;
 
     @Inject
@@ -70,7 +73,7 @@ public class TrialReadingListFragment extends Hilt_TrialReadingListFragment {
         super.onViewCreated(view, savedInstanceState);
         final Toolbar toolbar = view.findViewById(R.id.toolbar);
         // Action code 0 routes to onToolbarNavigationClicked, which finishes the hosting activity.
-        toolbar.setNavigationOnClickListener(new SwitchClickListener(this, 0));
+        toolbar.setNavigationOnClickListener(v -> onToolbarNavigationClicked(this, v));
 
         // The ListView is looked up in the activity's layout, not this fragment's view. The
         // activity layout must contain content_list_view.
@@ -99,16 +102,16 @@ public class TrialReadingListFragment extends Hilt_TrialReadingListFragment {
 
     private void fetchFreeTrialTitles() {
         mCallFreeBookTitleList = lorviBexStaticApi.getFreeTrialTitleList();
-        mCallFreeBookTitleList.h0(new Callback<FreeBookTitleList>() {
+        mCallFreeBookTitleList.enqueue(new Callback<FreeBookTitleList>() {
             @Override
             public void onResponse(@NonNull Call<FreeBookTitleList> call, @NonNull Response<FreeBookTitleList> response) {
-                if (response.a.h()) {
+                if (response.isSuccessful()) {
                     // When no local purchase history exists yet, it is loaded first and setView
                     // runs after a successful load. Otherwise filtering starts at once.
                     if (!new PurchaseHistoryLoader(getActivity()).isExistData()) {
-                        getPurchaseHistory(response.b);
+                        getPurchaseHistory(response.body());
                     } else {
-                        setView(response.b);
+                        setView(response.body());
                     }
                 } else {
                     Utility.showConnectionError(getActivity());
@@ -192,9 +195,9 @@ public class TrialReadingListFragment extends Hilt_TrialReadingListFragment {
             public void onLoadFail() {
 
                 final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                builder.a.f = "サーバーとの通信に失敗しました。";
-                builder.a.k = false;
-                builder.e("再読み込み", (dialog, which) -> retryPurchaseHistory(list, dialog, which));
+                builder.setMessage("サーバーとの通信に失敗しました。");
+                builder.setCancelable(false);
+                builder.setPositiveButton("再読み込み", (dialog, which) -> retryPurchaseHistory(list, dialog, which));
                 builder.create().show();
             }
 
@@ -215,10 +218,10 @@ public class TrialReadingListFragment extends Hilt_TrialReadingListFragment {
             mListView.setOnItemClickListener((parent, view, position, id) -> openPurchasedBook(parent, view, position, id));
         } else {
             final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.a.f = "購入した作品はありません。";
-            builder.e("OK", (dialog, which) -> finishOnAlertOk(dialog, which));
-            builder.a.l = dialog -> finishOnDialogDismiss(dialog);
-            builder.f();
+            builder.setMessage("購入した作品はありません。");
+            builder.setPositiveButton("OK", (dialog, which) -> finishOnAlertOk(dialog, which));
+            builder.setOnDismissListener(dialog -> finishOnDialogDismiss(dialog));
+            builder.show();
         }
     }
 
@@ -236,11 +239,11 @@ public class TrialReadingListFragment extends Hilt_TrialReadingListFragment {
         // requireFragmentManager throws IllegalStateException when the fragment has no fragment
         // manager.
         FragmentManager manager = requireFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.d(null);
-        transaction.m();
-        transaction.l(R.id.container, PurchasedBookShelfFragment.newInstance(item.getKey()), null);
-        transaction.p(false);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.addToBackStack(null);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.replace(R.id.container, PurchasedBookShelfFragment.newInstance(item.getKey()), null);
+        transaction.commit();
     }
 
     // Called by the toolbar navigation listener

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-import com.inmobi.media.za;
 import com.lorvibex.utils.Utility;
 
 /**
@@ -32,7 +31,8 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                 Utility.confirmFactoryReset((Activity) owner, dialogInterface, i);
                 break;
             default:
-                za.a((JsResult) this.owner, dialogInterface, i);
+                // A JavaScript alert's only button accepts it.
+                ((JsResult) this.owner).confirm();
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.bookshelf
 
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 import androidx.lifecycle.ViewModel
 
 import com.lorvibex.di.ViewModelKey
@@ -8,6 +10,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 
+@InstallIn(FragmentComponent::class)
 @Module
 abstract class BookshelfModule {
 

@@ -20,8 +20,8 @@ class AppUpdateSectionFlow(
                 // available 121 shows.
                 if (it.availableVersionCode > skippedVersionCodeInHome) {
                     AppUpdateSectionState.Visible(
-                        onClose = SetSkippedVersionCodeAction(prefs, state),
-                        onClickUpdate = it.startImmediateUpdate,
+                        onCloseButtonClicked = SetSkippedVersionCodeAction(prefs, state),
+                        onDownloadButtonClicked = it.startImmediateUpdate,
                     )
                 } else {
                     AppUpdateSectionState.Invisible

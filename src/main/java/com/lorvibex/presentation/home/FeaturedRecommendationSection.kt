@@ -50,32 +50,30 @@ class FeaturedRecommendationSection(
                 RecommendationFeatureComicItems(
                     comicItems = freeFeature.bookTitles.mapIndexed { index, bookTitle ->
                         val model = ComicUiModel(bookTitle, FeatureColorTheme.DEFAULT)
-                        // registerViewed is always true for these cells, and the theme is always
-                        // DEFAULT.
+                        // The theme is always DEFAULT for these cells.
                         ComicItem(
                             uiModel = model,
-                            registerViewed = true,
-                            onClick = { view ->
+                            onClicked = { view ->
                                 ActionEvent.BookClick(
                                     target = ActionEvent.BookTarget.RECOMMEND,
-                                    location = "Home",
-                                    params = "url" to model.url,
+                                    screenName = "Home",
+                                    params = mapOf("url" to model.url),
                                 ).log()
                                 GtmScreenTracker.setModule(view.context, Module.RecommendationCell)
                                 gtmEventTracker.send(
                                     event = Event.GenreFeatureEvent.CellTap(
-                                        genre = GenreFeature.GENERAL,
-                                        pathname = freeFeature.pathname,
+                                        genreFeature = GenreFeature.GENERAL,
+                                        path = freeFeature.pathname,
                                         title = freeFeature.title,
-                                        position = freeFeature.position,
-                                        bookTitleCellPosition = index + 1,
-                                        bookTitleCellName = model.title,
-                                        bookType = model.comicType,
+                                        featurePosition = freeFeature.position,
+                                        cellPosition = index + 1,
+                                        mangaTitle = model.title,
+                                        mangaType = model.comicType,
                                         // Last path segment of the image URL
-                                        id = model.imageUrl.split('/').lastOrNull() ?: "",
+                                        imageName = model.imageUrl.split('/').lastOrNull() ?: "",
                                         displayType = FeatureDisplayType.GRID,
                                     ),
-                                    screen = "home",
+                                    currentScreenName = "home",
                                 )
                                 router.openUrl(model.url)
                             }

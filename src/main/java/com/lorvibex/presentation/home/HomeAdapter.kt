@@ -6,7 +6,7 @@ import com.lorvibex.data.entity.v2.FreeTopFeatureEntity
 import com.lorvibex.data.entity.v2.HomeBannersEntity
 import com.lorvibex.data.entity.v2.TrendSearchTitleEntity
 import com.lorvibex.listener.TransitionRouter
-import com.lorvibex.presentation.common.item.ManyPeopleSearchItem
+import com.lorvibex.presentation.free.search.ManyPeopleSearchItem
 import com.lorvibex.presentation.common.item.SearchBarItem
 import com.lorvibex.presentation.common.item.TagItem
 import com.lorvibex.presentation.home.comebackmission.ComebackMissionHomeBanner
@@ -47,8 +47,8 @@ class HomeAdapter(
             adBooksSection = adBooksSection,
             storeFeatureSection = storeFeatureSection,
             homeRankingsSection = homeRankingsSection,
-            twoThirdSections = freeFeatureSections,
-            oneThirdSections = listOf(
+            freeFeatureSections = freeFeatureSections,
+            complexFreeFeatureSections = listOf(
                 freeFeaturesSection3,
                 freeFeaturesSection4,
                 freeFeaturesSection5,
@@ -188,7 +188,7 @@ class HomeAdapter(
                 listOf(
                     ComebackMissionHomeBanner(
                         router = router,
-                        gtmEventTracker = gtmEventTracker,
+                        gtmEventTransient = gtmEventTracker,
                     )
                 )
             )
@@ -203,7 +203,7 @@ class HomeAdapter(
             eventBannerSection.update(
                 listOf(
                     EventBanner(
-                        model = promotionFirstCoinPurchaseEvent,
+                        event = promotionFirstCoinPurchaseEvent,
                         router = router,
                         gtmEventTracker = gtmEventTracker,
                     )
@@ -219,7 +219,7 @@ class HomeAdapter(
             comebackMissionBanner.clear()
             promotionBannerSection.update(
                 PromotionBanner.makeList(
-                    model = promotionBanner,
+                    entity = promotionBanner,
                     router = router,
                     gtmEventTracker = gtmEventTracker,
                 )
@@ -327,7 +327,7 @@ class HomeAdapter(
         }
         // The NEW_COMER feature is only looked up while isWithin14Days() is true. Otherwise the
         // section is cleared even if such a feature exists.
-        val newUserModel = if (homeContent.newComerState.isWithin14Days()) {
+        val newUserModel = if (homeContent.newComerState.isWithin14Days) {
             freeFeatures.firstOrNull { model -> model.type == FreeTopFeatureEntity.Type.NEW_COMER }
         } else {
             null
@@ -347,11 +347,11 @@ class HomeAdapter(
 
         // The shortcut row and the NEW_COMER feature use opposite conditions, so they never appear
         // together.
-        if (!homeContent.newComerState.isWithin14Days()) {
+        if (!homeContent.newComerState.isWithin14Days) {
             shortcutSection.update(
                 listOf(
                     ShortcutSectionItem(
-                        onShortcutButtonClicked = this@HomeAdapter::onShortcutButtonClicked,
+                        onButtonClicked = this@HomeAdapter::onShortcutButtonClicked,
                         gtmEventTracker = gtmEventTracker,
                     )
                 )
@@ -360,7 +360,7 @@ class HomeAdapter(
             shortcutSection.clear()
         }
 
-        promotionEventFeatureSection.update(content = topItems.promotionPointBackEventUiModel)
+        promotionEventFeatureSection.update(model = topItems.promotionPointBackEventUiModel)
 
         if (homeContent.availableNewUserV1Mission) {
             newUserMissionV1Banner.update(
@@ -395,15 +395,15 @@ class HomeAdapter(
             requireNotNull(modelStoreFreeFeature)
             storeFeatureSection.update(
                 StoreFeatureContent(
-                    name = modelStoreFreeFeature.name,
-                    pathname = modelStoreFreeFeature.pathname,
-                    books = modelStoreFreeFeature.titles.map { titleEntity ->
+                    title = modelStoreFreeFeature.name,
+                    pathName = modelStoreFreeFeature.pathname,
+                    storeBooks = modelStoreFreeFeature.titles.map { titleEntity ->
                         StoreBook(
                             titleId = titleEntity.titleId,
-                            titleName = titleEntity.titleName,
+                            title = titleEntity.titleName,
                             imageUrl = titleEntity.imageUrl.orEmpty(),
                             freeVolumeCount = titleEntity.freeVolumeCount,
-                            authorName = titleEntity.authorName,
+                            author = titleEntity.authorName,
                         )
                     }
                 )
@@ -554,7 +554,7 @@ class HomeAdapter(
 
         // Exactly one of the two ad book sections holds content. The new-user variant is used
         // while isWithin14Days() is true.
-        if (homeContent.newComerState.isWithin14Days()) {
+        if (homeContent.newComerState.isWithin14Days) {
             adBooksSectionForNewUser.update(topItems)
             adBooksSection.clear()
         } else {

@@ -29,13 +29,12 @@ class HomeOnResumeUpdater(private val model: HomeViewModel) {
         // If home contents are still null, they stay null and this refresh is dropped.
         model._homeContents.update {
             it?.copy(
-                bookTitleRecommendEnabled = bookTitleRecommendEnabled,
-                newComerState = model.newComerState,
-                freemiumComics = freemiumComics,
-                firstCoinBonus = firstCoinBonus,
-                recentUpdates = recentUpdates,
-                newComerEnabled = newComerEnabled,
-                newVolumesEnabled = newVolumesEnabled
+                availableNewUserV1Mission = bookTitleRecommendEnabled,
+                readComicsList = freemiumComics,
+                promotionFirstCoinPurchaseEvent = firstCoinBonus,
+                updatedComics = recentUpdates,
+                availableNewUserMission = newComerEnabled,
+                availableComebackMission = newVolumesEnabled
             )
         }
     }

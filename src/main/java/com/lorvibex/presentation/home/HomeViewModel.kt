@@ -59,18 +59,19 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class HomeViewModel(
+class HomeViewModel @Inject constructor(
     private val homeService: HomeService,
     private val resourceResolver: ResourceResolver,
     private val updatesComicsService: FreemiumUpdatedComicsService,
@@ -79,7 +80,7 @@ class HomeViewModel(
     inAppUpdatesPrefs: InAppUpdatesPrefs,
     private val appPrefsRepository: AppPrefsRepository,
     private val newUserMissionService: NewUserMissionService,
-    private val freeSearchRepository: FreeSearchRepository,
+    internal val freeSearchRepository: FreeSearchRepository,
     private val firstCoinPurchaseEventService: PromotionFirstCoinPurchaseEventService,
     private val freemiumReadComicsService: FreemiumReadComicsService,
     private val missionService: MissionService,
@@ -192,7 +193,7 @@ class HomeViewModel(
                                 position = index + 1
                             )
                         },
-                        originalComics = data.originalComics.sortedBy { it.id },
+                        originalComics = data.originalComics.sortedBy { it.position },
                         mission = data.mission?.run {
                             // The mission is kept only while now lies in [opensAt, closesAt], both
                             // ends inclusive. Otherwise it becomes null, and updateMission then
@@ -220,14 +221,14 @@ class HomeViewModel(
                 _homeContents.update {
                     HomeContent(
                         topItems = item.topItems,
-                        isNewUserMissionV1Active = isAvailableNewUserMission,
-                        isNewUserMissionAvailable = isNewUserMissionAvailable,
-                        isComebackMissionActive = isComebackMissionAvailable,
-                        firstCoinPurchaseEvent = promotionFirstCoinPurchaseEvent,
-                        homeUpdatedComicHistory = homeUpdateHistory,
-                        readComicsHistory = homeReadHistory,
+                        availableNewUserV1Mission = isAvailableNewUserMission,
+                        availableNewUserMission = isNewUserMissionAvailable,
+                        availableComebackMission = isComebackMissionAvailable,
+                        promotionFirstCoinPurchaseEvent = promotionFirstCoinPurchaseEvent,
+                        updatedComics = homeUpdateHistory,
+                        readComicsList = homeReadHistory,
                         newComerState = newComerState,
-                        isMissionActive = mission != null
+                        showMissionBanner = mission != null
                     )
                 }
             }.onFailure {
@@ -262,7 +263,7 @@ class HomeViewModel(
      */
     private fun getNewComerState(): NewComerState {
         val currentMillis = System.currentTimeMillis()
-        val installDate = appPrefsRepository.getInstallDate().toDate(DateFormatPattern.YYYYMMDD_SLASH)
+        val installDate = appPrefsRepository.installDate.toDate(DateFormatPattern.YYYYMMDD_SLASH)
         return when {
             currentMillis <= installDate.plusDays(7).time -> NewComerState.INSTALLED_WITHIN_7DAYS
             currentMillis <= installDate.plusDays(14).time -> NewComerState.INSTALLED_WITHIN_14DAYS
@@ -297,8 +298,8 @@ class HomeViewModel(
             // The flag is set before any request, so a second call made while this one runs
             // returns early.
             _searchState.value = SearchState(hasExecuted = true)
-            val tags = async { runCatching { freeSearchRepository.getTags() } }.await()
-            val trendItems = async { runCatching { freeSearchRepository.getTrendItems() } }.await()
+            val tags = async { runCatching { freeSearchRepository.getSearchTagList().tagNames } }.await()
+            val trendItems = async { runCatching { freeSearchRepository.findTrendSearchTitles() } }.await()
             // When both requests fail, nothing is stored but hasExecuted stays true, so search is
             // not fetched again until a refresh. If only one fails, the other's result is still
             // applied.
@@ -327,8 +328,8 @@ class HomeViewModel(
      * and flatMapLatest cancels the previous read.
      */
     val appUpdateSectionState = inAppUpdateManager.updateState
-        .flatMapLatest {
-            getPrefsOf(inAppUpdatesPrefs)
+        .transformLatest {
+            AppUpdateSectionSwitcher(inAppUpdatesPrefs).invoke(this, it)
         }
 
     fun getAppUpdateSectionState(): Flow<AppUpdateSectionState> {
@@ -365,12 +366,12 @@ class HomeViewModel(
                     // Before the first successful load the content is null, so a resume changes
                     // nothing until then.
                     it?.copy(
-                        isNewUserMissionV1Active = isMissionV1Available,
-                        isNewUserMissionAvailable = isNewUserMissionAvailable,
-                        isComebackMissionActive = isComebackMissionAvailable,
-                        firstCoinPurchaseEvent = promotionFirstCoinPurchaseEvent,
-                        homeUpdatedComicHistory = homeUpdateHistory,
-                        readComicsHistory = homeReadHistory
+                        availableNewUserV1Mission = isMissionV1Available,
+                        availableNewUserMission = isNewUserMissionAvailable,
+                        availableComebackMission = isComebackMissionAvailable,
+                        promotionFirstCoinPurchaseEvent = promotionFirstCoinPurchaseEvent,
+                        updatedComics = homeUpdateHistory,
+                        readComicsList = homeReadHistory
                     )
                 }
             }
@@ -384,7 +385,7 @@ class HomeViewModel(
     }
 
     fun onUpdatedComicsHistoryGone() {
-        appPrefsRepository.setUpdatedComicsHistoryGoneMillis(Date().time)
+        appPrefsRepository.updatedComicsHistoryGoneMillis = Date().time
     }
 
     /**
@@ -427,7 +428,7 @@ class HomeViewModel(
         }
         missionService.save(mission, System.currentTimeMillis())
 
-        val lastResetMillis = appPrefsRepository.getLastResetMillis()
+        val lastResetMillis = appPrefsRepository.lastResetMillis
         // The dialog opens only once 24 hours have passed since the last reset. For example, with
         // lastResetMillis = T it is allowed from T + 86,400,000 ms on. This method never writes
         // lastResetMillis.
@@ -482,11 +483,11 @@ class HomeViewModel(
         gtmEventTracker.send(
             Event.ReceivedAllMissionRewards(
                 missionId = currentDialog.id,
-                missionTitle = currentDialog.name,
+                missionName = currentDialog.name,
                 rewardType = currentDialog.rewardType,
-                rewardNum = currentDialog.tasks.sumOf { it.quantity },
-                taskNum = currentDialog.tasks.size,
-                readNum = currentDialog.tasks.sumOf { it.requiredReadCount }
+                totalQuantity = currentDialog.tasks.sumOf { it.quantity },
+                totalTasks = currentDialog.tasks.size,
+                totalEpisodes = currentDialog.tasks.sumOf { it.requiredReadCount }
             )
         )
     }
@@ -498,13 +499,13 @@ class HomeViewModel(
                 gtmEventTracker.send(
                     Event.MissionBannerTap.Home(
                         missionId = mission.id,
-                        missionTitle = mission.name,
-                        isJoined = mission.hasJoined,
-                        taskStatus = mission.tasks.map {
+                        missionName = mission.name,
+                        hasJoined = mission.hasJoined,
+                        taskStatuses = mission.tasks.map {
                             it.taskStatus
                         },
                         rewardType = mission.rewardType,
-                        bannerType = mission.homeBannerUrl.split('/').firstOrNull() ?: ""
+                        imageName = mission.homeBannerUrl.split('/').firstOrNull() ?: ""
                     )
                 )
             }
@@ -518,9 +519,9 @@ class HomeViewModel(
             gtmEventTracker.send(
                 Event.MissionDialogButton.JoinButton(
                     missionId = currentDialog.id,
-                    missionTitle = currentDialog.name,
+                    missionName = currentDialog.name,
                     rewardType = currentDialog.rewardType,
-                    promiseNum = currentDialog.tasks.sumOf { it.quantity }
+                    totalQuantity = currentDialog.tasks.sumOf { it.quantity }
                 )
             )
         }
@@ -535,12 +536,12 @@ class HomeViewModel(
                 gtmEventTracker.send(
                     Event.MissionDialogButton.GoButton(
                         missionId = currentDialog.id,
-                        missionTitle = currentDialog.name,
+                        missionName = currentDialog.name,
                         taskId = currentTask.id,
-                        taskTitle = currentTask.title,
-                        key = currentTask.key,
-                        readNum = currentTask.hasReadCount,
-                        requiredReadNum = currentTask.requiredReadCount
+                        taskName = currentTask.title,
+                        mangaKey = currentTask.key,
+                        currentProgress = currentTask.hasReadCount,
+                        requiredEpisodeCount = currentTask.requiredReadCount
                     )
                 )
             }
@@ -556,13 +557,13 @@ class HomeViewModel(
                 gtmEventTracker.send(
                     Event.MissionDialogButton.GetButton(
                         missionId = currentDialog.id,
-                        missionTitle = currentDialog.name,
+                        missionName = currentDialog.name,
                         rewardType = currentDialog.rewardType,
                         taskId = currentTask.id,
-                        taskTitle = currentTask.title,
-                        key = currentTask.key,
-                        rewardNum = currentTask.quantity,
-                        requiredReadNum = currentTask.requiredReadCount
+                        taskName = currentTask.title,
+                        mangaKey = currentTask.key,
+                        quantity = currentTask.quantity,
+                        requiredEpisodeCount = currentTask.requiredReadCount
                     )
                 )
             }
@@ -571,13 +572,13 @@ class HomeViewModel(
 
     override fun showMissionRewardDialog(reward: MissionTaskReward) {
         _missionDialogState.update {
-            it.copy(reward = reward)
+            it.copy(rewardDialog = reward)
         }
     }
 
     override fun dismissMissionRewardDialog() {
         _missionDialogState.update {
-            it.copy(reward = null)
+            it.copy(rewardDialog = null)
         }
     }
 
@@ -599,7 +600,7 @@ class HomeViewModel(
                 it.copy(isLoading = false, dialogUiModel = null)
             }
             _homeContents.update {
-                it?.copy(isMissionActive = false)
+                it?.copy(showMissionBanner = false)
             }
         }
         showMissionErrorDialog(joinError)
@@ -633,7 +634,7 @@ class HomeViewModel(
                 it.copy(isLoading = false, dialogUiModel = null)
             }
             _homeContents.update {
-                it?.copy(isMissionActive = false)
+                it?.copy(showMissionBanner = false)
             }
         }
         showMissionErrorDialog(receiveError)
@@ -658,7 +659,7 @@ class HomeViewModel(
                                         if (task.id == taskId) {
                                             // Only the task that was just claimed changes status;
                                             // all others are left as they were.
-                                            task.copy(status = MissionTaskStatus.RECEIVED)
+                                            task.copy(taskStatus = MissionTaskStatus.RECEIVED)
                                         } else {
                                             task
                                         }
@@ -676,7 +677,7 @@ class HomeViewModel(
                         // 全て達成した時
                         sendReceivedAllMissionRewards()
                         _homeContents.update {
-                            it?.copy(isMissionActive = false)
+                            it?.copy(showMissionBanner = false)
                         }
                     }
                 }
@@ -697,7 +698,7 @@ class HomeViewModel(
                 !missionService.judgeMissionComplete(missionId = mission.id)
             }
             _homeContents.update {
-                it?.copy(isMissionActive = isMissionActive)
+                it?.copy(showMissionBanner = isMissionActive)
             }
         }
     }

@@ -73,7 +73,7 @@ class ImageUrlsLoader(
 
         requests.load(imageUrls[index])
             .placeholder(R.drawable.loading_image)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -125,7 +125,7 @@ class ImageUrlsLoader(
         // Preloads the next image at banner size, so the switch after the delay can come from
         // cache.
         requests.load(imageUrls[nextIndex])
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .preload(size, size)
     }
 }

@@ -15,7 +15,7 @@ class NavBannersItem(
     private val router: TransitionRouter,
     private val gtmEventTracker: GtmEventTracker,
 ) : ViewDataBindingItem<CellHomeNavBannersBinding>(0L) {
-    override val layout: Int = R.layout.cell_home_nav_banners
+    override fun getLayout(): Int = R.layout.cell_home_nav_banners
 
     /**
      * NavBanners は `DiffUtil.ItemCallback.areItemsTheSame` を必ず返すので、

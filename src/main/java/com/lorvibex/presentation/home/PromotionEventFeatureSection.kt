@@ -67,7 +67,7 @@ class PromotionEventFeatureSection(
                     PromotionPointBackEventActivity.start(
                         activity = context.getActivity()!!,
                         eventId = model.eventId,
-                        eventTitle = model.eventName,
+                        eventName = model.eventName,
                     )
                 }
             )

@@ -28,7 +28,7 @@ class PromotionEventHeader(
             PromotionPointBackEventActivity.start(
                 activity = activity,
                 eventId = uiModel.eventId,
-                eventTitle = uiModel.eventName,
+                eventName = uiModel.eventName,
             )
         }
         viewHolder.itemView.findViewById<TextView>(R.id.title).text = uiModel.eventName

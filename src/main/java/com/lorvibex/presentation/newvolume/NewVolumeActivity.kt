@@ -58,9 +58,9 @@ open class NewVolumeActivity : Hilt_NewVolumeActivity() {
         // pre-renderer is launched through this same launcher, so its result returns here.
         if (publishEndDate != null) {
             purchaseStoreBookHelper.openViewer(
-                isFree = true,
-                publishEndDate = publishEndDate,
-                contentName = contentName,
+                isExpire = true,
+                expiredAt = publishEndDate,
+                fullName = contentName,
                 contentId = contentId,
                 isWebtoon = isWebtoon
             )
@@ -105,7 +105,7 @@ open class NewVolumeActivity : Hilt_NewVolumeActivity() {
     private fun launchPreRendererActivity(contentId: String, isWebtoon: Boolean) {
         storeViewerLauncher.launch(
             PreRendererActivity.createIntent(
-                context = this,
+                activity = this,
                 contentId = contentId,
                 isWebtoon = isWebtoon
             )
@@ -120,7 +120,7 @@ open class NewVolumeActivity : Hilt_NewVolumeActivity() {
         gtmEventTracker.send(Event.StoreNewReleaseDetailCellTap(newVolume))
 
         StoreContentDetailActivity.start(
-            activity = this,
+            context = this,
             contentId = newVolume.contentId
         )
     }
@@ -131,7 +131,7 @@ open class NewVolumeActivity : Hilt_NewVolumeActivity() {
                 contentId = newVolume.contentId,
                 price = newVolume.price,
                 titleName = newVolume.titleName,
-                contentName = newVolume.contentName,
+                fullName = newVolume.contentName,
                 authorName = newVolume.authorName
             ),
             storeBookStatus = if (newVolume.hasPurchased) {
@@ -139,7 +139,7 @@ open class NewVolumeActivity : Hilt_NewVolumeActivity() {
             } else {
                 StoreBookStatus.Purchasable(price = newVolume.price)
             },
-            type = ItemUsePlacementType.STORE
+            placementType = ItemUsePlacementType.STORE
         )
     }
 
@@ -149,10 +149,7 @@ open class NewVolumeActivity : Hilt_NewVolumeActivity() {
          */
         fun start(activity: Activity) {
             activity.startActivity(
-                createIntent(
-                    context = activity,
-                    appDestination = AppDestination.NewVolume
-                )
+                activity.createIntent(AppDestination.NewVolume)
             )
         }
     }

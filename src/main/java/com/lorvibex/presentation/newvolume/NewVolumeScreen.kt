@@ -26,7 +26,7 @@ fun NewVolumeScreen(
         topBar = {
             LorviBexTopAppBar(
                 title = stringResource(id = R.string.topbar_title_new_volume),
-                onClickNavigationIcon = {
+                onNavigationIconClicked = {
                     onEvent(NewVolumeEvent.NavigationIconClicked)
                 },
             )
@@ -38,7 +38,7 @@ fun NewVolumeScreen(
                 StoreFooter(
                     coinCount = uiState.coinCount,
                     pointCount = uiState.pointCount,
-                    onClickCoinPurchase = {
+                    onAddCoinsButtonClicked = {
                         onEvent(NewVolumeEvent.CoinPurchaseButtonClicked)
                     },
                 )

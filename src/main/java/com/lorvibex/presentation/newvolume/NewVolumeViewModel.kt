@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.reactive.asFlow
 
 @HiltViewModel
 class NewVolumeViewModel @Inject constructor(
@@ -59,7 +59,7 @@ class NewVolumeViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .collectLatest { (totalCoinCount, pointCount) ->
                     _uiState.value = _uiState.value.copy(
-                        totalCoinCount = totalCoinCount,
+                        coinCount = totalCoinCount,
                         pointCount = pointCount,
                     )
                 }
@@ -115,8 +115,8 @@ class NewVolumeViewModel @Inject constructor(
                             authorName = response.authorName,
                             contentId = response.contentId,
                             contentName = response.contentName,
-                            webImageUrl = response.imageUrl.orEmpty(),
-                            publishStartAt = response.publishStartDate
+                            imageUrl = response.imageUrl.orEmpty(),
+                            publishDate = response.publishStartDate
                                 .toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ)
                                 .toString(DateFormatPattern.MD_SLASH),
                             volumeNo = response.volumeNo,
@@ -127,7 +127,7 @@ class NewVolumeViewModel @Inject constructor(
                     }
                     _uiState.value = NewVolumeUiState(
                         newVolumes = newVolumes.toImmutableList(),
-                        totalCoinCount = appPrefsRepository.totalCoinCount,
+                        coinCount = appPrefsRepository.totalCoinCount,
                         pointCount = appPrefsRepository.pointCount,
                     )
                     // Set only after the state above, so the purchase filter refines the shown

@@ -114,7 +114,7 @@ abstract class BaseSearchResultFragment : BaseFragment() {
                                     ActionEvent.BookClick(
                                         target = ActionEvent.BookTarget.STORE,
                                         screenName = "SearchResult",
-                                        params = "contentId" to uiModel.key
+                                        params = mapOf("contentId" to uiModel.key)
                                     ).log()
                                     gtmScreenTracker.setModule(Module.Cell)
                                     StoreTitleDetailActivity.start(requireContext(), uiModel.titleId)
@@ -180,7 +180,7 @@ abstract class BaseSearchResultFragment : BaseFragment() {
         updateBooks(storeBooksSection, items.storeBooks, items.refreshed, R.string.search_result_title_store_books)
         if (items.refreshed) {
             // Runs only for refreshed results, after both sections have been updated.
-            binding.recyclerView.i0(0)
+            binding.recyclerView.scrollToPosition(0)
         }
     }
 

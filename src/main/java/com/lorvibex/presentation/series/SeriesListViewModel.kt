@@ -45,13 +45,13 @@ class SeriesListViewModel @Inject constructor(
                     // 3.
                     val models = seriesEntity.bookTitles.mapIndexed { i, entity ->
                         ComicForListUiModel(
-                            index = i + 1,
+                            cellPosition = i + 1,
                             key = entity.key,
                             title = entity.title,
                             imageUrl = entity.imageUrl,
                             isWebtoon = entity.webtoon,
-                            isFree = false,
-                            isNew = false,
+                            isUpdatedComic = false,
+                            isNewComic = false,
                             authorName = entity.authorName,
                             comicType = when (entity.bookType) {
                                 // This is an exhaustive when over BookTypeEntity, so a new entry

@@ -10,7 +10,7 @@ import com.lorvibex.domain.service.FreemiumFavoriteComicService
 import com.lorvibex.domain.service.ShortVideoService
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
-import com.lorvibex.utils.analytics.getAsMangaType
+import com.lorvibex.utils.analytics.asMangaType
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -109,7 +109,7 @@ class ShortVideoViewModel @Inject constructor(
         videoId = video.id,
         videoName = video.videoName,
         mangaKey = video.key,
-        mangaType = video.revenueType.getAsMangaType(),
+        mangaType = video.revenueType.asMangaType,
         mangaTitle = video.title,
         position = index + absoluteIndexOffset + 1,
         isMuted = if (isMuted) 1 else 0,

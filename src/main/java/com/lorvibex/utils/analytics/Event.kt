@@ -45,7 +45,7 @@ sealed class Event {
     /**
      * Events that keep getParams() null map to an empty map here, so toParams() is never null.
      */
-    open fun toParams(): Map<String, String> = getParams()?.let { b -> b.keySet().associateWith { b.get(it).toString() } }.orEmpty()
+    open fun toParams(): Map<String, String> = params.let { b -> b.keySet().associateWith { b.get(it).toString() } }
 
     sealed class AppOpenAd: Event() {
         class DisplayAppOpenAd(
@@ -524,7 +524,6 @@ sealed class Event {
 
     // Analytics event hierarchy. The nested types below cover genre features, home messages, home
     // promotions, rankings, read history, search, shortcuts and title previews.
-    open fun getParams(): Bundle? = null
 
     /**
      * Genre feature cell taps, each reporting the feature and cell positions, the display type and
@@ -557,7 +556,7 @@ sealed class Event {
                 GenreFeature.WEBTOON -> "webtoon_feature_cellTap"
             }
 
-            override fun getParams(): Bundle {
+            override val params: Bundle get() {
                 val params = Bundle()
                 params.putString("path", path)
                 params.putString("title", title)
@@ -588,7 +587,7 @@ sealed class Event {
         ) : HomePromotionPointBackEvent() {
             override val eventName: String = "home_promotionPointBackEvent_cellTap"
 
-            override fun getParams(): Bundle {
+            override val params: Bundle get() {
                 val params = Bundle()
                 params.putString("name", name)
                 params.putString("trackingId", trackingId)
@@ -610,7 +609,7 @@ sealed class Event {
             private val position: Int
         ) : HomeTitlePreviews() {
             override val eventName: String = "home_titlePreviews_imageTap"
-            override fun getParams(): Bundle {
+            override val params: Bundle get() {
                 val params = Bundle()
                 params.putString("mangaKey", mangaKey)
                 params.putString("mangaTitle", mangaTitle)
@@ -629,7 +628,7 @@ sealed class Event {
 
         override val eventName: String = "home_firstCoinPurchase_bannerTap"
 
-        override fun getParams(): Bundle {
+        override val params: Bundle get() {
             // apply returns the Bundle itself, so the filled Bundle is what getParams() returns.
             return Bundle().apply {
                 putString("name", name)
@@ -706,7 +705,7 @@ sealed class Event {
         ) : Event() {
             override val eventName: String = "home_readHistory_cellTap"
 
-            override fun getParams(): Bundle {
+            override val params: Bundle get() {
                 val params = Bundle()
                 params.putString("mangaKey", mangaKey)
                 // The value comes from RevenueModelType, not ComicType, but it is stored under the
@@ -728,7 +727,7 @@ sealed class Event {
     ) : Event() {
         override val eventName: String = "home_shortcut_buttonTap"
 
-        override fun getParams(): Bundle {
+        override val params: Bundle get() {
             return Bundle().apply {
                 putString("type", type.value)
             }
@@ -745,7 +744,7 @@ sealed class Event {
     ) : Event() {
         override val eventName: String = "home_storeFreeFeature_cellTap"
 
-        override fun getParams(): Bundle {
+        override val params: Bundle get() {
             return Bundle().apply {
                 putInt("titleId", titleId)
                 putString("mangaTitle", mangaTitle)
@@ -781,7 +780,7 @@ sealed class Event {
                 RankingComicUiModel.ComicType.CLOSED -> "close"
             }
 
-            override fun getParams(): Bundle {
+            override val params: Bundle get() {
                 val params = Bundle()
                 params.putString("rankingType", rankingType)
                 params.putInt("rank", rank)
@@ -799,7 +798,7 @@ sealed class Event {
         ) : HomeSearch() {
             override val eventName: String = "home_search_tagTap"
 
-            override fun getParams(): Bundle {
+            override val params: Bundle get() {
                 val params = Bundle()
                 params.putString("tag", tag)
                 return params
@@ -819,7 +818,7 @@ sealed class Event {
         ) : HomeSearch() {
             override val eventName: String = "home_search_topSearched_cellTap"
 
-            override fun getParams(): Bundle {
+            override val params: Bundle get() {
                 val params = Bundle()
                 params.putString("mangaKey", mangaKey)
                 params.putString("publisher", publisher)
@@ -849,7 +848,7 @@ sealed class Event {
     ) : Event() {
         override val eventName: String = "home_top10_cell_tap"
 
-        override fun getParams(): Bundle = Bundle().apply {
+        override val params: Bundle get() = Bundle().apply {
             putString("mangaKey", mangaKey)
             putString("mangaTitle", mangaTitle)
             putInt("rank", rank)
@@ -866,7 +865,7 @@ sealed class Event {
     ) : Event() {
         override val eventName: String = "limitedTimeGifts_receive"
 
-        override fun getParams(): Bundle = Bundle().apply {
+        override val params: Bundle get() = Bundle().apply {
             putString("code", code)
             putString("itemType", itemType.typeName)
             putInt("itemCount", itemCount)
@@ -887,7 +886,7 @@ sealed class Event {
             ) : ReadLaterNotification() {
                 override val actionName: String = "local/readLaterNotification/show"
 
-                override fun getParams(): Bundle = Bundle().apply {
+                override val params: Bundle get() = Bundle().apply {
                     putString("mangaKey", mangaKey)
                     putString("mangaTitle", mangaTitle)
                 }
@@ -899,7 +898,7 @@ sealed class Event {
             ) : ReadLaterNotification() {
                 override val actionName: String = "local/readLaterNotification/tap"
 
-                override fun getParams(): Bundle = Bundle().apply {
+                override val params: Bundle get() = Bundle().apply {
                     putString("mangaKey", mangaKey)
                     putString("mangaTitle", mangaTitle)
                 }
@@ -920,7 +919,7 @@ sealed class Event {
             LoginType.APPLE -> "apple"
         }
 
-        override fun getParams(): Bundle = Bundle().apply {
+        override val params: Bundle get() = Bundle().apply {
             // Keys are written verbatim. This one is snake_case while the others are camelCase,
             // and renaming it changes the logged parameter name.
             putString("login_method", loginMethod)
@@ -932,7 +931,7 @@ sealed class Event {
     ) : Event() {
         override val eventName: String = "login_bonus_button_tap"
 
-        override fun getParams(): Bundle = Bundle().apply {
+        override val params: Bundle get() = Bundle().apply {
             putInt("remainLoginRewardCount", remainLoginRewardCount)
         }
     }
@@ -943,7 +942,7 @@ sealed class Event {
         ) : LoginReward() {
             override val actionName: String = "gain"
 
-            override fun getParams(): Bundle = Bundle().apply {
+            override val params: Bundle get() = Bundle().apply {
                 putInt("remainLoginRewardCount", remainLoginRewardCount)
             }
         }
@@ -961,7 +960,7 @@ sealed class Event {
     ) : Event() {
         override val eventName: String = "loginReward_dialogTap"
 
-        override fun getParams(): Bundle = Bundle().apply {
+        override val params: Bundle get() = Bundle().apply {
             putString("action", action.actionParam)
             putInt("remainLoginRewardCount", remainLoginRewardCount)
         }
@@ -984,7 +983,7 @@ sealed class Event {
     ) : Event() {
         override val eventName: String = "md_recentlyViewedTitle_cellTap"
 
-        override fun getParams(): Bundle = Bundle().apply {
+        override val params: Bundle get() = Bundle().apply {
             putString("mangaKey", mangaKey)
             putString("mangaTitle", mangaTitle)
             putString("mangaType", comicType.asMangaType)
@@ -1006,7 +1005,7 @@ sealed class Event {
     ) : Event() {
         override val eventName: String = "md_currentlyReadingTop10_cellTap"
 
-        override fun getParams(): Bundle = Bundle().apply {
+        override val params: Bundle get() = Bundle().apply {
             putString("mangaKey", mangaKey)
             putString("mangaTitle", mangaTitle)
             putInt("rank", rank)
@@ -1020,7 +1019,7 @@ sealed class Event {
     class MdStoreRankingButtonTap : Event() {
         override val eventName: String = "md_storeRanking_buttonTap"
 
-        override fun getParams(): Bundle = Bundle().apply {
+        override val params: Bundle get() = Bundle().apply {
             // This section name is a literal rather than a
             // SectionEvent.FreemiumComicDetail.Section value.
             putString("sectionName", "mangaDetail/storeRanking")
@@ -1035,7 +1034,7 @@ sealed class Event {
     ) : Event() {
         override val eventName: String = "md_storeRanking_cellTap"
 
-        override fun getParams(): Bundle = Bundle().apply {
+        override val params: Bundle get() = Bundle().apply {
             putString("mangaKey", mangaKey)
             putString("mangaTitle", mangaTitle)
             putInt("rank", rank)
@@ -2305,7 +2304,7 @@ sealed class Event {
                 private val cellPosition: Int,
             ) : Search() {
                 override val actionName: String = "free/search/topSearched/cellTap"
-                override fun getParams(): Bundle {
+                override val params: Bundle get() {
                     return Bundle().apply {
                         putString("mangaKey", mangaKey)
                         putString("publisher", publisher)
@@ -2326,7 +2325,7 @@ sealed class Event {
                 private val imageName: String,
             ) : Search() {
                 override val actionName: String = "free/searchResult/keyword/cellTap"
-                override fun getParams(): Bundle {
+                override val params: Bundle get() {
                     return Bundle().apply {
                         putString("mangaKey", mangaKey)
                         putString("mangaTitle", mangaTitle)
@@ -2345,14 +2344,14 @@ sealed class Event {
                 private val category: String,
             ) : Search() {
                 override val actionName: String = "free/search/category/imageTap"
-                override fun getParams(): Bundle {
+                override val params: Bundle get() {
                     return Bundle().apply { putString("category", category) }
                 }
             }
 
             class TagTap(private val tag: String) : Search() {
                 override val actionName: String = "free/search/tagTap"
-                override fun getParams(): Bundle {
+                override val params: Bundle get() {
                     return Bundle().apply { putString("tag", tag) }
                 }
             }
@@ -2372,7 +2371,7 @@ sealed class Event {
                  * parameters under whichever name the type carries.
                  */
                 override val actionName: String = type.actionName
-                override fun getParams(): Bundle {
+                override val params: Bundle get() {
                     return Bundle().apply {
                         putString("mangaKey", mangaKey)
                         putString("mangaTitle", mangaTitle)
@@ -2711,7 +2710,7 @@ sealed class Event {
             private val imageName: String,
         ) : UserInteraction() {
             override val actionName = "pickup/withRead/cellTap"
-            override fun getParams(): Bundle {
+            override val params: Bundle get() {
                 return Bundle().apply {
                     putString("mangaKey", mangaKey)
                     putString("mangaTitle", mangaTitle)
@@ -2726,7 +2725,7 @@ sealed class Event {
 
         class SearchButtonTap(private val placement: String) : UserInteraction() {
             override val actionName = "searchButtonTap"
-            override fun getParams(): Bundle {
+            override val params: Bundle get() {
                 return Bundle().apply {
                     putString("placement", placement)
                 }
@@ -2740,7 +2739,7 @@ sealed class Event {
             val rankingId: String,
         ) : UserInteraction() {
             override val actionName = "ranking/cellTap"
-            override fun getParams(): Bundle {
+            override val params: Bundle get() {
                 return Bundle().apply {
                     // The value sent under "rankingType" is rankingId, so renaming the property
                     // does not change the reported key.
@@ -2770,7 +2769,7 @@ sealed class Event {
                 private val readNowButtonMangaType: RevenueModelType,
             ) : Pickup() {
                 override val actionName: String = "pickup/readNowButtonTap"
-                override fun getParams(): Bundle {
+                override val params: Bundle get() {
                     return Bundle().apply {
                         putString("mangaKey", mangaKey)
                         putString("mangaTitle", title)
@@ -2796,7 +2795,7 @@ sealed class Event {
                     private val position: Int,
                 ) : Ad2() {
                     override val actionName = "onboarding/ad/imageTap"
-                    override fun getParams(): Bundle {
+                    override val params: Bundle get() {
                         return Bundle().apply {
                             putString("mangaKey", mangaKey)
                             putString("mangaTitle", mangaTitle)
@@ -3122,7 +3121,7 @@ sealed class Event {
          * The return type is non-null so subclasses can append to it. A new Bundle is built on
          * every call, so repeated calls never accumulate keys.
          */
-        override fun getParams(): Bundle {
+        override val params: Bundle get() {
             return Bundle().apply {
                 putString("mangaTitle", title)
                 putString("mangaKey", key)
@@ -3144,8 +3143,8 @@ sealed class Event {
                  * Ticket variants report mangaType "waitingFree" and Medal variants report "free",
                  * added after the four shared keys.
                  */
-                override fun getParams(): Bundle {
-                    return super.getParams().apply {
+                override val params: Bundle get() {
+                    return super.params.apply {
                         putString("mangaType", "waitingFree")
                     }
                 }
@@ -3157,8 +3156,8 @@ sealed class Event {
                 override val episodeNumber: Int,
                 override val publisher: String
             ) : StartViewing() {
-                override fun getParams(): Bundle {
-                    return super.getParams().apply {
+                override val params: Bundle get() {
+                    return super.params.apply {
                         putString("mangaType", "free")
                     }
                 }
@@ -3174,8 +3173,8 @@ sealed class Event {
                 override val episodeNumber: Int,
                 override val publisher: String
             ) : EndViewing() {
-                override fun getParams(): Bundle {
-                    return super.getParams().apply {
+                override val params: Bundle get() {
+                    return super.params.apply {
                         putString("mangaType", "waitingFree")
                     }
                 }
@@ -3187,8 +3186,8 @@ sealed class Event {
                 override val episodeNumber: Int,
                 override val publisher: String
             ) : EndViewing() {
-                override fun getParams(): Bundle {
-                    return super.getParams().apply {
+                override val params: Bundle get() {
+                    return super.params.apply {
                         putString("mangaType", "free")
                     }
                 }

@@ -10,10 +10,12 @@ import com.lorvibex.domain.service.AppLogService
 import com.lorvibex.library.dialog.ProgressDialog
 import com.lorvibex.library.dialog.RxDialogBuilder
 import com.lorvibex.library.dialog.RxDialogResult
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.rxCompletable
 
 class AppLogHelper @Inject constructor(
     private val activity: Activity,
@@ -35,7 +37,7 @@ class AppLogHelper @Inject constructor(
             .andThen(showUploadAppLogConfirmationDialog())
             .flatMapCompletable {
                 if (it is RxDialogResult.Positive) {
-                    uploadAppLog().andThen(appLogService.deleteAppLog())
+                    uploadAppLog().andThen(rxCompletable { appLogService.deleteAppLog().await() })
                 } else {
                     Completable.complete()
                 }
@@ -138,7 +140,7 @@ class AppLogHelper @Inject constructor(
                     // The one-second timer keeps the waiting dialog from only flashing on fast
                     // uploads.
                     Completable.mergeArray(
-                        appLogService.uploadAppLog(),
+                        rxCompletable { appLogService.uploadAppLog().await() },
                         Completable.timer(1, TimeUnit.SECONDS)
                     )
                 },

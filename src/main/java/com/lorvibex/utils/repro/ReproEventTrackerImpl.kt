@@ -65,12 +65,12 @@ class ReproEventTrackerImpl @Inject constructor() : ReproEventTracking {
         event: ReproEvents,
         map: Map<String, Any>?,
     ) {
-        Timber.tag("Repro").i("track(${event.tag})")
+        Timber.tag("Repro").i("track(${event.label})")
         // Without a map only the tag is sent.
         if (map != null) {
-            Repro.track(event.tag, map)
+            Repro.track(event.label, map)
         } else {
-            Repro.track(event.tag)
+            Repro.track(event.label)
         }
     }
 

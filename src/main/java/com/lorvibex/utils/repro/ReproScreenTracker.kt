@@ -18,11 +18,10 @@ import com.lorvibex.initializer.AppInitializer
 import com.lorvibex.library.util.EmptyActivityLifecycleCallbacks
 import com.lorvibex.presentation.home.HomeFragment
 import com.lorvibex.presentation.menu.coinpurchase.CoinPurchaseActivity
-import com.lorvibex.presentation.store.detail.StoreBookDetailFragment
 import com.lorvibex.presentation.store.top.StoreTopFragment
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.reflect.KClass
@@ -40,7 +39,6 @@ class ReproScreenTracker @Inject constructor(
         put(HomeFragment::class, ReproEvents.SCREEN_HOME)
         put(SignUpFragment::class, ReproEvents.SCREEN_SIGN_UP)
         put(StoreTopFragment::class, ReproEvents.SCREEN_STORE_TOP)
-        put(StoreBookDetailFragment::class, ReproEvents.SCREEN_STORE_DETAIL)
         put(MyPageFragment::class, ReproEvents.SCREEN_MENU)
         put(MenuPresentBoxFragment::class, ReproEvents.SCREEN_PRESENT_BOX)
     }
@@ -61,16 +59,16 @@ class ReproScreenTracker @Inject constructor(
             private val fragmentLifecycleCallbacks =
                 object : FragmentManager.FragmentLifecycleCallbacks() {
                     override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-                        // Only BaseFragment has shownEvents, so other fragments are never tracked.
+                        // Only BaseFragment has appeared, so other fragments are never tracked.
                         if (f !is BaseFragment) return
-                        disposables.a(
+                        disposables.put(
                             f.hashCode(),
-                            f.shownEvents.flatMap<ReproEvents> {
+                            f.appeared.flatMap<ReproEvents> {
                                 fragmentEvents.getOrDefault(f::class, null)
                                     ?.let { Observable.just(it) }
                                     ?: Observable.never()
                             }.subscribeBy(
-                                onError = Timber::e,
+                                onError = { Timber.e(it) },
                                 onNext = {
                                     eventTracker.track2(it, null)
                                 }
@@ -82,23 +80,23 @@ class ReproScreenTracker @Inject constructor(
                         // Disposed under the same hashCode key it was stored with, so the
                         // subscription does not outlive the fragment.
                         disposables[f.hashCode()]?.dispose()
-                        disposables.h(f.hashCode())
+                        disposables.remove(f.hashCode())
                     }
                 }
 
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 (activity as? FragmentActivity)?.supportFragmentManager
                     ?.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, true)
-                // Only BaseActivity has screenShownEvents.
+                // Only BaseActivity has appeared.
                 if (activity is BaseActivity) {
-                    disposables.a(
+                    disposables.put(
                         activity.hashCode(),
-                        activity.screenShownEvents().flatMap<ReproEvents> {
+                        activity.appeared.flatMap<ReproEvents> {
                             activityEvents.getOrDefault(activity::class, null)
                                 ?.let { Observable.just(it) }
                                 ?: Observable.never()
                         }.subscribeBy(
-                            onError = Timber::e,
+                            onError = { Timber.e(it) },
                             onNext = {
                                 eventTracker.track2(it, null)
                             }
@@ -111,7 +109,7 @@ class ReproScreenTracker @Inject constructor(
                 (activity as? FragmentActivity)?.supportFragmentManager
                     ?.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
                 disposables[activity.hashCode()]?.dispose()
-                disposables.h(activity.hashCode())
+                disposables.remove(activity.hashCode())
             }
         })
     }

@@ -80,9 +80,9 @@ public abstract class EpubBookContainer extends BookHolder implements Publicatio
     public @NonNull String[] getIdList() {
         EpubContainer internalContainer = mInternalContainer;
         // The renditions must be loaded before the list is read.
-        internalContainer.ensureLoaded();
+        internalContainer.parseContainer();
         ArrayList<String> list = new ArrayList<>();
-        for (EpubContainer.Rendition rendition : (ArrayList<EpubContainer.Rendition>) internalContainer.renditions) {
+        for (EpubContainer.RootFile rendition : (ArrayList<EpubContainer.RootFile>) internalContainer.rootFiles) {
             String id = rendition.id;
             // Renditions without an id are skipped, so this array can be shorter than the
             // rendition list.
@@ -93,27 +93,27 @@ public abstract class EpubBookContainer extends BookHolder implements Publicatio
         return list.toArray(new String[0]);
     }
     public @NonNull NonLinearSpineMode getNonLinearSpineItemMode() {
-        return mInternalContainer.nonLinearSpineItemMode;
+        return mInternalContainer.nonLinearMode;
     }
     public @Nullable OpfCustomizer getOpfCustomizer() {
         return null;
     }
     public @Nullable String getPreviewId() {
-        return mInternalContainer.previewId;
+        return mInternalContainer.preferredRootPath;
     }
     @Override
-    public @Nullable Publication getPublication() {
+    public @Nullable Publication2 getPublication() {
         return getDefaultPublication();
     }
     public @NonNull Publication2[] getPublications() {
         EpubContainer internalContainer = mInternalContainer;
-        internalContainer.ensureLoaded();
-        ArrayList<Publication2> list = new ArrayList<>(internalContainer.renditions.size());
-        for (EpubContainer.Rendition rendition : (ArrayList<EpubContainer.Rendition>) internalContainer.renditions) {
+        internalContainer.parseContainer();
+        ArrayList<Publication2> list = new ArrayList<>(internalContainer.rootFiles.size());
+        for (EpubContainer.RootFile rendition : (ArrayList<EpubContainer.RootFile>) internalContainer.rootFiles) {
             // A rendition that fails to load is dropped silently, so positions here may not match
             // rendition indexes.
             try {
-                list.add(rendition.loadPublication());
+                list.add(rendition.openPublication());
             } catch (IOException ignored) {
             }
         }
@@ -131,7 +131,7 @@ public abstract class EpubBookContainer extends BookHolder implements Publicatio
             throw new ResourceException(3001, null);
         }
         if (renditionIndex < 0) {
-            throw new IllegalArgumentException(StringUtil.concat(renditionIndex, "rendition index: "));
+            throw new IllegalArgumentException("rendition index: " + renditionIndex);
         }
         EpubBook.SpineItemMode mode = mNonLinearSpineItemMode;
         if (mode == null) {
@@ -149,7 +149,7 @@ public abstract class EpubBookContainer extends BookHolder implements Publicatio
         } else {
             mNonLinearSpineItemMode = EpubBook.SpineItemMode.HIDDEN;
         }
-        mInternalContainer.nonLinearSpineItemMode = mode;
+        mInternalContainer.nonLinearMode = mode;
         // Drops the current book so the next getBook rebuilds it with the new mode.
         clearBook();
     }
@@ -157,13 +157,12 @@ public abstract class EpubBookContainer extends BookHolder implements Publicatio
         mEpubStreamOpener.getClass();
     }
     public void setPreviewId(@Nullable String id) {
-        mInternalContainer.previewId = id;
+        mInternalContainer.preferredRootPath = id;
         // Drops the current book so the next getBook rebuilds it with the new preview id.
         clearBook();
     }
-    @Override
     public @Nullable Publication2 getDefaultPublication() {
-        return mInternalContainer.getDefaultPublication();
+        return mInternalContainer.getPublication();
     }
     public @Nullable Publication2 getPublication(@NonNull String id) {
         return mInternalContainer.getPublicationById(id);

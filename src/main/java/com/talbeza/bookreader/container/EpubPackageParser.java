@@ -292,8 +292,8 @@ public final class EpubPackageParser implements BookContainer {
      * the package prefix attribute.
      */
     public final HashMap namespaces = new HashMap();
-    public final HashMap manifestItems = new HashMap();
-    public final ArrayList spineItems = new ArrayList();
+    public final HashMap<String, ManifestItem> manifestItems = new HashMap<>();
+    public final ArrayList<SpineItem> spineItems = new ArrayList<>();
     public final HashMap metaValues = new HashMap();
 
     /**
@@ -317,7 +317,7 @@ public final class EpubPackageParser implements BookContainer {
     public ItemKind.AccessOrientation accessOrientation = ItemKind.AccessOrientation.UNDEFINED;
     public final ItemKind.RenditionOrientation defaultOrientation;
     public final ItemKind.PageMode defaultPageMode;
-    public PageSource scrollDirection = null;
+    public CoverInfo scrollDirection = null;
 
     public EpubPackageParser(InputStream inputStream) throws IOException {
         this.defaultOrientation = ItemKind.RenditionOrientation.UNDEFINED;
@@ -472,7 +472,7 @@ public final class EpubPackageParser implements BookContainer {
                     EpubPackageParser epubPackageParser = EpubPackageParser.this;
 
                     if ("ttb".equals(str)) {
-                        epubPackageParser.scrollDirection = PageSource.TOP_TO_BOTTOM;
+                        epubPackageParser.scrollDirection = CoverInfo.TOP_TO_BOTTOM;
                     }
                 }
             });

@@ -271,7 +271,7 @@ public final class JsonBookContainer implements BookContainer {
     }
 
     @Override
-    public final ItemKind.PageOrientation getDefaultSpreadMode() {
+    public final ItemKind.PageOrientation getSpread() {
         return defaultSpreadMode;
     }
 

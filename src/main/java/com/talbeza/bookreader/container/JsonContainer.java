@@ -144,7 +144,7 @@ public final class JsonContainer implements Publication2 {
                 String manifestId = this.manifestId;
                 fallbackIds.add(manifestId);
 
-                HashMap<String, JsonBookContainer.ManifestItem> manifestItems = navDocument.manifestItems;
+                HashMap<String, JsonBookContainer.ManifestItem> manifestItems = navDocument.itemsById;
                 JsonBookContainer.ManifestItem item = manifestItems.get(manifestId);
                 List<NavElement> result = new ArrayList<NavElement>();
                 JsonBookContainer.ManifestItem nextItem;
@@ -180,7 +180,7 @@ public final class JsonContainer implements Publication2 {
 
         /** This container defines no properties for its documents. */
         @Override
-        public final EpubProperties.ItemProperties getMetadata() {
+        public final ItemProperties getMetadata() {
             // Always null.
             return null;
         }
@@ -263,8 +263,8 @@ public final class JsonContainer implements Publication2 {
         if (!ensureLoaded()) return new ContainerInfo[0];
 
         JsonBookContainer document = this.navDocument;
-        List<JsonBookContainer.ItemRef> spineItems = new ArrayList<JsonBookContainer.ItemRef>();
-        for (JsonBookContainer.ItemRef itemRef : document.spineItems) {
+        List<JsonBookContainer.SpineItem> spineItems = new ArrayList<JsonBookContainer.SpineItem>();
+        for (JsonBookContainer.SpineItem itemRef : document.spine) {
             // Itemrefs without a content item are dropped first, so the array is sized exactly and
             // the second lookup is non-null.
             if (document.findContentItem(itemRef) == null) {
@@ -275,7 +275,7 @@ public final class JsonContainer implements Publication2 {
         ContainerInfo[] spine = new ContainerInfo[spineItems.size()];
 
         int i = 0;
-        for (JsonBookContainer.ItemRef itemSpec : spineItems) {
+        for (JsonBookContainer.SpineItem itemSpec : spineItems) {
             JsonBookContainer.ManifestItem docItem = navDocument.findContentItem(itemSpec);
 
             String itemPath = resolveHref(docItem);

@@ -89,7 +89,7 @@ public final class NavDocumentParser {
    *       into {@code anchorState.href/depth}.</li>
    *   <li>{@code characters(...)} → text accumulated into {@code anchorState.text}.</li>
    *   <li>{@code endElement("a")} → {@code anchorState} is built into a
-   *       {@link PageContent.TocEntry} and added to {@code navState.entries}.</li>
+   *       {@link OpfContainer.TocEntry} and added to {@code navState.items}.</li>
    * </ol>
    *
    * <p>The {@code <ol>} nesting level determines the entry depth; {@code <rp>} and {@code <rt>}
@@ -118,7 +118,7 @@ public final class NavDocumentParser {
     public int rtDepth = 0;
     /** Nesting depth of open anchor-like elements. */
     public int anchorDepth = 0;
-    public final PageContent.BaseUri resolver;
+    public final OpfContainer.BaseUri resolver;
     /**
      * Receives one TocGroup per closed nav, in document order.
      */
@@ -126,7 +126,7 @@ public final class NavDocumentParser {
 
     /** Creates a handler that resolves {@code href} values relative to {@code resolver}. */
     public NavHandler(
-        final PageContent.BaseUri resolver,
+        final OpfContainer.BaseUri resolver,
         final ArrayList documents) {
       this.hiddenFilter = new HiddenElementFilter();
       this.resolver = resolver;
@@ -142,7 +142,7 @@ public final class NavDocumentParser {
      *
      * <p>At the outermost anchor level the {@link NavEntryBuilder} is re-initialised:
      * text is cleared, {@code epub:type} tokens are collected, {@code href} is resolved through
-     * {@link PageContent.BaseUri#resolve} (an absent {@code href} stays null, an unresolvable one
+     * {@link OpfContainer.BaseUri#resolve} (an absent {@code href} stays null, an unresolvable one
      * becomes {@link #EMPTY_URI}), and {@code depth} is derived from the current {@code <ol>}
      * nesting level.</p>
      */
@@ -158,7 +158,7 @@ public final class NavDocumentParser {
           final String href = attrs.getValue("href");
           URI uri = null;
           if (href != null) {
-            uri = resolver.resolve(href);
+            uri = resolver.convert(href);
             // Keeps "href present but unresolvable" (EMPTY_URI) apart from "no href" (null).
             if (uri == null) uri = EMPTY_URI;
           }
@@ -179,7 +179,7 @@ public final class NavDocumentParser {
       final String href = attrs.getValue("href");
       URI uri = null;
       if (href != null) {
-        uri = resolver.resolve(href);
+        uri = resolver.convert(href);
         if (uri == null) uri = EMPTY_URI;
       }
       anchorState.href = uri;
@@ -223,8 +223,8 @@ public final class NavDocumentParser {
      * <ul>
      *   <li>Heading → exit heading context; {@code navState.text} is preserved as section title.</li>
      *   <li>{@code <a>} or {@code <span>} → decrement {@code anchorDepth}; at zero, build
-     *       {@code anchorState} via {@link NavEntryBuilder#build} and add the {@link PageContent.TocEntry}.</li>
-     *   <li>{@code <nav>} → when inside a nav, build a {@link PageContent.TocGroup} from
+     *       {@code anchorState} via {@link NavEntryBuilder#build} and add the {@link OpfContainer.TocEntry}.</li>
+     *   <li>{@code <nav>} → when inside a nav, build a {@link OpfContainer.TocGroup} from
      *       {@code navState}'s entries and types.</li>
      *   <li>{@code <ol>} → decrement {@code olDepth}.</li>
      *   <li>{@code <rp>} → decrement {@code rpDepth}.</li>
@@ -248,8 +248,8 @@ public final class NavDocumentParser {
         // The guard keeps the count from going negative for anchors ignored outside a nav. An
         // entry is added only when the outermost anchor closes.
         if (anchorDepth > 0 && --anchorDepth == 0) {
-          final PageContent.TocEntry entry = anchorState.build();
-          navState.entries.add(entry);
+          final OpfContainer.TocEntry entry = anchorState.build();
+          navState.items.add(entry);
         }
         return;
       }
@@ -262,7 +262,7 @@ public final class NavDocumentParser {
           }
           // Groups are emitted only for a nav that was open, and carry that nav's epub:type
           // tokens.
-          final PageContent.TocGroup doc = new PageContent.TocGroup(navState.entries, navState.types);
+          final OpfContainer.TocGroup doc = new OpfContainer.TocGroup(navState.items, navState.types);
           documents.add(doc);
         }
         return;
@@ -283,8 +283,8 @@ public final class NavDocumentParser {
       if (localName.contentEquals("span")) {
         // A <span> can act as an anchor element inside nav.xhtml (anchorDepth > 0).
         if (anchorDepth > 0 && --anchorDepth == 0) {
-          final PageContent.TocEntry entry = anchorState.build();
-          navState.entries.add(entry);
+          final OpfContainer.TocEntry entry = anchorState.build();
+          navState.items.add(entry);
         }
       }
     }
@@ -329,7 +329,7 @@ public final class NavDocumentParser {
         olDepth = 0;
         anchorDepth = 0;
         navState.text.setLength(0);
-        navState.entries.clear();
+        navState.items.clear();
         navState.types = null;
         final String type = atts.getValue("http://www.idpf.org/2007/ops", "type");
         final String[] types = type == null ? null : WHITESPACE.split(type.trim());

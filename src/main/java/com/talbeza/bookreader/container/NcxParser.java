@@ -25,7 +25,7 @@ public final class NcxParser {
 
   /** Namespace-aware SAX parser instance. */
   public final SAXParser parser;
-  public final PageContent.BaseUri resolver;
+  public final OpfContainer.BaseUri resolver;
 
   /**
    * Accumulates the state of a single {@code navPoint} element as they are parsed.
@@ -61,7 +61,7 @@ public final class NcxParser {
   /**
    * Creates a parser that resolves {@code content src} values relative to {@code resolver}.
    */
-  public NcxParser(final PageContent.BaseUri resolver) throws SAXException {
+  public NcxParser(final OpfContainer.BaseUri resolver) throws SAXException {
     final SAXParserFactory factory = SAXParserFactory.newInstance();
     factory.setNamespaceAware(true);
     try {
@@ -104,10 +104,10 @@ public final class NcxParser {
     public boolean inNavPoint = false;
     /** {@code true} while inside {@code <navLabel>} within a navPoint. */
     public boolean inNavLabel = false;
-    public final PageContent.BaseUri resolver;
+    public final OpfContainer.BaseUri resolver;
 
     /** Creates a handler that resolves {@code content src} values relative to {@code resolver}. */
-    public NcxHandler(final PageContent.BaseUri resolver) {
+    public NcxHandler(final OpfContainer.BaseUri resolver) {
       this.resolver = resolver;
     }
 
@@ -201,7 +201,7 @@ public final class NcxParser {
         final String src = atts.getValue("src");
         // A missing or unresolvable src yields EMPTY_URI. A later content element overwrites an
         // earlier one.
-        URI uri2 = src != null ? resolver.resolve(src) : null;
+        URI uri2 = src != null ? resolver.convert(src) : null;
         if (uri2 == null) uri2 = EMPTY_URI;
         navPoint.contentUri = uri2;
       }

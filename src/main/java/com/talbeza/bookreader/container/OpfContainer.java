@@ -96,7 +96,7 @@ public final class OpfContainer implements Publication2 {
         if ((this.spine == null) && ensureLoaded()) {
             // spine is assigned only after a successful parse. Any failure leaves it null, and the
             // NCX is looked up and read again on the next call.
-            final EpubPackageParser.ItemRef tocItem = opfPackage.tocItem;
+            final EpubPackageParser.SpineItem tocItem = opfPackage.tocItem;
 
             if (tocItem != null) {
                 final EpubPackageParser.ManifestItem manifestItem = opfPackage.manifestItems.get(tocItem.manifestId);
@@ -113,8 +113,8 @@ public final class OpfContainer implements Publication2 {
                             final NcxParser parser = new NcxParser(baseUri);
 
                             InputSource inputSource = new InputSource(stream);
-                            NcxParser.NcxHandler handler = new NcxParser.NcxHandler(parser.base);
-                            parser.saxParser.parse(inputSource, handler);
+                            NcxParser.NcxHandler handler = new NcxParser.NcxHandler(parser.resolver);
+                            parser.parser.parse(inputSource, handler);
 
                             // The entry list is wrapped, not copied. The handler is local, so
                             // nothing else holds a reference to it.
@@ -131,8 +131,8 @@ public final class OpfContainer implements Publication2 {
             return new SpineItem[0];
         } else {
             // Sorts a fresh array on every call, leaving the order of spine.entries untouched.
-            TableOfContents.Entry[] entryset = this.spine.entries.toArray(new TableOfContents.Entry[this.spine.entries.size()]);
-            Arrays.sort(entryset, TableOfContents.ORDER);
+            TableOfContents.TocEntry[] entryset = this.spine.entries.toArray(new TableOfContents.TocEntry[this.spine.entries.size()]);
+            Arrays.sort(entryset, TableOfContents.BY_PLAY_ORDER);
 
             SpineItem[] result = new SpineItem[entryset.length];
             // arraycopy checks element types at run time. An entry that is not a SpineItem would
@@ -168,10 +168,10 @@ public final class OpfContainer implements Publication2 {
         if (!ensureLoaded()) return new ContainerInfo[0];
 
         EpubPackageParser parser = opfPackage;
-        List<EpubPackageParser.ItemRef> spineItems = new ArrayList<EpubPackageParser.ItemRef>();
+        List<EpubPackageParser.SpineItem> spineItems = new ArrayList<EpubPackageParser.SpineItem>();
         // A first pass drops itemrefs without a document item, so the array can be sized exactly.
         // The second loop can then rely on findDocumentItem returning non-null.
-        for (EpubPackageParser.ItemRef itemRef : parser.spineItems) {
+        for (EpubPackageParser.SpineItem itemRef : parser.spineItems) {
             if (parser.findDocumentItem(itemRef.manifestId) == null) {
                 continue;
             }
@@ -180,7 +180,7 @@ public final class OpfContainer implements Publication2 {
         ContainerInfo[] spine = new ContainerInfo[spineItems.size()];
 
         int i = 0;
-        for (EpubPackageParser.ItemRef itemSpec : spineItems) {
+        for (EpubPackageParser.SpineItem itemSpec : spineItems) {
             EpubPackageParser.ManifestItem docItem = opfPackage.findDocumentItem(itemSpec.manifestId);
 
             URI itemUri = resolveItemUri(docItem);
@@ -250,7 +250,7 @@ public final class OpfContainer implements Publication2 {
                 InputSource inputSource = new InputSource(stream);
                 ArrayList<TocGroup> lists = new ArrayList<TocGroup>();
                 NavDocumentParser.NavHandler handler = new NavDocumentParser.NavHandler(baseUri, lists);
-                parser.saxParser.parse(inputSource, handler);
+                parser.parser.parse(inputSource, handler);
                 // Assigned only after a complete parse, so lists gathered before a SAXException
                 // are discarded.
                 navLists = Collections.unmodifiableList(lists);
@@ -311,7 +311,7 @@ public final class OpfContainer implements Publication2 {
         public final boolean linear;
         
         /** The properties attached to this item. */
-        public final EpubProperties.ItemProperties properties;
+        public final ItemProperties properties;
         
         /**
          * Obtains an instance that describes the given spine item in this container.
@@ -336,7 +336,7 @@ public final class OpfContainer implements Publication2 {
                 int position,
                 String manifestId,
                 boolean linear,
-                EpubProperties.ItemProperties properties) {
+                ItemProperties properties) {
             this.id = id;
             this.kind = kind;
             this.position = position;
@@ -420,7 +420,7 @@ public final class OpfContainer implements Publication2 {
         
         /** Returns the properties attached to this document. */
         @Override
-        public final EpubProperties.ItemProperties getMetadata() {
+        public final ItemProperties getMetadata() {
             return this.properties;
         }
     }

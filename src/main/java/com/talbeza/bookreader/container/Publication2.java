@@ -22,4 +22,14 @@ public interface Publication2 extends Publication {
      * A null value is never treated as right-to-left.
      */
     @Nullable PageList getReadingDirection();
+
+    /** Entries of the EPUB 3 navigation document; the viewer's table of contents. */
+    @NonNull default java.util.List<NavPoint> getNavigationItems() {
+        return java.util.Collections.emptyList();
+    }
+
+    /** Entries of the NCX, used when there is no navigation document. */
+    @NonNull default java.util.List<NavPoint> getNavPoints() {
+        return java.util.Collections.emptyList();
+    }
 }

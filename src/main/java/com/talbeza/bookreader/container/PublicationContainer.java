@@ -11,13 +11,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import cache.KeyValueStore;
-import errors.PdfLoadException;
-import errors.ResourceException;
+import error.PdfLoadException;
+import error.ResourceException;
 import app.log.Size2;
 import app.pdf.layout.CachingRegionDecoder;
 import app.pdf.layout.EdgeMode;
 import app.pdf.layout.EdgeSides;
-import layout.PageAlignment;
+import app.pdf.layout.PageAlignment;
 import app.pdf.layout.PageBuilder;
 import app.pdf.layout.PageSpec;
 import app.pdf.layout.RegionDecoder;
@@ -41,6 +41,13 @@ public abstract class PublicationContainer extends BookHolder implements Content
     public static abstract class ContainerBook extends PageBuilder {
         @NonNull
         public abstract Size2 getImageSize(@NonNull String key) throws PdfLoadException;
+
+        public abstract boolean isRightToLeft();
+
+        @Override
+        public boolean isLeftToRight() {
+            return !isRightToLeft();
+        }
     }
 
     @Nullable
@@ -200,16 +207,16 @@ public abstract class PublicationContainer extends BookHolder implements Content
 
             @NonNull
             @Override
-            public final List<PageSpec> createPageSpecs() {
+            public final List<PageSpec> getPages() {
                 ItemKind.PageOrientation binding;
                 {
                     BookContainer progression = publication.getPageProgression();
                     // The page progression's orientation is the binding used for AUTO items.
                     // Without a progression it is UNDEFINED.
-                    binding = (progression != null) ? progression.getOrientation()
+                    binding = (progression != null) ? progression.getSpread()
                             : ItemKind.PageOrientation.UNDEFINED;
                 }
-                List<PageSpec> pages = new ArrayList<>();
+                ArrayList<PageSpec> pages = new ArrayList<>();
                 {
                     SpineEntry front = null, back = null;
                     int position = 0;

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import java.net.URI;
 
-import errors.PdfLoadException;
+import error.PdfLoadException;
 import app.log.Size2;
-import app.pdf.layout.AreaMap;
+import app.pdf.layout.PageContent;
 import app.pdf.layout.CachingRegionDecoder;
 import app.pdf.layout.PathSource;
 import epub.resource.EpubCfiPosition;
@@ -22,7 +22,7 @@ public final class SpinePage implements PublicationContainer.SpineEntry {
     public final EpubCfiPosition pageRenderer;
     public final NavElement resource;
     public final ContainerInfo spineItem;
-    @Nullable public AreaMap cachedMetadata;
+    @Nullable public PageContent cachedMetadata;
 
     /**
      * position is the spine index and seeds the page renderer.
@@ -36,11 +36,11 @@ public final class SpinePage implements PublicationContainer.SpineEntry {
 
     @Nullable
     @Override
-    public AreaMap getAreaMap() {
+    public PageContent getAreaMap() {
         // Only a non-null map is cached. A null result is computed again on the next call.
         if (null == cachedMetadata) {
             Object contents = resource.getPayload();
-            AreaMap metadata = null;
+            PageContent metadata = null;
             if (null != contents) {
                 try {
                     Size2 source = owner.getImageSize(getKey());
@@ -50,7 +50,7 @@ public final class SpinePage implements PublicationContainer.SpineEntry {
                     float frame = ((CachingRegionDecoder) owner.getDecoder()).getCachedSize(getKey(), null).width
                             / (float)source.width;
 
-                    metadata = new AreaMap();
+                    metadata = new PageContent();
 
                     // Links from every page go into one map, all scaled by the factor from the
                     // first page's size.
@@ -60,13 +60,13 @@ public final class SpinePage implements PublicationContainer.SpineEntry {
                                 URI target = link.uri;
                                 String url = target.toASCIIString();
 
-                                AreaMap.Area section;
+                                PageContent.Area section;
                                 // Absolute URIs become external Uri targets. Relative ones are
                                 // kept as href strings.
                                 if (target.isAbsolute()) {
-                                    section = new AreaMap.Area(null, Uri.parse(url));
+                                    section = new PageContent.Area(null, Uri.parse(url));
                                 } else {
-                                    section = new AreaMap.Area(url, null);
+                                    section = new PageContent.Area(url, null);
                                 }
 
                                 {

@@ -17,7 +17,7 @@ import com.lorvibex.ads.core.banner.BannerUiHelper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import diagnostics.BlankSheetItem
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 import java.util.Locale
 
@@ -92,7 +92,7 @@ class BannerUiHelperImpl @AssistedInject constructor(
                     // placement name, lowercased with Locale.US so it does not depend on the
                     // device locale. The value is "id" or "id:adapter".
                     if (!responseId.isNullOrBlank()) {
-                        BlankSheetItem.getInstance().recorder.addCustomData(
+                        FirebaseCrashlytics.getInstance().setCustomKey(
                             "banner_${adPlacement.name.lowercase(Locale.US)}",
                             if (adapterClassName.isNullOrBlank()) {
                                 responseId

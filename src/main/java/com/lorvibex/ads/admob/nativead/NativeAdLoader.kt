@@ -54,7 +54,7 @@ class NativeAdLoader @AssistedInject constructor(
     suspend fun loadAd(ad: AdPlacement.NativeAd): NativeAd? {
         // The load and its callbacks run on the injected dispatcher, expected to be main.
         return withContext(mainDispatcher) {
-            val adUnitId = adUnitIdProvider[ad]
+            val adUnitId = adUnitIdProvider.get(ad)
             Timber.tag("AdMob").e("ネイティブ広告のロード開始: $ad($adUnitId)")
             // Only forNativeAd and onAdFailedToLoad resume; onAdLoaded only reports Success.
             suspendCoroutine { cont ->

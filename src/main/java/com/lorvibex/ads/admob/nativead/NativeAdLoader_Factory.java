@@ -3,7 +3,7 @@ package com.lorvibex.ads.admob.nativead;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import Ud.D_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
@@ -30,14 +30,14 @@ public final class NativeAdLoader_Factory {
      * The argument order is context, ad unit id provider, scope, matching the NativeAdLoader
      * constructor call.
      */
-    public static NativeAdLoader newInstance(Context context, AdUnitIdProvider adUnitIdProvider, D_2 scope) {
+    public static NativeAdLoader newInstance(Context context, AdUnitIdProvider adUnitIdProvider, CoroutineDispatcher scope) {
         return new NativeAdLoader(context, adUnitIdProvider, scope);
     }
 
     /**
      * Resolves both providers on each call and always returns a new loader.
      */
-    public NativeAdLoader get(D_2 scope) {
+    public NativeAdLoader get(CoroutineDispatcher scope) {
         return newInstance(this.appContextProvider.get(), this.adUnitIdProvider.get(), scope);
     }
 

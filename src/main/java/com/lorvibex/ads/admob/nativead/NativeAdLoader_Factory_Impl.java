@@ -3,7 +3,7 @@ package com.lorvibex.ads.admob.nativead;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import Ud.D_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Lets callers get a NativeAdLoader from a scope alone, while the injected parts come from the
@@ -25,7 +25,7 @@ public final class NativeAdLoader_Factory_Impl implements NativeAdLoader.Factory
     }
 
     @Override // com.lorvibex.ads.admob.nativead.NativeAdLoader.Factory
-    public NativeAdLoader create(D_2 scope) {
+    public NativeAdLoader create(CoroutineDispatcher scope) {
         return this.delegateFactory.get(scope);
     }
 

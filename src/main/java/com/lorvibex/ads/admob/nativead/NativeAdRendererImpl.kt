@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.lorvibex.R
 import com.lorvibex.ads.core.nativead.NativeAdRenderer
 
 class NativeAdRendererImpl(

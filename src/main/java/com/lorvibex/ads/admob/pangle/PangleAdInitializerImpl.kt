@@ -10,8 +10,8 @@ import javax.inject.Inject
 class PangleAdInitializerImpl @Inject constructor(
 ) : MediationAdInitializer {
     override fun initialize(context: Context, testMode: Boolean) {
-        Timber.i("AdMob")
-        Timber.h("Initialize pangle ad")
+        Timber.tag("AdMob")
+        Timber.e("Initialize pangle ad")
         val config = PAGConfig.Builder()
             .appId("YOUR_PANGLE_APP_ID")
             .debugLog(testMode)
@@ -24,14 +24,14 @@ class PangleAdInitializerImpl @Inject constructor(
             config,
             object : PAGSdk.PAGInitCallback {
                 override fun success() {
-                    Timber.i("AdMob")
-                    Timber.h("pangle init success")
+                    Timber.tag("AdMob")
+                    Timber.e("pangle init success")
                 }
 
                 // Only the code is logged, and msg is dropped. Failure is not retried.
                 override fun fail(code: Int, msg: String) {
-                    Timber.i("AdMob")
-                    Timber.h("pangle init fail: $code")
+                    Timber.tag("AdMob")
+                    Timber.e("pangle init fail: $code")
                 }
             }
         )

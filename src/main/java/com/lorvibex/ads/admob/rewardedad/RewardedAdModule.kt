@@ -11,7 +11,7 @@ import dagger.hilt.android.components.ActivityComponent
  */
 @InstallIn(ActivityComponent::class)
 @Module
-abstract class RewardedAdModule {
+internal abstract class RewardedAdModule {
     @Binds
     abstract fun bindRewardedAdUiHelperFactory(factory: RewardedAdUiHelperImpl.Factory): RewardedAdUiHelper.Factory
 }

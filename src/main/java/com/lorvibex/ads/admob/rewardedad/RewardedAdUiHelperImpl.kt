@@ -10,6 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import com.lorvibex.ads.core.AdPlacement
 import com.lorvibex.ads.core.rewardedad.RewardedAdUiHelper
 import com.lorvibex.library.dialog.ProgressDialogFragment
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
@@ -27,9 +30,9 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-internal class RewardedAdUiHelperImpl constructor(
-    private val activity: FragmentActivity,
-    adPlacement: AdPlacement.RewardedAd,
+internal class RewardedAdUiHelperImpl @AssistedInject constructor(
+    @Assisted private val activity: FragmentActivity,
+    @Assisted adPlacement: AdPlacement.RewardedAd,
     rewardedAdManagerFactory: RewardedAdManager.Factory,
 ) : RewardedAdUiHelper {
 
@@ -74,7 +77,7 @@ internal class RewardedAdUiHelperImpl constructor(
             .onEach { adResult: RewardedAdEvent ->
                 loge("adResult = ${adResult::class.java.simpleName}")
 
-                RewardedAdObserver.setRewardedAdEvent(AtomicReference(adResult))
+                RewardedAdObserver.rewardedAdEvent = AtomicReference(adResult)
                 when (adResult) {
                     RewardedAdEvent.Opened -> {
                         // Cleared on open so a reward from an earlier showing can't be reported
@@ -161,6 +164,7 @@ internal class RewardedAdUiHelperImpl constructor(
         Timber.tag(TAG).e("[$TAG] $message")
     }
 
+    @AssistedFactory
     interface Factory : RewardedAdUiHelper.Factory {
         override fun create(
             activity: FragmentActivity,

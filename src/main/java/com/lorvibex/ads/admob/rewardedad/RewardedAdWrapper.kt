@@ -1,6 +1,6 @@
 package com.lorvibex.ads.admob.rewardedad
 
-import app.sheet.BlankSheetItem
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.app.Activity
 import android.content.Context
 import android.os.SystemClock
@@ -91,7 +91,7 @@ class RewardedAdWrapper(
                                 } else {
                                     "$responseId:$className"
                                 }
-                                BlankSheetItem.instance().store[key] = value
+                                FirebaseCrashlytics.getInstance().setCustomKey(key, value)
                             }
                             loge("動画広告のロード成功($adPlacement): $responseInfo")
                             loadStatus.set(LoadStatus.Loaded(rewardedAd = rewardedAd))

@@ -12,8 +12,9 @@ import androidx.hilt.work.WorkerAssistedFactory;
  * Builds the worker from the run-time Context and WorkerParameters. Every other dependency is
  * resolved elsewhere.
  */
+@dagger.assisted.AssistedFactory
 public interface WaitingFreeRegisterAlarmsWorker_AssistedFactory extends WorkerAssistedFactory {
     @Override // hilt.WorkerAssistedFactory
     @NonNull
-    ListenableWorker create(@NonNull Context context, @NonNull WorkerParameters workerParameters);
+    WaitingFreeRegisterAlarmsWorker create(@NonNull Context context, @NonNull WorkerParameters workerParameters);
 }

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.agreement.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
 import com.lorvibex.presentation.agreement.UserAgreementAcceptViewModel
@@ -11,6 +13,7 @@ import dagger.multibindings.IntoMap
  * Adds UserAgreementAcceptViewModel to the multibound ViewModel map under its class key, so a
  * map-backed factory can build it.
  */
+@InstallIn(ActivityComponent::class)
 @Module
 abstract class UserAgreementAcceptActivityModule {
     @Binds

@@ -24,7 +24,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import androidx.paging.PagedList as U0_2
 
 @AndroidEntryPoint
 class FavoriteFreeBooksFragment : Hilt_FavoriteFreeBooksFragment<FavoriteFreeBooksAdapter>() {
@@ -140,7 +139,7 @@ class FavoriteFreeBooksFragment : Hilt_FavoriteFreeBooksFragment<FavoriteFreeBoo
                 // the latest list is submitted.
                 viewModel.state.collectLatest { state ->
                     when (val uiModels = state.uiModels) {
-                        is U0_2 -> {
+                        is List<*> -> {
                             if (state.scrollToTop) {
                                 // The flag is cleared in the commit callback, after the new list
                                 // is applied. Clearing it earlier would let the scroll run against
@@ -187,12 +186,12 @@ class FavoriteFreeBooksFragment : Hilt_FavoriteFreeBooksFragment<FavoriteFreeBoo
         }
 
         binding.filterAllComicsButton.setOnClickListener {
-            viewModel.dispatchAction(FavoriteFreeBooksViewModel.Action.FilterComics(readableFilter = false))
+            viewModel.dispatchAction(FavoriteFreeBooksViewModel.Action.FilterComics(shouldShowOnlyReadableComics = false))
         }
 
         binding.filterReadableComicsButton.setOnClickListener {
             gtmEventTracker.send(Event.UserInteraction.Bookshelf.Favorite.Readable())
-            viewModel.dispatchAction(FavoriteFreeBooksViewModel.Action.FilterComics(readableFilter = true))
+            viewModel.dispatchAction(FavoriteFreeBooksViewModel.Action.FilterComics(shouldShowOnlyReadableComics = true))
         }
 
         binding.orderButton.setOnClickListener {

@@ -97,12 +97,13 @@ class FavoriteFreeBooksViewModel @Inject constructor(
     ) { order, readable ->
         order to readable
     }.flatMapLatest { (order, readable) ->
+        // The service takes (filterOnlyReadableComics, orderByUpdateDate) in this order.
         service.findFreemiumFavoriteComics(
-            showOnlyReadableComics = readable,
-            forceSort = order == State.Order.UPDATE
+            readable,
+            order == State.Order.UPDATE
         ) { FavoriteComicUiModel(it) }.map { (totalComicsCount, readableComicsCount, uiFavoriteComics) ->
             State(
-                adapterIsRefreshing = uiFavoriteComics is T_2,
+                adapterIsRefreshing = uiFavoriteComics is T_2<*, *>,
                 totalComicsCount = totalComicsCount,
                 readableComicsCount = readableComicsCount,
                 showOnlyReadableComics = readable,

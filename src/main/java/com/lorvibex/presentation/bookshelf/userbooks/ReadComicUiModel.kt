@@ -87,7 +87,7 @@ sealed class ReadComicUiModel {
                         remainMillisUntilRecovery.toTimeText(context),
                     ),
                     // Remaining time as a percentage of a 23-hour charge, capped at 100
-                    progress = (
+                    remainTimeRatio = (
                         remainMillisUntilRecovery * 100f /
                             TimeUnit.HOURS.toMillis(
                                 23L,

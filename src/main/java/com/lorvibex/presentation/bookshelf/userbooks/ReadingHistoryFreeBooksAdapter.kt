@@ -14,7 +14,7 @@ import java.util.Date
 
 class ReadingHistoryFreeBooksAdapter(
     private val gtmEventTracker: GtmEventTracker,
-    private val onItemClicked: (comicKey: String, revenueModel: RevenueModelType) -> Unit,
+    private val onItemClicked: (comicKey: String, revenueModel: RevenueModelType?) -> Unit,
     override val onSelectedItemsCountChanged: (Int) -> Unit,
 ) : PagingDataAdapter<ReadComicUiModel, RecyclerView.ViewHolder>(createDiffCallback()), SelectableItemsAdapter<List<String>> {
 
@@ -144,11 +144,11 @@ class ReadingHistoryFreeBooksAdapter(
                                 // with 2 appeal rows, adapter position 2 reports rank 1.
                                 gtmEventTracker.send(
                                     Event.UserInteraction.Bookshelf.ViewHistory.CellTap(
-                                        comicKey = item.key,
-                                        title = item.title,
+                                        mangaKey = item.key,
+                                        mangaTitle = item.title,
                                         revenueModelType = item.revenueModelType,
-                                        rank = bindingAdapterPosition - appealComicSize + 1,
-                                        ptype = item.imageUrl.split('/').lastOrNull() ?: ""
+                                        position = bindingAdapterPosition - appealComicSize + 1,
+                                        imageName = item.imageUrl.split('/').lastOrNull() ?: ""
                                     )
                                 )
                                 onItemClicked(item.key, item.revenueModelType)
@@ -197,7 +197,6 @@ class ReadingHistoryFreeBooksAdapter(
     /**
      * Keys come back in the order the comics were selected.
      */
-    override fun getSelectedComicKeys(): List<String> {
-        return selectedComics.map { it.key }
-    }
+    override val selectedComicKeys: List<String>
+        get() = selectedComics.map { it.key }
 }

@@ -240,7 +240,7 @@ class ReadingHistoryFreeBooksFragment : Hilt_ReadingHistoryFreeBooksFragment<Rea
 
     override fun deleteComics() {
         // With no adapter, deletion is still dispatched with an empty list.
-        val ids = adapter?.getSelectedComicKeys() ?: emptyList()
+        val ids = adapter?.selectedComicKeys ?: emptyList()
         viewModel.dispatchAction(Action.DeleteReadComics(ids))
     }
 

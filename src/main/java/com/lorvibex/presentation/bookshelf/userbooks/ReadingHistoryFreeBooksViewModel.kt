@@ -6,7 +6,11 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import androidx.paging.map
+import androidx.paging.cachedIn
+import com.lorvibex.data.library.toString
+import com.lorvibex.domain.libs.DateFormatPattern
+import com.lorvibex.utils.analytics.Event as AnalyticsEvent
+import java.util.Date
 import com.lorvibex.domain.exception.UnauthorizedUserException
 import com.lorvibex.domain.libs.dropIfBusy
 import com.lorvibex.domain.model.freemium.FreemiumAppealComicInfo
@@ -156,17 +160,17 @@ class ReadingHistoryFreeBooksViewModel @Inject constructor(
     private val deleteReadComicsAction = MutableSharedFlow<List<String>>()
 
     init {
-        val sortTypeFlow = freemiumReadComicsService.readComicsSortType.map { sortType ->
+        val sortTypeFlow = freemiumReadComicsService.getReadComicsSortType().map { sortType ->
             when (sortType) {
                 ReadComicsSortType.READ -> State.Order.READ
                 ReadComicsSortType.UPDATE -> State.Order.UPDATE
             }
         }
 
-        // Rebuilds the pager whenever the sort order, the filter or either sync state changes. The
-        // order is not passed to the pager, but a change to it still starts a new pager. While
-        // either sync is running nothing is emitted, so a pager is only built once both syncs have
-        // settled.
+        // Rebuilds the pager whenever the sort order, the filter, the editing mode or either sync
+        // state changes. While either sync is running nothing is emitted, so a pager is only built
+        // once both syncs have settled. The pager is given the counts and appeal comics read just
+        // before it is built.
         readComicsPagingDataFlow = combine(
             sortTypeFlow,
             filterReadableComicsStateFlow,
@@ -176,39 +180,42 @@ class ReadingHistoryFreeBooksViewModel @Inject constructor(
             Triple(order, showOnlyReadableComics, readComicsSyncState.isSyncing || masterComicsSyncState.isSyncing)
         }.filter { (_, _, isSyncing) ->
             !isSyncing
-        }.flatMapLatest { (_, showOnlyReadableComics) ->
-            freemiumReadComicsService.pager(showOnlyReadableComics).map { pagingData ->
-                pagingData.map { readComic -> ReadComicUiModel(readComic) }
+        }.flatMapLatest { (order, showOnlyReadableComics) ->
+            editingStateFlow.flatMapLatest { isEditing ->
+                val readComicsCounts = freemiumReadComicsService.countReadComics()
+                ReadingHistoryFreeBooksPagingSource.createPagerFlow(
+                    freemiumReadComicsService,
+                    showOnlyReadableComics,
+                    findAppealComics(showOnlyReadableComics),
+                    order == State.Order.UPDATE,
+                    isEditing,
+                    readComicsCounts.totalComicsCount,
+                )
             }
-        }
+        }.cachedIn(viewModelScope)
 
-        findReadComicsFlow = freemiumReadComicsService.readComicsSortType
-            .map { sortType ->
-                when (sortType) {
-                    ReadComicsSortType.READ -> State.Order.READ
-                    ReadComicsSortType.UPDATE -> State.Order.UPDATE
-                }
-            }
+        findReadComicsFlow = sortTypeFlow
             .combine(filterReadableComicsStateFlow) { order, showOnlyReadableComics ->
                 order to showOnlyReadableComics
             }
             .flatMapLatest { (order, showOnlyReadableComics) ->
-                combine(
-                    freemiumReadComicsService.findReadComics(showOnlyReadableComics),
-                    editingStateFlow,
-                ) { readComics, isEditing ->
-                    val appealComics = if (isEditing) emptyList() else readComics.appealComics
+                editingStateFlow.map { isEditing ->
+                    val readComicsCounts = freemiumReadComicsService.countReadComics()
+                    // The list shows up to two appeal comics, and none while editing.
+                    val appealComics = if (isEditing) emptyList() else findAppealComics(showOnlyReadableComics).take(2)
                     // The appeal comic show event is sent only once per screen
                     if (appealComics.isNotEmpty() && !hasSentAppealComicShowEvent) {
                         hasSentAppealComicShowEvent = true
-                        gtmEventTracker.sendAppealComicShowEvent(appealComics)
+                        appealComics.forEachIndexed { index, comic ->
+                            gtmEventTracker.send(AnalyticsEvent.BookshelfUpdateTitlePr.Show(comic.key, index + 1, comic.title))
+                        }
                     }
                     // Starts from the current state so that fields not set here, such as
                     // scrollToTop, carry over. The error flags are overwritten afterwards by the
                     // collector in init.
                     _state.value.copy(
-                        totalComicsCount = readComics.totalCount,
-                        readableComicsCount = readComics.readableCount,
+                        totalComicsCount = readComicsCounts.totalComicsCount,
+                        readableComicsCount = readComicsCounts.readableComicsCount,
                         showOnlyReadableComics = showOnlyReadableComics,
                         order = order,
                         isLoading = false,
@@ -335,6 +342,15 @@ class ReadingHistoryFreeBooksViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * The service takes today's date (yyyy-MM-dd) as the campaign id.
+     */
+    private suspend fun findAppealComics(showOnlyReadableComics: Boolean): List<FreemiumAppealComicInfo> =
+        freemiumReadComicsService.findAppealComics(
+            showOnlyReadableComics,
+            Date().toString(DateFormatPattern.YYYYMMDD_DASH),
+        )
 
     companion object {
         /**

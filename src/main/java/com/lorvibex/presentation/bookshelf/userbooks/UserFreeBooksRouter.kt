@@ -30,8 +30,8 @@ interface UserFreeBooksRouter {
     fun onItemClicked(key: String, type: RevenueModelType?) {
         ActionEvent.BookClick(
             target = ActionEvent.BookTarget.COMMON_USER_FREE,
-            feature = "UserFree",
-            payload = mapOf("key" to key, "type" to (type ?: "null")),
+            screenName = "UserFree",
+            params = mapOf("key" to key, "type" to (type ?: "null")),
         ).log()
 
         gtmScreenTracker.setModule(Module.Cell)

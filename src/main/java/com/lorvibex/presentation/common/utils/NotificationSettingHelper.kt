@@ -4,8 +4,9 @@ import android.app.Activity
 import com.lorvibex.utils.IntentUtils
 import com.lorvibex.utils.analytics.GtmScreenTracker
 import com.lorvibex.utils.analytics.Screen
+import javax.inject.Inject
 
-class NotificationSettingHelper(
+class NotificationSettingHelper @Inject constructor(
     private val activity: Activity,
     private val gtmScreenTracker: GtmScreenTracker,
 ) {

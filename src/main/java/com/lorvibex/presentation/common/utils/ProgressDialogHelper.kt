@@ -2,8 +2,9 @@ package com.lorvibex.presentation.common.utils
 
 import android.app.Activity
 import com.lorvibex.library.dialog.ProgressDialog
+import javax.inject.Inject
 
-class ProgressDialogHelper(activity: Activity) {
+class ProgressDialogHelper @Inject constructor(activity: Activity) {
     /**
      * Created on first use, without locking, so use it from a single thread.
      */

@@ -1,5 +1,8 @@
 package com.lorvibex.presentation.free.list
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.data.entity.v2.RevenueTypeEntity
@@ -22,8 +25,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
-class FreeTagListViewModel(
-    private val tagName: String,
+class FreeTagListViewModel @AssistedInject constructor(
+    @Assisted private val tagName: String,
     private val tagSearchService: TagSearchService,
     private val crashlyticsService: CrashlyticsService
 ): ViewModel(), ViewModelContract<FreeTagListViewModel.State, Unit, FreeTagListViewModel.Action> {
@@ -160,6 +163,7 @@ class FreeTagListViewModel(
         object Refresh : Action()
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(tagName: String): FreeTagListViewModel
     }

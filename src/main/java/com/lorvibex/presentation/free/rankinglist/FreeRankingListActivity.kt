@@ -15,12 +15,14 @@ import com.lorvibex.utils.analytics.Screen
 import io.reactivex.rxjava3.subjects.PublishSubject as ScreenEventSubject
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Every RankingType value needs a matching branch in emitScreen, because that `when` is
  * exhaustive.
  */
 @SupportOrientation
+@AndroidEntryPoint
 open class FreeRankingListActivity : Hilt_FreeRankingListActivity(), ObservableScreen {
 
     companion object {

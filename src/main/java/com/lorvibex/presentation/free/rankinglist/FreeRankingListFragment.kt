@@ -12,7 +12,9 @@ import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
 import com.lorvibex.utils.analytics.GtmScreenTracker
 import com.lorvibex.utils.analytics.Module
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class FreeRankingListFragment : Hilt_FreeRankingListFragment() {
 
     companion object {
@@ -52,7 +54,7 @@ class FreeRankingListFragment : Hilt_FreeRankingListFragment() {
                 gtmScreenTracker.setModule(Module.Cell)
                 FreemiumComicDetailActivity.start(
                     context = requireContext(),
-                    comicId = uiModel.key,
+                    key = uiModel.key,
                 )
             },
         )

@@ -29,7 +29,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import io.reactivex.rxjava3.core.Observable as n_2
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 abstract class BaseFreeTagListFragment : Hilt_BaseFreeTagListFragment(), ObservableScreen {
 
     abstract val tagName: String

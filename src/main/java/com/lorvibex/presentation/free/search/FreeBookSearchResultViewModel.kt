@@ -10,8 +10,9 @@ import com.lorvibex.presentation.common.item.ComicForListUiModel
 import com.lorvibex.presentation.searchresult.BaseSearchResultViewModel
 import com.lorvibex.presentation.searchresult.Items
 import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
 
-class FreeBookSearchResultViewModel(
+class FreeBookSearchResultViewModel @Inject constructor(
     freeSearchService: FreeSearchService,
     storeSearchService: StoreSearchService,
     schedulerProvider: SchedulerProvider,

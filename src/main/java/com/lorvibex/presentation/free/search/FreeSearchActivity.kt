@@ -12,6 +12,7 @@ import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.common.item.ComicUiModel
 import com.lorvibex.presentation.free.search.top.CategoryType
 import com.lorvibex.presentation.free.search.top.FreemiumSearchTopEvent
+import com.lorvibex.presentation.free.search.top.FreemiumSearchTopScreen
 import com.lorvibex.presentation.free.search.top.PromotedWork
 import com.lorvibex.presentation.free.search.top.TrendingSearchTitle
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
@@ -20,10 +21,13 @@ import com.lorvibex.presentation.store.booklist.StoreTitleDetailActivity
 import com.lorvibex.presentation.store.detail.StoreContentDetailActivity
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.analytics.Event
+import com.lorvibex.utils.isWideScreen
 import com.lorvibex.utils.analytics.GtmEventTracker
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
 @SupportOrientation
+@AndroidEntryPoint
 open class FreeSearchActivity : Hilt_FreeSearchActivity() {
 
     private val viewModel: FreeSearchViewModel by viewModels()
@@ -35,9 +39,10 @@ open class FreeSearchActivity : Hilt_FreeSearchActivity() {
         setContent {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             LorviBexTheme {
-                FreeSearchScreen(
-                    handleEvent = ::handleEvent,
+                FreemiumSearchTopScreen(
+                    isWideScreen = isWideScreen(),
                     uiState = uiState,
+                    onEvent = ::handleEvent,
                 )
             }
         }
@@ -99,15 +104,15 @@ open class FreeSearchActivity : Hilt_FreeSearchActivity() {
             ComicUiModel.ComicType.TICKET,
             ComicUiModel.ComicType.SELL,
             ComicUiModel.ComicType.CLOSED -> {
-                FreemiumComicDetailActivity.start(this, titleKey = title.key)
+                FreemiumComicDetailActivity.start(this, key = title.key)
             }
             ComicUiModel.ComicType.STORE_TITLE -> {
                 title.key.toIntOrNull()?.let {
-                    StoreTitleDetailActivity.start(this, titleKey = it)
+                    StoreTitleDetailActivity.start(this, titleId = it)
                 }
             }
             ComicUiModel.ComicType.STORE_CONTENT -> {
-                StoreContentDetailActivity.start(this, comicKey = title.key)
+                StoreContentDetailActivity.start(this, contentId = title.key)
             }
         }
     }
@@ -122,7 +127,7 @@ open class FreeSearchActivity : Hilt_FreeSearchActivity() {
                     imageName = title.imageUrl.split('?').firstOrNull().orEmpty()
                 )
             )
-            StoreTitleDetailActivity.start(this, titleKey = it)
+            StoreTitleDetailActivity.start(this, titleId = it)
         }
     }
 
@@ -137,7 +142,7 @@ open class FreeSearchActivity : Hilt_FreeSearchActivity() {
                 publisher = title.publisherName,
             )
         )
-        FreemiumComicDetailActivity.start(this, titleKey = title.key)
+        FreemiumComicDetailActivity.start(this, key = title.key)
     }
 
     private fun onPromotedWorkItemClicked(work: PromotedWork) {
@@ -149,7 +154,7 @@ open class FreeSearchActivity : Hilt_FreeSearchActivity() {
                 imageName = work.imageUrl.split('?').firstOrNull().orEmpty()
             )
         )
-        FreemiumComicDetailActivity.start(this, titleKey = work.key)
+        FreemiumComicDetailActivity.start(this, key = work.key)
     }
 
     private fun onPopularCategoryClicked(type: CategoryType) {

@@ -14,8 +14,8 @@ import com.lorvibex.databinding.FragmentFreeSearchBinding
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
-import com.lorvibex.presentation.store.booklist.StoreBookListActivity
-import com.lorvibex.presentation.store.detail.StoreBookDetailActivity
+import com.lorvibex.presentation.store.booklist.StoreTitleDetailActivity
+import com.lorvibex.presentation.store.detail.StoreContentDetailActivity
 import com.lorvibex.utils.Utility
 import com.lorvibex.utils.analytics.GtmEventTracker
 import com.lorvibex.utils.analytics.GtmScreenTracker
@@ -92,10 +92,10 @@ class FreeSearchFragment : Hilt_FreeSearchFragment() {
                 // "books"; && binds tighter than ||, so the contains check applies only to the
                 // book_titles prefix.
                 val bookId = Utility.getLastPathComponent(v)
-                if (!Utility.isEmpty(bookId)) StoreBookDetailActivity.start(context, bookId!!)
+                if (!Utility.isEmpty(bookId)) StoreContentDetailActivity.start(context, bookId!!)
             } else if (v.startsWith("comicapp://store.comics.example/book_titles")) {
                 val titleId = Utility.getLastPathComponent(v)
-                StoreBookListActivity.start(context, titleId)
+                StoreTitleDetailActivity.start(context, titleId.toInt())
             }
         }
         view.findViewById<RecyclerView>(R.id.recycler_view).apply {

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.data.entity.store.StoreRankingBookTitleEntity
-import com.lorvibex.data.entity.v2.AdBookEntity
+import com.lorvibex.data.entity.AdBookEntity
 import com.lorvibex.data.entity.v2.BookTypeEntity
 import com.lorvibex.data.entity.v2.FreemiumTop10RankingEntity
 import com.lorvibex.data.entity.v2.RevenueTypeEntity
@@ -64,9 +64,9 @@ class FreeSearchViewModel @Inject constructor(
                 FreemiumSearchTopUiState(
                     isLoading = false,
                     trendingSearchTitles = trendSearchTitles.toTrendingSearchTitles(),
-                    searchTags = searchTagList.toImmutableList(),
+                    popularKeywords = searchTagList.toImmutableList(),
                     promotedWorks = adBooks.toPromotedWorks(),
-                    topRankingTitles = freemiumTopBooks.toTop10RankingTitles(),
+                    top10RankingTitles = freemiumTopBooks.toTop10RankingTitles(),
                     storeRankingTitles = storeRankingBookTitleList.toStoreRankingTitles(),
                 )
         }
@@ -86,11 +86,11 @@ class FreeSearchViewModel @Inject constructor(
             // The title id is the last path segment of the URL.
             val titleId = it.url.split('/').lastOrNull() ?: return@mapNotNull null
             PromotedWork(
-                titleId = titleId,
-                name = it.name,
+                key = titleId,
+                title = it.name,
                 url = it.url,
                 imageUrl = it.imageUrl,
-                comicType = comicType,
+                bookType = comicType,
             )
         }.toImmutableList()
     }
@@ -107,11 +107,11 @@ class FreeSearchViewModel @Inject constructor(
             TrendingSearchTitle(
                 key = entity.key,
                 comicType = comicType,
-                name = entity.title,
+                title = entity.title,
                 imageUrl = entity.imageUrl,
                 url = entity.url,
-                isFeature = entity.webtoon,
-                author = entity.publisherName,
+                isWebtoon = entity.webtoon,
+                publisherName = entity.publisherName,
             )
         }.toImmutableList()
     }
@@ -128,13 +128,13 @@ class FreeSearchViewModel @Inject constructor(
                 else -> null
             } ?: return@mapIndexedNotNull null
             BookTitle(
-                titleId = item.key,
-                titleName = item.title,
+                key = item.key,
+                title = item.title,
                 publisherName = item.publisherName ?: "",
                 imageUrl = item.imageUrl,
-                comicType = comicType,
-                isFeature = item.webtoon,
-                ranking = index + 1,
+                bookType = comicType,
+                isWebtoon = item.webtoon,
+                position = index + 1,
             )
         }.toImmutableList()
     }
@@ -144,12 +144,12 @@ class FreeSearchViewModel @Inject constructor(
         // list gives an empty section.
         return take(MAX_STORE_RANKING_COUNT).mapIndexed { index, item ->
             BookTitle(
-                titleId = item.titleId.toString(),
-                titleName = item.titleName,
-                author = item.authorName,
+                key = item.titleId.toString(),
+                title = item.titleName,
+                authorName = item.authorName,
                 imageUrl = item.imageUrl ?: "",
-                comicType = ComicType.STORE_TITLE,
-                ranking = index + 1,
+                bookType = ComicType.STORE_TITLE,
+                position = index + 1,
             )
         }.toImmutableList()
     }

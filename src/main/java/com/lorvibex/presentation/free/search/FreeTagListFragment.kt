@@ -2,7 +2,9 @@ package com.lorvibex.presentation.free.search
 
 import android.os.Bundle
 import com.lorvibex.utils.analytics.TagSearchType
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class FreeTagListFragment : Hilt_FreeTagListFragment() {
     companion object {
 

@@ -10,8 +10,10 @@ import com.lorvibex.helper.createIntent
 import com.lorvibex.library.extension.getActivity
 import com.lorvibex.supportorientation.SupportOrientation
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
 @SupportOrientation
+@AndroidEntryPoint
 open class FreeUntilCompletionActivity : Hilt_FreeUntilCompletionActivity() {
     companion object {
         fun start(context: Context) {

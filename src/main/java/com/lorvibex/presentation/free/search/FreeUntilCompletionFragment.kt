@@ -2,7 +2,9 @@ package com.lorvibex.presentation.free.search
 
 import com.lorvibex.R
 import com.lorvibex.utils.analytics.TagSearchType
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class FreeUntilCompletionFragment : Hilt_FreeUntilCompletionFragment() {
     companion object {
         fun newInstance(): FreeUntilCompletionFragment {

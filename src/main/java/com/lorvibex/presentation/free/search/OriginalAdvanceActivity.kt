@@ -10,8 +10,10 @@ import com.lorvibex.helper.ResourceResolver
 import com.lorvibex.library.extension.getActivity
 import com.lorvibex.supportorientation.SupportOrientation
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
 @SupportOrientation
+@AndroidEntryPoint
 open class OriginalAdvanceActivity : Hilt_OriginalAdvanceActivity() {
 
     @Inject

@@ -2,7 +2,9 @@ package com.lorvibex.presentation.free.search
 
 import com.lorvibex.R
 import com.lorvibex.utils.analytics.TagSearchType
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class OriginalAdvanceFragment : Hilt_OriginalAdvanceFragment() {
 
     override val tagSearchType = TagSearchType.ORIGINAL_ADVANCE

@@ -288,7 +288,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
     private fun launchPreRendererActivity(contentId: String, isWebtoon: Boolean) {
         storeViewerLauncher.launch(
             PreRendererActivity.createIntent(
-                context = this,
+                activity = this,
                 contentId = contentId,
                 isWebtoon = isWebtoon,
             )
@@ -409,9 +409,9 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
             // is launched again through storeViewerLauncher, so its result comes back here.
             if (publishEndDate != null) {
                 purchaseStoreBookHelper.openViewer(
-                    isPurchase = true,
-                    publishEndDate = publishEndDate,
-                    title = title,
+                    isExpire = true,
+                    expiredAt = publishEndDate,
+                    fullName = title,
                     contentId = contentId,
                     isWebtoon = isWebtoon,
                 )
@@ -427,9 +427,9 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
         // Purchase results are observed before the content is set, using the same launcher, so
         // store viewer results reach onStoreViewerResult.
         PurchaseStoreBookHandler.observeLiveData(
-            lifecycleOwner = this,
-            storeViewerLauncher = storeViewerLauncher,
-            purchaseStoreBookHelper = purchaseStoreBookHelper,
+            activity = this,
+            callback = storeViewerLauncher,
+            helpable = purchaseStoreBookHelper,
         )
         // Defaults to false when the caller passed no flag.
         val shouldSelectStoreVolumeTab =

@@ -442,7 +442,7 @@ private fun FreemiumComicDetailEpisodeWithStoreBook(
                 }
             }
             LorviBexTabRow(
-                selectedTabPosition = currentTabUiState.value.ordinal,
+                selectedTabIndex = currentTabUiState.value.ordinal,
                 modifier = Modifier.align(Alignment.BottomCenter),
                 backgroundColor = colorResource(id = R.color.white),
                 tabs = {
@@ -569,8 +569,8 @@ private fun FreemiumComicDetailStoreBookList(
                 // distinguishes them.
                 StoreBookItem(
                     storeBook = item,
-                    onClickFreeRental = { viewEvent(ViewEvent.OnClickFreeStoreBook(storeBook = item)) },
-                    onClickPaidPurchase = { viewEvent(ViewEvent.OnClickPaidStoreBook(storeBook = item)) },
+                    onFreeButtonClicked = { viewEvent(ViewEvent.OnClickFreeStoreBook(storeBook = item)) },
+                    onPaidButtonClicked = { viewEvent(ViewEvent.OnClickPaidStoreBook(storeBook = item)) },
                 )
             }
         }

@@ -1213,7 +1213,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
 
     fun onComicShared() {
         _eventState.update {
-            it.copy(shareStatus = null)
+            it.copy(shareParams = null)
         }
     }
 
@@ -1268,7 +1268,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
         // collector lives in viewModelScope, not the resume.
         viewModelScope.launch {
             firstCoinPurchaseEventService.findPromotionFirstCoinPurchaseEvent()
-                .collectLatest { onChangedPromotionFirstCoinPurchase(it) }
+                .collectLatest { firstCoinPurchaseEventStateFlow.value = it }
         }
         _availableNewUserMission.value = newUserMissionV1Service.availableNewUserMission()
     }
@@ -1276,12 +1276,12 @@ class FreemiumComicDetailViewModel @Inject constructor(
     fun onShowBulkPurchase(bookVolumes: List<BookVolume>, pointBackValue: Int?, key: String) {
         // The triple is unpacked in order: selected volumes, total count, selected count.
         val (selectedBookVolumes, totalVolumeCount, selectedVolumeCount) =
-            selectEpisodesMax100(bookVolumes = bookVolumes)
+            selectEpisodesMax100(bookVolumeList = bookVolumes)
         _bulkPurchaseScreenUiState.update {
             it.copy(
                 bookVolumes = selectedBookVolumes.toImmutableList(),
-                purchasingVolumeCount = totalVolumeCount,
-                selectedVolumeCount = selectedVolumeCount,
+                totalEpisodeCount = totalVolumeCount,
+                selectedEpisodesCount = selectedVolumeCount,
             )
         }
         checkPointBackEvent(pointBackValue, key)
@@ -1294,7 +1294,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
     fun onViewerOpened() {
         _eventState.update {
             it.copy(
-                showTicketMonitorRegistration = null,
+                viewerParams = null,
             )
         }
     }
@@ -1311,10 +1311,10 @@ class FreemiumComicDetailViewModel @Inject constructor(
             } else {
                 null
             },
-            ownedCoinCount = state.footer?.ownedCoinCount ?: 0,
-            ownedPointCount = state.footer?.pointCount ?: 0,
-            totalVolumeCount = state.episodesUiState.totalEpisodesCount,
-            purchaseError = null,
+            coinCount = state.footer?.ownedCoinCount ?: 0,
+            pointCount = state.footer?.pointCount ?: 0,
+            totalEpisodeCount = state.episodesUiState.totalEpisodesCount,
+            bulkPurchaseScreenDialogMessage = null,
         )
     }
 
@@ -1377,9 +1377,9 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 }.onFailure { e ->
                     receiveErrorHandler(
                         MissionErrorType.ReceiveError.convert(
-                            throwable = e,
+                            e = e,
                             missionId = missionId,
-                            missionTaskId = missionTaskId
+                            taskId = missionTaskId
                         )
                     )
                 }
@@ -1478,7 +1478,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 _eventState.update {
 
                     it.copy(
-                        openViewerWork = params
+                        viewerParams = params
                     )
                 }
                 return@launch
@@ -1512,9 +1512,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
                     return@collectLatest
                 }
 
-                _eventState.update {
-                    it.copy(readConfirmationParams = params)
-                }
+                _dialogUiState.value = params
             }
 
         }
@@ -1557,14 +1555,14 @@ class FreemiumComicDetailViewModel @Inject constructor(
             val state = missionDialogState.value.dialogUiModel ?: return@launch
             val task = state.tasks.find { it.id == taskId } ?: return@launch
             gtmEventTracker.send(Event.MissionDialogButton.GetButton(
-                availableMissionId = state.id,
-                availableMissionName = state.name,
+                missionId = state.id,
+                missionName = state.name,
                 rewardType = state.rewardType,
                 taskId = task.id,
-                taskTitle = task.title,
-                taskKey = task.key,
-                takeableAmount = task.quantity,
-                taskConditionValue = task.requiredReadCount
+                taskName = task.title,
+                mangaKey = task.key,
+                quantity = task.quantity,
+                requiredEpisodeCount = task.requiredReadCount
             ))
         }
     }
@@ -1698,7 +1696,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
 
     fun showFreeMedalRecoveryTimeDialogIfNeeded() {
         // The user flag decides whether this dialog is queued at all.
-        val shouldShowFreeMedalRecoveryTimeDialog = userService.shouldShowFreeMedalRecoveryTimeDialog
+        val shouldShowFreeMedalRecoveryTimeDialog = userService.getShouldShowFreeMedalRecoveryTimeDialog()
         if (!shouldShowFreeMedalRecoveryTimeDialog) {
             return
         }
@@ -1734,7 +1732,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
 
             val requiredSavingTimeItem =
                 savingTimeItemService.calculateRequiredSavingTimeItem(
-                    remain,
+                    remain.toInt(),
                 )
             // Splits the remaining seconds into whole hours and leftover minutes, dropping
             // leftover seconds. For example, 5,430 seconds gives hours = 1 and minutes = 30.

@@ -9,9 +9,10 @@ import androidx.work.WorkerParameters;
 /**
  * Narrows create to non-null Context and WorkerParameters and a non-null ListenableWorker result.
  */
+@dagger.assisted.AssistedFactory
 public interface ComebackMissionNotificationWorker_AssistedFactory extends androidx.hilt.work.WorkerAssistedFactory {
   @Override
   @NonNull
-  ListenableWorker create(@NonNull Context appContext,
+  ComebackMissionNotificationWorker create(@NonNull Context appContext,
       @NonNull WorkerParameters params);
 }

@@ -2,9 +2,14 @@ package com.lorvibex.presentation.freemium.notification;
 
 import androidx.work.ListenableWorker;
 
+@dagger.Module
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
 public interface FreemiumPremiumTicketNotificationWorker_HiltModule {
   /**
    * The factory type extends androidx.hilt.work.WorkerAssistedFactory, so it already satisfies the declared return type.
    */
+  @dagger.Binds
+  @dagger.multibindings.IntoMap
+  @dagger.multibindings.StringKey("com.lorvibex.presentation.freemium.notification.FreemiumPremiumTicketNotificationWorker")
   androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker> bind(FreemiumPremiumTicketNotificationWorker_AssistedFactory factory);
 }

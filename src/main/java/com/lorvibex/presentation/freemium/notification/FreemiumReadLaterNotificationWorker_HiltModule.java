@@ -2,9 +2,14 @@ package com.lorvibex.presentation.freemium.notification;
 
 import androidx.work.ListenableWorker;
 
+@dagger.Module
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent.class)
 public interface FreemiumReadLaterNotificationWorker_HiltModule {
   /**
    * The factory type extends androidx.hilt.work.WorkerAssistedFactory, so it already satisfies the declared return type.
    */
+  @dagger.Binds
+  @dagger.multibindings.IntoMap
+  @dagger.multibindings.StringKey("com.lorvibex.presentation.freemium.notification.FreemiumReadLaterNotificationWorker")
   androidx.hilt.work.WorkerAssistedFactory<? extends ListenableWorker> bind(FreemiumReadLaterNotificationWorker_AssistedFactory factory);
 }

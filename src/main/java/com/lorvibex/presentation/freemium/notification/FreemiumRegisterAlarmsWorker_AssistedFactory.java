@@ -9,8 +9,9 @@ import androidx.work.WorkerParameters;
 /**
  * The caller supplies the Context and WorkerParameters. The returned worker is declared non-null.
  */
+@dagger.assisted.AssistedFactory
 public interface FreemiumRegisterAlarmsWorker_AssistedFactory extends androidx.hilt.work.WorkerAssistedFactory {
   @NonNull
   @Override
-  ListenableWorker create(@NonNull Context context, @NonNull WorkerParameters params);
+  FreemiumRegisterAlarmsWorker create(@NonNull Context context, @NonNull WorkerParameters params);
 }

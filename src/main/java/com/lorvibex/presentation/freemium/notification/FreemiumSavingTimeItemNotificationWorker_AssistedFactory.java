@@ -9,9 +9,10 @@ import androidx.work.WorkerParameters;
 /**
  * The caller supplies the Context and WorkerParameters. The returned worker is declared non-null.
  */
+@dagger.assisted.AssistedFactory
 public interface FreemiumSavingTimeItemNotificationWorker_AssistedFactory extends androidx.hilt.work.WorkerAssistedFactory {
   @NonNull
   @Override
-  ListenableWorker create(@NonNull Context context,
+  FreemiumSavingTimeItemNotificationWorker create(@NonNull Context context,
       @NonNull WorkerParameters params);
 }

@@ -60,8 +60,8 @@ fun ComebackMissionViewerDialogScreen(
     // This is checked apart from the step dialog, so both can show at once.
     if (state.isExpiredError) {
         ComebackMissionExpiredDialog(
-            onConfirmButtonClick = onDismiss,
-            onCloseButtonClick = onDismiss,
+            onConfirmButtonClicked = onDismiss,
+            onDismissRequest = onDismiss,
         )
     }
 

@@ -120,27 +120,27 @@ class FreemiumViewerActivity :
                     )
                     RevenueModelType.MEDAL -> listOf(
                         Screen.Free.Viewer(
-                            comicTitle = comicTitle,
-                            bookId = key,
-                            episode = episode,
+                            title = comicTitle,
+                            key = key,
+                            episodeNumber = episode,
                             publisher = publisher,
                             readingMethod = (readingMethod as? ReadingMethod.Free)?.method
                         )
                     )
                     RevenueModelType.TICKET -> listOf(
                         Screen.WaitingFree.Viewer(
-                            comicTitle = comicTitle,
-                            bookId = key,
-                            episode = episode,
+                            title = comicTitle,
+                            key = key,
+                            episodeNumber = episode,
                             publisher = publisher,
                             readingMethod = (readingMethod as? ReadingMethod.WaitingFree)?.method
                         )
                     )
                     RevenueModelType.SELL -> listOf(
                         Screen.Sell.Viewer(
-                            comicTitle = comicTitle,
-                            bookId = key,
-                            episode = episode,
+                            title = comicTitle,
+                            key = key,
+                            episodeNumber = episode,
                             publisher = publisher,
                             readingMethod = (readingMethod as? ReadingMethod.Sell)?.method
                         )
@@ -155,33 +155,33 @@ class FreemiumViewerActivity :
                 when (params.revenueModelType) {
                     null -> listOf(
                         Screen.Closed.EndReading(
-                            comicTitle = comicTitle,
-                            bookId = key,
-                            episode = episode,
+                            title = comicTitle,
+                            key = key,
+                            episodeNumber = episode,
                             publisher = publisher
                         )
                     )
                     RevenueModelType.MEDAL -> listOf(
                         Screen.Free.EndReading(
-                            comicTitle = comicTitle,
-                            bookId = key,
-                            episode = episode,
+                            title = comicTitle,
+                            key = key,
+                            episodeNumber = episode,
                             publisher = publisher
                         )
                     )
                     RevenueModelType.TICKET -> listOf(
                         Screen.WaitingFree.EndReading(
-                            comicTitle = comicTitle,
-                            bookId = key,
-                            episode = episode,
+                            title = comicTitle,
+                            key = key,
+                            episodeNumber = episode,
                             publisher = publisher
                         )
                     )
                     RevenueModelType.SELL -> listOf(
                         Screen.Sell.EndReading(
-                            comicTitle = comicTitle,
-                            bookId = key,
-                            episode = episode,
+                            title = comicTitle,
+                            key = key,
+                            episodeNumber = episode,
                             publisher = publisher
                         )
                     )
@@ -200,12 +200,12 @@ class FreemiumViewerActivity :
                 when (revenueModelType) {
                     null -> listOf(
                         Screen.Closed.Pickup(
-                            bookId = key,
-                            comicTitle = comicTitle,
-                            episode = episode,
-                            banner = banner,
-                            pickupComicBookId = pickupComicKey,
-                            pickupComicRevenueModelType = pickupComicRevenueModelType
+                            mangaKey = key,
+                            mangaTitle = comicTitle,
+                            episodeNumber = episode,
+                            imageName = banner,
+                            pickUpKey = pickupComicKey,
+                            readNowButtonMangaType = pickupComicRevenueModelType
                         )
                     )
                     RevenueModelType.MEDAL -> listOf(
@@ -220,22 +220,22 @@ class FreemiumViewerActivity :
                     )
                     RevenueModelType.TICKET -> listOf(
                         Screen.WaitingFree.Pickup(
-                            bookId = key,
-                            comicTitle = comicTitle,
-                            episode = episode,
-                            banner = banner,
-                            pickupComicBookId = pickupComicKey,
-                            pickupComicRevenueModelType = pickupComicRevenueModelType
+                            mangaKey = key,
+                            mangaTitle = comicTitle,
+                            episodeNumber = episode,
+                            imageName = banner,
+                            pickUpKey = pickupComicKey,
+                            readNowButtonMangaType = pickupComicRevenueModelType
                         )
                     )
                     RevenueModelType.SELL -> listOf(
                         Screen.Sell.Pickup(
-                            bookId = key,
-                            comicTitle = comicTitle,
-                            episode = episode,
-                            banner = banner,
-                            pickupComicBookId = pickupComicKey,
-                            pickupComicRevenueModelType = pickupComicRevenueModelType
+                            mangaKey = key,
+                            mangaTitle = comicTitle,
+                            episodeNumber = episode,
+                            imageName = banner,
+                            pickUpKey = pickupComicKey,
+                            readNowButtonMangaType = pickupComicRevenueModelType
                         )
                     )
                 }
@@ -243,11 +243,11 @@ class FreemiumViewerActivity :
             FreemiumViewerPageType.LAST_FOR_MEDAL_LAST_EPISODE -> {
                 params.medalLastEpisodeUiModel.map {
                     Screen.Free.Pickup.LastEpisodeLastPage(
-                        bookId = params.key,
-                        comicTitle = params.comicTitle,
-                        continuousBookId = it.key,
-                        continuousComicTitle = it.title,
-                        position = it.position
+                        mangaKey = params.key,
+                        mangaTitle = params.comicTitle,
+                        pickupMangaKey = it.key,
+                        pickupMangaTitle = it.title,
+                        cellPosition = it.position
                     )
                 }
             }
@@ -364,7 +364,7 @@ class FreemiumViewerActivity :
                     gtmEventTracker.send(
                         Event.LoginRewardDialogTap(
                             Event.LoginRewardDialogTap.Action.CANCEL,
-                            continuationCount = message.remainLoginRewardCount
+                            remainLoginRewardCount = message.remainLoginRewardCount
                         )
                     )
                 }
@@ -517,7 +517,7 @@ class FreemiumViewerActivity :
     internal fun navigateToComebackMissionDetail(viewer: AchievableStepOnViewer) {
         gtmEventTracker.send(
             Event.ComebackMission.DialogTap(
-                missionStepNumber = viewer.asComebackMissionStep.id,
+                step = viewer.asComebackMissionStep.id,
                 action = Event.ComebackMission.DialogTap.Action.DETAIL
             )
         )

@@ -257,7 +257,7 @@ internal class FreemiumViewerContentLambda(
         if (state.showStartNativeAd) {
             StartNativeAdScreen(
                 nativeAdUiHelper = activity.nativeAdStartViewerUiHelper,
-                onClose = {
+                onDismiss = {
                     activity.viewModel.showNativeAdDialog(false)
                     activity.unlockOrientation()
                 }
@@ -266,8 +266,8 @@ internal class FreemiumViewerContentLambda(
         // This is shown only while an update message is non-null.
         state.missionTaskUpdateMessage?.let {
             MissionTaskUpdateMessageScreen(
-                missionTaskUpdateMessage = it,
-                dismiss = {
+                taskUpdateMessage = it,
+                onDismiss = {
                     activity.viewModel.dismissMissionTaskUpdateMessages()
                 }
             )
@@ -277,7 +277,7 @@ internal class FreemiumViewerContentLambda(
         // isShowDialog changes.
         if (missionState.value.isShowDialog) {
             MissionDialogScreen(
-                state = missionState.value,
+                missionState = missionState.value,
                 dismiss = activity::dismissMissionDialog
             )
         }

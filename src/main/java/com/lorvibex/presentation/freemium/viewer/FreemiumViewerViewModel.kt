@@ -533,7 +533,7 @@ class FreemiumViewerViewModel @Inject constructor(
             PromotionPointBackEvent(
                 id = promotionPointBackEvent.id,
                 name = promotionPointBackEvent.name,
-                pointBack = promotionPointBackEvent.pointBackPercentage,
+                pointBackPercentage = promotionPointBackEvent.pointBackPercentage,
                 bannerImageUrl = promotionPointBackEvent.bannerImageUrl,
                 trackingId = promotionPointBackEvent.trackingId,
             )
@@ -564,9 +564,9 @@ class FreemiumViewerViewModel @Inject constructor(
                 key = entity.key,
                 title = entity.title,
                 imageUrl = entity.imageUrl,
-                description = entity.description,
+                summary = entity.description,
                 position = index + 1,
-                tags = entity.tags.joinToString(
+                tagText = entity.tags.joinToString(
                     separator = " ",
                     transform = { "#$it" },
                 ),
@@ -576,13 +576,13 @@ class FreemiumViewerViewModel @Inject constructor(
         // when the episode has no lead link.
         val analyticsParams = AnalyticsParams(
             key = freemiumEpisodeDetailEntity.key,
-            bookTitle = freemiumEpisodeDetailEntity.bookTitle,
+            comicTitle = freemiumEpisodeDetailEntity.bookTitle,
             episodeNumber = freemiumEpisodeDetailEntity.episodeNumber,
             revenueModelType = revenueModelType,
-            publisherName = freemiumEpisodeDetailEntity.publisherName.orEmpty(),
-            recommendedKey = pickupTitle?.key,
-            recommendedImageUrl = pickupTitle?.imageUrl,
-            recommendedRevenueModelType = pickupTitle?.revenueType?.toRevenueModelType(),
+            publisher = freemiumEpisodeDetailEntity.publisherName.orEmpty(),
+            pickupComicKey = pickupTitle?.key,
+            pickupComicImageUrl = pickupTitle?.imageUrl,
+            pickupComicRevenueModelType = pickupTitle?.revenueType?.toRevenueModelType(),
             coinEventKey = freemiumEpisodeDetailEntity.leadLink?.imageUrl,
             informationKey = freemiumEpisodeDetailEntity.leadLink?.url,
             readingMethod = readingMethod,
@@ -777,10 +777,10 @@ class FreemiumViewerViewModel @Inject constructor(
         wrapBanner?.let { banners ->
             pages.add(
                 FreemiumViewerLastPageForMedalLastEpisode(
-                    commentsCount = freemiumEpisodeDetailEntity.commentsCount,
-                    bookTitle = freemiumEpisodeDetailEntity.bookTitle,
+                    commentCount = freemiumEpisodeDetailEntity.commentsCount,
+                    comicTitle = freemiumEpisodeDetailEntity.bookTitle,
                     bannerList = banners,
-                    messageRes = when (freemiumEpisodeDetailEntity.titleStatus) {
+                    messageForLastEpisode = when (freemiumEpisodeDetailEntity.titleStatus) {
                         FreemiumEpisodeDetailEntity.TitleStatus.COMPLETE -> R.string.text_returning_to_booktitle_title_incomplete
                         FreemiumEpisodeDetailEntity.TitleStatus.INCOMPLETE,
                         FreemiumEpisodeDetailEntity.TitleStatus.SERIAL -> R.string.text_returning_to_booktitle
@@ -965,12 +965,12 @@ class FreemiumViewerViewModel @Inject constructor(
                 }
                 is NotEnoughPointException -> {
                     FreemiumViewerScreenDialogMessage.ReadEpisodeError(
-                        messageId = R.string.freemium_viewer_screen_read_episode_error_not_enough_point,
+                        messageResId = R.string.freemium_viewer_screen_read_episode_error_not_enough_point,
                     )
                 }
                 is NotEnoughPremiumTicketException -> {
                     FreemiumViewerScreenDialogMessage.ReadEpisodeError(
-                        messageId = R.string.freemium_viewer_screen_read_episode_error_not_enough_premium_ticket,
+                        messageResId = R.string.freemium_viewer_screen_read_episode_error_not_enough_premium_ticket,
                     )
                 }
                 is CannotReadEpisodeException -> {
@@ -990,17 +990,17 @@ class FreemiumViewerViewModel @Inject constructor(
                 }
                 is NotFoundException -> {
                     FreemiumViewerScreenDialogMessage.ReadEpisodeError(
-                        messageId = R.string.freemium_viewer_screen_read_episode_error_not_found,
+                        messageResId = R.string.freemium_viewer_screen_read_episode_error_not_found,
                     )
                 }
                 is InternalServerException -> {
                     FreemiumViewerScreenDialogMessage.ReadEpisodeError(
-                        messageId = R.string.freemium_viewer_screen_read_episode_error_internal_server,
+                        messageResId = R.string.freemium_viewer_screen_read_episode_error_internal_server,
                     )
                 }
                 else -> {
                     FreemiumViewerScreenDialogMessage.ReadEpisodeError(
-                        messageId = R.string.freemium_viewer_screen_read_episode_error_unknown,
+                        messageResId = R.string.freemium_viewer_screen_read_episode_error_unknown,
                     )
                 }
             }
@@ -1233,12 +1233,12 @@ class FreemiumViewerViewModel @Inject constructor(
 
         gtmEventTracker.send(
             Event.ReceivedAllMissionRewards(
-                missionKey = missionKey,
+                missionId = missionKey,
                 missionName = missionName,
-                missionTaskRewardType = missionTaskRewardType,
-                missionTaskRewardQuantity = missionTaskRewardQuantity,
-                missionTasksCount = missionTasksCount,
-                missionTaskRequiredEpisodeCount = missionTaskRequiredEpisodeCount,
+                rewardType = missionTaskRewardType,
+                totalQuantity = missionTaskRewardQuantity,
+                totalTasks = missionTasksCount,
+                totalEpisodes = missionTaskRequiredEpisodeCount,
             )
         )
     }
@@ -1249,17 +1249,17 @@ class FreemiumViewerViewModel @Inject constructor(
     private suspend fun sendUpdateProgressTaskEvent(progressingMissionTask: ProgressingMissionTask, missionTask: MissionTask) {
         gtmEventTracker.send(
             Event.UpdateTaskProgress(
-                missionKey = progressingMissionTask.missionId,
+                missionId = progressingMissionTask.missionId,
                 missionName = progressingMissionTask.missionName,
-                missionTaskRewardType = progressingMissionTask.rewardType,
-                missionTaskKey = missionTask.taskId,
-                progressedEpisodeTitle = params.episodeTitle,
-                progressedComicKey = params.key,
-                progressedEpisodeNo = params.episodeNumber,
-                missionTaskProgress = missionTask.progress,
-                missionTaskRequiredEpisodeCount = missionTask.requiredEpisodeCount,
-                freemiumComicReadType = params.readType,
-                comic = entityFlow.first(),
+                rewardType = progressingMissionTask.rewardType,
+                taskId = missionTask.taskId,
+                mangaTitle = params.episodeTitle,
+                mangaKey = params.key,
+                episodeNumber = params.episodeNumber,
+                currentProgress = missionTask.progress,
+                requiredEpisodeCount = missionTask.requiredEpisodeCount,
+                readType = params.readType,
+                entity = entityFlow.first(),
                 freeMedalCount = params.coinCount,
                 paidMedalCount = params.pointCount,
             ),
@@ -1658,7 +1658,7 @@ class FreemiumViewerViewModel @Inject constructor(
         kotlin.runCatching {
             gtmEventTracker.send(
                 Event.UserInteraction.Lead.ImageTap(
-                    imgUrl = params.leadImageUrl.split(*charArrayOf()).firstOrNull().orEmpty(),
+                    imageName = params.leadImageUrl.split(*charArrayOf()).firstOrNull().orEmpty(),
                     transitionUrl = params.leadTransitionUrl
                 )
             )
@@ -1863,7 +1863,7 @@ class FreemiumViewerViewModel @Inject constructor(
     )
 
     fun requestToReadPrevEpisode(allowUseTicket: Boolean = false) = requestToReadEpisode(
-        isNext = false,
+        isNextEpisode = false,
         allowUseTicket = allowUseTicket,
     )
 
@@ -1875,9 +1875,9 @@ class FreemiumViewerViewModel @Inject constructor(
     fun saveLastPageNumber(pageNumber: Int) {
         viewModelScope.launch {
             viewerService.saveLastPageNumber(
-                key = params.key,
-                episodeNumber = params.episodeNumber,
-                pageNumber = pageNumber,
+                bookTitleId = params.key,
+                episodeId = params.episodeNumber,
+                lastPageIndex = pageNumber,
             )
         }
     }
@@ -1906,7 +1906,7 @@ class FreemiumViewerViewModel @Inject constructor(
                         Event.MissionDialogButton.GetButton(
                             missionId = mission.id,
                             missionName = mission.name,
-                            missionRewardType = mission.rewardType,
+                            rewardType = mission.rewardType,
                             taskId = task.id,
                             taskName = task.title,
                             taskGroup = task.key,
@@ -1930,9 +1930,9 @@ class FreemiumViewerViewModel @Inject constructor(
                             missionName = mission.name,
                             taskId = task.id,
                             taskName = task.title,
-                            taskGroup = task.key,
-                            taskReadCount = task.hasReadCount,
-                            taskRequiredReadCount = task.requiredReadCount,
+                            mangaKey = task.key,
+                            currentProgress = task.hasReadCount,
+                            requiredEpisodeCount = task.requiredReadCount,
                         )
                     )
                 }
@@ -2038,9 +2038,9 @@ class FreemiumViewerViewModel @Inject constructor(
                         it.copy(
                             missionTaskUpdateMessage = MissionTaskUpdateMessage(
                                 rewardType = missionTask.rewardType,
-                                rewardQuantity = missionTask.rewardQuantity,
-                                remainingProgressQuantity = nextMissionTask.run { requiredEpisodeCount - progress },
-                                missionProgressQuantity = nextMissionTask.progress,
+                                quantity = missionTask.rewardQuantity,
+                                remainingEpisodeCount = nextMissionTask.run { requiredEpisodeCount - progress },
+                                hasReadCount = nextMissionTask.progress,
                             )
                         )
                     }

@@ -45,7 +45,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class GenreGeneralFragment : Hilt_GenreGeneralFragment(), ViewPagerChild {
 
   private val viewModel by viewModels<GenreGeneralViewModel>()
@@ -247,7 +249,7 @@ class GenreGeneralFragment : Hilt_GenreGeneralFragment(), ViewPagerChild {
             // Dispose of the Composition when the view's LifecycleOwner is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-              BonusMedalTutorial(isWideScreen = activity?.isWideScreen() ?: false)
+              BonusMedalTutorial(activity?.isWideScreen() ?: false)
             }
           }
           viewModel.setHasShownBonusMedalTutorial(true)
@@ -315,7 +317,7 @@ class GenreGeneralFragment : Hilt_GenreGeneralFragment(), ViewPagerChild {
   override fun onResume() {
     super.onResume()
     giftMedalReceiver.setListener {
-      showLoginBonusDialog(remainingCount = viewModel.getMaxLoginBonusMovieCount())
+      showLoginBonusDialog(remainingCount = viewModel.maxLoginBonusMovieCount)
     }
     // On API 33 and later an export flag is passed. NOT_EXPORTED keeps other apps from delivering
     // this action.

@@ -58,9 +58,9 @@ class GenreGeneralViewModel @Inject constructor(
     private var checkToShowRequestSignUpDialog = true
 
     val showNewArrivalFeatureUpdateBadge =
-        homeFeatureTabBadgeService.getNewArrivalFeatureUpdatedBadgeVisibleAsFlow()
+        homeFeatureTabBadgeService.newArrivalFeatureUpdatedBadgeVisibleAsFlow
     val showOriginalFeatureUpdateBadge =
-        homeFeatureTabBadgeService.getOriginalFeatureUpdatedBadgeVisibleAsFlow()
+        homeFeatureTabBadgeService.originalFeatureUpdatedBadgeVisibleAsFlow
 
     val maxLoginBonusMovieCount = 2
 
@@ -140,7 +140,7 @@ class GenreGeneralViewModel @Inject constructor(
     }
 
     fun setHasShownBonusMedalTutorial(hasShown: Boolean) {
-        return appPrefsRepository.setHasShownBonusMedalTutorial(hasShown)
+        appPrefsRepository.hasShownBonusMedalTutorial = hasShown
     }
 
     fun shouldShowBonusMedalTutorial(): Boolean {
@@ -180,11 +180,11 @@ class GenreGeneralViewModel @Inject constructor(
     }
 
     fun removeOriginalBadge() {
-        homeFeatureTabBadgeService.setOriginalFeatureUpdatedBadgeVisible(false)
+        homeFeatureTabBadgeService.originalFeatureUpdatedBadgeVisible = false
     }
 
     fun removeNewArrivalBadge() {
-        homeFeatureTabBadgeService.setNewArrivalFeatureUpdatedBadgeVisible(false)
+        homeFeatureTabBadgeService.newArrivalFeatureUpdatedBadgeVisible = false
     }
 
     sealed interface Event {

@@ -27,7 +27,7 @@ class HomeRankingViewHolder(
     fun bind(list: List<RankingComicUiModel>?) {
         val layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
         // Lets the inner list return its rows to the shared pool when it detaches from the window.
-        layoutManager?.isRecycleChildrenOnDetach = true
+        layoutManager?.recycleChildrenOnDetach = true
 
         val adapter = RankingPageComicAdapter(
             ::openComicDetailView,

@@ -43,10 +43,10 @@ class HomeRankingsItem : Item<GroupieViewHolder>(0L) {
 
             val tabLayout = itemView.findViewById<TabLayout>(R.id.tabs)
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                tab.a(
+                tab.setText(
                     it.getRankingTitle(position)
                 )
-            }.a()
+            }.attach()
         }
         val link = itemView.findViewById<Button>(R.id.home_rankings_link)
         link.setOnClickListener {

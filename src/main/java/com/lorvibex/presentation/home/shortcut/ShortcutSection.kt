@@ -43,35 +43,35 @@ fun ShortcutSection(
         ShortcutButton(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.home_shortcut_section_popular_label),
-            onClick = { onButtonClicked(ShortcutType.POPULAR) },
+            onClicked = { onButtonClicked(ShortcutType.POPULAR) },
         )
         
         // ストア無料のショートカットボタン
         ShortcutButton(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.home_shortcut_section_store_free_label),
-            onClick = { onButtonClicked(ShortcutType.STORE_FREE) },
+            onClicked = { onButtonClicked(ShortcutType.STORE_FREE) },
         )
         
         // オリジナルのショートカットボタン
         ShortcutButton(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.home_shortcut_section_original_label),
-            onClick = { onButtonClicked(ShortcutType.ORIGINAL) },
+            onClicked = { onButtonClicked(ShortcutType.ORIGINAL) },
         )
         
         // 最後まで無料のショートカットボタン
         ShortcutButton(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.home_shortcut_section_free_label),
-            onClick = { onButtonClicked(ShortcutType.FREE) },
+            onClicked = { onButtonClicked(ShortcutType.FREE) },
         )
         
         // ランキングのショートカットボタン
         ShortcutButton(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.home_shortcut_section_ranking_label),
-            onClick = { onButtonClicked(ShortcutType.RANKING) },
+            onClicked = { onButtonClicked(ShortcutType.RANKING) },
         )
     }
 }

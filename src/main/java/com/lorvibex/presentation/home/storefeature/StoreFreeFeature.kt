@@ -83,9 +83,9 @@ fun StoreFreeFeature(
                                 StoreBookWithFree(
                                     modifier = modifier,
                                     title = storeBookWithFree.title,
-                                    url = storeBookWithFree.imageUrl,
-                                    freeBookCount = storeBookWithFree.freeVolumeCount,
-                                    onFreeBookClicked = { onItemClicked(storeBookWithFree) },
+                                    imageUrl = storeBookWithFree.imageUrl,
+                                    freeVolumeCount = storeBookWithFree.freeVolumeCount,
+                                    onItemClicked = { onItemClicked(storeBookWithFree) },
                                 )
                                 // Gap between items. A short last row still gets one after its
                                 // last item, which is harmless with Arrangement.Start, so items

@@ -30,20 +30,20 @@ class StoreFreeFeatureSection(
                     storeBooks = storeFeatureContent.storeBooks,
                     onHeaderClicked = {
                         router.openStoreFreeFeatureDetail(
-                            pathName = storeFeatureContent.pathName,
+                            featureId = storeFeatureContent.pathName,
                         )
                     },
                     onItemClicked = { storeBook: StoreBook ->
                         gtmEventTracker.send(
                             Event.HomeStoreFreeFeatureCellTap(
                                 titleId = storeBook.titleId,
-                                titleName = storeBook.title,
-                                auther = storeBook.author,
-                                episodeCount = storeBook.freeVolumeCount,
-                                ImageName = storeBook.imageUrl
+                                mangaTitle = storeBook.title,
+                                author = storeBook.author,
+                                freeVolumeCount = storeBook.freeVolumeCount,
+                                imageName = storeBook.imageUrl
                                     .split("/")
                                     .lastOrNull() ?: "",
-                                sectionName = storeFeatureContent.pathName,
+                                path = storeFeatureContent.pathName,
                             )
                         )
                         router.openUrl("app://store.example/book_titles/${storeBook.titleId}")

@@ -46,12 +46,12 @@ class TopTenRankingFeatureSection(
                 imageUrl = entity.imageUrl,
                 url = entity.url,
                 bookType = type,
-                isWebComic = entity.webtoon,
+                isWebtoon = entity.webtoon,
                 null,
                 "",
                 position = index + 1,
-                isNewComic = entity.newFlag,
-                isUpdatedComic = entity.updateFlag,
+                isNew = entity.newFlag,
+                isUpdated = entity.updateFlag,
             )
         }
 
@@ -64,11 +64,11 @@ class TopTenRankingFeatureSection(
                     onItemClicked = { item ->
                         gtmEventTracker.send(
                             Event.HomeTopTenCellTap(
-                                itemId = item.key,
-                                itemName = item.title,
+                                mangaKey = item.key,
+                                mangaTitle = item.title,
                                 rank = item.position,
-                                comicClass = item.bookType,
-                                comicCode = item.imageUrl.split("/").last(),
+                                comicType = item.bookType,
+                                imageName = item.imageUrl.split("/").last(),
                                 publisher = item.publisherName,
                             ),
                         )

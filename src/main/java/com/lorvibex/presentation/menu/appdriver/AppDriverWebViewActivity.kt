@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @SupportOrientation
 @AndroidEntryPoint
-open class AppDriverWebViewActivity : AppCompatActivity() {
+open class AppDriverWebViewActivity : Hilt_AppDriverWebViewActivity() {
     /**
      * Read once from the launching intent; null when the activity was started without the
      * CLICK_URL extra.

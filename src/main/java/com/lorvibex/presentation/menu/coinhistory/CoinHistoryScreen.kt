@@ -42,6 +42,7 @@ import com.lorvibex.presentation.common.compose.LorviBexTabRow
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.common.compose.LorviBexTopAppBar
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.launch
 
 /**
@@ -72,7 +73,7 @@ fun CoinHistoryScreen(
         topBar = {
             LorviBexTopAppBar(
                 titleResId = R.string.coin_history_title,
-                onNavigationIconClick = onNavigationIconClicked,
+                onNavigationIconClicked = onNavigationIconClicked,
             )
         },
     ) { paddingValues ->
@@ -80,12 +81,12 @@ fun CoinHistoryScreen(
             // Loading is checked before the error flag, so while a retry is loading the spinner
             // replaces the error screen even if the error flag is still set.
             uiModel.isLoading -> {
-                LoadingScreen(paddingValues = paddingValues)
+                LoadingScreen(loadingParams = paddingValues)
             }
             uiModel.getCoinHistoryError -> {
                 ErrorScreen(
-                    paddingValues = paddingValues,
-                    onRetryButtonClick = onRetryButtonClicked,
+                    loadingParams = paddingValues,
+                    onErrorButtonClicked = onRetryButtonClicked,
                 )
             }
             else -> {
@@ -375,3 +376,17 @@ private fun PreviewCoinHistoryItem() {
         )
     }
 }
+
+/** Sample data for the previews above. */
+private fun previewCoinHistoryItemModel() = CoinHistoryItemUiModel(
+    title = "コイン購入",
+    date = "2024/01/01",
+    coinCount = "1,000",
+    expirationDate = "2024/12/31",
+)
+
+private fun previewCoinHistoryUiModel() = CoinHistoryUiModel(
+    totalCoinCountText = "1,000",
+    coinsCountText = "1,000 / 0",
+    purchasedItems = persistentListOf(previewCoinHistoryItemModel()),
+)

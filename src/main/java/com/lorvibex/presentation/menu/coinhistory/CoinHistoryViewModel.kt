@@ -72,13 +72,13 @@ class CoinHistoryViewModel @Inject constructor(
             userPropertyManager.sendCoinCount(totalCoinCount)
 
             _state.value = CoinHistoryUiModel(
-                totalLabel = totalCoinCount.toCommaSeparatedString(),
-                detailCoinCountText = resourceResolver.getString(
+                totalCoinCountText = totalCoinCount.toCommaSeparatedString(),
+                coinsCountText = resourceResolver.getString(
                     R.string.coin_history_purchase_bonus_separator,
                     coinCount.toCommaSeparatedString(),
                     bonusCoinCount.toCommaSeparatedString()
                 ),
-                totalPurchaseCoinCountText = if (unusualPaidCoinCount + unusualBonusCoinCount > 0) {
+                totalUnusableCoinCountText = if (unusualPaidCoinCount + unusualBonusCoinCount > 0) {
                     resourceResolver.getString(
                         R.string.coin_history_pay_unusual,
                         (unusualPaidCoinCount + unusualBonusCoinCount).toCommaSeparatedString()
@@ -86,8 +86,8 @@ class CoinHistoryViewModel @Inject constructor(
                 } else {
                     null
                 },
-                purchaseHistories = purchaseAndBonusHistories.toImmutableList(),
-                usageHistories = usageHistories.toImmutableList()
+                purchasedItems = purchaseAndBonusHistories.toImmutableList(),
+                usedItems = usageHistories.toImmutableList()
             )
         } catch (e: Throwable) {
             // An unauthorized user triggers a factory reset instead of the error state, so the
@@ -95,7 +95,7 @@ class CoinHistoryViewModel @Inject constructor(
             if (e is UnauthorizedUserException) {
                 factoryResetHelper.execute()
             } else {
-                _state.value = CoinHistoryUiModel(isError = true)
+                _state.value = CoinHistoryUiModel(getCoinHistoryError = true)
             }
         }
     }

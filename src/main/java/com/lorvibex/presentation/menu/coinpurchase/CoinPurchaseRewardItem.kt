@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.lorvibex.R
 import com.lorvibex.activity.MedalRewardActivity
-import com.lorvibex.library.extension.getActivity
+import com.lorvibex.library.extension.activity
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
 import com.xwray.groupie.GroupieViewHolder
@@ -33,7 +33,7 @@ internal class CoinPurchaseRewardItem(
                 gtmEventTracker.send(Event.UserInteraction.Menu.Purchase.SpMedalCellTap())
                 val context = view.context
                 // This throws if the view's context does not resolve to an activity.
-                val activity = context.getActivity()!!
+                val activity = context.activity!!
                 MedalRewardActivity.start(activity)
             }
     }

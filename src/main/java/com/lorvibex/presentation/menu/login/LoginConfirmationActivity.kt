@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.menu.login
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -21,6 +22,7 @@ import javax.inject.Inject
  * Open so LoginConfirmationOrientationActivity can reuse it.
  */
 @SupportOrientation
+@AndroidEntryPoint
 open class LoginConfirmationActivity :
     Hilt_LoginConfirmationActivity(),
     CoinPurchaseConfirmationFragment.CoinPurchaseConfirmationFragmentListener,

@@ -1,11 +1,14 @@
 package com.lorvibex.presentation.menu.login
 
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 
+@InstallIn(FragmentComponent::class)
 @Module
 abstract class LoginFragmentModule {
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.lorvibex.R
@@ -35,7 +36,8 @@ class MenuNotificationSettingFragment : Hilt_MenuNotificationSettingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = FragmentMenuNotificationSettingBinding.bind(view)
+        // The committed binding base has no static bind(View), so DataBindingUtil binds it.
+        val binding = DataBindingUtil.bind<FragmentMenuNotificationSettingBinding>(view)!!
         // Gives the layout's data bindings access to the notification flags.
         binding.viewModel = viewModel
         binding.toolbar.setNavigationOnClickListener(BackClickListener(this, 5))

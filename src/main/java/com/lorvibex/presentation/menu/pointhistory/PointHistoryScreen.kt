@@ -23,7 +23,7 @@ fun PointHistoryScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             LorviBexTopAppBar(
-                title = R.string.app_point_text,
+                titleResId = R.string.app_point_text,
                 onNavigationIconClicked = onNavigationIconClicked,
             )
         },
@@ -31,14 +31,14 @@ fun PointHistoryScreen(
         when {
             // Checked first, so loading hides the error view even when isError is also true.
             uiModel.isLoading -> {
-                LoadingScreen(padding = padding)
+                LoadingScreen(loadingParams = padding)
             }
             uiModel.isError -> {
                 // Retry only reports the tap; reloading and clearing isError is left to the
                 // caller.
                 ErrorScreen(
-                    padding = padding,
-                    onRetry = onRetryButtonClicked,
+                    loadingParams = padding,
+                    onErrorButtonClicked = onRetryButtonClicked,
                 )
             }
             else -> {

@@ -48,14 +48,14 @@ class PointHistoryViewModel @Inject constructor(
 
   private suspend fun getPointHistory() {
     // Replacing the whole model clears earlier lists and any error flag while loading.
-    _state.value = PointHistoryUiModel(showLoading = true)
+    _state.value = PointHistoryUiModel(isLoading = true)
 
     runCatching {
-      userPointRepository.fetchPointHistories()
+      userPointRepository.fetchPointHistories()!!
         .also {
           // Runs before convert(), so the stored and reported totals are updated even if date
           // parsing then throws.
-          appPrefsRepository.setPointCount(it.totalPointCount)
+          appPrefsRepository.pointCount = it.totalPointCount
           userPropertyManager.sendPointCount(it.totalPointCount)
         }
         .convert()
@@ -67,38 +67,38 @@ class PointHistoryViewModel @Inject constructor(
         // A failure from the fetch or from date parsing lands here and replaces the state, which
         // also ends loading.
         Timber.e(it)
-        _state.value = PointHistoryUiModel(showErrorToast = true)
+        _state.value = PointHistoryUiModel(isError = true)
       }
   }
 
   // Entries without a point count or date are skipped
   private fun UserPointHistoriesEntity.convert(): PointHistoryUiModel = PointHistoryUiModel(
-    pointCountText = totalPointCount.pointCountText(),
-    pointExpirationSchedules = pointExpirationSchedules.filter {
+    totalPointCountText = totalPointCount.pointCountText(),
+    availableItems = pointExpirationSchedules.filter {
       // The `!!` calls below depend on this filter.
       it.pointCount != null && !it.expireDate.isNullOrEmpty()
     }.map {
       PointHistoryItemUiModel(
-        description = it.pointCount!!.pointCountText(),
-        date = it.expireDate!!.expireDateToFormatString(),
+        pointCountText = it.pointCount!!.pointCountText(),
+        dateText = it.expireDate!!.expireDateToFormatString(),
       )
     }
       .toImmutableList(),
-    pointEarningHistories = pointEarningHistories.filter {
+    earnedItems = pointEarningHistories.filter {
       it.pointCount != null && !it.createdAt.isNullOrEmpty()
     }.map {
       PointHistoryItemUiModel(
-        description = it.pointCount!!.pointCountText(),
-        date = it.createdAt!!.createdAtToFormatString(),
+        pointCountText = it.pointCount!!.pointCountText(),
+        dateText = it.createdAt!!.createdAtToFormatString(),
       )
     }
       .toImmutableList(),
-    pointUseHistories = pointUseHistories.filter {
+    usedItems = pointUseHistories.filter {
       it.pointCount != null && !it.createdAt.isNullOrEmpty()
     }.map {
       PointHistoryItemUiModel(
-        description = it.pointCount!!.pointCountText(),
-        date = it.createdAt!!.createdAtToFormatString(),
+        pointCountText = it.pointCount!!.pointCountText(),
+        dateText = it.createdAt!!.createdAtToFormatString(),
       )
     }
       .toImmutableList(),

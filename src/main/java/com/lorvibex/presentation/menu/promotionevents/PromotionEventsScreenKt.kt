@@ -57,8 +57,8 @@ fun PromotionEventsGrid(
         ) {
             for (item in list) {
                 PromotionEventsItem(
-                    bannerImageUrl = item.bannerUrl,
-                    title = item.name,
+                    bannerUrl = item.bannerUrl,
+                    name = item.name,
                     isNew = item.isNew,
                     limitText = item.limitText,
                     isWideScreen = true,
@@ -78,8 +78,8 @@ fun PromotionEventsGrid(
     } else {
         for (item in list) {
             PromotionEventsItem(
-                bannerImageUrl = item.bannerUrl,
-                title = item.name,
+                bannerUrl = item.bannerUrl,
+                name = item.name,
                 isNew = item.isNew,
                 limitText = item.limitText,
                 isWideScreen = false,
@@ -113,12 +113,12 @@ fun PromotionEventsScreen(
             // Order matters: loading wins over error, and error wins over the empty message. The
             // list is shown only when none of these apply.
             uiState.isLoading -> {
-                LoadingScreen(paddingValues = paddingValues)
+                LoadingScreen(loadingParams = paddingValues)
             }
             uiState.isError -> {
                 ErrorScreen(
-                    paddingValues = paddingValues,
-                    onRetryButtonClicked = onRetryButtonClicked,
+                    loadingParams = paddingValues,
+                    onErrorButtonClicked = onRetryButtonClicked,
                 )
             }
             // An empty list that is neither loading nor in error shows the no-events text instead
@@ -180,7 +180,7 @@ fun PromotionEventsScreen(
                             // The page requested is read from uiState when the indicator fires,
                             // not when the row was added.
                             LoadMoreIndicator(
-                                isLoadMoreError = uiState.isLoadMoreError,
+                                isError = uiState.isLoadMoreError,
                                 onLoadMore = {
                                     onLoadMore(uiState.nextPage)
                                 },
@@ -217,22 +217,22 @@ fun PromotionEventsScreenPreviewSomeEvents() {
         uiState = PromotionEventsUiState(
             eventItems = listOf(
                 EventItem(
-                    bannerId = 1,
-                    bannerUrl = "",
+                    id = 1,
+                    trackingId = "",
                     type = PromotionEventType.POINT_BACK,
-                    thumbnailUrl = "",
+                    bannerUrl = "",
                     name = "イベント1",
-                    startDateTime = "2024-08-05T00:00:00.000+09:00",
-                    endDateTime = "2024-08-29T23:59:59.999+09:00",
+                    opensAt = "2024-08-05T00:00:00.000+09:00",
+                    closesAt = "2024-08-29T23:59:59.999+09:00",
                 ),
                 EventItem(
-                    bannerId = 2,
-                    bannerUrl = "",
+                    id = 2,
+                    trackingId = "",
                     type = PromotionEventType.POINT_BACK,
-                    thumbnailUrl = "",
+                    bannerUrl = "",
                     name = "イベント2",
-                    startDateTime = "2024-08-05T00:00:00.000+09:00",
-                    endDateTime = "2024-08-29T23:59:59.999+09:00",
+                    opensAt = "2024-08-05T00:00:00.000+09:00",
+                    closesAt = "2024-08-29T23:59:59.999+09:00",
                 )
             ).toImmutableList(),
         ),

@@ -7,9 +7,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.lorvibex.R
 import com.lorvibex.databinding.ActivityStorePurchaseHistoryBinding
+import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
 import com.lorvibex.supportorientation.SupportOrientation
@@ -52,7 +53,7 @@ open class StorePurchaseHistoryActivity : Hilt_StorePurchaseHistoryActivity() {
             finish()
         }
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.i(t_2(this))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
 
         lifecycleScope.launch {
             // Collection stops when the activity drops below STARTED and restarts on return, so

@@ -8,7 +8,7 @@ data class StorePurchaseHistoryUiState(
     val isLoading: Boolean = true
 ) {
 
-    val adapterIsRefreshing = purchasedStoreBookVolumes is T_2
+    val adapterIsRefreshing = purchasedStoreBookVolumes is T_2<*, *>
 
     /**
      * The default state is loading, so an empty list counts as empty only once isLoading is false.

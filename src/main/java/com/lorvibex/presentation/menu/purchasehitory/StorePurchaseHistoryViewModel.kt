@@ -92,7 +92,7 @@ class StorePurchaseHistoryViewModel @Inject constructor(
                     onError = Timber::e,
                     onNext = { isRefreshing ->
                         refreshing.set(isRefreshing)
-                        _state.value = _state.value.copy(isRefreshing = isRefreshing)
+                        _state.value = _state.value.copy(isLoading = isRefreshing)
                         if (isRefreshing) {
                             showError.set(false)
                         }
@@ -121,7 +121,7 @@ class StorePurchaseHistoryViewModel @Inject constructor(
                     onError = Timber::e,
                     onNext = { (e) ->
                         handleError(e)
-                        _state.value = _state.value.copy(isRefreshing = false)
+                        _state.value = _state.value.copy(isLoading = false)
                     }
                 )
         )

@@ -72,7 +72,7 @@ class TicketItemHistoryViewModel @Inject constructor(
 
             TicketItemUiModel(
                 description = description,
-                ticketIncrementCount = increment,
+                countChange = increment,
                 actionDate = actionDateString,
                 hasExpired = hasExpired,
                 ticketItemExpireData = ticketItemExpireData,
@@ -84,7 +84,7 @@ class TicketItemHistoryViewModel @Inject constructor(
         // This replaces the whole state, so the previous list, nextToken and error flags are
         // dropped before reloading.
         _premiumTicketState.value = TicketItemHistoryUiState.PremiumTicketHistoryUiState(
-            isInitialLoading = true,
+            isLoading = true,
         )
 
         viewModelScope.launch {
@@ -116,12 +116,12 @@ class TicketItemHistoryViewModel @Inject constructor(
                 Timber.e(countResult.exceptionOrNull())
                 Timber.e(historyResult.exceptionOrNull())
                 _premiumTicketState.value = TicketItemHistoryUiState.PremiumTicketHistoryUiState(
-                    isInitialLoadError = true,
+                    isError = true,
                 )
                 return@launch
             }
             _premiumTicketState.value = TicketItemHistoryUiState.PremiumTicketHistoryUiState(
-                ticketCount = ticketCount,
+                itemCount = ticketCount,
                 historyList = ticketHistories.histories.toConvert().toImmutableList(),
                 nextToken = ticketHistories.nextToken,
             )
@@ -130,7 +130,7 @@ class TicketItemHistoryViewModel @Inject constructor(
 
     fun fetchSavingTimeItemHistory() {
         _savingTimeItemState.value = TicketItemHistoryUiState.SavingTimeItemHistoryUiState(
-            isInitialLoading = true,
+            isLoading = true,
         )
 
         viewModelScope.launch {
@@ -155,12 +155,12 @@ class TicketItemHistoryViewModel @Inject constructor(
                 Timber.e(countResult.exceptionOrNull())
                 Timber.e(historyResult.exceptionOrNull())
                 _savingTimeItemState.value = TicketItemHistoryUiState.SavingTimeItemHistoryUiState(
-                    isInitialLoadError = true,
+                    isError = true,
                 )
                 return@launch
             }
             _savingTimeItemState.value = TicketItemHistoryUiState.SavingTimeItemHistoryUiState(
-                ticketCount = savingTimeItemCount,
+                itemCount = savingTimeItemCount,
                 historyList = savingTimeItemHistories.histories.toConvert().toImmutableList(),
                 nextToken = savingTimeItemHistories.nextToken,
             )

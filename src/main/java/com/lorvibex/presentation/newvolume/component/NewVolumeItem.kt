@@ -134,9 +134,9 @@ private fun TitleInfo(
             PurchaseButton(
                 modifier = Modifier.height(32.dp),
                 price = price,
-                isPurchased = isPurchased,
+                hasPurchased = isPurchased,
                 contentPadding = PaddingValues(horizontal = 2.dp, vertical = 12.dp),
-                onClick = onPurchaseButtonClicked,
+                onClicked = onPurchaseButtonClicked,
             )
 
             // This pushes the store icon toward the end of the row, away from the button.

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.onboard.ads
 
 import androidx.compose.runtime.Stable
-import com.lorvibex.data.entity.v2.AdBookEntity
+import com.lorvibex.data.entity.AdBookEntity
 import com.lorvibex.domain.model.AdBook
 
 @Stable

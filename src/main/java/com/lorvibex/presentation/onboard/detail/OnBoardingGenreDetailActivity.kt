@@ -4,17 +4,17 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.lorvibex.presentation.common.compose.LorviBexTheme
-import com.lorvibex.presentation.common.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.supportorientation.SupportOrientation
-import com.lorvibex.utils.isTablet
+import com.lorvibex.utils.isWideScreen
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
 import com.lorvibex.utils.analytics.ObservableScreen
 import com.lorvibex.utils.analytics.Screen
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -31,7 +31,7 @@ open class OnBoardingGenreDetailActivity : Hilt_OnBoardingGenreDetailActivity(),
      * emission at the end of onCreate still reaches them.
      */
     private val screenSubject = BehaviorSubject.create<Screen>()
-    override val screenObservable: Observable<Screen> = screenSubject
+    override val screen: Observable<Screen> = screenSubject
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,16 +42,16 @@ open class OnBoardingGenreDetailActivity : Hilt_OnBoardingGenreDetailActivity(),
         val name = intent.getStringExtra(GENRE_NAME)
 
         // Runs on every onCreate, so recreating the activity requests the detail again.
-        viewModel.dispatch(OnBoardingGenreDetailViewModel.Action.GetGenreDetail(id))
+        viewModel.dispatchAction(OnBoardingGenreDetailViewModel.Action.GetGenreDetail(id))
 
         setContent {
             LorviBexTheme {
                 // Tracking order is one-based: the item at position 0 is reported as order 1.
                 // Retry reuses the id read from the intent.
                 OnBoardingGenreDetailScreen(
-                    uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-                    isTablet = isTablet(this@OnBoardingGenreDetailActivity),
-                    onBookClick = { item, position ->
+                    uiState = viewModel.state.collectAsStateWithLifecycle().value,
+                    isTablet = isWideScreen(),
+                    onClickMangaCard = { item, position ->
                         gtmEventTracker.send(
                             Event.UserInteraction.OnBoarding.MangaTitle.ImageTap(
                                 genreName = name.orEmpty(),
@@ -61,21 +61,21 @@ open class OnBoardingGenreDetailActivity : Hilt_OnBoardingGenreDetailActivity(),
                                 trackingId = item.trackingId
                             )
                         )
-                        MainActivity.navigateToUrl(this, item.url)
+                        MainActivity.start(this, item.url)
                     },
-                    onSkipClick = {
+                    onClickSkip = {
                         gtmEventTracker.send(
                             Event.UserInteraction.OnBoarding.MangaTitle.SkipButtonTap(
                                 genreName = name.orEmpty()
                             )
                         )
-                        MainActivity.navigateToHome(this)
+                        MainActivity.start(this)
                     },
-                    onCloseClick = {
+                    onClickBack = {
                         finish()
                     },
-                    onRetryClick = {
-                        viewModel.dispatch(OnBoardingGenreDetailViewModel.Action.Retry(id))
+                    onClickError = {
+                        viewModel.dispatchAction(OnBoardingGenreDetailViewModel.Action.Retry(id))
                     }
                 )
             }

@@ -64,18 +64,18 @@ fun OnBoardingGenreDetailScreen(
                     title = {
                         Text(
                             text = uiState.name,
-                            color = hexToColor(uiState.textColor),
+                            color = uiState.textColor.hexToColor(),
                             fontSize = 18.sp,
                             fontWeight = FontWeight.Bold,
                         )
                     },
                     navigationIcon = {
                         BackButton(
-                            color = hexToColor(uiState.textColor),
+                            color = uiState.textColor.hexToColor(),
                             onClick = onClickBack,
                         )
                     },
-                    backgroundColor = hexToColor(uiState.backgroundColor),
+                    backgroundColor = uiState.backGroundColor.hexToColor(),
                     contentColor = Color.Black,
                     elevation = 0.dp,
                 )
@@ -85,12 +85,12 @@ fun OnBoardingGenreDetailScreen(
         when {
             // Loading is checked before error, so it wins when both flags are true.
             uiState.isLoading -> {
-                LoadingScreen(padding = padding)
+                LoadingScreen(loadingParams = padding)
             }
 
             uiState.isError -> {
                 // No scaffold padding is passed here, and no top bar is shown in this state.
-                ErrorScreen(onClick = onClickError)
+                ErrorScreen(onErrorButtonClicked = onClickError)
             }
 
             else -> {
@@ -100,7 +100,7 @@ fun OnBoardingGenreDetailScreen(
                 Box(
                     modifier = modifier
                         .fillMaxSize()
-                        .background(hexToColor(uiState.backgroundColor)),
+                        .background(uiState.backGroundColor.hexToColor()),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     LazyVerticalGrid(
@@ -178,7 +178,7 @@ private fun Header(
     ) {
         Text(
             text = text,
-            color = hexToColor(colorKey),
+            color = colorKey.hexToColor(),
             fontSize = 32.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
@@ -254,7 +254,7 @@ private fun Preview() {
                 isLoading = false,
                 isError = false,
                 name = "Genre",
-                backgroundColor = "#FFFFFF",
+                backGroundColor = "#FFFFFF",
                 textColor = "#111111",
                 bookList = emptyList(),
             ),

@@ -28,13 +28,13 @@ class OnBoardingGenreDetailViewModel @Inject constructor(
     private val mutableUiState = MutableStateFlow(
         OnBoardingGenreDetailUiState(isLoading = true)
     )
-    override val uiState: StateFlow<OnBoardingGenreDetailUiState> = mutableUiState.asStateFlow()
+    override val state: StateFlow<OnBoardingGenreDetailUiState> = mutableUiState.asStateFlow()
     /**
      * This screen has no one-off effects, so this flow completes without ever emitting.
      */
-    override val effects: Flow<Unit> = emptyFlow<Unit>()
+    override val event: Flow<Unit> = emptyFlow<Unit>()
 
-    override fun dispatch(action: Action) {
+    override fun dispatchAction(action: Action) {
         when (action) {
             is Action.GetGenreDetail -> {
                 val genreId = action.genreId

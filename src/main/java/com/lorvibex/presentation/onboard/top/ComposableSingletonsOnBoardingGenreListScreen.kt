@@ -62,9 +62,9 @@ object ComposableSingletonsOnBoardingGenreListScreen {
                     ),
                 ),
             ),
-            onGenreClick = { _, _ -> },
-            onRetryClick = {},
-            onAdClick = {},
+            onClickGenre = { _, _ -> },
+            onClickAd = {},
+            onClickSkip = {},
         )
     }
     /**

@@ -44,6 +44,18 @@ public abstract class Hilt_OnBoardingGenreListActivity extends BaseActivity impl
             addOnContextAvailableListener(new Hilt_OnBoardingGenreListActivity$1(this));
         }
 
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
          @Override
      public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
          return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());

@@ -1,7 +1,6 @@
 package com.lorvibex.presentation.onboard.top
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
@@ -9,30 +8,30 @@ import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
 import com.lorvibex.library.extension.findActivity
 import com.lorvibex.presentation.common.compose.LorviBexTheme
-import com.lorvibex.presentation.common.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lorvibex.presentation.onboard.OnBoardingAdBookActivity
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
-import com.lorvibex.utils.isTablet
+import com.lorvibex.utils.isWideScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @SupportOrientation
 @AndroidEntryPoint
-open class OnBoardingGenreListActivity : ComponentActivity() {
+open class OnBoardingGenreListActivity : Hilt_OnBoardingGenreListActivity() {
 
     @Inject
     lateinit var gtmEventTracker: GtmEventTracker
 
     private val viewModel: OnBoardingGenreListViewModel by viewModels()
 
-    companion object
+    companion object {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sent before setContent so the load starts at once. It is sent on every onCreate,
         // including after recreation, so the genre list is fetched again each time.
-        viewModel.sendAction(OnBoardingGenreListViewModel.Action.GetGenreList)
+        viewModel.dispatchAction(OnBoardingGenreListViewModel.Action.GetGenreList)
         setContent {
             LorviBexTheme {
                 val state by viewModel.state.collectAsStateWithLifecycle()
@@ -41,8 +40,8 @@ open class OnBoardingGenreListActivity : ComponentActivity() {
                 if (state.isEnable) {
                     OnBoardingGenreListScreen(
                         uiState = state,
-                        isTablet = this.isTablet,
-                        onGenreClick = { genre, position ->
+                        isTablet = isWideScreen(),
+                        onClickGenre = { genre, position ->
                             gtmEventTracker.send(
                                 Event.UserInteraction.OnBoarding.Genre.ImageTap(
                                     genreName = genre.name,
@@ -55,7 +54,7 @@ open class OnBoardingGenreListActivity : ComponentActivity() {
                                 // the intent, so they must stay in step with the receiving screen.
                                 intent.putExtra(
                                     "genre_id",
-                                    genre.genreId
+                                    genre.id
                                 )
                                 intent.putExtra(
                                     "genre_nama",
@@ -64,11 +63,11 @@ open class OnBoardingGenreListActivity : ComponentActivity() {
                                 startActivity(intent)
                             }
                         },
-                        onAdButtonClick = {
+                        onClickAd = {
                             gtmEventTracker.send(Event.UserInteraction.OnBoarding.Genre.AdButtonTap())
                             OnBoardingAdBookActivity.start(this)
                         },
-                        onSkipClick = {
+                        onClickSkip = {
                             gtmEventTracker.send(Event.UserInteraction.OnBoarding.Genre.SkipButtonTap())
                             finish()
                         },

@@ -166,8 +166,7 @@ fun GenreCard(
         LorviBexBookImage(
             modifier = Modifier
                 .aspectRatio(1.4880953f),
-            url = genre.imageUrl,
-            contentDescription = null,
+            imageUrl = genre.imageUrl,
         )
     }
 }

@@ -22,9 +22,9 @@ data class OnBoardingGenreListUiState(
                 isEnable = true,
                 featureList = genres.map {
                     OnBoardingGenre(
-                        genreId = it.id,
+                        id = it.id,
                         name = it.name,
-                        backgroundColor = it.backgroundColor,
+                        backGroundColor = it.backgroundColor,
                         textColor = it.textColor,
                         position = it.position,
                         imageUrl = it.imageUrl

@@ -34,13 +34,13 @@ class OnBoardingGenreListViewModel @Inject constructor(
             )
         )
     override val state: StateFlow<OnBoardingGenreListUiState> = mutableState.asStateFlow()
-    override val events: Flow<Unit> = emptyFlow()
+    override val event: Flow<Unit> = emptyFlow()
 
     sealed class Action {
         object GetGenreList : Action()
     }
 
-    override fun sendAction(action: Action) {
+    override fun dispatchAction(action: Action) {
         return when (action) {
             Action.GetGenreList -> getGenreList()
         }

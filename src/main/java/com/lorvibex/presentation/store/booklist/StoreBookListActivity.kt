@@ -11,7 +11,7 @@ import com.lorvibex.databinding.ActivityStoreBookListBinding
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.StoreBookDownloadErrorBroadcastHandler
 import com.lorvibex.helper.buildIntent
-import com.lorvibex.library.extension.getActivity
+import com.lorvibex.library.extension.activity
 import com.lorvibex.presentation.store.common.ToolbarMenuSetter
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.analytics.GtmEventTracker
@@ -46,7 +46,7 @@ open class StoreBookListActivity : AppCompatActivity(), ToolbarMenuSetter {
             // The context must resolve to an Activity, or the !! throws. The extra key must match
             // the one read by bookTitleId.
             context.startActivity(
-                context.getActivity()!!.buildIntent(AppDestination.StoreBookList)
+                context.activity!!.buildIntent(AppDestination.StoreBookList)
                     .putExtra("BOOK_TITLE_ID", bookTitleId)
             )
         }

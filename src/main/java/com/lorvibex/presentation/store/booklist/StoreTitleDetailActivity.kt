@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lorvibex.domain.value.ItemUsePlacementType
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
-import com.lorvibex.library.extension.getActivity
+import com.lorvibex.library.extension.activity
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.home.genrefeature.common.BookTitle
 import com.lorvibex.presentation.main.MainActivity
@@ -43,7 +43,7 @@ open class StoreTitleDetailActivity : Hilt_StoreTitleDetailActivity() {
 
         /** The context must resolve to an Activity, or the !! throws. */
         fun start(context: Context, titleId: Int) {
-            val intent = context.getActivity()!!.createIntent(AppDestination.StoreTitleDetail)
+            val intent = context.activity!!.createIntent(AppDestination.StoreTitleDetail)
             intent.putExtra(TITLE_ID, titleId)
             context.startActivity(intent)
         }

@@ -2,7 +2,7 @@ package com.lorvibex.presentation.store.common
 
 import androidx.appcompat.widget.Toolbar
 import com.lorvibex.R
-import com.lorvibex.library.extension.getActivity
+import com.lorvibex.library.extension.activity
 import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.presentation.store.search.StoreSearchActivity
 import com.lorvibex.utils.analytics.Event
@@ -38,7 +38,7 @@ interface ToolbarMenuSetter {
                     ActionEvent.BookShelfIconClick(screenName).log()
                     // This throws if the toolbar's context does not resolve to an activity.
                     MainActivity.start(
-                        activity = this.context.getActivity()!!,
+                        activity = this.context.activity!!,
                         url = "exampleapp://bookshelf.example/store",
                     )
                     true

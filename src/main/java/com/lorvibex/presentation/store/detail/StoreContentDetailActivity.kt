@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.detail
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +14,7 @@ import com.lorvibex.aigentrecommendation.data.AigentRecommendationItems
 import com.lorvibex.domain.value.ItemUsePlacementType
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
-import com.lorvibex.library.extension.getActivity
+import com.lorvibex.library.extension.activity
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.home.genrefeature.common.BookTitle
 import com.lorvibex.presentation.main.MainActivity
@@ -31,6 +32,7 @@ import com.lorvibex.utils.analytics.GtmEventTracker
 import javax.inject.Inject
 
 @SupportOrientation
+@AndroidEntryPoint
 open class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
 
     companion object {
@@ -40,7 +42,7 @@ open class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
          * activity but started through the given context.
          */
         fun start(context: Context, contentId: String) {
-            context.getActivity().let { activity ->
+            context.activity.let { activity ->
                 val intent = activity!!.createIntent(AppDestination.StoreContentDetail)
                 intent.putExtra(CONTENT_ID, contentId)
                 context.startActivity(intent)

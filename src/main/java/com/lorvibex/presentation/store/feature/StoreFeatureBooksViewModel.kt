@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.feature
 
+import javax.inject.Inject
 import com.lorvibex.data.helper.SchedulerProvider
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.service.PointSyncService
@@ -16,7 +17,7 @@ import io.reactivex.rxjava3.core.Flowable as h_2
  * Lists the store books of one feature, chosen by the injected pathName. Purchase-helper members
  * are delegated to purchaseStoreBookHelper.
  */
-class StoreFeatureBooksViewModel(
+class StoreFeatureBooksViewModel @Inject constructor(
     private val service: StoreBooksService,
     private val purchaseStoreBookHelper: PurchaseStoreBookHelper,
     schedulerProvider: SchedulerProvider,

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.store.freefeature
 
+import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -18,10 +20,13 @@ import com.lorvibex.utils.analytics.GtmScreenTracker
 import com.lorvibex.utils.analytics.Screen
 
 @SupportOrientation
+@AndroidEntryPoint
 open class StoreFreeFeatureDetailActivity : Hilt_StoreFreeFeatureDetailActivity() {
 
+    @Inject
     lateinit var gtmEventTracker: GtmEventTracker
 
+    @Inject
     lateinit var gtmScreenTracker: GtmScreenTracker
 
     private val viewModel: StoreFreeFeatureDetailViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.popular
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
@@ -15,6 +16,7 @@ import com.lorvibex.utils.analytics.GtmScreenTracker
 import javax.inject.Inject
 
 @SupportOrientation
+@AndroidEntryPoint
 open class StorePopularBooksActivity : Hilt_StorePopularBooksActivity(), ToolbarMenuSetter {
     @Inject
     lateinit var gtmEventTracker: GtmEventTracker

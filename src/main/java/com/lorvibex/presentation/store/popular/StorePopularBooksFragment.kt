@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.popular
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -14,6 +15,7 @@ import com.lorvibex.utils.analytics.Module
 import com.lorvibex.utils.applog.ActionEvent
 import com.xwray.groupie.Item
 
+@AndroidEntryPoint
 class StorePopularBooksFragment : Hilt_StorePopularBooksFragment() {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.search
 
+import javax.inject.Inject
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap as w_2
 import com.lorvibex.data.entity.store.StoreSearchBookTitleEntity
 import com.lorvibex.data.helper.SchedulerProvider
@@ -16,7 +17,7 @@ import com.lorvibex.presentation.store.popular.di.GenreType
 import com.xwray.groupie.Group as d_2
 import io.reactivex.rxjava3.core.Flowable as h_2
 
-class GenreSearchViewModel(
+class GenreSearchViewModel @Inject constructor(
     private val service: StoreSearchService,
     schedulerProvider: SchedulerProvider,
     @GenreType private val genreType: StoreSearchGenre?,

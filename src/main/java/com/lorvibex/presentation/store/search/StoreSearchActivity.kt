@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.search
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lorvibex.R
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
-import com.lorvibex.library.extension.getActivity
+import com.lorvibex.library.extension.activity
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.ActivityUtils
 import com.lorvibex.utils.analytics.GtmScreenTracker
@@ -22,13 +23,14 @@ import javax.inject.Inject
  * each keeps its state across searches.
  */
 @SupportOrientation
+@AndroidEntryPoint
 open class StoreSearchActivity : Hilt_StoreSearchActivity() {
 
     companion object {
         @JvmStatic
         fun start(context: Context) {
             // The !! throws if the context is not backed by an activity.
-            val activity = context.getActivity()!!
+            val activity = context.activity!!
             val intent = activity.createIntent(AppDestination.StoreSearch)
             context.startActivity(intent)
         }

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.search
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import javax.inject.Inject
  * The search start page: genre buttons and the recently browsed store titles, both from the
  * activity's StoreSearchViewModel.
  */
+@AndroidEntryPoint
 class StoreSearchFragment : Hilt_StoreSearchFragment() {
     companion object {
         /** Recently browsed titles take 6 spans each, three to a row. */

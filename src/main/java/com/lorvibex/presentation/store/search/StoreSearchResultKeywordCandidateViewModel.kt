@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.search
 
+import javax.inject.Inject
 import io.reactivex.rxjava3.internal.operators.single.SingleMap as k_2
 import androidx.databinding.ObservableField
 import com.lorvibex.data.entity.store.StoreSearchBookTitleWithNextPageEntity
@@ -13,7 +14,7 @@ import com.lorvibex.presentation.searchresult.Items
 import com.lorvibex.presentation.store.search.di.BookTitle
 import io.reactivex.rxjava3.core.Single as s_2
 
-class StoreSearchResultKeywordCandidateViewModel(
+class StoreSearchResultKeywordCandidateViewModel @Inject constructor(
     freeSearchService: FreeSearchService,
     storeSearchService: StoreSearchService,
     schedulerProvider: SchedulerProvider,

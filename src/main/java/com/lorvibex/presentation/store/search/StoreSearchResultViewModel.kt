@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.search
 
+import javax.inject.Inject
 import io.reactivex.rxjava3.internal.operators.single.SingleMap as k_2
 import com.lorvibex.data.entity.store.StoreSearchBookTitleWithNextPageEntity
 import com.lorvibex.data.entity.v2.KeywordSearchBookTitlesEntity
@@ -15,7 +16,7 @@ import io.reactivex.rxjava3.core.Single as s_2
  * Follows the same paging and free/store merge rules as the keyword-candidate model, without a
  * fixed initial title.
  */
-class StoreSearchResultViewModel(
+class StoreSearchResultViewModel @Inject constructor(
     freeSearchService: FreeSearchService,
     storeSearchService: StoreSearchService,
     schedulerProvider: SchedulerProvider,

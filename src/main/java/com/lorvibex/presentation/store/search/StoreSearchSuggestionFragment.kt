@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.search
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,7 @@ import com.lorvibex.utils.analytics.GtmScreenTracker
 import com.lorvibex.utils.analytics.Module
 import javax.inject.Inject
 
+@AndroidEntryPoint
 class StoreSearchSuggestionFragment : Hilt_StoreSearchSuggestionFragment() {
     companion object {
         const val TAG = "StoreSearchSuggestionFragment"

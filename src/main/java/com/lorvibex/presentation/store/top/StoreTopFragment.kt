@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.top
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
@@ -34,6 +35,7 @@ import com.lorvibex.view.DividerDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 class StoreTopFragment : Hilt_StoreTopFragment(), ToolbarMenuSetter {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.top
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.aigentrecommendation.data.AigentRecommendationCategory
@@ -40,7 +41,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.rx3.await
 import timber.log.Timber
 
-class StoreViewModel(
+class StoreViewModel @Inject constructor(
     private val storeTopService: StoreTopService,
     private val aigentRecommendationService: AigentRecommendationService,
     private val newVolumeService: NewVolumeService,

@@ -66,20 +66,20 @@ abstract class BrideVelActivity : AbstractStableBase() {
 
     private fun setReadPagePersistence() {
         // Every page the viewer reports is stored against this activity's contentId.
-        brideVel.setReadPagePersistence(object : LastReadPageStore {
+        brideVel.readPagePersistence = object : LastReadPageStore {
             override fun saveLastReadPage(uriString: String) {
                 viewModel.insertLastReadPage(
                     LastReadPageEntity(
-                        contentId = contentId,
-                        imagePath = uriString
+                        mangaName = contentId,
+                        uriString = uriString
                     )
                 )
             }
-        })
+        }
     }
 
     private fun setBookmarkPersistence() {
-        brideVel.setBookmarkPersistence(object : BookmarkPersistence {
+        brideVel.bookmarkPersistence = object : BookmarkPersistence {
             // Suspends until the view model answers, so the viewer must call it from a coroutine.
             override suspend fun hasSavedBookmarkAtPageNumber(pageNumber: Int): Boolean {
                 return viewModel.existsBookmark(contentId, pageNumber)
@@ -90,13 +90,13 @@ abstract class BrideVelActivity : AbstractStableBase() {
                 viewModel.deleteBookmark(contentId, pageNumber)
             }
 
-            override fun saveBookmark(pageNumber: Int, thumbnail: Bitmap) {
+            override fun saveBookmark(pageNumber: Int, thumbnail: Bitmap?) {
                 val contentId = contentId
                 viewModel.insertBookmark(contentId, pageNumber, thumbnail)
             }
 
             override fun findBookmarksStateFlow() = viewModel.bookmarksStateFlow
-        })
+        }
     }
 
     override fun onDestroy() {

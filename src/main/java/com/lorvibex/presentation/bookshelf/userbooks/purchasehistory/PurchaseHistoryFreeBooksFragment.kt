@@ -51,7 +51,7 @@ class PurchaseHistoryFreeBooksFragment : Hilt_PurchaseHistoryFreeBooksFragment()
                     when {
                         state.isError -> {
                             ErrorScreen(
-                                onRetry = remember { { viewModel.findTitlePurchaseHistories() } }
+                                onErrorButtonClicked = remember { { viewModel.findTitlePurchaseHistories() } }
                             )
                         }
                         state.resetUser -> {
@@ -62,7 +62,7 @@ class PurchaseHistoryFreeBooksFragment : Hilt_PurchaseHistoryFreeBooksFragment()
                         state.frozenUser -> {
                             Utility.frozenUser(requireActivity(), R.string.purchase_history_suspend)
                             ErrorScreen(
-                                onRetry = remember { { viewModel.findTitlePurchaseHistories() } }
+                                onErrorButtonClicked = remember { { viewModel.findTitlePurchaseHistories() } }
                             )
                         }
                         else -> {
@@ -70,9 +70,9 @@ class PurchaseHistoryFreeBooksFragment : Hilt_PurchaseHistoryFreeBooksFragment()
                             // key, so they are rebuilt with the current order; the others never
                             // change.
                             PurchaseHistoryScreen(
-                                isWideScreen = java.lang.Boolean.valueOf(requireActivity().isWideScreen()),
+                                isVisible = requireActivity().isWideScreen(),
                                 state = state,
-                                onSortClick = remember(state) {
+                                onButtonClicked = remember(state) {
                                     { materialButton ->
                                         openSortOrderMenu(
                                             state.currentOrder,
@@ -80,27 +80,27 @@ class PurchaseHistoryFreeBooksFragment : Hilt_PurchaseHistoryFreeBooksFragment()
                                         )
                                     }
                                 },
-                                onStoreBookshelf = remember {
+                                onLinkClicked = remember {
                                     {
                                         (parentFragment as? BookshelfFragment)?.showStoreBookshelf()
                                     }
                                 },
-                                onBookClick = remember {
+                                onBookClicked = remember {
                                     {
                                         // Opens the detail screen first, then reports the click to
                                         // the view model.
                                         FreemiumComicDetailActivity.start(
-                                            activity = requireActivity(),
-                                            titleCode = it.key
+                                            context = requireActivity(),
+                                            key = it.key
                                         )
                                         viewModel.onBookClicked(it)
                                     }
                                 },
-                                onLoadNextPage = remember(state) {
+                                onLoadMore = remember(state) {
                                     { page -> viewModel.loadNextPage(page, state.currentOrder) }
                                 },
-                                onRetryLoadMore = remember { { viewModel.retryLoadMore() } },
-                                onSearch = remember(state) {
+                                onRetryLoadMoreClicked = remember { { viewModel.retryLoadMore() } },
+                                onKeywordChanged = remember(state) {
                                     { query ->
                                         viewModel.searchTitlePurchaseHistoriesByKeyword(
                                             query,

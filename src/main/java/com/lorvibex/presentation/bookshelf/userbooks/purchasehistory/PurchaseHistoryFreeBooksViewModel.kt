@@ -41,7 +41,7 @@ class PurchaseHistoryFreeBooksViewModel @Inject constructor(
             _state.value = PurchaseHistoryUiState(isLoading = true)
             runCatching {
                 // A null token asks for the first page.
-                freemiumPurchaseRepository.findTitlePurchaseHistories(nextToken = null, order.param)
+                freemiumPurchaseRepository.findTitlePurchaseHistories(null, order.param)
             }.onSuccess { titlePurchaseHistories ->
                 val books = titlePurchaseHistories.titlePurchaseHistories.map { book ->
                     PurchaseHistoryUiState.Book(
@@ -57,14 +57,14 @@ class PurchaseHistoryFreeBooksViewModel @Inject constructor(
                 // more pages.
                 _state.value = PurchaseHistoryUiState(
                     bookList = books.toImmutableList(),
-                    currentPagingToken = titlePurchaseHistories.nextToken,
+                    nextToken = titlePurchaseHistories.nextToken,
                     currentOrder = order,
                 )
             }.onFailure { e ->
                 if (e is UnauthorizedUserException) {
-                    _state.value = PurchaseHistoryUiState(isUnauthorizedError = true)
+                    _state.value = PurchaseHistoryUiState(resetUser = true)
                 } else if (e is FrozenUserException) {
-                    _state.value = PurchaseHistoryUiState(isFreezingError = true)
+                    _state.value = PurchaseHistoryUiState(frozenUser = true)
                 } else {
                     _state.value = PurchaseHistoryUiState(isError = true)
                 }
@@ -103,9 +103,9 @@ class PurchaseHistoryFreeBooksViewModel @Inject constructor(
                         book.purchasedAt
                     }
                 }.toImmutableList(),
-                isEmpty = books.isEmpty(),
+                isSearchResultEmpty = books.isEmpty(),
                 currentOrder = currentOrder,
-                currentPagingToken = null,
+                nextToken = null,
             )
         }
     }
@@ -117,9 +117,10 @@ class PurchaseHistoryFreeBooksViewModel @Inject constructor(
     fun loadNextPage(nextToken: String, currentOrder: PurchaseHistoryUiState.Order) {
         viewModelScope.launch {
             runCatching {
+                // The repository's parameters are (next token, sort type), as the API's.
                 freemiumPurchaseRepository.findTitlePurchaseHistories(
-                    nextToken = nextToken,
-                    sort = currentOrder.param,
+                    nextToken,
+                    currentOrder.param,
                 )
             }.onSuccess { titlePurchaseHistories ->
                 val books = titlePurchaseHistories.titlePurchaseHistories.map { book ->
@@ -137,20 +138,20 @@ class PurchaseHistoryFreeBooksViewModel @Inject constructor(
                 _state.update {
                     it.copy(
                         bookList = newBookList.toImmutableList(),
-                        currentPagingToken = titlePurchaseHistories.nextToken,
+                        nextToken = titlePurchaseHistories.nextToken,
                     )
                 }
             }.onFailure { e ->
                 if (e is UnauthorizedUserException) {
-                    _state.value = PurchaseHistoryUiState(isUnauthorizedError = true)
+                    _state.value = PurchaseHistoryUiState(resetUser = true)
                 } else if (e is FrozenUserException) {
-                    _state.value = PurchaseHistoryUiState(isFreezingError = true)
+                    _state.value = PurchaseHistoryUiState(frozenUser = true)
                 } else {
                     // Other paging failures keep the loaded list and only raise the flag. Auth and
                     // frozen-user errors replace the whole state and drop the list.
                     _state.update {
                         it.copy(
-                            isAdditionalError = true,
+                            isLoadMoreError = true,
                         )
                     }
                 }
@@ -164,7 +165,7 @@ class PurchaseHistoryFreeBooksViewModel @Inject constructor(
     fun retryLoadMore() {
         _state.update {
             it.copy(
-                isAdditionalError = false,
+                isLoadMoreError = false,
             )
         }
     }
@@ -189,10 +190,10 @@ class PurchaseHistoryFreeBooksViewModel @Inject constructor(
     fun onBookClicked(book: PurchaseHistoryUiState.Book) {
         gtmEventTracker.send(
             event = Event.PurchaseHistoryCellTap(
-                titleId = book.key,
-                titleName = book.title,
-                purchasedEpisodeCount = book.purchasedEpisodeCount,
-                openedEpisodeCount = book.openedEpisodeCount,
+                mangaKey = book.key,
+                mangaTitle = book.title,
+                purchasedEpisodesCount = book.purchasedEpisodeCount,
+                totalEpisodesCount = book.openedEpisodeCount,
                 purchasedAt = Date(book.purchasedAt).toString(DateFormatPattern.YYYYMMDDHHMM_SLASH),
             ),
         )

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.common.playexchangeitems.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
 import com.lorvibex.presentation.common.playexchangeitems.PlayExchangeItemsViewModel
@@ -7,6 +9,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 
+@InstallIn(FragmentComponent::class)
 @Module
 abstract class PlayExchangeItemsFragmentModule {
     /**

@@ -8,14 +8,18 @@ import com.lorvibex.presentation.free.rankinglist.FreeRankingListActivity
 import com.lorvibex.presentation.free.rankinglist.FreeRankingListViewModel
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import dagger.Provides
 import dagger.multibindings.IntoMap
 
 @Module
+@InstallIn(ActivityComponent::class)
 abstract class FreeRankingListActivityModule {
 
     companion object {
         @Provides
+        @JvmName("provideRankingType\$app_prodRelease")
         internal fun provideRankingType(activity: Activity): RankingType {
             // Throws ClassCastException if this module is installed for any Activity other than
             // FreeRankingListActivity.

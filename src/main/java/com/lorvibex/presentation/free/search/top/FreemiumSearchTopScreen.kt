@@ -89,8 +89,8 @@ private fun FreemiumSearchTopScreenContent(
                 TrendSearchTitleSection(
                     horizontalSpacing = horizontalSpacing,
                     modifier = Modifier.padding(vertical = 20.dp),
-                    titles = uiState.trendingSearchTitles,
-                    onTitleClick = {
+                    items = uiState.trendingSearchTitles,
+                    onItemClicked = {
                         onEvent(FreemiumSearchTopEvent.TrendSearchTitlesItemClicked(it))
                     },
                 )
@@ -117,10 +117,10 @@ private fun FreemiumSearchTopScreenContent(
         if (uiState.popularKeywords.isNotEmpty()) {
             item {
                 PopularKeywordSection(
-                    horizontalSpacing = horizontalSpacing,
+                    spacing = horizontalSpacing,
                     modifier = Modifier.padding(vertical = 20.dp),
                     keywords = uiState.popularKeywords,
-                    onKeywordClick = {
+                    onKeywordClicked = {
                         onEvent(FreemiumSearchTopEvent.PopularKeywordClicked(it))
                     },
                 )
@@ -135,8 +135,8 @@ private fun FreemiumSearchTopScreenContent(
                 PromotedWorksSection(
                     modifier = Modifier.padding(vertical = 20.dp),
                     horizontalSpacing = horizontalSpacing,
-                    promotedWorks = uiState.promotedWorks,
-                    onItemClick = {
+                    items = uiState.promotedWorks,
+                    onItemClicked = {
                         onEvent(FreemiumSearchTopEvent.PromotedWorkItemClicked(it))
                     },
                 )
@@ -151,10 +151,10 @@ private fun FreemiumSearchTopScreenContent(
         if (uiState.top10RankingTitles.isNotEmpty()) {
             item {
                 Top10RankingSection(
-                    horizontalSpacing = horizontalSpacing,
+                    spacing = horizontalSpacing,
                     modifier = Modifier.padding(top = 20.dp),
                     bookTitles = uiState.top10RankingTitles,
-                    onItemClick = {
+                    onItemClicked = {
                         onEvent(FreemiumSearchTopEvent.Top10RankingItemClicked(it))
                     },
                 )
@@ -163,8 +163,8 @@ private fun FreemiumSearchTopScreenContent(
         if (uiState.storeRankingTitles.isNotEmpty()) {
             item {
                 StoreRankingSection(
-                    horizontalSpacing = horizontalSpacing,
-                    bookTitles = uiState.storeRankingTitles,
+                    spacing = horizontalSpacing,
+                    items = uiState.storeRankingTitles,
                     onItemClick = {
                         onEvent(FreemiumSearchTopEvent.StoreRankingItemClicked(it))
                     },
@@ -185,7 +185,7 @@ private fun FreemiumSearchTopScreenContent(
 private fun FreemiumSearchTopScreenPreview() = LorviBexTheme {
     FreemiumSearchTopScreen(
         isWideScreen = false,
-        uiState = fakeFreemiumSearchTopUiStateImpl,
+        uiState = FreemiumSearchTopUiState(),
         onEvent = {},
     )
 }

@@ -55,14 +55,14 @@ fun FreemiumComicFooter(
         Column(
             modifier = modifier
                 .ifTrue(
-                    predicate = withPadding,
-                    block = {
+                    condition = withPadding,
+                    builder = {
                         Modifier.clip(RoundedCornerShape(4))
                     }
                 )
                 .ifTrue(
-                    predicate = !withPadding,
-                    block = {
+                    condition = !withPadding,
+                    builder = {
                         // Swallows drag gestures on the footer
                         Modifier.pointerInput(Unit) {
                             // Consuming every drag change makes enclosing scroll or drag handlers

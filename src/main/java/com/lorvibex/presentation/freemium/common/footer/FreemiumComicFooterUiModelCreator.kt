@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.common.footer
 
-import be.d_2
+import kotlinx.coroutines.reactive.asFlow
 import com.lorvibex.data.entity.v2.EpisodeTypeEntity
 import com.lorvibex.data.entity.v2.FreemiumBookTitleDetailEntity
 import com.lorvibex.data.entity.v2.FreemiumEpisodeEntity
@@ -45,7 +45,7 @@ class FreemiumComicFooterUiModelCreator(
         return nextEpisodeInfo?.run {
             FreemiumComicFooterUiModel.NextEpisode(
                 episodeNumber = episodeNumber,
-                episodeTitle = episodeTitle,
+                title = episodeTitle,
                 shortTitle = shortTitle,
                 isPreRead = isPreRead,
             )
@@ -75,16 +75,16 @@ class FreemiumComicFooterUiModelCreator(
             // Re-emits when any of the four sources changes. Each medal and coin count must be
             // non-null on emission, or the flow fails at the !!.
             RevenueModelType.MEDAL -> combine(
-                d_2.a(userService.freeMedalCount),
-                d_2.a(userService.spMedalCount),
-                d_2.a(userService.totalCoinCount),
+                userService.getFreeMedalCount().asFlow(),
+                userService.getSpMedalCount().asFlow(),
+                userService.getTotalCoinCount().asFlow(),
                 userService.getPointCount(),
             ).mapLatest { (freeMedalCount, spMedalCount, totalCoin, point) ->
                 FreemiumComicFooterUiModel.Medal(
                     nextEpisode = createNextEpisodeUiModel(nextEpisodeInfo),
-                    hasReadSomeEpisodes = hasReadSomeEpisodes,
-                    totalCoin = totalCoin!!,
-                    point = point,
+                    hasRead = hasReadSomeEpisodes,
+                    ownedCoinCount = totalCoin!!,
+                    pointCount = point,
                     pointBackPercentage = pointBackPercentage,
                     freeMedalCount = freeMedalCount!!,
                     spMedalCount = spMedalCount!!,
@@ -94,7 +94,7 @@ class FreemiumComicFooterUiModelCreator(
             // The recovery time is looked up per title key, so each title has its own ticket
             // timer.
             RevenueModelType.TICKET -> combine(
-                d_2.a(userService.totalCoinCount),
+                userService.getTotalCoinCount().asFlow(),
                 ticketService.findTicketRecoverAt(key),
                 userService.getPointCount(),
                 transform = { totalCoin, recoverAt, point ->
@@ -103,9 +103,9 @@ class FreemiumComicFooterUiModelCreator(
             ).mapLatest { (totalCoin, ticketRecoverAt, point) ->
                 FreemiumComicFooterUiModel.Ticket(
                     nextEpisode = createNextEpisodeUiModel(nextEpisodeInfo),
-                    hasReadSomeEpisodes = hasReadSomeEpisodes,
-                    totalCoin = totalCoin!!,
-                    point = point,
+                    hasRead = hasReadSomeEpisodes,
+                    ownedCoinCount = totalCoin!!,
+                    pointCount = point,
                     pointBackPercentage = pointBackPercentage,
                     premiumTicket = premiumTicket,
                     ticketStatus = if (ticketRecoverAt == null || ticketRecoverAt <= System.currentTimeMillis()) {
@@ -116,7 +116,7 @@ class FreemiumComicFooterUiModelCreator(
                 )
             }
             RevenueModelType.SELL -> combine(
-                d_2.a(userService.totalCoinCount),
+                userService.getTotalCoinCount().asFlow(),
                 userService.getPointCount(),
                 transform = { totalCoin, point ->
                     totalCoin to point
@@ -124,9 +124,9 @@ class FreemiumComicFooterUiModelCreator(
             ).mapLatest { (totalCoin, point) ->
                 FreemiumComicFooterUiModel.Sell(
                     nextEpisode = createNextEpisodeUiModel(nextEpisodeInfo),
-                    hasReadSomeEpisodes = hasReadSomeEpisodes,
-                    totalCoin = totalCoin!!,
-                    point = point,
+                    hasRead = hasReadSomeEpisodes,
+                    ownedCoinCount = totalCoin!!,
+                    pointCount = point,
                     pointBackPercentage = pointBackPercentage,
                 )
             }

@@ -96,7 +96,7 @@ fun FreemiumComicBulkPurchaseScreen(
         // The initial offset assumes each episode row is exactly this height, so both use
         // purchaseItemHeight().
         BookVolumesList(
-            height = purchaseItemHeight(),
+            purchaseItemHeight = purchaseItemHeight(),
             modifier = Modifier.weight(1f),
             bookVolumes = uiState.bookVolumes,
             episodesOrder = episodesOrderState,
@@ -105,29 +105,29 @@ fun FreemiumComicBulkPurchaseScreen(
             onEpisodeItemClicked = onEpisodeItemClicked
         )
         BulkPurchaseFooter(
-            totalPrice = uiState.totalPrice,
-            selectedEpisodesCount = uiState.selectedEpisodesCount,
-            totalEpisodeCount = uiState.totalEpisodeCount,
-            pointBackInfo = uiState.pointBackInfo,
-            onPurchaseClicked = { showPurchaseConfirmation = true },
+            points = uiState.totalPrice,
+            purchasedCount = uiState.selectedEpisodesCount,
+            totalCount = uiState.totalEpisodeCount,
+            pointBackEventEntity = uiState.pointBackInfo,
+            onClick = { showPurchaseConfirmation = true },
         )
         // The confirmation is local UI state. It closes on cancel, and on purchase it closes
         // before the purchase callback is invoked.
         if (showPurchaseConfirmation) {
             BulkPurchaseConfirmationDialog(
-                selectedEpisodesCount = uiState.selectedEpisodesCount,
-                totalPrice = uiState.totalPrice,
-                currentCoinCount = uiState.coinCount,
-                currentPointCount = uiState.pointCount,
+                episodesCount = uiState.selectedEpisodesCount,
+                needCoinCount = uiState.totalPrice,
+                coinCount = uiState.coinCount,
+                pointCount = uiState.pointCount,
                 usedCoinCount = uiState.usedCoinCount,
                 usedPointCount = uiState.usedPointCount,
-                bubbleModel = uiState.pointBackInfo?.let { PointBackBubble(it.pointBackPercentage) },
+                pointBackBubble = uiState.pointBackInfo?.let { PointBackBubble(it.pointBackPercentage) },
                 onAddCoinsButtonClicked = onAddCoinsButtonClicked,
-                onPurchase = { purchaseInfo, usedCoinCount, usedPointCount ->
+                onPurchaseButtonClicked = { purchaseInfo, usedCoinCount, usedPointCount ->
                     showPurchaseConfirmation = false
                     onBulkPurchaseClicked(purchaseInfo, usedCoinCount, usedPointCount)
                 },
-                onCancel = { showPurchaseConfirmation = false },
+                onDismissRequest = { showPurchaseConfirmation = false },
             )
         }
     }
@@ -253,41 +253,41 @@ private fun BulkPurchaseScreenDialog(
         )
 
         is BulkPurchaseScreenDialogMessage.ReloadUserInfo -> LorviBexConfirmAlertDialog(
-            omegaAlertDialog = dialogMessage.id,
-            onWhiteButtonClick = {
+            message = dialogMessage.id,
+            onConfirmButtonClick = {
                 onDialogEvent(dialogMessage, DialogEvent.CONFIRM_BUTTON_CLICKED)
             },
-            onRedButtonClick = {
+            onDismiss = {
                 onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS)
             }
         )
 
         is BulkPurchaseScreenDialogMessage.ReloadBookInfo -> LorviBexConfirmAlertDialog(
-            omegaAlertDialog = dialogMessage.id,
-            onWhiteButtonClick = {
+            message = dialogMessage.id,
+            onConfirmButtonClick = {
                 onDialogEvent(dialogMessage, DialogEvent.CONFIRM_BUTTON_CLICKED)
             },
-            onRedButtonClick = {
+            onDismiss = {
                 onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS)
             }
         )
 
         is BulkPurchaseScreenDialogMessage.ReloadAllInfo -> LorviBexConfirmAlertDialog(
-            omegaAlertDialog = dialogMessage.id,
-            onWhiteButtonClick = {
+            message = dialogMessage.id,
+            onConfirmButtonClick = {
                 onDialogEvent(dialogMessage, DialogEvent.CONFIRM_BUTTON_CLICKED)
             },
-            onRedButtonClick = {
+            onDismiss = {
                 onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS)
             }
         )
 
         is BulkPurchaseScreenDialogMessage.CompleteBulkPurchase -> LorviBexConfirmAlertDialog(
-            omegaAlertDialog = dialogMessage.id,
-            onWhiteButtonClick = {
+            message = dialogMessage.id,
+            onConfirmButtonClick = {
                 onDialogEvent(dialogMessage, DialogEvent.CONFIRM_BUTTON_CLICKED)
             },
-            onRedButtonClick = {
+            onDismiss = {
                 onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS)
             }
         )

@@ -54,7 +54,7 @@ class CommonFeatureFragment : Hilt_CommonFeatureFragment() {
             this.genreFeature = genreFeature
             // The ViewModel needs a non-null feature, so this throws if the arguments bundle lacks
             // "arg_genre_feature".
-            viewModel.genreFeature = genreFeature!!
+            viewModel.setGenreFeature(genreFeature!!)
         }
     }
 
@@ -78,20 +78,20 @@ class CommonFeatureFragment : Hilt_CommonFeatureFragment() {
                     // segment, so ".../covers/abc.jpg" gives "abc.jpg", and an empty URL gives "".
                     CommonFeatureScreen(
                         uiState = uiState,
-                        genreFeatureListState = genreFeatureListState,
-                        onTapBook = { comicModel, featureContentModel ->
+                        lazyListState = genreFeatureListState,
+                        onComicClicked = { comicModel, featureContentModel ->
                             gtmEventTracker.send(
                                 Event.GenreFeatureEvent.CellTap(
                                     genreFeature = feature,
-                                    sectionInfo = featureContentModel.pathName,
-                                    sectionName = featureContentModel.name,
-                                    sectionIndex = featureContentModel.position,
-                                    bookIndex = comicModel.position,
-                                    bookId = comicModel.key,
-                                    bookName = comicModel.title,
-                                    bookType = comicModel.bookType,
-                                    bookCoverImageName = comicModel.imageUrl.split('/').lastOrNull().orEmpty(),
-                                    genreFeatureSectionMode = featureContentModel.displayType,
+                                    path = featureContentModel.pathName,
+                                    title = featureContentModel.name,
+                                    featurePosition = featureContentModel.position,
+                                    cellPosition = comicModel.position,
+                                    mangaKey = comicModel.key,
+                                    mangaTitle = comicModel.title,
+                                    mangaType = comicModel.bookType,
+                                    imageName = comicModel.imageUrl.split('/').lastOrNull().orEmpty(),
+                                    displayType = featureContentModel.displayType,
                                 ),
                                 feature.screenName
                             )
@@ -113,13 +113,13 @@ class CommonFeatureFragment : Hilt_CommonFeatureFragment() {
                                 }
                             }
                         },
-                        onTapTabListMore = {
+                        onArrowClicked = {
                             FreeFeatureListActivity.start(requireActivity(), it, feature)
                         },
-                        onTapSectionMore = {
+                        onBannerClicked = {
                             FreeFeatureListActivity.start(requireActivity(), it, feature)
                         },
-                        onRetry = {
+                        onClickError = {
                             viewModel.dispatchAction(CommonFeatureViewModel.Action.Retry)
                         },
                         onRefresh = {

@@ -46,9 +46,9 @@ fun CommonFeatureScreen(
     // Pull-to-refresh is disabled while the first load is in progress, so a refresh cannot start
     // on top of it.
     SwipeRefreshLayout(
-        refreshing = uiState.isRefreshing,
+        isRefreshing = uiState.isRefreshing,
         onRefresh = onRefresh,
-        shouldScroll = !uiState.isLoading,
+        refreshEnabled = !uiState.isLoading,
     ) {
         // Loading is checked first, so if isLoading and isError are both set, the loading screen
         // is shown.
@@ -57,7 +57,7 @@ fun CommonFeatureScreen(
                 LoadingScreen()
             }
             uiState.isError -> {
-                ErrorScreen(onClickError = onClickError)
+                ErrorScreen(onErrorButtonClicked = onClickError)
             }
             else -> {
                 // The caller's modifier reaches only this content box, not the loading or error
@@ -95,20 +95,20 @@ fun CommonFeatureScreen(
                                         // displayType and always use a one-column grid. Later
                                         // features use three columns or a side scroll.
                                         GenreFeatureGrid(
-                                            feature = feature,
-                                            columnCount = 1,
+                                            featureContent = feature,
+                                            maxLine = 1,
                                             onComicClicked = onComicClicked,
-                                            onArrowClicked = onArrowClicked,
+                                            onAllowClicked = onArrowClicked,
                                             onBannerClicked = onBannerClicked
                                         )
                                     } else {
                                         when (feature.displayType) {
                                             FeatureDisplayType.GRID -> {
                                                 GenreFeatureGrid(
-                                                    feature = feature,
-                                                    columnCount = 3,
+                                                    featureContent = feature,
+                                                    maxLine = 3,
                                                     onComicClicked = onComicClicked,
-                                                    onArrowClicked = onArrowClicked,
+                                                    onAllowClicked = onArrowClicked,
                                                     onBannerClicked = onBannerClicked
                                                 )
                                             }

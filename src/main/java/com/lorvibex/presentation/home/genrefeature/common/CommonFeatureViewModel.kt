@@ -23,7 +23,7 @@ class CommonFeatureViewModel @Inject constructor(
   private var genreFeature = GenreFeature.GENERAL
 
   private val _state =
-      MutableStateFlow(GenreFeatureUiState(shouldShowShimmer = true))
+      MutableStateFlow(GenreFeatureUiState(isLoading = true))
   override val state = _state.asStateFlow()
   // This screen emits no one-off events.
   override val event: Flow<Unit> = emptyFlow()
@@ -45,7 +45,7 @@ class CommonFeatureViewModel @Inject constructor(
       Action.Retry -> {
         // GetFeature and Retry discard all current content and show the shimmer again; Refresh
         // instead keeps what is shown and only raises isRefreshing.
-        _state.value = GenreFeatureUiState(shouldShowShimmer = true)
+        _state.value = GenreFeatureUiState(isLoading = true)
         getGenreFeatures()
       }
       Action.Refresh -> {
@@ -91,9 +91,9 @@ class CommonFeatureViewModel @Inject constructor(
             // refresh indicator is cleared.
             _state.value =
                 GenreFeatureUiState(
-                    shouldShowShimmer = false,
+                    isLoading = false,
                     isRefreshing = false,
-                    shouldShowError = true,
+                    isError = true,
                 )
           }
     }

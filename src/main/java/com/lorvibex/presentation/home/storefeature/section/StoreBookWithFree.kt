@@ -54,8 +54,8 @@ fun StoreBookWithFree(
       // Declared after the cover so it draws on top of it, pinned to the top-start corner by the
       // Box.
       RevenueModelIcon(
-        revenueModel = ComicUiModel.ComicType.STORE_TITLE,
-        roundedCornerShape = RoundedCornerShapeVariant.BOTTOM_END,
+        comicType = ComicUiModel.ComicType.STORE_TITLE,
+        variant = RoundedCornerShapeVariant.BOTTOM_END,
       )
     }
 

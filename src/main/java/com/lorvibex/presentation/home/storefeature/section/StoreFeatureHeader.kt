@@ -9,18 +9,18 @@ import com.lorvibex.presentation.home.genrefeature.common.section.FeatureHeader
 @Composable
 fun StoreFeatureHeader(
   modifier: Modifier = Modifier,
-  headerHeight: Dp,
+  padding: Dp,
   title: String,
   onHeaderClicked: () -> Unit,
 ) {
-  // Fixes the title and "more" colours for store features. Height and click handling come from the
+  // Fixes the title and "more" colours for store features. Padding and click handling come from the
   // caller.
   FeatureHeader(
     modifier = modifier,
-    headerHeight = headerHeight,
+    horizontalPadding = padding,
     title = title,
-    titleColor = SemanticColor.labelPrimary,
-    moreActionColor = SemanticColor.primary,
-    onHeaderClicked = onHeaderClicked,
+    textColor = SemanticColor.labelPrimary,
+    iconTint = SemanticColor.primary,
+    onAllowClicked = onHeaderClicked,
   )
 }

@@ -22,20 +22,20 @@ import com.lorvibex.presentation.common.item.ComicUiModel
 import com.lorvibex.presentation.home.toptenranking.component.RankingOrder
 
 /**
- * index is passed only to BookTitle; rankingOrder is the number drawn on the cover badge.
+ * position is the number drawn on the cover badge; maxLine limits the title's lines.
  */
 @Composable
 fun RankingItem(
     modifier: Modifier = Modifier,
     title: String,
-    index: Int,
+    maxLine: Int,
     imageUrl: String,
-    comicType: ComicUiModel.ComicType,
+    bookType: ComicUiModel.ComicType,
     isWebtoon: Boolean,
-    rankingOrder: Int,
-    isRevenueModel: Boolean,
-    isBookTitle: Boolean,
-    onItemClicked: () -> Unit,
+    position: Int,
+    isNew: Boolean,
+    isUpdated: Boolean,
+    onClick: () -> Unit,
 ) {
     Box(
         modifier = modifier,
@@ -46,7 +46,7 @@ fun RankingItem(
         Column(
             modifier = Modifier
                 .align(Alignment.TopCenter)
-                .clickable(onClick = onItemClicked),
+                .clickable(onClick = onClick),
             verticalArrangement = Arrangement.Top,
         ) {
             Box(
@@ -60,8 +60,8 @@ fun RankingItem(
                 )
                 // With no alignment given, it takes the Box default, top-start.
                 RevenueModelIcon(
-                    comicType = comicType,
-                    shape = RoundedCornerShapeVariant.BOTTOM_END,
+                    comicType = bookType,
+                    variant = RoundedCornerShapeVariant.BOTTOM_END,
                 )
                 if (isWebtoon) {
                     WebtoonIcon(
@@ -75,15 +75,15 @@ fun RankingItem(
                     modifier = Modifier
                         .align(Alignment.BottomStart)
                         .offset(x = (-5).dp, y = 11.dp),
-                    index = rankingOrder,
+                    index = position,
                 )
             }
             Spacer(modifier = Modifier.height(4.dp))
             BookTitle(
-                isRevenueModel = isRevenueModel,
-                isBookTitle = isBookTitle,
+                isNew = isNew,
+                isUpdate = isUpdated,
                 title = title,
-                index = index,
+                maxLines = maxLine,
             )
         }
     }
@@ -98,13 +98,13 @@ fun RankingItem(
 private fun RankingItemPreview() {
     RankingItem(
         title = "作品名",
-        index = 2,
+        maxLine = 2,
         imageUrl = "",
-        comicType = ComicUiModel.ComicType.MEDAL,
+        bookType = ComicUiModel.ComicType.MEDAL,
         isWebtoon = false,
-        rankingOrder = 1,
-        isRevenueModel = true,
-        isBookTitle = false,
-        onItemClicked = {},
+        position = 1,
+        isNew = true,
+        isUpdated = false,
+        onClick = {},
     )
 }

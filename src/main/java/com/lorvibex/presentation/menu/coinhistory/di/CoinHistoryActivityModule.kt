@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.menu.coinhistory.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
 import com.lorvibex.presentation.menu.coinhistory.CoinHistoryViewModel
@@ -11,6 +13,7 @@ import dagger.multibindings.IntoMap
  * Registers CoinHistoryViewModel in the ViewModel map under its class key, so a map-based factory
  * can create it.
  */
+@InstallIn(ActivityComponent::class)
 @Module
 abstract class CoinHistoryActivityModule {
     @Binds

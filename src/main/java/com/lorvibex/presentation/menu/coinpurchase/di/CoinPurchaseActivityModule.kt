@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.menu.coinpurchase.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
 import com.lorvibex.presentation.menu.coinpurchase.CoinPurchaseViewModel
@@ -10,6 +12,7 @@ import dagger.multibindings.IntoMap
 /**
  * Puts CoinPurchaseViewModel into the Dagger ViewModel map, keyed by its own class.
  */
+@InstallIn(ActivityComponent::class)
 @Module
 internal abstract class CoinPurchaseActivityModule {
     @Binds

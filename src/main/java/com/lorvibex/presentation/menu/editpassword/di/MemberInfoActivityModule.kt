@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.menu.editpassword.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
 import com.lorvibex.presentation.menu.editpassword.EditPasswordViewModel
@@ -11,6 +13,7 @@ import dagger.multibindings.IntoMap
  * Adds EditPasswordViewModel to the multibound ViewModel map, keyed by its class, so it is built
  * with its injected constructor.
  */
+@InstallIn(ActivityComponent::class)
 @Module
 abstract class MemberInfoActivityModule {
     @Binds

@@ -93,12 +93,12 @@ fun PointHistoryPager(
 private fun PreviewPointHistoryPager() {
     val items = listOf(
         PointHistoryItemUiModel(
-            point = "12,200",
-            date = "2024年3月10日"
+            pointCountText = "12,200",
+            dateText = "2024年3月10日"
         ),
         PointHistoryItemUiModel(
-            point = "200",
-            date = "2023年12月10日"
+            pointCountText = "200",
+            dateText = "2023年12月10日"
         )
     ).toImmutableList()
     // The same two items fill all three pages in the preview.

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.menu.purchasehitory.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
 import com.lorvibex.presentation.menu.purchasehitory.StorePurchaseHistoryViewModel
@@ -7,6 +9,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 
+@InstallIn(ActivityComponent::class)
 @Module
 internal abstract class StorePurchaseHistoryActivityModule {
 

@@ -126,13 +126,13 @@ fun TicketItemHistoryList(
                                     TicketItemHistoryType.PREMIUM_TICKET -> {
                                         TicketItemHistoryItem(
                                             type = TicketItemHistoryType.PREMIUM_TICKET,
-                                            model = model
+                                            uiModel = model
                                         )
                                     }
                                     TicketItemHistoryType.SAVING_TIME_ITEM -> {
                                         TicketItemHistoryItem(
                                             type = TicketItemHistoryType.SAVING_TIME_ITEM,
-                                            model = model
+                                            uiModel = model
                                         )
                                     }
                                 }
@@ -150,7 +150,7 @@ fun TicketItemHistoryList(
                                         onLoadMore = {
                                             onLoadMore(uiState.type, uiState.nextToken!!)
                                         },
-                                        onRetryButtonClicked = {
+                                        onRetryLoadMoreClicked = {
                                             onRetryLoadMoreClicked(uiState.type)
                                         }
                                     )

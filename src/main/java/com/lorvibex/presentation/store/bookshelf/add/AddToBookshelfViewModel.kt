@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.bookshelf.add
 
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.domain.libs.dropIfBusy
@@ -23,7 +24,7 @@ import kotlinx.coroutines.rx3.await
 import androidx.paging.InitialPagedList as RefreshingList
 import timber.log.Timber
 
-class AddToBookshelfViewModel(
+class AddToBookshelfViewModel @Inject constructor(
     private val storeBookshelfService: StoreBookshelfService
 ) : ViewModel(),
     ViewModelContract<AddToBookshelfViewModel.State, Unit, AddToBookshelfViewModel.Action> {

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.bookshelf.comics
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -15,6 +16,7 @@ import javax.inject.Inject
  * Hosts ComicsFragment for one book title, passed in through the intent extras set by start.
  */
 @SupportOrientation
+@AndroidEntryPoint
 open class ComicsActivity : Hilt_ComicsActivity() {
     @Inject lateinit var broadcastHandler: StoreBookDownloadErrorBroadcastHandler
 

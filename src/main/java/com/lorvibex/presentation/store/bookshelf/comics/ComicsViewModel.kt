@@ -1,5 +1,8 @@
 package com.lorvibex.presentation.store.bookshelf.comics
 
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -36,8 +39,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
 import timber.log.Timber
 
-class ComicsViewModel(
-    private val bookTitleId: Int,
+class ComicsViewModel @AssistedInject constructor(
+    @Assisted private val bookTitleId: Int,
     schedulerProvider: SchedulerProvider,
     private val storeBookshelfService: StoreBookshelfService,
     private val crashlyticsService: CrashlyticsService,
@@ -46,6 +49,7 @@ class ComicsViewModel(
 ) : ViewModel(),
     ViewModelContract<ComicsViewModel.State, ComicsViewModel.Event, ComicsViewModel.Action> {
 
+    @AssistedFactory
     interface Factory {
         fun create(bookTitleId: Int): ComicsViewModel
     }

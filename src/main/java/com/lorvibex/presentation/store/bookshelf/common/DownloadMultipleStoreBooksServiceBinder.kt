@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.bookshelf.common
 
+import javax.inject.Inject
 import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
 import io.reactivex.rxjava3.kotlin.subscribeBy as g
 import android.app.Activity
@@ -23,7 +24,7 @@ import com.lorvibex.data.helper.DownloadMultipleStoreBooksStatus
 import com.lorvibex.presentation.store.bookshelf.service.DownloadMultipleStoreBooksService
 import timber.log.Timber
 
-internal class DownloadMultipleStoreBooksServiceBinder(
+class DownloadMultipleStoreBooksServiceBinder @Inject constructor(
     private val activity: Activity,
 ) : LifecycleEventObserver {
     private val _event: MutableLiveData<DownloadMultipleStoreBooksEvent> =

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.bookshelf.deletion
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
@@ -9,6 +10,7 @@ import com.lorvibex.helper.createIntent
 import com.lorvibex.supportorientation.SupportOrientation
 
 @SupportOrientation
+@AndroidEntryPoint
 open class DeleteDataActivity : Hilt_DeleteDataActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.bookshelf.download
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.os.Bundle
 
@@ -14,6 +15,7 @@ import com.lorvibex.supportorientation.SupportOrientation
 import javax.inject.Inject
 
 @SupportOrientation
+@AndroidEntryPoint
 open class DownloadByTitleActivity : Hilt_DownloadByTitleActivity() {
 
     @Inject

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.bookshelf.download
 
+import javax.inject.Inject
 import io.reactivex.rxjava3.disposables.Disposable as c_2
 import io.reactivex.rxjava3.internal.functions.Functions as a_2
 import androidx.lifecycle.ViewModel
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import androidx.paging.InitialPagedList as T_2
 
-class DownloadByTitleViewModel(
+class DownloadByTitleViewModel @Inject constructor(
     private val storeBookshelfService: StoreBookshelfService,
     private val bookStatusObserver: BookStatusObserver,
 ) : ViewModel(),

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.store.bookshelf.notification
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -10,8 +12,8 @@ import androidx.core.app.NotificationCompat
 import com.lorvibex.R
 import com.lorvibex.domain.service.DownloadSingleStoreBookNotificationService
 
-class DownloadSingleStoreBookNotificationHelper(
-    private val applicationContext: Context,
+class DownloadSingleStoreBookNotificationHelper @Inject constructor(
+    @ApplicationContext private val applicationContext: Context,
 ) : DownloadSingleStoreBookNotificationService {
 
     data class Info(val notificationId: Int, val notification: Notification)

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.bookshelf.purchase
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -10,6 +11,7 @@ import com.lorvibex.helper.createIntent
 import com.lorvibex.supportorientation.SupportOrientation
 
 @SupportOrientation
+@AndroidEntryPoint
 open class PurchaseComicsActivity : Hilt_PurchaseComicsActivity() {
 
     companion object {

@@ -11,7 +11,6 @@ import com.lorvibex.R
 import com.lorvibex.data.helper.DownloadMultipleStoreBooksHelper
 import com.lorvibex.data.helper.DownloadMultipleStoreBooksStatus
 import com.lorvibex.domain.service.CrashlyticsService
-import com.lorvibex.presentation.store.bookshelf.common.ACTION_CANCEL_DOWNLOAD_MULTIPLE_STORE_BOOKS
 import com.lorvibex.presentation.store.bookshelf.common.ACTION_START_DOWNLOAD_MULTIPLE_STORE_BOOKS
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Observable
@@ -25,7 +24,7 @@ import timber.log.Timber
 /**
  * Downloads a list of store volumes one after another in the foreground, through
  * DownloadMultipleStoreBooksHelper. Screens bind to it (DownloadMultipleStoreBooksServiceBinder)
- * to follow the status; the start and cancel are announced by broadcasts.
+ * to follow the status; the start is announced by a broadcast.
  */
 @AndroidEntryPoint
 class DownloadMultipleStoreBooksService : Hilt_DownloadMultipleStoreBooksService() {
@@ -112,12 +111,6 @@ class DownloadMultipleStoreBooksService : Hilt_DownloadMultipleStoreBooksService
         }
         sendBroadcast(Intent(ACTION_START_DOWNLOAD_MULTIPLE_STORE_BOOKS).setPackage(packageName))
         return START_NOT_STICKY
-    }
-
-    /** Stops the downloads in progress and tells the screens that they were cancelled. */
-    fun cancel() {
-        sendBroadcast(Intent(ACTION_CANCEL_DOWNLOAD_MULTIPLE_STORE_BOOKS).setPackage(packageName))
-        finish()
     }
 
     private fun finish() {

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.bookshelf.top
 
+import javax.inject.Inject
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 import androidx.paging.InitialPagedList as T_2
 import timber.log.Timber
 
-class StoreBookshelfTopViewModel constructor(
+class StoreBookshelfTopViewModel @Inject constructor(
     private val storeBookshelfService: StoreBookshelfService,
     private val deleteStoreBookService: DeleteStoreBookService,
     private val crashlyticsService: CrashlyticsService,

@@ -3,7 +3,7 @@ package com.lorvibex.presentation.store.common.section
 /**
  * A `when` over this enum with no else branch must handle both values.
  */
-internal enum class TextOverflowType {
+enum class TextOverflowType {
   ELLIPSIS,
   MIDDLE
 }

@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.toImmutableList
 
 @Preview
 @Composable
-fun OtherVolumesPreview() {
+private fun OtherVolumesPreview() {
     val otherVolumes = listOf(
         BookTitle(title = "作品1"),
         BookTitle(title = "作品2"),

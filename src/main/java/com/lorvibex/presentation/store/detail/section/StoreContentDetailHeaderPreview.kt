@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-fun StoreContentDetailHeaderPreview() {
+private fun StoreContentDetailHeaderPreview() {
     // Arguments are positional, so their order must match StoreContentDetailHeader's parameters.
     StoreContentDetailHeader(
         "",

@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.toImmutableList
 
 @Preview
 @Composable
-fun StoreContentDetailRecommendPreview() {
+private fun StoreContentDetailRecommendPreview() {
     val recommendBookList = listOf(
         BookTitle(title = "範馬刃牙"),
         BookTitle(title = "僕のヒーローアカデミア"),

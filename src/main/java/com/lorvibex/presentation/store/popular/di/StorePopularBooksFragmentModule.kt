@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.store.popular.di
 
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.InstallIn
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
@@ -11,6 +13,7 @@ import dagger.Provides
 import dagger.multibindings.IntoMap
 
 @Module
+@InstallIn(FragmentComponent::class)
 abstract class StorePopularBooksFragmentModule {
     /**
      * Registers the view model in the ViewModelKey map so the injected factory can build it by

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.store.search.di
 
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.InstallIn
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
@@ -13,6 +15,7 @@ import dagger.Provides
 import dagger.multibindings.IntoMap
 
 @Module
+@InstallIn(FragmentComponent::class)
 internal abstract class GenreSearchResultFragmentModule {
     /**
      * Puts GenreSearchViewModel into the ViewModel map, keyed by its class.

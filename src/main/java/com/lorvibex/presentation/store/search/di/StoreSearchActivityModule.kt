@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.store.search.di
 
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.InstallIn
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
 import com.lorvibex.presentation.store.search.StoreSearchViewModel
@@ -8,6 +10,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Module
+@InstallIn(ActivityComponent::class)
 internal abstract class StoreSearchActivityModule {
     /**
      * Adds StoreSearchViewModel to the multibound ViewModel map, keyed by its class, so lookups by

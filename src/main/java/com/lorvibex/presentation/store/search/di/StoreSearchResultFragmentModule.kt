@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.store.search.di
 
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.InstallIn
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
 import com.lorvibex.presentation.store.search.StoreSearchResultViewModel
@@ -8,6 +10,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Module
+@InstallIn(FragmentComponent::class)
 internal abstract class StoreSearchResultFragmentModule {
     /**
      * Contributes StoreSearchResultViewModel to the ViewModel map; Dagger rejects a second binding

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.store.search.di
 
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.InstallIn
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
@@ -11,6 +13,7 @@ import dagger.Provides
 import dagger.multibindings.IntoMap
 
 @Module
+@InstallIn(ActivityComponent::class)
 internal abstract class StoreSearchResultKeywordCandidateActivityModule {
     /**
      * Registers the keyword candidate view model in the ViewModel map under its own class key.

@@ -19,6 +19,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.positionChanged
 import androidx.compose.ui.layout.onSizeChanged
@@ -131,12 +132,12 @@ fun rememberZoomState(
  * Pinch to zoom, drag to pan while zoomed, double tap to zoom in or back; a single tap goes to
  * [onTap]. Drags that cannot move the content are left to the parent (e.g. a pager).
  */
-fun Modifier.zoomable(zoomState: ZoomState, onTap: (Offset) -> Unit = {}): Modifier = this
+fun Modifier.zoomable(zoomState: ZoomState, onTap: PointerInputScope.(Offset) -> Unit = {}): Modifier = this
     .onSizeChanged { size: IntSize -> zoomState.setLayoutSize(size.toSize()) }
     .pointerInput(zoomState) {
         detectTapGestures(
             onDoubleTap = { position -> zoomState.toggleScale(position) },
-            onTap = { position -> onTap(position) },
+            onTap = { position -> this@pointerInput.onTap(position) },
         )
     }
     .pointerInput(zoomState) {

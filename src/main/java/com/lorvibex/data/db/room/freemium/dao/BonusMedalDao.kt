@@ -27,7 +27,7 @@ abstract class BonusMedalDao {
      * counts as expired. The bound now stays fixed, so later emissions still filter against that
      * time.
      */
-    abstract fun findBonusMedalCount(key: String, now: Long): Flow<Int?>
+    abstract fun findBonusMedalCount(key: String, now: Long): Flow<Int>
 
     @Query(
         value = """

@@ -59,7 +59,8 @@ fun PurchaseHistorySearchList(
         append(stringResource(R.string.user_books_purchase_history_search_notice))
         // Only the tag is looked up on click; the annotation value is never read.
         pushStringAnnotation(tag = "LINK", annotation = "")
-        withStyle(style = SpanStyle(color = C_2.f, fontWeight = FontWeight.Bold, textDecoration = i_2.Underline)) {
+        // The obfuscated colour `f` is read as Blue, a guess for a link colour.
+        withStyle(style = SpanStyle(color = C_2.Blue, fontWeight = FontWeight.Bold, textDecoration = i_2.Underline)) {
             append(context.getString(R.string.require_login_to_use_featured_service_dialog_action_login))
         }
         // Closes the "LINK" annotation so any text appended later is not treated as part of the
@@ -105,22 +106,24 @@ fun PurchaseHistorySearchList(
                 content = {
                     items(bookList.size) {
                         val book = bookList[it]
+                        // The row shows "opened / purchased"; its cover image parameter is named
+                        // expiredAt.
                         PurchasedFreeBookRow(
-                            isWideScreen = isWideScreen,
+                            isWide = isWideScreen,
                             title = book.title,
-                            purchasedEpisodeCount = book.purchasedEpisodeCount,
-                            openedEpisodeCount = book.openedEpisodeCount,
-                            imageUrl = book.imageUrl,
+                            currentCount = book.openedEpisodeCount,
+                            totalCount = book.purchasedEpisodeCount,
+                            expiredAt = book.imageUrl,
                             onClick = { onBookClicked(book) },
                         )
                     }
                     if (isSearching && nextToken != null) item {
                         // Shown only after the list has asked for more and while a nextToken
                         // exists, so a last page with a null token shows no indicator.
-                        LoadMoreIndicator(isLoadMoreError = isLoadMoreError, onLoadMore = { onLoadMore(nextToken) }, onRetryLoadMoreClicked = { onRetryLoadMoreClicked() })
+                        LoadMoreIndicator(isError = isLoadMoreError, onLoadMore = { onLoadMore(nextToken) }, onRetryLoadMoreClicked = { onRetryLoadMoreClicked() })
                     }
                 },
-                onLoadMore = { isSearching = true },
+                onReachedBottom = { isSearching = true },
             )
         }
     }

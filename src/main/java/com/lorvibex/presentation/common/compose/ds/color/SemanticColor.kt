@@ -39,6 +39,9 @@ object SemanticColor {
     val labelPrimary = PrimitiveColor.Gray870
     val textWhite = PrimitiveColor.White900
 
+    // アイコン
+    val iconPrimary = PrimitiveColor.Black900
+
     // ボーダー・区切り
     val divider = PrimitiveColor.Gray700
     /**

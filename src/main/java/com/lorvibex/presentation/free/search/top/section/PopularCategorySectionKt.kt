@@ -35,7 +35,7 @@ fun PopularCategorySection(
         // card.
         SectionHeader(
             modifier = Modifier.padding(start = horizontalSpacing),
-            text = stringResource(id = R.string.section_title_free_search_top_popular_category),
+            title = stringResource(id = R.string.section_title_free_search_top_popular_category),
         )
         LazyRow(
             modifier = Modifier,
@@ -49,31 +49,31 @@ fun PopularCategorySection(
             // card. Item order is the left-to-right display order.
             item {
                 RoyalPopular(
-                    onClick = { onCategoryClicked(CategoryType.ROYAL_POPULAR) },
+                    onClicked = { onCategoryClicked(CategoryType.ROYAL_POPULAR) },
                 )
                 Spacer(modifier = Modifier.width(8.dp))
             }
             item {
                 DifferentWorld(
-                    onClick = { onCategoryClicked(CategoryType.DIFFERENT_WORLD) }
+                    onClicked = { onCategoryClicked(CategoryType.DIFFERENT_WORLD) }
                 )
                 Spacer(modifier = Modifier.width(8.dp))
             }
             item {
                 SexAppeal(
-                    onClick = { onCategoryClicked(CategoryType.SEX_APPEAL) },
+                    onClicked = { onCategoryClicked(CategoryType.SEX_APPEAL) },
                 )
                 Spacer(modifier = Modifier.width(8.dp))
             }
             item {
                 Woman(
-                    onClick = { onCategoryClicked(CategoryType.WOMAN) },
+                    onClicked = { onCategoryClicked(CategoryType.WOMAN) },
                 )
                 Spacer(modifier = Modifier.width(8.dp))
             }
             item {
                 QuagmireMount(
-                    onClick = { onCategoryClicked(CategoryType.QUAGMIRE_MOUNT) },
+                    onClicked = { onCategoryClicked(CategoryType.QUAGMIRE_MOUNT) },
                 )
                 Spacer(modifier = Modifier.width(8.dp))
             }
@@ -81,7 +81,7 @@ fun PopularCategorySection(
             // matching the leading inset.
             item {
                 HollerPsychopath(
-                    onClick = { onCategoryClicked(CategoryType.HOLLER_PSYCHOPATH) },
+                    onClicked = { onCategoryClicked(CategoryType.HOLLER_PSYCHOPATH) },
                 )
             }
             item {

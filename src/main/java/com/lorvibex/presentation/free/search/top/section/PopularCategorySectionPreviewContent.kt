@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 fun PopularCategorySectionPreviewContent() {
     // Preview only: maxWidth is fixed at 16.dp, and selecting a category does nothing.
     PopularCategorySection(
-        maxWidth = 16.dp,
-        onCategoryTypeSelected = {},
+        horizontalSpacing = 16.dp,
+        onCategoryClicked = {},
     )
 }

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.free.search.top.section
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -26,6 +27,7 @@ private const val MaxLines = 2
 private val ChipHeight = 34.dp
 private val VerticalSpacing = 8.dp
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun PopularKeywordSection(
   spacing: Dp,
@@ -46,7 +48,7 @@ fun PopularKeywordSection(
     SectionHeader(
       modifier = Modifier
           .padding(start = spacing, bottom = 12.dp),
-      text = stringResource(R.string.search_top_section_header_keyword),
+      title = stringResource(R.string.search_top_section_header_keyword),
       onClick = null,
     )
     val scrollState = rememberScrollState()
@@ -69,7 +71,7 @@ fun PopularKeywordSection(
       ) {
         keywords.forEach { keyword ->
           KeywordChip(
-            keyword = keyword,
+            text = keyword,
             onClick = { onKeywordClicked(keyword) },
           )
         }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -45,7 +44,7 @@ fun PromotedWorksSection(
                 PromotedWorkItem(
                     imageUrl = it.imageUrl,
                     title = it.title,
-                    onClick = { onItemClicked(it) },
+                    onClicked = { onItemClicked(it) },
                 )
                 // Gaps go only between cards. With three items the row is spacing, card, 16, card,
                 // 16, card, spacing.

@@ -35,8 +35,8 @@ fun Top10RankingSection(
 
         // Titles are capped at two lines, the same limit the trend search row uses.
         TopTenRankingCarousel(
-            spacing = spacing,
-            titleLineLimit = 2,
+            horizontalSpacing = spacing,
+            maxLine = 2,
             bookTitles = bookTitles,
             onItemClicked = onItemClicked,
         )

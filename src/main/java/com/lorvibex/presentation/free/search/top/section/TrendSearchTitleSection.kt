@@ -39,7 +39,7 @@ fun TrendSearchTitleSection(
                 start = horizontalSpacing,
                 bottom = 12.dp,
             ),
-            text = stringResource(id = R.string.search_header_trend_comic),
+            title = stringResource(id = R.string.search_header_trend_comic),
             null,
         )
         LazyRow() {
@@ -63,11 +63,11 @@ fun TrendSearchTitleSection(
                         width = entryWidth,
                     ),
                     title = item.title,
-                    titleLineLimit = 2,
-                    thumbnailUrl = item.imageUrl,
+                    maxLines = 2,
+                    imageUrl = item.imageUrl,
                     comicType = item.comicType,
-                    isTaiyasu = item.isWebtoon,
-                    onClickRectBox = { onItemClicked(item) },
+                    isWebtoon = item.isWebtoon,
+                    onItemClicked = { onItemClicked(item) },
                 )
                 // no gap after the last entry
                 if (index != items.lastIndex) {

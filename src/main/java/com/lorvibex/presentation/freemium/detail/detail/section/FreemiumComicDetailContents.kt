@@ -75,10 +75,10 @@ fun FreemiumComicDetailContents(
                 // ヘッダー
                 item(key = "header") {
                     FreemiumComicDetailHeader(
-                        header = uiState.header,
-                        onClickNotificationIcon = { viewEvent(ViewEvent.OnClickTicketNotificationIcon) },
-                        onClickDetail = { viewEvent(ViewEvent.OnClickDetail) },
-                        onClickTicketMenu = { viewEvent(ViewEvent.OnGetTicketItemClicked) },
+                        item = uiState.header,
+                        onTicketNotificationClicked = { viewEvent(ViewEvent.OnClickTicketNotificationIcon) },
+                        onDetailClicked = { viewEvent(ViewEvent.OnClickDetail) },
+                        omGetTicketItemClicked = { viewEvent(ViewEvent.OnGetTicketItemClicked) },
                         onSeriesNameClicked = {
                             viewEvent(
                                 ViewEvent.OnSeriesNameClicked(
@@ -100,7 +100,7 @@ fun FreemiumComicDetailContents(
                             // items share a key.
                             item(key = "newUserMissionV1Banner") {
                                 NewUserMissionBannerV1(
-                                    onClick = { viewEvent(ViewEvent.OnClickNewUserMissionV1Banner) },
+                                    onNewUserMissionBannerClicked = { viewEvent(ViewEvent.OnClickNewUserMissionV1Banner) },
                                 )
                             }
                         }
@@ -108,7 +108,7 @@ fun FreemiumComicDetailContents(
                         FreemiumComicDetailBannerType.NewUserMissionBanner -> {
                             item(key = "newUserMissionV2Banner") {
                                 NewUserMissionBannerV2(
-                                    onClick = { viewEvent(ViewEvent.OnClickNewUserMissionBanner) },
+                                    onNewUserMissionBannerClicked = { viewEvent(ViewEvent.OnClickNewUserMissionBanner) },
                                 )
                             }
                         }
@@ -116,12 +116,12 @@ fun FreemiumComicDetailContents(
                             item(key = "promotionFirstCoinPurchaseEventBanner") {
                                 PromotionFirstCoinPurchaseEventBanner(
                                     imageUrl = freemiumComicDetailBannerType.firstCoinPurchaseEvent.freemiumBannerImageUrl,
-                                    onClick = {
+                                    onClickPromotionFirstCoinPurchaseEventBanner = {
                                         viewEvent(
                                             ViewEvent.OnClickPromotionFirstCoinPurchaseEventBanner(
                                                 name = freemiumComicDetailBannerType.firstCoinPurchaseEvent.name,
                                                 trackingId = freemiumComicDetailBannerType.firstCoinPurchaseEvent.trackingId,
-                                                bannerImageUrl = freemiumComicDetailBannerType.firstCoinPurchaseEvent.freemiumBannerImageUrl,
+                                                imageName = freemiumComicDetailBannerType.firstCoinPurchaseEvent.freemiumBannerImageUrl,
                                             ),
                                         )
                                     },
@@ -136,8 +136,8 @@ fun FreemiumComicDetailContents(
                                     onClick = {
                                         viewEvent(
                                             ViewEvent.OnClickPromotionPointBackEventBanner(
-                                                promotionEventId = promotionPointBackEvent.id,
-                                                promotionEventName = promotionPointBackEvent.name,
+                                                id = promotionPointBackEvent.id,
+                                                name = promotionPointBackEvent.name,
                                                 trackingId = promotionPointBackEvent.trackingId,
                                             ),
                                         )
@@ -175,9 +175,9 @@ fun FreemiumComicDetailContents(
                                     BonusMedalBannerBeforeAchievement(onClick = { viewEvent(ViewEvent.OnClickBonusMedalBanner) })
                                 } else {
                                     BonusMedalBannerAfterAchievement(
-                                        isActiveButton = freemiumComicDetailBannerType.bonusMedalReceiveState == BonusMedalReceiveState.ENABLE,
-                                        onClickButton = { viewEvent(ViewEvent.OnClickBonusMedalButton) },
-                                        onClick = { viewEvent(ViewEvent.OnClickBonusMedalBanner) },
+                                        canReceive = freemiumComicDetailBannerType.bonusMedalReceiveState == BonusMedalReceiveState.ENABLE,
+                                        onButtonClicked = { viewEvent(ViewEvent.OnClickBonusMedalButton) },
+                                        onBannerClicked = { viewEvent(ViewEvent.OnClickBonusMedalBanner) },
                                     )
                                 }
                             }
@@ -190,8 +190,8 @@ fun FreemiumComicDetailContents(
                                 item(key = "banner") {
                                     FreemiumComicDetailBanner(
                                         imageUrl = freemiumComicDetailBannerType.freemiumBookTitleBannerEntity.bannerImageUrl,
-                                        clickUrl = freemiumComicDetailBannerType.freemiumBookTitleBannerEntity.bannerUrl,
-                                        onClick = { viewEvent(ViewEvent.OnClickComicDetailBanner) },
+                                        targetUrl = freemiumComicDetailBannerType.freemiumBookTitleBannerEntity.bannerUrl,
+                                        onComicDetailBannerClicked = { viewEvent(ViewEvent.OnClickComicDetailBanner) },
                                     )
                                 }
                             }
@@ -218,8 +218,8 @@ fun FreemiumComicDetailContents(
                     item(key = TOP_10_RANKING) {
                         FreemiumTopTenRankingContainer(
                             modifier = Modifier.padding(bottom = 8.dp),
-                            recommendItems = uiState.top10ranking,
-                            onClickRecommendItem = {
+                            bookTitles = uiState.top10ranking,
+                            onItemClicked = {
                                 viewEvent(
                                     ViewEvent.OnClickTop10RankingItem(it),
                                 )
@@ -232,8 +232,8 @@ fun FreemiumComicDetailContents(
                     item(key = RECENT_BROWSED_BOOKS) {
                         RecentBrowsedTitles(
                             modifier = Modifier.padding(bottom = 8.dp),
-                            recentBrowsedItems = uiState.recentBrowsedBooks,
-                            onClickRecentBrowsedItem = {
+                            bookTitles = uiState.recentBrowsedBooks,
+                            onItemClicked = {
                                 viewEvent(
                                     ViewEvent.OnClickRecentBrowsedItem(
                                         it,

@@ -99,10 +99,10 @@ fun GenreFeatureGrid(
                             title = book.title,
                             maxLines = 2,
                             imageUrl = book.imageUrl,
-                            bookType = book.bookType,
-                            isWebtoonParticipation = book.isWebtoon,
-                            featureTheme = feature,
-                            onClicked = {
+                            comicType = book.bookType,
+                            isWebtoon = book.isWebtoon,
+                            theme = feature,
+                            onItemClicked = {
                                 onComicClicked(book, featureContent)
                             }
                         )

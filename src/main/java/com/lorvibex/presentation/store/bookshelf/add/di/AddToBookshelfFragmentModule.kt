@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.store.bookshelf.add.di
 
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.InstallIn
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
 import com.lorvibex.presentation.store.bookshelf.add.AddToBookshelfViewModel
@@ -9,6 +11,7 @@ import dagger.multibindings.IntoMap
 
 @Suppress("UNUSED")
 @Module
+@InstallIn(FragmentComponent::class)
 abstract class AddToBookshelfFragmentModule {
     /**
      * Adds AddToBookshelfViewModel to the ViewModel map, keyed by its class, so it can be looked

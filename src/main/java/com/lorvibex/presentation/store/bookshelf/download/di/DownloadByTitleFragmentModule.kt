@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.store.bookshelf.download.di
 
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.InstallIn
 import androidx.lifecycle.ViewModel
 import com.lorvibex.di.ViewModelKey
 import com.lorvibex.presentation.store.bookshelf.download.DownloadByTitleViewModel
@@ -8,6 +10,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Module
+@InstallIn(FragmentComponent::class)
 internal abstract class DownloadByTitleFragmentModule {
 
     /**

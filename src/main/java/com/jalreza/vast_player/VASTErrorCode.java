@@ -1,0 +1,35 @@
+package com.jalreza.vast_player;
+
+/**
+ * VAST error codes (IAB VAST 4.x error table); the number replaces [ERRORCODE] in Error URLs.
+ */
+public enum VASTErrorCode {
+    NO_ERROR(0),
+    XML_PARSING_ERROR(100),
+    VAST_SCHEMA_VALIDATION_ERROR(101),
+    VAST_VERSION_NOT_SUPPORTED_ERROR(102),
+    MEDIA_PLAYER_LINEARITY_ERROR(201),
+    MEDIA_PLAYER_DURATION_ERROR(202),
+    VIOLATES_WRAPPER_BLOCKED_AD_CATEGORIES_ERROR(205),
+    GENERAL_WRAPPER_ERROR(300),
+    VAST_WRAPPER_URI_TIMEOUT(301),
+    VAST_WRAPPER_LIMIT_CHAIN_ERROR(302),
+    VAST_WRAPPER_NO_AD_ERROR(303),
+    GENERAL_LINEAR_ERROR(400),
+    MEDIAFILE_NOT_FOUND_ERROR(401),
+    MEDIAFILE_TIMEOUT_ERROR(402),
+    MEDIAFILE_NOT_SUPPORT_ERROR(403),
+    VERIFICATION_WAS_NO_EXECUTED(410),
+    UNDEFINED(900),
+    INTERACTIVE_CREATIVE_FILE_NOT_EXECUTED(902);
+
+    private final int errorCode;
+
+    VASTErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorvibex.activity;
+
+public interface TrialReadingActivity_GeneratedInjector {
+  void injectTrialReadingActivity(TrialReadingActivity trialReadingActivity);
+}

@@ -1,0 +1,8 @@
+package com.lorvibex.service;
+
+/**
+ * The service component implements this; Hilt_BooksMediaBrowserService.inject() casts to it.
+ */
+public interface BooksMediaBrowserService_GeneratedInjector {
+  void injectBooksMediaBrowserService(BooksMediaBrowserService booksMediaBrowserService);
+}
