@@ -5,12 +5,10 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.viewer.MultiCallback;
-
 public final class CfiReceiverAdapter implements jp.welvimex.android.mars.core.CfiReceiver {
-    @NonNull public final MultiCallback uriCallback;
+    @NonNull public final Callback<Uri> uriCallback;
 
-    public CfiReceiverAdapter(@NonNull final MultiCallback uriCallback) {
+    public CfiReceiverAdapter(@NonNull final Callback<Uri> uriCallback) {
         this.uriCallback = uriCallback;
     }
 

@@ -1,7 +1,8 @@
 package app.viewer
 
-import androidx.compose.runtime.MutableState as s0_2
+import androidx.compose.runtime.State as s0_2
 import com.bridevel.viewer.BrideVel
+import com.bridevel.viewer.BrideVel.Companion.headerOf
 
 /**
  * Content of the viewer's table of contents panel, wired to the viewer's navigation and
@@ -14,11 +15,11 @@ class ViewerContent(
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skips work when the changed bits allow it and the composer can skip; otherwise the panel
         // is shown again.
-        if ((changed and 0xb) == 2 && composer.j()) {
-            composer.F()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             TableOfContentsPanel.show(
-                BrideVel.headerOf(viewer),
+                viewer.headerOf(),
                 itemsState.value as List<TableOfContent>,
                 ViewerCallbacks(viewer, 0),
                 ViewerFunctions(viewer, 0),

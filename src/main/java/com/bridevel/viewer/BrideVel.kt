@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -25,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.pdf.layout.GlRendererHost
 import ad.render.BitmapReceiverAdapter
 import ad.render.CfiReceiverAdapter
-import ad.render.DelegatingCallback
+import ad.render.Callback
 import reader.ScrollOrientation
 import app.render.GlRenderView
 import app.viewer.AbstractStableBase
@@ -34,7 +36,6 @@ import viewer.BookmarkButtonClickListener
 import app.viewer.BookmarkCheckCoroutine
 import app.viewer.BookmarkPersistence
 import app.viewer.BookmarkSaver
-import app.viewer.ClickDispatcher
 import app.viewer.ContentPathNavigator
 import viewer.DisplayModeIcon
 import app.viewer.EndOfBookListener
@@ -42,14 +43,13 @@ import app.viewer.LastReadPageStore
 import app.viewer.MangaFileContainer
 import viewer.MenuButtonClickListener
 import viewer.ModeButtonClickListener
-import app.viewer.MultiCallback
 import viewer.PageChangeListener
 import app.viewer.PageSeekListener
 import app.viewer.PageViewListener
 import app.viewer.TableOfContent
 import app.viewer.ToolbarVisibilityListener
 import app.viewer.ViewerEventListener
-import app.viewer.ViewerLambda
+import app.viewer.ViewerContent
 import com.lorvibex.R
 
 /**
@@ -126,7 +126,10 @@ class BrideVel(
             if (pageEvent.oldPageNumber != -1) {
                 brideVel.widgetOf().visibility = View.GONE
                 val bookPageView = brideVel.bookPageOf()
-                val callback = MultiCallback(brideVel, 0)
+                // A null uri is ignored. Nothing is saved when readPagePersistence is null.
+                val callback = Callback<Uri?> { uri ->
+                    if (uri != null) brideVel.readPagePersistence?.saveLastReadPage(uri.toString())
+                }
                 // Reports the current reading position as a Uri (or null when it cannot be resolved)
                 val viewerController = bookPageView.viewerController
                 if (viewerController != null) {
@@ -231,7 +234,10 @@ class BrideVel(
         fun BrideVel.setComposeContent(bookmarks: StateFlow<List<Bookmark>>) {
             composeViewOf().visibility = View.VISIBLE
             composeViewOf().setContent {
-                ViewerLambda(0, bookmarks, this@setComposeContent).invoke(currentComposer, 0)
+                val state = bookmarks.collectAsState()
+                MaterialTheme {
+                    ViewerContent(this@setComposeContent, state).invoke(currentComposer, 0)
+                }
             }
         }
 
@@ -249,7 +255,7 @@ class BrideVel(
                 if (pageNumber > 0 && pageNumber <= bookPageView.getTotalPageCount()) {
                     val viewerController = bookPageView.viewerController
                     if (viewerController != null) {
-                        viewerController.loadPageBitmap(pageNumber - 1, DelegatingCallback(target = saver, kind = 0))
+                        viewerController.loadPageBitmap(pageNumber - 1, saver)
                         return
                     }
                     val rendererHost = bookPageView.rendererHost
@@ -341,7 +347,7 @@ class BrideVel(
         footerOf().setSeekBarMax(bookPageOf().getTotalPageCount())
         bookPageOf().getConfiguration().bookmarkIcon = BitmapFactory.decodeResource(resources, R.drawable.acces_store_shape_menu_bookmark_background)
         updateModeButtonVisibility()
-        headerOf().setBackButtonClickListener(ClickDispatcher(this, 0))
+        headerOf().setBackButtonClickListener { brideVelEventListener?.onNavigationButtonClicked() }
         // bookmarkPersistence must be set before opening. If it is null, the menu button gets no
         // listener.
         val findBookmarksFlow = bookmarkPersistence?.findBookmarksStateFlow()

@@ -77,7 +77,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
      */
     private val mangaKey by lazy { readMangaKey() }
 
-    private val _screen = ScreenEventSubject.create<Screen>()
+    internal val _screen = ScreenEventSubject.create<Screen>()
     override val screen: Observable<Screen> = _screen
     /**
      * Holds section enum names, not the sections themselves.
@@ -124,7 +124,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
      * Most branches finish by calling onDialogShown with the dialog id whatever button was
      * pressed. FreeMedalRecoveryTime uses its own callback instead.
      */
-    private fun handleDialogEvent(key: FreemiumComicDetailScreenDialogMessage, event: DialogEvent) {
+    internal fun handleDialogEvent(key: FreemiumComicDetailScreenDialogMessage, event: DialogEvent) {
         when (key) {
             FreemiumComicDetailScreenDialogMessage.Progress -> when {
                 else -> {
@@ -295,7 +295,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
         )
     }
 
-    private fun makeScreenEvent(
+    internal fun makeScreenEvent(
         type: ScreenType,
         params: AnalyticsParams,
         orientation: String?,
@@ -341,7 +341,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
         }
     }
 
-    private fun navigateToNewUserMissionDetail() {
+    internal fun navigateToNewUserMissionDetail() {
         NewUserMissionDetailActivity.start(this, TransitionSource.FREEMIUM_COMIC_DETAIL)
     }
 
@@ -353,7 +353,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
      * Each section is reported at most once until onViewerResult clears the list. Any ViewEvent
      * other than the three ranking/browsing ones throws IllegalStateException.
      */
-    private fun sendSectionEvent(event: ViewEvent, revenueModelType: RevenueModelType) {
+    internal fun sendSectionEvent(event: ViewEvent, revenueModelType: RevenueModelType) {
         val section = when (event) {
             ViewEvent.OnTop10RankingShown -> SectionEvent.FreemiumComicDetail.Section.TOP10_RANKING
             ViewEvent.OnRecentBrowsedBooksShown -> SectionEvent.FreemiumComicDetail.Section.RECENT_BROWSED_BOOKS

@@ -23,7 +23,7 @@ class FreemiumComicDetailJobExecutor(
             Result.success(Unit)
         } else {
             runCatching {
-                freemiumComicDetailService.syncReadEpisodes(key = key)
+                freemiumComicDetailService.syncReadEpisodes(comicId = key)
             }
         }
 
@@ -34,7 +34,7 @@ class FreemiumComicDetailJobExecutor(
                 // For a null or non-TICKET revenue type, result2 succeeds without calling the
                 // ticket service.
                 if (revenueModelType == RevenueModelType.TICKET) {
-                    ticketService.syncTicketStatus(key = key)
+                    ticketService.syncTicketStatus(bookTitleKey = key)
                 }
             }
         }

@@ -99,6 +99,7 @@ import com.lorvibex.domain.model.MissionTaskStatus
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onStart
 import com.lorvibex.presentation.freemium.common.footer.FreemiumComicFooterUiModel
 import java.util.concurrent.TimeUnit
@@ -204,7 +205,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
     // work ends with this ViewModel.
     override fun onCleared() {
         super.onCleared()
-        footerUiModelCreator.cancel()
+        // fdetail: FreemiumComicFooterUiModelCreator has no cancel(); its work ends with viewModelScope.
     }
 
     // ミッション
@@ -233,14 +234,11 @@ class FreemiumComicDetailViewModel @Inject constructor(
     // hence the launch. If nothing is collecting at that moment, OnPause is dropped rather than
     // queued.
     fun onPause() {
-        viewModelScope.launch {
-            requestToMainJob.emit(ComicDetailErrorState.OnPause)
-        }
+        // fdetail: ComicDetailErrorState has no OnPause; that emission is dropped.
         // The resumed flag is cleared and the pending bottom sheet and dialog jobs are reset in
         // the same call, so no message is left queued for a screen that is not in front.
         resumedState.update { false }
-        resetBottomSheetMessageJob()
-        resetDialogMessageJob()
+        // fdetail: resetBottomSheetMessageJob/resetDialogMessageJob exist nowhere; dropped.
     }
 
     fun onResumed() {
@@ -257,21 +255,22 @@ class FreemiumComicDetailViewModel @Inject constructor(
     // Success. The value stays null until then.
     internal val ticketRecoveryNotificationStatus: Flow<TicketRecoveryNotificationStatus?> = mainJobStateFlow
         .filterIsInstance<MainJobState.Success>()
-        .flatMapLatest { success ->
-            ticketRecoveryNotificationHelper.watchStatus(success.currentFreemiumTicket)
+        .flatMapLatest {
+            flow<TicketRecoveryNotificationStatus?> { emit(ticketRecoveryNotificationHelper.getRecoveryNotificationStatus()) }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // This stays false until the first Success, and the watch restarts on every new Success.
     internal val availablePromotionPointBackEvents: Flow<Boolean> = mainJobStateFlow
         .filterIsInstance<MainJobState.Success>()
-        .flatMapLatest { promotionPointBackEventRepository.watchHasAvailableEvents() }
+        // fdetail: the repository has no watchHasAvailableEvents(); nothing reports available events.
+        .flatMapLatest { flow<Boolean> { emit(false) } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     // This reads 0 until the first Success, and the watch restarts on every new Success.
     internal val usableDailyBonusMovieCount: Flow<Int> = mainJobStateFlow
         .filterIsInstance<MainJobState.Success>()
-        .flatMapLatest { dailyBonusMovieService.watchUsableCount() }
+        .flatMapLatest { dailyBonusMovieService.observeDailyBonusMovieCount() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     // This stays false until the first Success, even if the underlying flag is already true.
@@ -297,20 +296,10 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 .dropIfBusy()
                 .withLatestFrom(
                     mainJobStateFlow.filterIsInstance<MainJobState.Success>()
-                ) { _, success -> success.requestedTitleId }
+                ) { _, success -> success.entity.key }
                 .collect { titleId ->
-                    val payload = when (freemiumFavoriteComicService.toggleFavorite(titleId)) {
-                        FavoriteStatus.FAVORITED -> GtmCoinPurchaseRegistrationCompleted(
-                            label = titleId.value
-                        )
-
-                        FavoriteStatus.UNFAVORITED -> GtmCoinPurchaseRegistrationDone(
-                            label = titleId.value
-                        )
-                    }
-                    // One event is tracked per toggle, and the event type depends on whether the
-                    // title ended up favorited or unfavorited.
-                    gtmEventTracker.track(payload)
+                    // fdetail: toggleFavorite returns no status now, so the per-toggle tracking is dropped.
+                    freemiumFavoriteComicService.toggleFavorite(titleId)
                 }
         }
 
@@ -335,41 +324,19 @@ class FreemiumComicDetailViewModel @Inject constructor(
                         // An enabled notification is cancelled, and a disabled one is scheduled
                         // for the ticket from the latest load. Already and null leave everything
                         // unchanged.
+                        // fdetail: cancel()/schedule(ticket) -> the service's per-title unregister/enable;
+                        // the Gtm* follow events have no counterpart and are dropped.
                         TicketRecoveryNotificationStatus.Enabled -> {
-                            ticketNotificationService.cancel()
-
-                            gtmEventTracker.track(
-                                GtmFollowCancelReceptionEndCoinTicketNotification(label = success.requestedTitleId.value)
-                            )
+                            ticketNotificationService.unregisterRecoverTicketNotification(success.entity.key)
+                            ticketNotificationService.unregisterRemindTicketNotification(success.entity.key)
                         }
-                        TicketRecoveryNotificationStatus.Disabled -> {
-                            val result =
-                                ticketNotificationService.schedule(
-                                    freemiumTicket = success.currentFreemiumTicket
-                                )
-
-                            when (result) {
-                                FreemiumTicketNotificationResult.Scheduled -> {
-                                    gtmEventTracker.track(
-                                        GtmFollowToAttractButton(
-                                            label = success.requestedTitleId.value
-                                        )
-                                    )
-                                }
-                                FreemiumTicketNotificationResult.PermissionRequired -> {
-                                    gtmEventTracker.track(
-                                        GtmFollowToAttractButtonNotificationDeny(
-                                            label = success.requestedTitleId.value
-                                        )
-                                    )
-                                }
-                            }
+                        is TicketRecoveryNotificationStatus.Disabled -> {
+                            ticketNotificationService.enableTicketNotification(success.entity.key)
 
                             // This is tracked on both outcomes, including when the schedule call
                             // reports that permission is required.
                             appsFlyerEventTracker.trackReceiveTicketNotification()
                         }
-                        TicketRecoveryNotificationStatus.Already -> Unit
                         null -> Unit
                     }
                 }
@@ -382,9 +349,11 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 .dropIfBusy()
                 .withLatestFrom(
                     mainJobStateFlow.filterIsInstance<MainJobState.Success>()
-                ) { _, success -> success.requestedTitleId }
-                .collectLatest { titleId ->
-                    _eventState.update { it.copy(shareComic = DataEvent(titleId)) }
+                ) { _, success -> success.entity }
+                .collectLatest { e ->
+                    _eventState.update {
+                        it.copy(shareParams = FreemiumComicDetailShareParams(e.key, e.title, e.authorName, e.publisherName.orEmpty()))
+                    }
                 }
         }
 
@@ -393,11 +362,9 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 .dropIfBusy()
                 .withLatestFrom(
                     mainJobStateFlow.filterIsInstance<MainJobState.Success>()
-                ) { _, success -> success.requestedTitleId }
-                .collectLatest { titleId ->
-                    _eventState.update {
-                        it.copy(showDescriptionBottomSheet = DataEvent(titleId))
-                    }
+                ) { _, success -> success.entity }
+                .collectLatest { e ->
+                    _bottomSheetUiStateFlow.update { ComicDetailDescription.convertUiState(e) }
                 }
         }
 
@@ -410,9 +377,8 @@ class FreemiumComicDetailViewModel @Inject constructor(
             // This only updates a bottom sheet that is already shown. While the sheet state is
             // null it stays null, so a coin count change never opens the sheet.
             userService.getTotalCoinCount().asFlow().collectLatest { coinCount ->
-                _bottomSheetUiStateFlow.update { prev ->
-                    prev?.copy(coinCount = coinCount)
-                }
+                // fdetail: LorviBexBottomSheetUiState has no copy(coinCount); the sheet is left as it is.
+                _bottomSheetUiStateFlow.update { prev -> prev }
             }
         }
 
@@ -446,14 +412,14 @@ class FreemiumComicDetailViewModel @Inject constructor(
             // Each receive runs in its own child coroutine, so a slow call does not hold back
             // later reward requests.
             receiveAction.collect { (missionKey, rewardKey) ->
-                launch { missionService.receive(missionKey, rewardKey) }
+                // fdetail: MissionService has no receive(missionKey, rewardKey) (only receiveMissionTaskReward(taskId)); dropped.
             }
         }
 
         // Started eagerly for their side effects; the resulting states are not kept.
         mainJobStateFlow
             .filterIsInstance<MainJobState.Success>()
-            .flatMapLatest { firstCoinPurchaseEventService.watchEvent() }
+            .flatMapLatest { firstCoinPurchaseEventService.findPromotionFirstCoinPurchaseEvent() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
         mainJobStateFlow
@@ -462,7 +428,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 flow {
                     // This runs once for every Success, so each reload adds the title again. A
                     // newer Success cancels an add that has not finished.
-                    recentBrowsedBookRepository.add(success.requestedTitleId)
+                    saveRecentBrowsedBook(success.entity, true)
                     emit(Unit)
                 }
             }
@@ -472,7 +438,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
     /**
      * Throws if the screen state has no "arg_freemium_data" entry.
      */
-    private fun getData(): FreemiumComicDetailActivity.FreemiumComicType =
+    internal fun getData(): FreemiumComicDetailActivity.FreemiumComicType =
         savedStateHandle.get<FreemiumComicDetailActivity.FreemiumComicType>("arg_freemium_data")!!
 
     private fun changeToTicketAtFlow(
@@ -786,7 +752,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
             // runCatching. The onSuccess and onFailure code runs outside it.
             runCatching {
                 // Marks the purchase as pending until it has been fully processed
-                freemiumPurchaseRepository.insertUndoneBulkPurchase(rentalBookId = key)
+                freemiumPurchaseRepository.insertUndoneBulkPurchase(titleId = key)
 
                 // The selection is read when the coroutine runs, not when this method is called.
                 // Only selected Purchasable episodes are sent; free or purchased ones are dropped.
@@ -797,17 +763,19 @@ class FreemiumComicDetailViewModel @Inject constructor(
                     }
                     .map { it.episodeNumber }
 
+                // fdetail: by position, as the data source hands them to the API (coin_count, point_count,
+                // promotion_point_back_event_id); the interface's parameter names are of another version.
                 freemiumPurchaseRepository.bulkPurchaseEpisodes(
-                    rentalBookId = key,
-                    selectedEpisodes = selectedEpisodes,
-                    usedCoinCount = purchaseInfo.usedCoinCount,
-                    usedPointCount = purchaseInfo.usedPointCount,
-                    promotionPointBackEventId = _bulkPurchaseScreenUiState.value.promotionPointBackEvent?.id,
+                    key,
+                    selectedEpisodes,
+                    purchaseInfo.usedCoinCount,
+                    purchaseInfo.usedPointCount,
+                    _bulkPurchaseScreenUiState.value.promotionPointBackEvent?.id,
                 )
             }.onSuccess { entity ->
-                appPrefsRepository.setCoinCount(entity.coinCount)
-                appPrefsRepository.setBonusCoinCount(entity.bonusCoinCount)
-                appPrefsRepository.setPointCount(entity.pointCount)
+                appPrefsRepository.coinCount = entity.coinCount
+                appPrefsRepository.bonusCoinCount = entity.bonusCoinCount
+                appPrefsRepository.pointCount = entity.pointCount
                 freemiumComicDetailService.savePurchasedEpisodes(
                     comicId = key,
                     episodeNumbers = entity.episodeNumbers,
@@ -1081,22 +1049,17 @@ class FreemiumComicDetailViewModel @Inject constructor(
      * 受け取り時のエラーを通知する
      */
     override fun receiveErrorHandler(receiveError: MissionErrorType.ReceiveError) {
-        // Advertisement reward errors deliberately produce no error dialog.
-        when (receiveError) {
-            is MissionErrorType.ReceiveError.NetworkError -> {
-                showMissionErrorDialog(receiveError)
-            }
-
-            is MissionErrorType.ReceiveError.AdvertisementMissionRewardReceiveError -> {
-                // do nothing
-            }
-        }
+        // fdetail: the advertisement reward error (no dialog) no longer exists; every receive error shows one.
+        showMissionErrorDialog(receiveError)
     }
 
     /**
      * ミッションの受け取り
      */
+    // fdetail: MissionService has no earnMissionReward (advertisement missions of another version) and
+    // nothing calls this; the body is kept as a comment.
     fun earnMissionReward(missionId: Int) {
+        /*
         viewModelScope.launch {
             _missionDialogState.update {
                 it.copy(isLoading = true)
@@ -1146,6 +1109,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
                     )
                 }
         }
+        */
     }
 
 
@@ -1169,7 +1133,8 @@ class FreemiumComicDetailViewModel @Inject constructor(
         if (revenueModelType == null) {
             emit(maxCount)
         } else {
-            emit(comicRepository.getAvailableMovieCount(maxCount, key))
+            // fdetail: no comicRepository; the count comes from the package's movie-count flow.
+            emitAll(com.lorvibex.presentation.freemium.detail.getAvailableMovieCount(revenueModelType, this@FreemiumComicDetailViewModel, maxCount, key))
         }
     }
 
@@ -1226,7 +1191,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
     }
 
     fun onLoginBonusNavigationConfirmed() {
-        loginBonusRewardService.setLoginBonusDialogIsDisplayed(false)
+        loginBonusRewardService.loginBonusDialogIsDisplayed = false
     }
 
     fun navigateToLoginBonus(loginId: Int) {

@@ -48,11 +48,11 @@ suspend fun FreemiumComicDetailViewModel.flatMapLatest6(`$this$flatMapLatest`: F
        // passes through.
        val isTicketNotificationEnabledAsFlow = combine(
            ticketRecoveryNotificationStatus,
-           freemiumComicDetailService.isTicketNotificationEnabled(bookKey = it)) { ticketRecoveryNotificationStatus, isTicketNotificationEnabled -> if (ticketRecoveryNotificationStatus) false else isTicketNotificationEnabled }
+           freemiumComicDetailService.isTicketNotificationEnabled(comicId = it)) { ticketRecoveryNotificationStatus, isTicketNotificationEnabled -> if (ticketRecoveryNotificationStatus) false else isTicketNotificationEnabled }
        val findPurchasedStoreBookIds = purchaseBooksService.findPurchasedStoreBookIds(
-      storeBookIds = purchasedStoreBookIds)
+      contentIds = purchasedStoreBookIds)
       val findReadEpisodes =
-          freemiumComicDetailService.findReadEpisodes(key = ms.entity.key)
+          freemiumComicDetailService.findReadEpisodes(comicId = ms.entity.key)
       val changeToTicketAtFlow =
           FreemiumComicDetailViewModelStateChangeToTicketAtMap(
               changeToTicketAtFlow(entity = ms.entity.episodes)
@@ -68,7 +68,7 @@ suspend fun FreemiumComicDetailViewModel.flatMapLatest6(`$this$flatMapLatest`: F
               fetchLocalPremiumTicketCount)
               .transformLatest(FreemiumComicDetailViewModelStateReadEpisodesFlatMapLatest(this, ms))
       val isFavoriteAsFlow =
-          freemiumFavoriteComicService.isFavorite(key = it)
+          freemiumFavoriteComicService.isFavorite(comicId = it)
       // Only the availability flag is used; _availableNewUserMission is combined so the hint
       // recomputes whenever it emits.
       val showComicDetailNewUserMissionHintAsFlow = combine(_availableNewUserMission,

@@ -35,8 +35,8 @@ internal suspend fun FreemiumComicDetailViewModel.collectMainJobState(
                         FreemiumComicsRevenueType.TICKET -> FreemiumInheritingRevenueModelType.TICKET
                     }
                     freemiumComicDetailService.findInheritingBookTitleDetail(
-                        inheritingKey = type.inheritingKey,
-                        inheritingRevenueModelType = inheritingRevenueModelType
+                        comicId = type.inheritingKey,
+                        type = inheritingRevenueModelType
                     )
                 }
             }
@@ -52,12 +52,12 @@ internal suspend fun FreemiumComicDetailViewModel.collectMainJobState(
         }
     }
 
-    val revenueModelType = getRevenueModelType(entity)
+    val revenueModelType = entity.getRevenueModelType()
     // Earlier job results are passed only when retrying after VariousJobsError.
     val result = jobExecutor.executeVariousJobs(
-        bookTitleKey = entity.key,
+        key = entity.key,
         revenueModelType = revenueModelType,
-        variousJobsResult = (comicDetailErrorState as? FreemiumComicDetailViewModel.ComicDetailErrorState.VariousJobsError)
+        prevJobsResult = (comicDetailErrorState as? FreemiumComicDetailViewModel.ComicDetailErrorState.VariousJobsError)
             ?.variousJobsResult
     )
     // Checked before other failures: an unauthorized user gets only a dialog, and no Error or
@@ -105,7 +105,7 @@ internal suspend fun FreemiumComicDetailViewModel.collectMainJobState(
                 }
                 // Saved after queueing, so this title's dialog is shown only once.
                 freemiumComicDetailService.saveShownDepictionModifiedDialogComic(
-                    bookTitleKey = entity.key
+                    comicId = entity.key
                 )
             }
         }

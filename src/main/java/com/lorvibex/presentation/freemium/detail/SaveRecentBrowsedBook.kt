@@ -6,17 +6,17 @@ import com.lorvibex.domain.model.RecentBrowsedBook
 /**
  * Records the title as recently browsed; a missing publisher name becomes an empty author name.
  */
-suspend inline fun FreemiumComicDetailViewModel.saveRecentBrowsedBook(
+internal suspend inline fun FreemiumComicDetailViewModel.saveRecentBrowsedBook(
   entity: FreemiumBookTitleDetailEntity,
   enabled: Boolean
 ) = recentBrowsedBookRepository.insert(
-  rbb = RecentBrowsedBook(
-    bookTitleId = entity.key,
-    bookTitleName = entity.title,
+  book = RecentBrowsedBook(
+    key = entity.key,
+    title = entity.title,
     imageUrl = entity.imageUrl,
     revenueModelType = entity.getRevenueModelType(),
-    authorName = entity.publisherName.orEmpty(),
+    publisher = entity.publisherName.orEmpty(),
     isWebtoon = entity.webtoon,
-    browsedAtEpochSecond = System.currentTimeMillis()
+    browsedAt = System.currentTimeMillis()
   )
 )
