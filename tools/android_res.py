@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Compile the app's res/ + the AARs' res/ with Debian's aapt into an apk that Robolectric loads.
+"""Compile the app's res/ + the AARs' res/ with Debian's aapt2 into an apk that Robolectric loads.
 
 Input : src/main/AndroidManifest.xml, src/main/res, the app's R.java files (fixed ids),
         build/android/aars/*/ (res/, R.txt, AndroidManifest.xml; from android_deps.py prepare)
