@@ -1,6 +1,6 @@
 package app.callbacks
 
-import core.ActionHolder
+import kotlin.Function as ActionHolder
 import androidx.compose.runtime.Composer
 
 interface ComposeSixParamFunction<A, B, C, D, E, F, G, R> : ActionHolder<R> {

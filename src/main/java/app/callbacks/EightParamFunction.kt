@@ -1,6 +1,6 @@
 package app.callbacks
 
-import core.ActionHolder
+import kotlin.Function as ActionHolder
 
 /**
  * Declares eight type parameters but no members beyond ActionHolder's.

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import core.ActionHolder
+import kotlin.Function as ActionHolder
 
 interface FiveParamFunction<A, B, C, D, E, R> : ActionHolder<R> {
     /**

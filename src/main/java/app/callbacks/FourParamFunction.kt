@@ -1,6 +1,6 @@
 package app.callbacks
 
-import core.ActionHolder
+import kotlin.Function as ActionHolder
 
 interface FourParamFunction<A, B, C, D, R> : ActionHolder<R> {
     /**

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import core.ActionHolder
+import kotlin.Function as ActionHolder
 import core.RemainingSeconds
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function0

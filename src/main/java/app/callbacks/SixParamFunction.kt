@@ -1,6 +1,6 @@
 package app.callbacks
 
-import core.ActionHolder
+import kotlin.Function as ActionHolder
 
 interface SixParamFunction<A, B, C, D, E, F, R> : ActionHolder<R> {
     /**

@@ -1,6 +1,9 @@
 package app.viewer
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 class BookmarkItemsLambda private constructor(
     private val kind: Int,
@@ -16,7 +19,7 @@ class BookmarkItemsLambda private constructor(
     /**
      * changed is discarded; the else branch always passes its own fixed value.
      */
-    constructor(style: androidx.compose.ui.text.TextStyle, content: androidx.compose.runtime.internal.ComposableLambdaImpl, changed: Int) : this(1, style, content)
+    constructor(style: androidx.compose.ui.text.TextStyle, content: (Composer, Int) -> Unit, changed: Int) : this(1, style, content)
 
     override fun invoke(a: Any?, b: Any?): Any? =
         when (kind) {
@@ -25,26 +28,24 @@ class BookmarkItemsLambda private constructor(
                 val index = b as Int
                 // The index must be within bookmarks, otherwise the list lookup throws.
                 val bookmark = bookmarks[index]
-                val provider = (arg as BookmarkItemKeyLambda).invoke(a, bookmark) as F.d_2
-                // Returns a new F.d_2 built from provider.a rather than provider itself.
-                F.d_2(provider.a)
+                // The span of every bookmark cell (GridItemSpan).
+                (arg as BookmarkItemKeyLambda).invoke(a, bookmark) as GridItemSpan
             }
 
             else -> {
                 val composer = a as Composer
                 b as Int
 
+                @Suppress("UNCHECKED_CAST")
                 val bottomHand =
-                    extra as androidx.compose.runtime.internal.ComposableLambdaImpl
+                    extra as (Composer, Int) -> Unit
                 val middleHand =
                     arg as androidx.compose.ui.text.TextStyle
 
-                U.w0_2.a(
-                    middleHand,
-                    bottomHand,
-                    composer,
-                    C8.i_2.b(1)
-                )
+                // ProvideTextStyle(middleHand) { bottomHand }, in source form.
+                composeWith(composer) {
+                    ProvideTextStyle(middleHand) { bottomHand(currentComposer, 0) }
+                }
                 Unit
             }
         }

@@ -1,11 +1,12 @@
 package app.viewer
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 
-class BookmarkScreenContent(val state: androidx.compose.foundation.layout.PaddingValues, val bookmarks: List<Bookmark>, val onBookmarkSelected: (Int) -> Unit) : (w.l_2, NavBackStackEntry, Composer, Int) -> Unit {
+class BookmarkScreenContent(val state: androidx.compose.foundation.layout.PaddingValues, val bookmarks: List<Bookmark>, val onBookmarkSelected: (Int) -> Unit) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(`$this$composable`: w.l_2, p1: NavBackStackEntry, composer: Composer, changed: Int) {
+    override operator fun invoke(`$this$composable`: AnimatedContentScope, p1: NavBackStackEntry, composer: Composer, changed: Int) {
         // The adapter is remembered and reused; it is replaced only when onBookmarkSelected
         // changes identity, keeping the list's callback stable.
         composer.startReplaceableGroup(-1687233105)
@@ -16,6 +17,6 @@ class BookmarkScreenContent(val state: androidx.compose.foundation.layout.Paddin
             composer.updateRememberedValue(rememberedValue1)
         }
         composer.endReplaceableGroup()
-        BookmarkList(state, bookmarks, rememberedValue1 as (Int) -> Unit, composer, 64)
+        composeWith(composer) { BookmarkList(state, bookmarks, rememberedValue1 as (Int) -> Unit) }
     }
 }

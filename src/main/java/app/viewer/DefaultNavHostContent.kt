@@ -1,10 +1,14 @@
 package app.viewer
 
-object DefaultNavHostContent : (w.n_2) -> Any? {
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
+
+object DefaultNavHostContent : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
     /**
-     * Ignores the receiver and always returns the shared value w.Z_2.a.
+     * Ignores the receiver and always returns ExitTransition.None (no animation).
      */
-    override operator fun invoke(`$this$NavHost`: w.n_2): Any? {
-        return w.Z_2.a
+    override operator fun invoke(`$this$NavHost`: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
+        return ExitTransition.None
     }
 }

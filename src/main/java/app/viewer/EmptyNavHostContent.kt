@@ -1,10 +1,14 @@
 package app.viewer
 
-object EmptyNavHostContent : (w.n_2) -> Any? {
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.navigation.NavBackStackEntry
+
+object EmptyNavHostContent : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
     /**
-     * Ignores the receiver and always returns the shared value w.X_2.a.
+     * Ignores the receiver and always returns EnterTransition.None (no animation).
      */
-    override operator fun invoke(`$this$NavHost`: w.n_2): Any? {
-        return w.X_2.a
+    override operator fun invoke(`$this$NavHost`: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition {
+        return EnterTransition.None
     }
 }

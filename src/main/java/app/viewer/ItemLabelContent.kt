@@ -1,6 +1,7 @@
 package app.viewer
 
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
 
 class ItemLabelContent(val item: TabItem) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -8,7 +9,7 @@ class ItemLabelContent(val item: TabItem) : (Composer, Int) -> Unit {
         // Redraws unless the flags report no change and skipping is allowed; only the label text
         // is supplied.
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
-            U.w0_2.b(item.label, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070)
+            composeWith(composer) { Text(item.label) }
         } else {
             composer.skipToGroupEnd()
         }

@@ -17,7 +17,9 @@ class ItemListContent(val items: List<TableOfContent>, val onItemClick: (Uri?) -
             val tableOfContent = items[index]
             composer.startReplaceableGroup(-1459276888)
             // A new click action is created on every recomposition of this row.
-            TableOfContentItem(tableOfContent.caption, EntryClickAction(onItemClick, tableOfContent), composer, 0)
+            // TableOfContentItem is LabelRow (ThumbnailGrid.kt) in source form.
+            val onClick = EntryClickAction(onItemClick, tableOfContent)
+            composeWith(composer) { LabelRow(tableOfContent.caption, onClick) }
             composer.endReplaceableGroup()
         } else {
             composer.skipToGroupEnd()

@@ -2,6 +2,7 @@ package app.viewer
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.material3.Icon
 
 class TabItemContent(val index: Int, val item: TabItem, val selectedIndex: MutableIntState) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -9,7 +10,7 @@ class TabItemContent(val index: Int, val item: TabItem, val selectedIndex: Mutab
         // Redraws unless the flags report no change and the composer allows skipping; reading
         // selectedIndex here picks the icon.
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
-            U.w_2.a(if (index == selectedIndex.intValue) item.selectedIcon else item.unselectedIcon, null, 0L, composer, 56, 12)
+            composeWith(composer) { Icon(if (index == selectedIndex.intValue) item.selectedIcon else item.unselectedIcon, contentDescription = null) }
         } else {
             composer.skipToGroupEnd()
         }

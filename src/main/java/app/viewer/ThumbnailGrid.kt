@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 internal fun ThumbnailGrid(
     padding: PaddingValues,
     items: List<TableOfContent>,
-    onCellClicked: (Uri) -> Unit
+    onCellClicked: (Uri?) -> Unit
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxSize().padding(padding)

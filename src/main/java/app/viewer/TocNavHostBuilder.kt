@@ -1,7 +1,9 @@
 package app.viewer
 
 import android.net.Uri
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 
 class TocNavHostBuilder(val state: androidx.compose.foundation.layout.PaddingValues, val entries: List<TableOfContent>, val onEntrySelected: (Uri?) -> Unit, val bookmarks: List<Bookmark>, val onBookmarkSelected: (Int) -> Unit) : (NavGraphBuilder) -> Unit {
     /**
@@ -9,7 +11,7 @@ class TocNavHostBuilder(val state: androidx.compose.foundation.layout.PaddingVal
      * reach them.
      */
     override operator fun invoke(`$this$NavHost`: NavGraphBuilder) {
-        r3.q_2.a(`$this$NavHost`, "toc", androidx.compose.runtime.internal.ComposableLambdaImpl(-1657497993, TocScreenContent(state, entries, onEntrySelected), true))
-        r3.q_2.a(`$this$NavHost`, "bookmark", androidx.compose.runtime.internal.ComposableLambdaImpl(-1259712466, BookmarkScreenContent(state, bookmarks, onBookmarkSelected), true))
+        `$this$NavHost`.composable("toc") { TocScreenContent(state, entries, onEntrySelected).invoke(this, it, currentComposer, 0) }
+        `$this$NavHost`.composable("bookmark") { BookmarkScreenContent(state, bookmarks, onBookmarkSelected).invoke(this, it, currentComposer, 0) }
     }
 }

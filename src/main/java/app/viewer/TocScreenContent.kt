@@ -1,12 +1,13 @@
 package app.viewer
 
 import android.net.Uri
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 
-class TocScreenContent(val state: androidx.compose.foundation.layout.PaddingValues, val entries: List<TableOfContent>, val onUriSelected: (Uri?) -> Unit) : (w.l_2, NavBackStackEntry, Composer, Int) -> Unit {
+class TocScreenContent(val state: androidx.compose.foundation.layout.PaddingValues, val entries: List<TableOfContent>, val onUriSelected: (Uri?) -> Unit) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(`$this$composable`: w.l_2, p1: NavBackStackEntry, composer: Composer, changed: Int) {
+    override operator fun invoke(`$this$composable`: AnimatedContentScope, p1: NavBackStackEntry, composer: Composer, changed: Int) {
         // The adapter is remembered and reused across recompositions; it is replaced only when
         // onUriSelected changes identity, so the list sees a stable callback.
         composer.startReplaceableGroup(-1687233282)
@@ -17,6 +18,7 @@ class TocScreenContent(val state: androidx.compose.foundation.layout.PaddingValu
             composer.updateRememberedValue(rememberedValue1)
         }
         composer.endReplaceableGroup()
-        TableOfContentList(state, entries, rememberedValue1 as (Uri?) -> Unit, composer, 64)
+        // TableOfContentList is ThumbnailGrid (same parameters) in source form.
+        composeWith(composer) { ThumbnailGrid(state, entries, rememberedValue1 as (Uri?) -> Unit) }
     }
 }

@@ -1,9 +1,10 @@
 package app.viewer
 
-import L.D0_2
 import android.net.Uri
 import android.view.View
 import com.bridevel.viewer.BrideVel
+import com.bridevel.viewer.BrideVel.Companion.composeViewOf
+import com.bridevel.viewer.BrideVel.Companion.navigateTo
 import java.lang.reflect.Constructor
 
 /**
@@ -14,8 +15,8 @@ class ViewerCallbacks(
     @JvmField val kind: Int
 ) : (Any?) -> Any? {
     /**
-     * kind must match target's type: 0 BrideVel, 1 the compose root, 2 D0_2, and any
-     * other kind a Constructor.
+     * kind must match target's type: 0 BrideVel, and any other kind a Constructor. (Kinds 1 and 2 were
+     * Compose UI internals merged in by decompilation; nothing in the program uses them.)
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -23,27 +24,11 @@ class ViewerCallbacks(
                 val uri = p1 as Uri?
                 val viewer = target as BrideVel
                 if (uri != null) {
-                    BrideVel.navigateTo(viewer, uri)
+                    viewer.navigateTo(uri)
                 }
                 // The overlay closes even when the uri is null and no navigation happens.
-                BrideVel.tocOverlayOf(viewer).visibility = View.GONE
+                viewer.composeViewOf().visibility = View.GONE
                 return Unit
-            }
-            1 -> {
-                val scope = p1 as kotlinx.coroutines.CoroutineScope
-                val root = target as androidx.compose.ui.platform.a_2
-                return I0.e0_2(root, root.textInputService, scope)
-            }
-            2 -> {
-                val entries = p1 as MutableList<Any?>
-                val holder = target as D0_2
-                return if (holder.d() != null) {
-                    // Returns true only when an entry was added.
-                    entries.add(holder.d()!!.a)
-                    true
-                } else {
-                    false
-                }
             }
             else -> {
                 val e = p1 as Throwable

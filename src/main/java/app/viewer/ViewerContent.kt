@@ -2,7 +2,7 @@ package app.viewer
 
 import androidx.compose.runtime.State as s0_2
 import com.bridevel.viewer.BrideVel
-import com.bridevel.viewer.BrideVel.Companion.headerOf
+import com.bridevel.viewer.BrideVel.Companion.tableOfContentsOf
 
 /**
  * Content of the viewer's table of contents panel, wired to the viewer's navigation and
@@ -19,8 +19,10 @@ class ViewerContent(
             composer.skipToGroupEnd()
         } else {
             TableOfContentsPanel.show(
-                viewer.headerOf(),
-                itemsState.value as List<TableOfContent>,
+                // The panel lists the book's table of contents and the bookmarks the state holds (was
+                // headerOf/List<TableOfContent>: a misread accessor; the state is BrideVel's bookmark flow).
+                viewer.tableOfContentsOf(),
+                itemsState.value as List<Bookmark>,
                 ViewerCallbacks(viewer, 0),
                 ViewerFunctions(viewer, 0),
                 ViewerActions(viewer, 0),

@@ -1,8 +1,9 @@
 package app.viewer
 
-import Q.E2_2
 import android.view.View
 import com.bridevel.viewer.BrideVel
+import com.bridevel.viewer.BrideVel.Companion.composeViewOf
+import com.bridevel.viewer.BrideVel.Companion.goToPage
 import java.lang.reflect.Constructor
 
 /**
@@ -17,22 +18,13 @@ class ViewerFunctions(
             0 -> {
                 val viewer = target as BrideVel
                 // Any Number is accepted and truncated to Int.
-                BrideVel.goToPage(viewer, (p1 as Number).toInt())
-                BrideVel.tocOverlayOf(viewer).visibility = View.GONE
+                viewer.goToPage((p1 as Number).toInt())
+                viewer.composeViewOf().visibility = View.GONE
                 return Unit
             }
-            1 -> {
-                val receiver = p1 as O0.B_2
-                receiver.b(O0.u_2.j, O0.g_2(0))
-                O0.y_2.c(receiver, Q.v_2(target as E2_2, 1))
-                return Unit
-            }
+            // Kinds 1 and 3 were Compose/serialization internals merged in by decompilation; nothing uses them.
             2 -> {
-                (target as Ud.b0_2).dispose()
-                return Unit
-            }
-            3 -> {
-                (target as java.lang.StringBuilder).append(ic.b_2.a((p1 as Number).toByte()))
+                (target as kotlinx.coroutines.DisposableHandle).dispose()
                 return Unit
             }
             else -> {

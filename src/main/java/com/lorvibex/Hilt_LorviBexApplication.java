@@ -20,9 +20,16 @@ public abstract class Hilt_LorviBexApplication extends Application implements Ge
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return DaggerLorviBexApplication_HiltComponents_SingletonC.builder()
-          .applicationContextModule(new ApplicationContextModule(Hilt_LorviBexApplication.this))
-          .build();
+      // DaggerLorviBexApplication_HiltComponents_SingletonC.builder().applicationContextModule(...).build(), looked up
+      // by name: Dagger generates that class after this one is compiled (the pom's dagger-root execution).
+      try {
+        Object builder = Class.forName("com.lorvibex.DaggerLorviBexApplication_HiltComponents_SingletonC").getMethod("builder").invoke(null);
+        builder.getClass().getMethod("applicationContextModule", ApplicationContextModule.class)
+            .invoke(builder, new ApplicationContextModule(Hilt_LorviBexApplication.this));
+        return builder.getClass().getMethod("build").invoke(builder);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("the Dagger component of the app is missing", e);
+      }
     }
   });
 

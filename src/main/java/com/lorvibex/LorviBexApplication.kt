@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
  * before that call returns.
  */
 @HiltAndroidApp
-class LorviBexApplication : Hilt_LorviBexApplication(), Configuration.Provider, ImageLoaderFactory {
+open class LorviBexApplication : Hilt_LorviBexApplication(), Configuration.Provider, ImageLoaderFactory {
 
     /**
      * Lives as long as the process and runs on the Default dispatcher; nothing in this class

@@ -17,12 +17,14 @@ import com.lorvibex.skyfall.SkyfallWebViewActivity
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.applog.ActionEvent
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Screen offering three reward courses. Each button logs a RewardCourseClick event before opening
  * its offerwall.
  */
 @SupportOrientation
+@AndroidEntryPoint
 open class MedalRewardActivity : Hilt_MedalRewardActivity() {
 
     @Inject

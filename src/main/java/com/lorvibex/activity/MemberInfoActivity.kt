@@ -25,11 +25,13 @@ import com.lorvibex.utils.Utility
 import com.lorvibex.utils.analytics.GtmScreenTracker
 import com.lorvibex.utils.analytics.Module
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Activity class for setting up member
  */
 @SupportOrientation
+@AndroidEntryPoint
 open class MemberInfoActivity : Hilt_MemberInfoActivity(),
     MemberInfoFragment.MemberInfoFragmentListener,
     MailRegistrationFragment.MailRegistrationFragmentListener,

@@ -10,8 +10,10 @@ import com.lorvibex.fragments.menu.MenuPresentBoxFragment;
 import com.lorvibex.helper.AppDestination;
 import com.lorvibex.helper.AppDestinationKt;
 import com.lorvibex.supportorientation.SupportOrientation;
+import dagger.hilt.android.AndroidEntryPoint;
 
 @SupportOrientation
+@AndroidEntryPoint
 public class MenuPresentBoxActivity extends Hilt_MenuPresentBoxActivity {
     public static void start(final @NonNull Activity activity) {
         activity.startActivity(AppDestinationKt.createIntent(activity, AppDestination.MenuPresentBox.INSTANCE));

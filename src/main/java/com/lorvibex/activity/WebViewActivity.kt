@@ -10,8 +10,10 @@ import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
 import com.lorvibex.library.extension.activity
 import com.lorvibex.supportorientation.SupportOrientation
+import dagger.hilt.android.AndroidEntryPoint
 
 @SupportOrientation
+@AndroidEntryPoint
 open class WebViewActivity : Hilt_WebViewActivity() {
     companion object {
         private const val INTENT_URL = "INTENT_URL"

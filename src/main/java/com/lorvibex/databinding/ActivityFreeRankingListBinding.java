@@ -62,7 +62,6 @@ public abstract class ActivityFreeRankingListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFreeRankingListBinding inflate(@NonNull LayoutInflater inflater) {
     // makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // A null component routes to the deprecated overload, so every inflate path ends in the same
     // call.
     return inflate(inflater, null);
@@ -72,7 +71,6 @@ public abstract class ActivityFreeRankingListBinding extends ViewDataBinding {
   public static ActivityFreeRankingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -93,7 +91,6 @@ public abstract class ActivityFreeRankingListBinding extends ViewDataBinding {
 
   public static ActivityFreeRankingListBinding bind(@NonNull View view) {
     // makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

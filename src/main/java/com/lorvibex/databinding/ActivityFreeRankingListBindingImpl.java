@@ -163,7 +163,7 @@ public class ActivityFreeRankingListBindingImpl extends ActivityFreeRankingListB
 
                 if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelTitleGet = viewModelTitle.a;
+                    viewModelTitleGet = viewModelTitle.get();
                 }
         }
         // batch finished

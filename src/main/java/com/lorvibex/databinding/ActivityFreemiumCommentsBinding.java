@@ -105,7 +105,6 @@ public abstract class ActivityFreemiumCommentsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFreemiumCommentsBinding inflate(@NonNull LayoutInflater inflater) {
     // makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     // A null component routes to the deprecated overload, so every inflate path ends in the same
     // call.
     return inflate(inflater, null);
@@ -115,7 +114,6 @@ public abstract class ActivityFreemiumCommentsBinding extends ViewDataBinding {
   public static ActivityFreemiumCommentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -136,7 +134,6 @@ public abstract class ActivityFreemiumCommentsBinding extends ViewDataBinding {
 
   public static ActivityFreemiumCommentsBinding bind(@NonNull View view) {
     // makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

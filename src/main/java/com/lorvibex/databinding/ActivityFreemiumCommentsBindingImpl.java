@@ -293,7 +293,7 @@ public class ActivityFreemiumCommentsBindingImpl extends ActivityFreemiumComment
 
                     if (viewModelShowError != null) {
                         // read viewModel.showError.get()
-                        viewModelShowErrorGet = viewModelShowError.a;
+                        viewModelShowErrorGet = viewModelShowError.get();
                     }
 
 
@@ -331,7 +331,7 @@ public class ActivityFreemiumCommentsBindingImpl extends ActivityFreemiumComment
 
                     if (viewModelSendButtonIsEnabled != null) {
                         // read viewModel.sendButtonIsEnabled.get()
-                        sendButtonIsEnabled = viewModelSendButtonIsEnabled.a;
+                        sendButtonIsEnabled = viewModelSendButtonIsEnabled.get();
                     }
             }
             if ((dirtyFlags & 0x98L) != 0) {
@@ -347,7 +347,7 @@ public class ActivityFreemiumCommentsBindingImpl extends ActivityFreemiumComment
                     // A missing view model or field leaves 0, which is shown as "0".
                     if (possibleInputCommentLength != null) {
                         // read viewModel.possibleInputCommentLength.get()
-                        possibleInputCommentLengthInv = possibleInputCommentLength.a;
+                        possibleInputCommentLengthInv = possibleInputCommentLength.get();
                     }
             }
             if ((dirtyFlags & 0xb0L) != 0) {
@@ -362,7 +362,7 @@ public class ActivityFreemiumCommentsBindingImpl extends ActivityFreemiumComment
 
                     if (viewModelHasPostedComment != null) {
                         // read viewModel.hasPostedComment.get()
-                        viewModelHasPostedCommentGet = viewModelHasPostedComment.a;
+                        viewModelHasPostedCommentGet = viewModelHasPostedComment.get();
                     }
 
 
@@ -386,7 +386,7 @@ public class ActivityFreemiumCommentsBindingImpl extends ActivityFreemiumComment
 
                 if (viewModelShowLoading != null) {
                     // read viewModel.showLoading.get()
-                    viewModelShowLoadingGet = viewModelShowLoading.a;
+                    viewModelShowLoadingGet = viewModelShowLoading.get();
                 }
 
 
@@ -408,7 +408,7 @@ public class ActivityFreemiumCommentsBindingImpl extends ActivityFreemiumComment
 
             // Set once on full invalidation; these listeners do not depend on the view model.
             this.buttonSend.setOnClickListener(mCallback3);
-            TextViewBindingAdapter.setTextAttrChanged(this.editText, (InverseBindingListener)editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 

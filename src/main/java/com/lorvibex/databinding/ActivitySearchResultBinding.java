@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.lorvibex.presentation.free.search.FreeSearchResultActivity;
 import com.lorvibex.presentation.searchresult.BaseSearchResultViewModel;
@@ -64,13 +63,11 @@ public abstract class ActivitySearchResultBinding extends ViewDataBinding {
   public static ActivitySearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // makes sure the binding mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivitySearchResultBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -78,7 +75,6 @@ public abstract class ActivitySearchResultBinding extends ViewDataBinding {
    * Binds a view that is already inflated. That view must come from the same layout id used below.
    */
   public static ActivitySearchResultBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

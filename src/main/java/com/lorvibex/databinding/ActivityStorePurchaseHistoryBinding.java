@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -75,13 +74,11 @@ public abstract class ActivityStorePurchaseHistoryBinding extends ViewDataBindin
   public static ActivityStorePurchaseHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // makes sure the binding mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityStorePurchaseHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -89,7 +86,6 @@ public abstract class ActivityStorePurchaseHistoryBinding extends ViewDataBindin
    * Binds a view that is already inflated. That view must come from the same layout id used below.
    */
   public static ActivityStorePurchaseHistoryBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvibex.R;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a ComicUiModel onto the comic cell. Any model change rewrites every view together.
@@ -166,7 +166,7 @@ public class CellComicBindingImpl extends CellComicBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read uiModel.imageUrl with R.drawable.img_loading_comic_2_1 as both fallback drawables
-                com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, ContextDrawables.getDrawable(this.image.getContext(), R.drawable.img_loading_comic_2_1), ContextDrawables.getDrawable(this.image.getContext(), R.drawable.img_loading_comic_2_1), null, null, true);
+                com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.img_loading_comic_2_1), AppCompatResources.getDrawable(this.image.getContext(), R.drawable.img_loading_comic_2_1), null, null, true);
                 // read uiModel.comicTypeIconResId
                 com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setSrcRes(this.imageBookType, uiModelComicTypeIconResId);
                 // read uiModel.isVisibleComicTypeIcon

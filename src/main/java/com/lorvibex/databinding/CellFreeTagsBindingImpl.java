@@ -1,7 +1,5 @@
 package com.lorvibex.databinding;
 
-import R1.d_2;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -175,10 +173,9 @@ public class CellFreeTagsBindingImpl extends CellFreeTagsBinding {
         // flags are 0x2 and this block is skipped.
         if ((dirtyFlags & 0x5L) != 0) {
             // padding start
-            this.mboundView0.setPaddingRelative(d_2.a(isWideScreenPaddingDimension), this.mboundView0.getPaddingTop(), this.mboundView0.getPaddingEnd(), this.mboundView0.getPaddingBottom());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mboundView0, isWideScreenPaddingDimension);
             // padding end
-            int paddingEnd = d_2.a(isWideScreenPaddingDimension);
-            this.mboundView0.setPaddingRelative(this.mboundView0.getPaddingStart(), this.mboundView0.getPaddingTop(), paddingEnd, this.mboundView0.getPaddingBottom());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.mboundView0, isWideScreenPaddingDimension);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setVisibility(isHomeVisibility);

@@ -22,7 +22,7 @@ public abstract class CellHomeAnnouncementBinding extends ViewDataBinding {
 
   public CellHomeAnnouncementBinding(Object _bindingComponent, View _root, TextView textView) {
     // One observed-field slot; the subclass registers the item in slot 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.textView = textView;
   }
 

@@ -22,7 +22,7 @@ public abstract class CellHomeGenreImageBinding extends ViewDataBinding {
 
   public CellHomeGenreImageBinding(Object _bindingComponent, View _root, ImageView imageView) {
     // One observed-field slot; the subclass registers the item in slot 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageView = imageView;
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.lorvibex.presentation.common.binding.ImageViewBindingAdapter;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one image URL into the cell's image view. Bit 0x1 marks the URL as changed and bit 0x2
@@ -103,7 +103,7 @@ public class CellHomeUpdatedComicBindingImpl extends CellHomeUpdatedComicBinding
         // Mask 0x3 covers both a URL change and a full rebind. The same drawable resource is
         // passed for two arguments.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, PainterResources_androidKt.getDrawable(this.image.getContext(), 2131231652), PainterResources_androidKt.getDrawable(this.image.getContext(), 2131231652), null, null, true);
+            ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, AppCompatResources.getDrawable(this.image.getContext(), 2131231652), AppCompatResources.getDrawable(this.image.getContext(), 2131231652), null, null, true);
         }
     }
     // dirty flag

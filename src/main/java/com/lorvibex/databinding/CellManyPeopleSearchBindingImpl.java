@@ -1,7 +1,5 @@
 package com.lorvibex.databinding;
 
-import dimension.DimensionUtils;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -168,12 +166,11 @@ public class CellManyPeopleSearchBindingImpl extends CellManyPeopleSearchBinding
         if ((dirtyFlags & 0x5L) != 0) {
             // Only the start padding changes. Top, end and bottom are read back from the view so
             // they are kept.
-            this.headerText.setPaddingRelative(DimensionUtils.toPixelSize(headerTextPaddingStart), this.headerText.getPaddingTop(), this.headerText.getPaddingEnd(), this.headerText.getPaddingBottom());
-            this.manyPeopleSearchItemsRecyclerView.setPaddingRelative(DimensionUtils.toPixelSize(recyclerViewPaddingStart), this.manyPeopleSearchItemsRecyclerView.getPaddingTop(), this.manyPeopleSearchItemsRecyclerView.getPaddingEnd(), this.manyPeopleSearchItemsRecyclerView.getPaddingBottom());
-            int recyclerViewPaddingEndPixels = DimensionUtils.toPixelSize(recyclerViewPaddingEnd);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.headerText, headerTextPaddingStart);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.manyPeopleSearchItemsRecyclerView, recyclerViewPaddingStart);
             // This must run after the start-padding call above, because it reads getPaddingStart
             // back. On narrow screens it writes 0, which replaces any end padding from the layout.
-            this.manyPeopleSearchItemsRecyclerView.setPaddingRelative(this.manyPeopleSearchItemsRecyclerView.getPaddingStart(), this.manyPeopleSearchItemsRecyclerView.getPaddingTop(), recyclerViewPaddingEndPixels, this.manyPeopleSearchItemsRecyclerView.getPaddingBottom());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.manyPeopleSearchItemsRecyclerView, recyclerViewPaddingEnd);
         }
         // Visibility is written only when isHome changes or on a full rebind, separately from the
         // padding block.

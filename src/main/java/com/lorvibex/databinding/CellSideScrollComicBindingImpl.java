@@ -11,7 +11,7 @@ import com.lorvibex.presentation.common.binding.TextViewBindingAdapter;
 import com.lorvibex.presentation.common.binding.ViewBindingAdapter;
 import com.lorvibex.presentation.common.item.ComicUiModel;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Bit 0x1 means the model was replaced and 0x2 means full rebind. The model is read as a whole, so
@@ -156,7 +156,7 @@ public class CellSideScrollComicBindingImpl extends CellSideScrollComicBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same drawable resource is passed for two arguments.
-            ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, PainterResources_androidKt.getDrawable(this.image.getContext(), 2131231652), PainterResources_androidKt.getDrawable(this.image.getContext(), 2131231652), null, null, true);
+            ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, AppCompatResources.getDrawable(this.image.getContext(), 2131231652), AppCompatResources.getDrawable(this.image.getContext(), 2131231652), null, null, true);
             ImageViewBindingAdapter.setSrcRes(this.imageBookType, uiModelComicTypeIconResId);
             ViewBindingAdapter.setVisible(this.imageBookType, uiModelIsVisibleComicTypeIcon);
             ViewBindingAdapter.setVisible(this.imageWebtoon, uiModelIsWebtoon);

@@ -28,7 +28,7 @@ public class FragmentBaseStoreBooksBindingImpl extends FragmentBaseStoreBooksBin
         sIncludes.setIncludes(1, 
             new String[] {"view_connection"},
             new int[] {5},
-            new int[] {corp.mangabang.R.layout.view_connection});
+            new int[] {R.layout.view_connection});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.store_footer, 6);
     }

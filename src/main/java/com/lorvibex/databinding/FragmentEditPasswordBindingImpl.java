@@ -259,22 +259,22 @@ public class FragmentEditPasswordBindingImpl extends FragmentEditPasswordBinding
 
             this.buttonGotoResetPassword.setOnClickListener(mCallback4);
             this.buttonUpdatePassword.setOnClickListener(mCallback5);
-            TextViewBindingAdapter.setTextWatcher(this.confirmationPassword, confirmationPasswordandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.currentPassword, currentPasswordandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.newPassword, newPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmationPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmationPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.currentPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, currentPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.newPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, newPasswordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
             // A null viewmodel or field passes null as the text.
-            TextViewBindingAdapter.setTextValue(this.confirmationPassword, viewmodelConfirmationPasswordGet);
+            TextViewBindingAdapter.setText(this.confirmationPassword, viewmodelConfirmationPasswordGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.setTextValue(this.currentPassword, viewmodelCurrentPasswordGet);
+            TextViewBindingAdapter.setText(this.currentPassword, viewmodelCurrentPasswordGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindingAdapter.setTextValue(this.newPassword, viewmodelNewPasswordGet);
+            TextViewBindingAdapter.setText(this.newPassword, viewmodelNewPasswordGet);
         }
     }
     @Override
@@ -325,7 +325,7 @@ public class FragmentEditPasswordBindingImpl extends FragmentEditPasswordBinding
         public void onChange() {
             // Inverse of viewmodel.newPassword.get()
             //         is viewmodel.newPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextValue(newPassword);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(newPassword);
             // localize variables for thread safety
             com.lorvibex.presentation.menu.editpassword.EditPasswordViewModel viewmodel = mViewmodel;
             androidx.databinding.ObservableField<java.lang.String> viewmodelNewPassword = null;
@@ -359,7 +359,7 @@ public class FragmentEditPasswordBindingImpl extends FragmentEditPasswordBinding
         public void onChange() {
             // Inverse of viewmodel.currentPassword.get()
             //         is viewmodel.currentPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextValue(currentPassword);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(currentPassword);
             // localize variables for thread safety
             com.lorvibex.presentation.menu.editpassword.EditPasswordViewModel viewmodel = mViewmodel;
             androidx.databinding.ObservableField<java.lang.String> viewmodelCurrentPassword = null;
@@ -393,7 +393,7 @@ public class FragmentEditPasswordBindingImpl extends FragmentEditPasswordBinding
         public void onChange() {
             // Inverse of viewmodel.confirmationPassword.get()
             //         is viewmodel.confirmationPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextValue(confirmationPassword);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmationPassword);
             // localize variables for thread safety
             com.lorvibex.presentation.menu.editpassword.EditPasswordViewModel viewmodel = mViewmodel;
             androidx.databinding.ObservableField<java.lang.String> viewmodelConfirmationPassword = null;

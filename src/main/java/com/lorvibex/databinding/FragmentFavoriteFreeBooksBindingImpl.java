@@ -1,7 +1,5 @@
 package com.lorvibex.databinding;
 
-import bindingutils.PixelConverter;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -274,15 +272,15 @@ public class FragmentFavoriteFreeBooksBindingImpl extends FragmentFavoriteFreeBo
                 this.connectionStateView.setShowError(stateVisibleErrorView);
                 this.connectionStateView.setShowLoading(stateVisibleLoadingView);
                 this.filterAllComicsButton.setEnabled(stateShowOnlyReadableComics);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextValue(this.filterAllComicsButton, filterAllComicsButtonText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterAllComicsButton, filterAllComicsButtonText);
                 this.filterReadableComicsButton.setEnabled(filterReadableComicsButtonEnabled);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextValue(this.filterReadableComicsButton, filterReadableComicsButtonText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.filterReadableComicsButton, filterReadableComicsButtonText);
                 TextViewBindingAdapter.setTextResId(this.orderButton, stateOrderTextResId);
                 TextViewBindingAdapter.setTextResId(this.textEmpty, stateEmptyMessageResId);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextValue(this.deleteButton, deleteButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteButton, deleteButtonText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -290,9 +288,7 @@ public class FragmentFavoriteFreeBooksBindingImpl extends FragmentFavoriteFreeBo
             ViewBindingAdapter.setVisible(this.headerLayout, headerLayoutVisible);
             // Converts the float dimension to whole pixels and keeps the other three paddings as
             // they are.
-            int paddingBottom = PixelConverter.toDimensionPixelSize(recyclerViewPaddingBottom);
-            this.recyclerView.setPadding(this.recyclerView.getPaddingLeft(), this.recyclerView.getPaddingTop(),
-                    this.recyclerView.getPaddingRight(), paddingBottom);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, recyclerViewPaddingBottom);
         }
     }
     // dirty flag

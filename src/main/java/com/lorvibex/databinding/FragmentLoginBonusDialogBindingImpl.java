@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lorvibex.R;
-import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the login-bonus dialog to one int, remainingCount, which drives both the reward button
@@ -135,7 +135,7 @@ public class FragmentLoginBonusDialogBindingImpl extends FragmentLoginBonusDialo
 
 
                 // background depends on whether remainingCount == 2
-                viewDialogAndroidDrawableBgLoginBonusReceivedTwiceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceView = ((remainingCountInt2Value) ? (PainterResources_androidKt.getDrawable(viewDialog.getContext(), 2131231373)) : (PainterResources_androidKt.getDrawable(viewDialog.getContext(), 2131231372)));
+                viewDialogAndroidDrawableBgLoginBonusReceivedTwiceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceView = ((remainingCountInt2Value) ? (AppCompatResources.getDrawable(viewDialog.getContext(), 2131231373)) : (AppCompatResources.getDrawable(viewDialog.getContext(), 2131231372)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -266,8 +266,8 @@ public class FragmentMailActivationBindingImpl extends FragmentMailActivationBin
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.buttonActivation.setOnClickListener(mCallback11);
-            TextViewBindingAdapter.setTextChangedListener(this.editCode, editCodeandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextChangedListener(this.editPassword, editPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editCode, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editCodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editPasswordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -1,7 +1,5 @@
 package com.lorvibex.databinding;
 
-import bindingutils.DimensionUtils;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -266,7 +264,7 @@ public class FragmentReadingHistoryFreeBooksBindingImpl extends FragmentReadingH
             ViewBindingAdapter.setVisible(this.deleteButton, isEditingValue);
             ViewBindingAdapter.setVisible(this.headerLayout, headerLayoutVisible);
             // Only the bottom padding changes; left, top and right keep their current values.
-            recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), DimensionUtils.toPixelSize(recyclerViewPaddingBottom));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, recyclerViewPaddingBottom);
         }
     }
 }

@@ -59,14 +59,12 @@ public abstract class FragmentStoreBookshelfDownloadByTitleBinding extends ViewD
     public static FragmentStoreBookshelfDownloadByTitleBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, (Object) null);
     }
 
     @NonNull
     public static FragmentStoreBookshelfDownloadByTitleBinding inflate(
             @NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // With no parent, the inflated view is not attached, so the caller must add it.
         return inflate(inflater, (Object) null);
     }
@@ -75,7 +73,6 @@ public abstract class FragmentStoreBookshelfDownloadByTitleBinding extends ViewD
      * The view must already be inflated from fragment_store_bookshelf_download_by_title.
      */
     public static FragmentStoreBookshelfDownloadByTitleBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, (Object) null);
     }
 

@@ -50,14 +50,12 @@ public abstract class FragmentStoreBookshelfDownloadVolumesBinding extends ViewD
     public static FragmentStoreBookshelfDownloadVolumesBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, (Object) null);
     }
 
     @NonNull
     public static FragmentStoreBookshelfDownloadVolumesBinding inflate(
             @NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The view is inflated without a parent and is not attached, so the caller must add it.
         return inflate(inflater, (Object) null);
     }
@@ -66,7 +64,6 @@ public abstract class FragmentStoreBookshelfDownloadVolumesBinding extends ViewD
      * The view must already be inflated from fragment_store_bookshelf_download_volumes.
      */
     public static FragmentStoreBookshelfDownloadVolumesBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, (Object) null);
     }
 

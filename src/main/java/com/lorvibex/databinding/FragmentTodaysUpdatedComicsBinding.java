@@ -34,7 +34,7 @@ public abstract class FragmentTodaysUpdatedComicsBinding extends ViewDataBinding
       ConnectionStateView connectionStateView, RecyclerView recyclerView) {
     // Zero observed fields: the state is only pushed through setState, never watched for property
     // changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.connectionStateView = connectionStateView;
     this.recyclerView = recyclerView;
   }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvibex.R;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 means uiModel changed and 0x2 means rebind everything. Mask 0x3 in
@@ -168,7 +168,7 @@ public class ListItemRankingPageComicBindingImpl extends ListItemRankingPageComi
             com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setSrcRes(this.comicTypeIconImage, uiModelComicTypeIconResId);
             // Both drawable arguments are resolved from shape_click_layout on every pass. The
             // trailing nulls and true are the same for every row.
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, PainterResources_androidKt.getDrawable(this.image.getContext(), R.drawable.shape_click_layout), PainterResources_androidKt.getDrawable(this.image.getContext(), R.drawable.shape_click_layout), null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.shape_click_layout), AppCompatResources.getDrawable(this.image.getContext(), R.drawable.shape_click_layout), null, null, true);
             // setVisible gets isWebtoon directly, so a null model passes false.
             com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.imageWebtoon, uiModelIsWebtoon);
             com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setSrcRes(this.rankImage, uiModelRankImageResId);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvibex.R;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 0x1 means isSelectMode, 0x2 means uiModel and 0x4 means rebind everything. Views
@@ -149,7 +149,7 @@ public class ListItemReadComicAppealBindingImpl extends ListItemReadComicAppealB
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setSrcRes(this.iconImage, uiModelComicTypeIconResId);
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, PainterResources_androidKt.getDrawable(this.image.getContext(), R.drawable.shape_click_layout), PainterResources_androidKt.getDrawable(this.image.getContext(), R.drawable.shape_click_layout), null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.shape_click_layout), AppCompatResources.getDrawable(this.image.getContext(), R.drawable.shape_click_layout), null, null, true);
             com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.imageWebtoon, uiModelIsWebtoon);
             // The title goes through setIcons with both extra arguments null.
             com.lorvibex.presentation.common.binding.TextViewBindingAdapter.setIcons(this.titleText, uiModelTitle, null, null);

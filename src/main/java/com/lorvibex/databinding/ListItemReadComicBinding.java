@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvibex.presentation.bookshelf.userbooks.ReadComicUiModel;
@@ -112,7 +111,6 @@ public abstract class ListItemReadComicBinding extends ViewDataBinding {
   public static ListItemReadComicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initializes the binding utility class
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -129,7 +127,6 @@ public abstract class ListItemReadComicBinding extends ViewDataBinding {
   @NonNull
   public static ListItemReadComicBinding inflate(@NonNull LayoutInflater inflater) {
     // initializes the binding utility class
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -142,7 +139,6 @@ public abstract class ListItemReadComicBinding extends ViewDataBinding {
 
   public static ListItemReadComicBinding bind(@NonNull View view) {
     // initializes the binding utility class
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -13,7 +13,7 @@ import com.lorvibex.presentation.bookshelf.userbooks.ReadComicUiModel;
 
 import java.util.Date;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Keeps one dirty bit per bound value plus an invalidate-all bit; setters mark bits and
@@ -195,8 +195,8 @@ public class ListItemReadComicBindingImpl extends ListItemReadComicBinding {
 
         // pick the check drawable for the selection state
         androidXDatabindingViewDataBindingSafeUnboxIsSelectedCheckImageAndroidGraphicsDrawableDrawableFromResIntRSrcToEnabled = androidXDatabindingViewDataBindingSafeUnboxIsSelected
-            ? PainterResources_androidKt.getDrawable(checkImage.getContext(), 2131231259)
-            : PainterResources_androidKt.getDrawable(checkImage.getContext(), 2131231261)
+            ? AppCompatResources.getDrawable(checkImage.getContext(), 2131231259)
+            : AppCompatResources.getDrawable(checkImage.getContext(), 2131231261)
       ;
     }
 
@@ -248,7 +248,7 @@ public class ListItemReadComicBindingImpl extends ListItemReadComicBinding {
     }
     if ((dirtyFlags & 0x14L) != 0) {
         com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setSrcRes(this.iconImage, uiModelGetComicTypeIconResId);
-        com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelGetImageUrl, PainterResources_androidKt.getDrawable(this.image.getContext(), 2131231652), PainterResources_androidKt.getDrawable(this.image.getContext(), 2131231652), null, null, true);
+        com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelGetImageUrl, AppCompatResources.getDrawable(this.image.getContext(), 2131231652), AppCompatResources.getDrawable(this.image.getContext(), 2131231652), null, null, true);
         com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.imageWebtoon, uiModelIsWebtoon);
         com.lorvibex.presentation.common.binding.TextViewBindingAdapter.setIcons(this.titleText, uiModelGetTitle, uiModelIsNewComic, uiModelIsUpdatedComic);
         com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.unreadEpisodeText, uiModelGetHasUnreadEpisode);

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.lorvibex.presentation.store.search.RecentBrowsedStoreBookTitleUiModel;
 
@@ -46,7 +45,6 @@ public abstract class ListItemRecentBrowsedStoreBookTitleBinding extends ViewDat
   public static ListItemRecentBrowsedStoreBookTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initializes the binding utility class
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +62,6 @@ public abstract class ListItemRecentBrowsedStoreBookTitleBinding extends ViewDat
   public static ListItemRecentBrowsedStoreBookTitleBinding inflate(
       @NonNull LayoutInflater inflater) {
     // initializes the binding utility class
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -77,7 +74,6 @@ public abstract class ListItemRecentBrowsedStoreBookTitleBinding extends ViewDat
 
   public static ListItemRecentBrowsedStoreBookTitleBinding bind(@NonNull View view) {
     // initializes the binding utility class
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

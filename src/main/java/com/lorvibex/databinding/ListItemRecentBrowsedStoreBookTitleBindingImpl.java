@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvibex.presentation.store.search.RecentBrowsedStoreBookTitleUiModel;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ListItemRecentBrowsedStoreBookTitleBindingImpl extends ListItemRecentBrowsedStoreBookTitleBinding {
 
@@ -118,7 +118,7 @@ public class ListItemRecentBrowsedStoreBookTitleBindingImpl extends ListItemRece
     }
     // A null uiModel still reaches the adapter, with a null url.
     if (dirtyFlagsAnduiModel != 0) {
-        com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelGetImageUrl, PainterResources_androidKt.getDrawable(this.image.getContext(), 2131231656), PainterResources_androidKt.getDrawable(this.image.getContext(), 2131231656), null, null, false);
+        com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelGetImageUrl, AppCompatResources.getDrawable(this.image.getContext(), 2131231656), AppCompatResources.getDrawable(this.image.getContext(), 2131231656), null, null, false);
     }
   }
   // dirty flag

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorvibex.presentation.store.bookshelf.deletion.DeleteDataUiModel;
@@ -75,7 +74,6 @@ public abstract class ListItemStoreBookshelfDeleteDataBinding extends ViewDataBi
   public static ListItemStoreBookshelfDeleteDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // initializes the binding utility class
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -92,7 +90,6 @@ public abstract class ListItemStoreBookshelfDeleteDataBinding extends ViewDataBi
   @NonNull
   public static ListItemStoreBookshelfDeleteDataBinding inflate(@NonNull LayoutInflater inflater) {
     // initializes the binding utility class
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -105,7 +102,6 @@ public abstract class ListItemStoreBookshelfDeleteDataBinding extends ViewDataBi
 
   public static ListItemStoreBookshelfDeleteDataBinding bind(@NonNull View view) {
     // initializes the binding utility class
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

@@ -144,7 +144,7 @@ public class ListItemStoreBookshelfDeleteDataBindingImpl extends ListItemStoreBo
 
 
                 // selected or unselected mark, depending on isSelected
-                selectionIconAndroidDrawableDrawable = isSelectedBooleanValue ? resources.DrawableResources.getDrawable(selectionIcon.getContext(), 2131231259) : resources.DrawableResources.getDrawable(selectionIcon.getContext(), 2131231260);
+                selectionIconAndroidDrawableDrawable = isSelectedBooleanValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(selectionIcon.getContext(), 2131231259) : androidx.appcompat.content.res.AppCompatResources.getDrawable(selectionIcon.getContext(), 2131231260);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null uiModel, both the image url and the title stay null and are passed to
@@ -158,8 +158,8 @@ public class ListItemStoreBookshelfDeleteDataBindingImpl extends ListItemStoreBo
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The same drawable resource is passed for both drawable arguments.
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, resources.DrawableResources.getDrawable(image.getContext(), 2131231652), resources.DrawableResources.getDrawable(this.image.getContext(), 2131231652), (java.lang.String) null, (java.lang.String) null, true);
-            textbinding.TextBindingUtils.setText(this.textTitle, uiModelTitle);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231652), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), 2131231652), (java.lang.Float) null, (java.lang.Float) null, true);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, uiModelTitle);
         }
         // The icon is only touched when isSelected or a full refresh is dirty. A uiModel change
         // alone leaves it as it is.

@@ -114,8 +114,8 @@ public class ListItemStoreBookshelfDownloadVolumeBindingImpl extends ListItemSto
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.lorvibex.presentation.common.binding.TextViewBindingAdapter.setHasDownloaded(this.downloadButton, uiModelHasDownloaded);
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, (android.graphics.drawable.Drawable) null, resources.DrawableResources.getDrawable(image.getContext(), 2131231652), (java.lang.String) null, (java.lang.String) null, true);
-            textbinding.TextBindingUtils.setText(this.titleText, uiModelTitle);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, (android.graphics.drawable.Drawable) null, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231652), (java.lang.Float) null, (java.lang.Float) null, true);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, uiModelTitle);
         }
     }
     // dirty flag

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.lorvibex.presentation.common.binding.ViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is marginEnd, 2 is name, 4 is marginStart, and 8 is set by invalidateAll.
@@ -61,7 +60,12 @@ public class ListItemStoreSearchGenreBindingImpl extends ListItemStoreSearchGenr
             TextViewBindingAdapter.setText(this.mboundView0, name);
         }
         if ((dirtyFlags & 13) != 0) {
-            ViewBindingAdapter.setMarginStartEnd(this.mboundView0, marginStartValue, marginEndValue);
+            android.view.ViewGroup.LayoutParams layoutParams = this.mboundView0.getLayoutParams();
+            if (layoutParams instanceof android.view.ViewGroup.MarginLayoutParams) {
+                ((android.view.ViewGroup.MarginLayoutParams) layoutParams).setMarginStart(Math.round(marginStartValue));
+                ((android.view.ViewGroup.MarginLayoutParams) layoutParams).setMarginEnd(Math.round(marginEndValue));
+                this.mboundView0.setLayoutParams(layoutParams);
+            }
         }
     }
 

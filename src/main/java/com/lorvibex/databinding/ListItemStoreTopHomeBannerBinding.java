@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.lorvibex.presentation.store.top.component.StoreHomeBannerComposeView;
 
@@ -30,17 +29,14 @@ public abstract class ListItemStoreTopHomeBannerBinding extends ViewDataBinding 
 
     @NonNull
     public static ListItemStoreTopHomeBannerBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         // A null component falls back to the default component set on the data binding library.
         return inflate(inflater, null);
     }
     @NonNull
     public static ListItemStoreTopHomeBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ListItemStoreTopHomeBannerBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
     @NonNull

@@ -15,7 +15,7 @@ public abstract class ListItemTodaysUpdatedHeaderBinding extends ViewDataBinding
 
   public ListItemTodaysUpdatedHeaderBinding(View _root, Object _bindingComponent) {
     // Zero observed fields: the header is a plain string, changed only through setHeader.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setHeader(@Nullable String header);

@@ -72,7 +72,7 @@ import dagger.hilt.components.SingletonComponent;
 
 @Module
 @InstallIn(SingletonComponent.class)
-abstract class AppModule {
+public abstract class AppModule {
 
     /**
      * The value comes from static fields that Dagger cannot construct itself, so it needs this

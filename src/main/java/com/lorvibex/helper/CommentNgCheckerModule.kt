@@ -3,13 +3,13 @@ package com.lorvibex.helper
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Hilt module for [CommentNgWordChecker].
  */
 @Module
-@InstallIn(ViewModelComponent::class)
+@InstallIn(SingletonComponent::class) // the comments screen asks for it from its activity graph, other screens from their ViewModel graph
 abstract class CommentNgCheckerModule {
 
     /**

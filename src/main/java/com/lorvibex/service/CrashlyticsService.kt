@@ -1,8 +1,9 @@
 package com.lorvibex.service
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics as g_2
+import javax.inject.Inject
 
-class CrashlyticsService : com.lorvibex.domain.service.CrashlyticsService {
+class CrashlyticsService @Inject constructor() : com.lorvibex.domain.service.CrashlyticsService {
     override fun setUserId(userId: String) {
         // The SDK trims the id, keeps it under its lock and persists it only when it changed.
         g_2.getInstance().setUserId(userId)

@@ -4,10 +4,12 @@ import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.lorvibex.data.helper.AppCoroutineDispatchers
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import timber.log.Timber
 
-class AdvertisingIdProvider(
-    private val context: Context,
+class AdvertisingIdProvider @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val dispatchers: AppCoroutineDispatchers,
 ) {
     /**

@@ -193,7 +193,7 @@ public class DoubleSidedZbookImageViewFragment extends Hilt_DoubleSidedZbookImag
      * helper for lambda expression
      * @param throwable throwable
      */
-    private static void handleError(Throwable throwable)
+    protected static void handleError(Throwable throwable)
     {
         // 画像の読み込みに失敗しても今は何も出さなくてよい
     }

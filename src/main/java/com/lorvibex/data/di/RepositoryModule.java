@@ -70,7 +70,12 @@ import com.lorvibex.domain.repository.StoreBooksRepository;
 import com.lorvibex.domain.repository.StoreSearchRepository;
 import com.lorvibex.domain.repository.StoreTopRepository;
 
+import dagger.Binds;
 import dagger.Lazy;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Maps each repository interface in the domain layer to the data source that implements it. Each
@@ -78,60 +83,113 @@ import dagger.Lazy;
  * that type two sources. The backup repository is the one exception: it has a static provider
  * because its implementation depends on the OS level at runtime.
  */
+@Module
+@InstallIn(SingletonComponent.class)
 public abstract class RepositoryModule {
     /**
      * Each abstract bind method gives callers the data source when they ask for the repository
      * interface. The method has no body, so the parameter type alone decides which class is used.
      */
+    @Binds
     public abstract AnnouncementRepository bindAnnouncementRepository(AnnouncementDataSource instance);
+
+    @Binds
 
     public abstract AppLogRepository bindAppLogsRepository(AppLogDataSource instance);
 
+    @Binds
+
     public abstract AppPrefsRepository bindAppPrefsRepository(AppPrefsDataSource instance);
+
+    @Binds
 
     public abstract BookshelfRepository bindBookshelfRepository(BookshelfDataSource instance);
 
+    @Binds
+
     public abstract BrowsedStoreBookRepository bindBrowsedStoreBookRepository(BrowsedStoreBookDataSource instance);
+
+    @Binds
 
     public abstract CoinHistoryRepository bindCoinHistoryRepository(CoinHistoryDataSource instance);
 
+    @Binds
+
     public abstract CoinPurchaseRepository bindCoinPurchaseRepository(CoinPurchaseDataSource instance);
+
+    @Binds
 
     public abstract CustomRankingRepository bindCustomRankingRepository(CustomRankingDataSource instance);
 
+    @Binds
+
     public abstract DownloadingStoreBookRepository bindDownloadingStoreBookRepository(DownloadingStoreBookDataSource instance);
+
+    @Binds
 
     public abstract EditPasswordRepository bindEditPasswordRepository(EditPasswordDataSource instance);
 
+    @Binds
+
     public abstract EngageReadRepository bindEngageReadRepository(EngageReadDataSource instance);
+
+    @Binds
 
     public abstract FeatureComicListRepository bindFeatureComicListRepository(FeatureComicListDataSource instance);
 
+    @Binds
+
     public abstract FirstReadMissionLogsRepository bindFirstReadMissionLogsRepository(FirstReadMissionLogsDataSource instance);
+
+    @Binds
 
     public abstract FreeBookTitlesListRepository bindFreeBookTitlesListRepository(FreeBookTitlesListDataSource instance);
 
+    @Binds
+
     public abstract FreeSearchRepository bindFreeSearchRepository(FreeSearchDataSource instance);
+
+    @Binds
 
     public abstract FreemiumComicsRepository bindFreemiumComicsRepository(FreemiumComicsDataSource instance);
 
+    @Binds
+
     public abstract FreemiumCommentRepository bindFreemiumCommentRepository(FreemiumCommentsDataSource instance);
+
+    @Binds
 
     public abstract HomeRepository bindHomeRepository(HomeDataSource instance);
 
+    @Binds
+
     public abstract LoginBonusRewardRepository bindLoginBonusRewardRepository(LoginBonusRewardDataSource instance);
+
+    @Binds
 
     public abstract MaintenanceRepository bindMaintenanceRepository(MaintenanceDataSource instance);
 
+    @Binds
+
     public abstract NewUserMissionRepository bindNewUserMissionRepository(NewUserMissionDataSource instance);
+
+    @Binds
 
     public abstract NewUserMissionV1Repository bindNewUserMissionV1Repository(NewUserMissionV1DataSource instance);
 
+    @Binds
+
     public abstract OnBoardingRepository bindOnBoardingRepository(OnBoardingDataSource instance);
+
+    @Binds
 
     public abstract PlayExchangeItemsRepository bindPlayExchangeItemsRepository(PlayExchangeItemsDataSource instance);
 
+    @Binds
+
     public abstract PurchaseBooksRepository bindPurchaseBooksRepository(PurchaseBooksDataSource instance);
+
+    @Binds
 
     public abstract PurchasedStoreBooksLocalRepository bindPurchasedStoreBooksLocalRepository(PurchasedStoreBooksLocalDataSource instance);
 
@@ -139,15 +197,26 @@ public abstract class RepositoryModule {
      * This method name follows the data source rather than the repository, unlike its neighbours.
      * The binding itself works the same way as the others.
      */
+    @Binds
     public abstract ReadMedalComicEpisodeRepository bindReadMedalComicEpisodeRoomDataSource(ReadMedalComicEpisodeRoomDataSource instance);
+
+    @Binds
 
     public abstract RegistrationAccountActivationRepository bindRegistrationAccountActivationRepository(RegistrationAccountActivationDataSource instance);
 
+    @Binds
+
     public abstract RemoteConfigRepository bindRemoteConfigRepository(RemoteConfigDataSource instance);
+
+    @Binds
 
     public abstract StoreBooksRepository bindStoreBooksRepository(StoreBooksDataSource instance);
 
+    @Binds
+
     public abstract StoreSearchRepository bindStoreSearchRepository(StoreSearchDataSource instance);
+
+    @Binds
 
     public abstract StoreTopRepository bindStoreTopRepository(StoreTopDataSource instance);
 
@@ -156,6 +225,7 @@ public abstract class RepositoryModule {
      * and only one of the two get() calls runs per invocation. The source that is not selected is
      * never requested here.
      */
+    @Provides
     public static BackupRepository provideBackupRepository(Lazy<BackupDataSource> provider, Lazy<BackupDataSourceApi30> providerApi30) {
         BackupRepository backupRepository;
         // API level 30 or above selects the Api30 variant. For example, SDK_INT 29 gives

@@ -4,7 +4,9 @@ import android.content.Context
 import com.lorvibex.data.api.LorviBexStaticApiV2
 import com.lorvibex.data.db.room.freemium.dao.EntertainmentSpaceDao
 import com.lorvibex.data.entity.v2.EntertainmentSpaceEntity
+import com.lorvibex.domain.model.ContinueReadingBook
 import com.lorvibex.domain.model.entertainmentspace.RecommendationBook
+import com.lorvibex.domain.model.engage.RecommendationBook as EngageRecommendationBook
 import com.lorvibex.domain.repository.EntertainmentSpaceRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -34,13 +36,16 @@ class EntertainmentSpaceDataSource @Inject constructor(
     }
 
     override suspend fun fetchEntertainmentSpaces(): List<EntertainmentSpaceEntity> {
-        return staticApi.fetchEntertainmentSpaces()
+        return staticApi.findEngageReadBooks()
     }
 
     override suspend fun fetchRecommendationBooks(
         ensurePreviousUpdate: Boolean,
         forMaleValue: Long
-    ) = entertainmentSpaceDao.fetchRecommendationBooks(ensurePreviousUpdate, forMaleValue)
+    ): List<RecommendationBook> =
+        // The DAO stores the engage copy of the same five fields.
+        entertainmentSpaceDao.findRecommendationBooks(ensurePreviousUpdate, MAX_BOOKS, forMaleValue)
+            .map { RecommendationBook(it.key, it.title, it.authorName, it.imageUrl, it.closesAt) }
 
     override fun getLastSyncDate(): String {
         // Gives an empty string, never null, when no date has been saved.
@@ -57,8 +62,8 @@ class EntertainmentSpaceDataSource @Inject constructor(
 
     override suspend fun findContinueReadingBooks(
         forMaleValue: Long
-    ): List<RecommendationBook> {
-        return entertainmentSpaceDao.findContinueReadingBooks(forMaleValue)
+    ): List<ContinueReadingBook> {
+        return entertainmentSpaceDao.findContinueReadingBooks(forMaleValue, MAX_BOOKS)
     }
 
     override suspend fun hasContinueReadingBooks(forMaleValue: Long): Boolean {
@@ -66,7 +71,14 @@ class EntertainmentSpaceDataSource @Inject constructor(
     }
 
     override suspend fun saveRecommendationBooks(bookEntities: List<RecommendationBook>) {
-        return entertainmentSpaceDao.saveRecommendationBooks(bookEntities)
+        return entertainmentSpaceDao.updateRecommendationBooks(
+            bookEntities.map { EngageRecommendationBook(it.key, it.title, it.authorName, it.imageUrl, it.closesAt) }
+        )
+    }
+
+    private companion object {
+        // Guess: the same 15-book limit EngageReadServiceImpl passes to the same DAO queries.
+        const val MAX_BOOKS = 15
     }
 
 }

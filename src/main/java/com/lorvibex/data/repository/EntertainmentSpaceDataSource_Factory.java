@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * that dependency.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class EntertainmentSpaceDataSource_Factory implements Factory {
 	@Override

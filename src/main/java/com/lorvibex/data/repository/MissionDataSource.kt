@@ -291,8 +291,8 @@ class MissionDataSource @Inject constructor(
         episodeNumber: Int,
     ): Result<MissionTask> = runCatching {
         api.updateMissionTask(
-            missionId = id,
-            episodeKey = key,
+            taskId = id,
+            bookTitleKey = key,
             episodeNumber = episodeNumber,
         ).toDomainModel()
     }.onFailure { t ->

@@ -154,3 +154,16 @@ class EntertainmentSpaceServiceImpl @Inject constructor(
 
     companion object
 }
+
+/**
+ * BooksMediaBrowserService's EntertainmentSpaceService; ServiceModule has no binding for it. Kept in
+ * this file so the binding enters the build together with the Impl.
+ */
+@dagger.Module
+@dagger.hilt.InstallIn(dagger.hilt.components.SingletonComponent::class)
+abstract class EntertainmentSpaceServiceModule {
+    @dagger.Binds
+    abstract fun bindEntertainmentSpaceService(
+        impl: EntertainmentSpaceServiceImpl,
+    ): EntertainmentSpaceService
+}

@@ -23,7 +23,7 @@ public final class CoinPurchaseConfirmationFragment_MembersInjector implements M
   // stores its argument unchanged.
   public static MembersInjector<CoinPurchaseConfirmationFragment> create(
       javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
-    return new CoinPurchaseConfirmationFragment_MembersInjector(DoubleCheck.wrap(gtmScreenTrackerProvider));
+    return new CoinPurchaseConfirmationFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(gtmScreenTrackerProvider));
   }
 
   public static MembersInjector<CoinPurchaseConfirmationFragment> create(

@@ -22,7 +22,7 @@ public final class DeleteAccountFragment_MembersInjector implements MembersInjec
   // its argument as given.
   public static MembersInjector<DeleteAccountFragment> create(
       javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
-    return new DeleteAccountFragment_MembersInjector(DoubleCheck.wrap(gtmEventTrackerProvider));
+    return new DeleteAccountFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(gtmEventTrackerProvider));
   }
 
   public static MembersInjector<DeleteAccountFragment> create(

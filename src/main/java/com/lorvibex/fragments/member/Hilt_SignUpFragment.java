@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class that injects dependencies into the fragment when it attaches. The subclass must be
  * SignUpFragment, because inject casts this to that type.
  */
-public abstract class Hilt_SignUpFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_SignUpFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private volatile FragmentComponentManager componentManager;
@@ -44,8 +44,8 @@ public abstract class Hilt_SignUpFragment extends BaseFragment implements Genera
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new FragmentContextWrapper(context, this);
-      disableGetContextFix = FragmentGetContextFix.check(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_SignUpFragment extends BaseFragment implements Genera
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -112,7 +112,7 @@ public abstract class Hilt_SignUpFragment extends BaseFragment implements Genera
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context that wraps this fragment.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -27,7 +27,7 @@ import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.Email;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -37,11 +37,13 @@ import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Email registration screen. It validates the address, calls the registration API, and passes the
  * address and activation key to the host activity.
  */
+@AndroidEntryPoint
 public class MailRegistrationFragment extends Hilt_MailRegistrationFragment implements View.OnClickListener, Validator.ValidationListener {
     private Validator validator;
 
@@ -262,8 +264,8 @@ public class MailRegistrationFragment extends Hilt_MailRegistrationFragment impl
 
                 // Success requires both HTTP 200 and a non-empty activation_key. Anything else
                 // falls through to parsing the error body.
-                if (response.rawResponse.code == HttpURLConnection.HTTP_OK) {
-                    String key = response.body.get("activation_key").getAsString();
+                if (response.code() == HttpURLConnection.HTTP_OK) {
+                    String key = response.body().get("activation_key").getAsString();
                     if (!Utility.isEmpty(key)) {
                         registrationCallback(email, key);
                         return;
@@ -273,7 +275,7 @@ public class MailRegistrationFragment extends Hilt_MailRegistrationFragment impl
                 // The error body is expected to be JSON with an "error" field. Parse or read
                 // failures are only logged, and the user sees no message.
                 try {
-                    JSONObject jsonError = new JSONObject(response.errorBody.string());
+                    JSONObject jsonError = new JSONObject(response.errorBody().string());
                     String error = jsonError.get("error").toString();
 
                     errorHandling(error);

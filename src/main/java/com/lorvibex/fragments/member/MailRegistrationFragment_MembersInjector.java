@@ -30,8 +30,8 @@ public final class MailRegistrationFragment_MembersInjector implements MembersIn
 
   // Adapts a javax-style provider, so both overloads build the same injector.
   public static MembersInjector<MailRegistrationFragment> create(
-      dagger.internal.Provider<LorviBexApi> lorviBexApiProvider) {
-    return new MailRegistrationFragment_MembersInjector(Providers.of(lorviBexApiProvider));
+      javax.inject.Provider<LorviBexApi> lorviBexApiProvider) {
+    return new MailRegistrationFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(lorviBexApiProvider));
   }
 
   @Override

@@ -56,12 +56,12 @@ public final class MemberInfoFragment_MembersInjector implements MembersInjector
   // Wraps each javax-style provider with Providers.of, so both entry points end up with the
   // same provider type and constructor.
   public static MembersInjector<MemberInfoFragment> create(
-      dagger.internal.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
-      dagger.internal.Provider<UserService> userServiceProvider,
-      dagger.internal.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      dagger.internal.Provider<MailAddressMaskHelper> mailAddressMaskHelperProvider,
-      dagger.internal.Provider<LorviBexApi> lorviBexApiProvider) {
-    return new MemberInfoFragment_MembersInjector(Providers.of(gtmScreenTrackerProvider), Providers.of(userServiceProvider), Providers.of(viewModelFactoryProvider), Providers.of(mailAddressMaskHelperProvider), Providers.of(lorviBexApiProvider));
+      javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+      javax.inject.Provider<UserService> userServiceProvider,
+      javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<MailAddressMaskHelper> mailAddressMaskHelperProvider,
+      javax.inject.Provider<LorviBexApi> lorviBexApiProvider) {
+    return new MemberInfoFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(gtmScreenTrackerProvider), dagger.internal.Providers.asDaggerProvider(userServiceProvider), dagger.internal.Providers.asDaggerProvider(viewModelFactoryProvider), dagger.internal.Providers.asDaggerProvider(mailAddressMaskHelperProvider), dagger.internal.Providers.asDaggerProvider(lorviBexApiProvider));
   }
 
   @Override

@@ -27,11 +27,13 @@ import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.Email;
 
 import java.util.List;
+import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Screen that validates an email address and asks the API to issue a temporary password. The
  * hosting context must implement ResetPasswordFragmentListener, or attaching fails.
  */
+@AndroidEntryPoint
 public class ResetPasswordFragment extends Hilt_ResetPasswordFragment implements View.OnClickListener, Validator.ValidationListener {
 
     public static final String TAG = "ResetPasswordFragment";

@@ -49,11 +49,13 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.io.IOException
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Registration screen offering email and Sign in with Apple. The host activity must implement
  * SignUpFragmentListener, or onAttach throws.
  */
+@AndroidEntryPoint
 class SignUpFragment : Hilt_SignUpFragment(), View.OnClickListener,
     Validator.ValidationListener {
 

@@ -1,8 +1,6 @@
 package com.lorvibex.fragments.menu;
 
-import ad.render.ActionAdapter;
 
-import app.viewer.ClickDispatcher;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -130,9 +128,9 @@ public class MenuFileManagerFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final Toolbar toolbar = view.findViewById(R.id.toolbar);
-        toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 4));
+        toolbar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
         toolbar.inflateMenu(R.menu.menu_file_manager);
-        toolbar.setOnMenuItemClickListener(new ActionAdapter(this, 3));
+        toolbar.setOnMenuItemClickListener(item -> onEditMenuItemClick(this, item));
         // List and empty-message views are set here, before onResume uses them.
         this.fileManagerListView = view.findViewById(R.id.filemanager_listview);
         this.emptyMessageView = view.findViewById(R.id.filemanager_empty_message);

@@ -28,7 +28,7 @@ public final class MenuPresentBoxViewModel_Factory implements Provider<MenuPrese
     /**
      * Wraps javax providers as Dagger providers and then behaves like the other create.
      */
-    public static MenuPresentBoxViewModel_Factory create(javaxinject.Provider<MenuPresentBoxRepository> provider, javaxinject.Provider<AppPrefsRepository> provider2, javaxinject.Provider<UserPropertyManager> provider3) {
+    public static MenuPresentBoxViewModel_Factory create(javax.inject.Provider<MenuPresentBoxRepository> provider, javax.inject.Provider<AppPrefsRepository> provider2, javax.inject.Provider<UserPropertyManager> provider3) {
         return new MenuPresentBoxViewModel_Factory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3));
     }
 

@@ -46,7 +46,7 @@ public final class MenuWebViewFragment_MembersInjector implements MembersInjecto
     /**
      * Same as the other create after wrapping each javax provider as a Dagger provider.
      */
-    public static MembersInjector<MenuWebViewFragment> create(javaxinject.Provider<AppLogHelper> provider, javaxinject.Provider<SchedulerProvider> provider2, javaxinject.Provider<AdvertisingIdProvider> provider3) {
+    public static MembersInjector<MenuWebViewFragment> create(javax.inject.Provider<AppLogHelper> provider, javax.inject.Provider<SchedulerProvider> provider2, javax.inject.Provider<AdvertisingIdProvider> provider3) {
         return new MenuWebViewFragment_MembersInjector(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3));
     }
 

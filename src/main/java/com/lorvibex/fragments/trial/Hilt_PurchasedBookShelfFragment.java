@@ -22,7 +22,7 @@ import com.lorvibex.fragments.BaseFragment;
 /**
  * Base that gives the fragment its dependency component and injects it once, on first attach.
  */
-public abstract class Hilt_PurchasedBookShelfFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_PurchasedBookShelfFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 	private ContextWrapper componentContext;
 	private boolean disableGetContextFix;
 	private volatile FragmentComponentManager componentManager;

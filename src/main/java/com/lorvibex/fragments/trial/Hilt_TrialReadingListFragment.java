@@ -23,7 +23,7 @@ import com.lorvibex.fragments.BaseFragment;
  * Base that supplies the fragment's dependency component and performs one-time injection on
  * attach.
  */
-public abstract class Hilt_TrialReadingListFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_TrialReadingListFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 	private ContextWrapper componentContext;
 	private boolean disableGetContextFix;
 	private volatile FragmentComponentManager componentManager;

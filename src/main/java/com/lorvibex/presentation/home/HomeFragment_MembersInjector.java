@@ -65,11 +65,4 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
     public static MembersInjector<HomeFragment> create(javax.inject.Provider<ViewModelProvider.Factory> javaxProvider, javax.inject.Provider<GtmScreenTracker> javaxProvider2, javax.inject.Provider<GtmEventTracker> javaxProvider3, javax.inject.Provider<RemoteConfigRepository> javaxProvider4) {
         return new HomeFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(javaxProvider), dagger.internal.Providers.asDaggerProvider(javaxProvider2), dagger.internal.Providers.asDaggerProvider(javaxProvider3), dagger.internal.Providers.asDaggerProvider(javaxProvider4));
     }
-
-    /**
-     * Untyped entry point. Any argument that is not a HomeFragment throws ClassCastException.
-     */
-    public void injectMembers(Object obj) {
-        injectMembers((HomeFragment) obj);
-    }
 }

@@ -48,11 +48,4 @@ public final class HomeMessageDialogFragment_MembersInjector implements MembersI
     public static MembersInjector<HomeMessageDialogFragment> create(javax.inject.Provider<GtmEventTracker> javaxProvider, javax.inject.Provider<ViewModelProvider.Factory> javaxProvider2) {
         return new HomeMessageDialogFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(javaxProvider), dagger.internal.Providers.asDaggerProvider(javaxProvider2));
     }
-
-    /**
-     * A non-HomeMessageDialogFragment argument throws ClassCastException.
-     */
-    public void injectMembers(Object obj) {
-        injectMembers((HomeMessageDialogFragment) obj);
-    }
 }

@@ -272,23 +272,9 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getBannerId(): Flow<String?> {
-        return bannerId
-    }
-
-    fun getSearchState(): StateFlow<SearchState> {
-        return searchState
-    }
-
     fun getRefreshing(): ObservableBoolean = refreshing
 
     fun getShowError() = showError
-
-    fun getShowLoading() = showLoading
-
-    fun getHomeContents(): Flow<HomeContent> {
-        return homeContents
-    }
 
     fun getSearchContent() {
         viewModelScope.launch {
@@ -331,10 +317,6 @@ class HomeViewModel @Inject constructor(
         .transformLatest {
             AppUpdateSectionSwitcher(inAppUpdatesPrefs).invoke(this, it)
         }
-
-    fun getAppUpdateSectionState(): Flow<AppUpdateSectionState> {
-        return appUpdateSectionState
-    }
 
     /**
      * Runs on every ON_RESUME and starts both syncs each time.

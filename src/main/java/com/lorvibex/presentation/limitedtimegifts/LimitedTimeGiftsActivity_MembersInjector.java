@@ -33,8 +33,8 @@ public final class LimitedTimeGiftsActivity_MembersInjector implements MembersIn
      * hold.
      */
     public static MembersInjector<LimitedTimeGiftsActivity> create(
-            javaxinject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
-            javaxinject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
+            javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider,
+            javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider) {
         return new LimitedTimeGiftsActivity_MembersInjector(
                 Providers.asDaggerProvider(gtmScreenTrackerProvider), Providers.asDaggerProvider(gtmEventTrackerProvider));
     }

@@ -30,8 +30,8 @@ public final class LimitedTimeGiftsViewModel_Factory implements Provider<Limited
    * Adapts javax providers to the dagger Provider type. The other overload takes them as they are.
    */
   public static LimitedTimeGiftsViewModel_Factory create(
-      javaxinject.Provider<SavedStateHandle> savedStateHandleProvider,
-      javaxinject.Provider<LimitedTimeGiftsService> serviceProvider) {
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<LimitedTimeGiftsService> serviceProvider) {
     return new LimitedTimeGiftsViewModel_Factory(Providers.asDaggerProvider(savedStateHandleProvider), Providers.asDaggerProvider(serviceProvider));
   }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for MaintenanceActivity. It owns the activity's component manager and injects fields once a
  * context is available.
  */
-public abstract class Hilt_MaintenanceActivity extends FragmentActivity implements GeneratedComponentManager {
+public abstract class Hilt_MaintenanceActivity extends FragmentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
@@ -54,7 +54,7 @@ public abstract class Hilt_MaintenanceActivity extends FragmentActivity implemen
      */
     private void initSavedStateHandleHolder() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManager().savedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Only an invalid holder gets the default creation extras filled in.
             if (holder.isInvalid()) {
@@ -75,7 +75,7 @@ public abstract class Hilt_MaintenanceActivity extends FragmentActivity implemen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass's default factory is passed in as the delegate.
-        return DefaultViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

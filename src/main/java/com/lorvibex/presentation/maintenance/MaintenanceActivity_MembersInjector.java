@@ -33,7 +33,7 @@ public final class MaintenanceActivity_MembersInjector implements MembersInjecto
      * Overload for the other provider type, adapted with DoubleCheck.asDaggerProvider.
      */
     public static MembersInjector<MaintenanceActivity> create(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-        return new MaintenanceActivity_MembersInjector(DoubleCheck.asDaggerProvider(viewModelFactoryProvider));
+        return new MaintenanceActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(viewModelFactoryProvider));
     }
 
     public void injectMembers(MaintenanceActivity instance) {

@@ -36,6 +36,6 @@ public final class MaintenanceViewModel_Factory implements Provider<MaintenanceV
      * Overload for the other provider type, adapted with DoubleCheck.asDaggerProvider.
      */
     public static MaintenanceViewModel_Factory create(javax.inject.Provider<MaintenanceService> maintenanceServiceProvider) {
-        return new MaintenanceViewModel_Factory(DoubleCheck.asDaggerProvider(maintenanceServiceProvider));
+        return new MaintenanceViewModel_Factory(dagger.internal.Providers.asDaggerProvider(maintenanceServiceProvider));
     }
 }

@@ -36,6 +36,6 @@ public final class MedalRewardViewModel_Factory implements Provider<MedalRewardV
      * Overload for the other provider type, adapted with DoubleCheck.asDaggerProvider.
      */
     public static MedalRewardViewModel_Factory create(javax.inject.Provider<AppDriverHelper> appDriverHelperProvider) {
-        return new MedalRewardViewModel_Factory(DoubleCheck.asDaggerProvider(appDriverHelperProvider));
+        return new MedalRewardViewModel_Factory(dagger.internal.Providers.asDaggerProvider(appDriverHelperProvider));
     }
 }

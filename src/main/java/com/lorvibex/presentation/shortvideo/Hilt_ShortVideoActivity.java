@@ -98,7 +98,7 @@ public abstract class Hilt_ShortVideoActivity extends BaseActivity implements Ge
   }
 
   /**
-   * This runs only when the Application implements GeneratedComponentManager; otherwise the holder
+   * This runs only when the Application implements dagger.hilt.internal.GeneratedComponentManagerHolder; otherwise the holder
    * stays null, which is why onDestroy checks for it. An invalid holder is given this activity's
    * default creation extras.
    */

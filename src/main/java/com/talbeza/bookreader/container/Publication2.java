@@ -25,11 +25,17 @@ public interface Publication2 extends Publication {
 
     /** Entries of the EPUB 3 navigation document; the viewer's table of contents. */
     @NonNull default java.util.List<NavPoint> getNavigationItems() {
-        return java.util.Collections.emptyList();
+        // The navigation document's "toc" list (getUriResources).
+        java.util.List<NavPoint> items = new java.util.ArrayList<>();
+        for (UriResourceSource source : getUriResources()) items.add(new NavPoint(source.getLabel(), source.getUri()));
+        return items;
     }
 
     /** Entries of the NCX, used when there is no navigation document. */
     @NonNull default java.util.List<NavPoint> getNavPoints() {
-        return java.util.Collections.emptyList();
+        // The NCX entries in play order (getResources).
+        java.util.List<NavPoint> points = new java.util.ArrayList<>();
+        for (SpineItem item : getResources()) points.add(new NavPoint(item.getLabel(), item.getUri()));
+        return points;
     }
 }

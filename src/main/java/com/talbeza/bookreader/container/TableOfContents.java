@@ -42,7 +42,7 @@ public final class TableOfContents {
    * @param labels labels declared in this {@code navPoint}; the first provides the display text
    * @param uri resolved target URI from the {@code content src} attribute
    */
-  public static final class TocEntry extends OpfContainer.TocEntry {
+  public static final class TocEntry extends OpfContainer.TocEntry implements SpineItem {
     public final int playOrder;
 
     /**

@@ -4,11 +4,15 @@ import android.graphics.Color
 import com.lorvibex.data.entity.v2.MissionBasicInfoEntity
 import com.lorvibex.data.entity.v2.MissionRewardTypeEntity
 import com.lorvibex.data.entity.v2.MissionTaskBasicInfoEntity
+import com.lorvibex.data.entity.v2.MissionTaskStatusEntity
+import com.lorvibex.data.entity.v2.MissionTaskWithProgressEntity
+import com.lorvibex.data.entity.v2.MissionWithProgressEntity
 import com.lorvibex.data.library.toDate
 import com.lorvibex.domain.libs.DateFormatPattern
 import com.lorvibex.domain.model.Mission
 import com.lorvibex.domain.model.MissionRewardType
 import com.lorvibex.domain.model.MissionTask
+import com.lorvibex.domain.model.MissionTaskStatus
 
 /**
  * "#RRGGBB" / "#AARRGGBB" as an ARGB value in the low 32 bits.
@@ -47,4 +51,39 @@ fun MissionTaskBasicInfoEntity.toDomainModel(): MissionTask = MissionTask(
     requiredEpisodeCount = requiredEpisodeCount,
     rewardQuantity = rewardQuantity,
     readEpisodeNumbers = emptyList(),
+)
+
+/**
+ * The user's own mission (current / join): the user has joined it, and the tasks carry progress.
+ */
+fun MissionWithProgressEntity.toDomainModel(): Mission = Mission(
+    id = id,
+    name = name,
+    opensAt = opensAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ).time,
+    closesAt = closesAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ).time,
+    bannerImageUrl = bannerImageUrl,
+    homeBannerUrl = topBannerImageUrl,
+    comicDetailBannerUrl = bookBannerImageUrl,
+    backgroundColor = backgroundColor.parseColorToLong(),
+    rewardType = rewardType.toDomainModel(),
+    hasJoined = true,
+    tasks = tasks.map { it.toDomainModel() },
+)
+
+fun MissionTaskStatusEntity.toDomainModel(): MissionTaskStatus = when (this) {
+    MissionTaskStatusEntity.IN_PROGRESS -> MissionTaskStatus.IN_PROGRESS
+    MissionTaskStatusEntity.COMPLETED -> MissionTaskStatus.COMPLETED
+    MissionTaskStatusEntity.RECEIVED -> MissionTaskStatus.RECEIVED
+}
+
+fun MissionTaskWithProgressEntity.toDomainModel(): MissionTask = MissionTask(
+    missionId = missionId,
+    taskId = id,
+    title = title,
+    bookTitleKey = bookTitleKey,
+    requiredEpisodeCount = requiredEpisodeCount,
+    rewardQuantity = rewardQuantity,
+    taskStatus = taskStatus.toDomainModel(),
+    progress = progress,
+    readEpisodeNumbers = readEpisodeNumbers,
 )

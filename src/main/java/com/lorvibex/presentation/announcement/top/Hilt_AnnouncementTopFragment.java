@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.announcement.top;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
@@ -58,7 +60,7 @@ public abstract class Hilt_AnnouncementTopFragment extends BaseFragment implemen
     // The wrapper is built only once, and later attaches keep the first one. That is why
     // onAttach(Activity) checks the activity before this runs.
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -111,6 +113,6 @@ public abstract class Hilt_AnnouncementTopFragment extends BaseFragment implemen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater onto a dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper built from it and this fragment. This is the same wrapper
     // type that getContext returns.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

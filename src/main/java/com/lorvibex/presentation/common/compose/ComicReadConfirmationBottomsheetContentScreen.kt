@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.sp
 import com.lorvibex.R
 import com.lorvibex.presentation.common.item.CmButtonUiState
 import com.lorvibex.presentation.common.item.ComicReadConfirmation
+import com.lorvibex.presentation.freemium.common.PaymentInfo
 import com.lorvibex.presentation.freemium.common.toTimeText
 import com.lorvibex.presentation.freemium.common.comicreadconfirmation.ComicReadConfirmationViewEvent
 
@@ -256,9 +257,11 @@ fun MedalContent(
                         viewEvent(
                             ComicReadConfirmationViewEvent.OnClickReadByCoin(
                                 episodeNumber = comic.episodeNumber,
-                                needCoinCount = comic.needCoinCount,
+                                episodeTitle = comic.title,
                                 coinCount = comic.coinCount,
-                                episodeTitle = comic.title
+                                // fstore: this model has no points; the whole price is paid in coins (guess)
+                                pointCount = 0,
+                                rentalInfo = PaymentInfo.RentalInfo(comic.needCoinCount, comic.needCoinCount, 0)
                             )
                         )
                     })
@@ -376,9 +379,11 @@ fun SellContent(
                 viewEvent(
                     ComicReadConfirmationViewEvent.OnClickReadByCoin(
                         episodeNumber = comic.episodeNumber,
-                        needCoinCount = comic.needCoinCount,
+                        episodeTitle = comic.title,
                         coinCount = comic.coinCount,
-                        episodeTitle = comic.title
+                        // fstore: this model has no points; the whole price is paid in coins (guess)
+                        pointCount = 0,
+                        rentalInfo = PaymentInfo.RentalInfo(comic.needCoinCount, comic.needCoinCount, 0)
                     )
                 )
             })
@@ -440,9 +445,11 @@ fun TicketContent(
                     viewEvent(
                         ComicReadConfirmationViewEvent.OnClickReadByCoin(
                             episodeNumber = comic.episodeNumber,
-                            needCoinCount = comic.needCoinCount,
+                            episodeTitle = comic.title,
                             coinCount = comic.coinCount,
-                            episodeTitle = comic.title
+                            // fstore: this model has no points; the whole price is paid in coins (guess)
+                            pointCount = 0,
+                            rentalInfo = PaymentInfo.RentalInfo(comic.needCoinCount, comic.needCoinCount, 0)
                         )
                     )
                 })

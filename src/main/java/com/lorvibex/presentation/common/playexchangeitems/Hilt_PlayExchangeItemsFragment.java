@@ -44,7 +44,7 @@ public abstract class Hilt_PlayExchangeItemsFragment extends Fragment implements
 		if (componentContext == null)
 		{
 			final Context context = super.getContext();
-			componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+			componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
@@ -117,7 +117,7 @@ public abstract class Hilt_PlayExchangeItemsFragment extends Fragment implements
 		final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// The inflater is cloned with the fragment wrapper so that inflated views see the
 		// fragment's component context.
-		return onGetLayoutInflater.cloneInContext((Context) new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext((Context) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 	
 	@Override

@@ -124,8 +124,4 @@ class PlayExchangeItemsExecutor @Inject constructor(
         }
         true
     }
-
-    fun getEvent(): SharedFlow<PlayExchangeItemsEvent> = _event.asSharedFlow()
-
-    fun getShowLoading(): StateFlow<Boolean> = _showLoading.asStateFlow()
 }

@@ -7,7 +7,7 @@ import com.lorvibex.presentation.searchresult.BaseSearchResultFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FreeBookSearchResultFragment : BaseSearchResultFragment() {
+class FreeBookSearchResultFragment : Hilt_FreeBookSearchResultFragment() {
 
     /**
      * Activity-scoped, so search state survives recreation of this fragment.

@@ -76,7 +76,7 @@ public abstract class Hilt_TodaysUpdatedComicsFragment extends BaseFragment impl
   public final void initContext() {
     // Builds the wrapper once; later calls keep the first base context and never re-read the flag.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag holds the result of isFragmentGetContextFixDisabled, read from the same base
       // context as the wrapper.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -119,6 +119,6 @@ public abstract class Hilt_TodaysUpdatedComicsFragment extends BaseFragment impl
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper per call ties inflated views' context to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

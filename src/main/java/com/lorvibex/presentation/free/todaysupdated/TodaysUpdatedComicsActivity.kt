@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.Observable
 
 @AndroidEntryPoint
 @SupportOrientation
-open class TodaysUpdatedComicsActivity : ComponentActivity(), ObservableScreen {
+open class TodaysUpdatedComicsActivity : Hilt_TodaysUpdatedComicsActivity(), ObservableScreen {
 
     companion object {
         fun start(activity: Activity) {

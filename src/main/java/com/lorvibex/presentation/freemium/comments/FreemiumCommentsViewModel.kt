@@ -44,8 +44,9 @@ import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import kotlin.ranges.coerceIn
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class FreemiumCommentsViewModel(
+class FreemiumCommentsViewModel @Inject constructor(
     private val freemiumCommentService: FreemiumCommentService,
     private val commentGuidelineService: CommentGuidelineService,
     params: FreemiumCommentsParams,

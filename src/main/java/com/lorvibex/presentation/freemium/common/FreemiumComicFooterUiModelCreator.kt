@@ -55,9 +55,9 @@ class FreemiumComicFooterUiModelCreator(
                 // combine emits nothing until all three counts have emitted once, then re-emits on
                 // any change.
                 combine(
-                    userService.observeFreeMedalCount().asFlow(),
-                    userService.observeSpMedalCount().asFlow(),
-                    userService.observeTotalCoinCount().asFlow()
+                    userService.getFreeMedalCount().asFlow(),
+                    userService.getSpMedalCount().asFlow(),
+                    userService.getTotalCoinCount().asFlow()
                 ) { freeMedalCount, spMedalCount, totalCoinCount ->
                     FreemiumComicFooterUiModel.Medal(
                         nextEpisode = toNextEpisode(nextEpisodeInfo),
@@ -72,8 +72,8 @@ class FreemiumComicFooterUiModelCreator(
                 // Only the ticket model reads key, to look up its recovery time; the other models
                 // ignore it.
                 combine(
-                    userService.observeTotalCoinCount().asFlow(),
-                    ticketService.observeRecoverAt(key),
+                    userService.getTotalCoinCount().asFlow(),
+                    ticketService.findTicketRecoverAt(key),
                 ) { totalCoinCount, recoveryTime ->
                     val ticketStatus = if (recoveryTime == null || recoveryTime <= System.currentTimeMillis()) {
                         FreemiumComicFooterUiModel.Ticket.TicketStatus.Charged
@@ -90,7 +90,7 @@ class FreemiumComicFooterUiModelCreator(
             }
             RevenueModelType.SELL -> {
                 // Sell depends only on the coin count, so each coin emission yields a new model.
-                userService.observeTotalCoinCount().asFlow().map {
+                userService.getTotalCoinCount().asFlow().map {
                     FreemiumComicFooterUiModel.Sell(
                         nextEpisode = toNextEpisode(nextEpisodeInfo),
                         hasRead = hasRead,

@@ -84,7 +84,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
      */
     private var sentSectionEvents: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
-    private val startViewerForResultHolder = StableHolder(
+    internal val startViewerForResultHolder = StableHolder( // fdetail2: internal, the Content launches it
         registerForActivityResult(StartViewerForResult()) { result -> onViewerResult(result) }
     )
 
@@ -333,7 +333,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
         }
     }
 
-    private fun navigateToFreemiumComicDetail(key: String) {
+    internal fun navigateToFreemiumComicDetail(key: String) { // fdetail2: internal, used by the Content
         // Asking for the title already on screen does nothing. Any other key goes through
         // MainActivity as a deep link.
         if (mangaKey != key) {

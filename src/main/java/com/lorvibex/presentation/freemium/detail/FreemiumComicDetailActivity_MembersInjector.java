@@ -67,7 +67,7 @@ public final class FreemiumComicDetailActivity_MembersInjector implements Member
      * Overload for cd.Provider arguments; each is wrapped with Providers.asDaggerProvider before
      * reaching the constructor.
      */
-    public static MembersInjector<FreemiumComicDetailActivity> create(cd.Provider<PurchaseStoreBookHelper> purchaseStoreBookHelperProvider, cd.Provider<ShareHelper> shareHelperProvider, cd.Provider<ReadConfirmationEventHandler> readConfirmationEventHandlerProvider, cd.Provider<GtmEventTracker> gtmEventTrackerProvider, cd.Provider<RewardedAdController> rewardedAdControllerProvider) {
+    public static MembersInjector<FreemiumComicDetailActivity> create(javax.inject.Provider<PurchaseStoreBookHelper> purchaseStoreBookHelperProvider, javax.inject.Provider<ShareHelper> shareHelperProvider, javax.inject.Provider<ReadConfirmationEventHandler> readConfirmationEventHandlerProvider, javax.inject.Provider<GtmEventTracker> gtmEventTrackerProvider, javax.inject.Provider<RewardedAdController> rewardedAdControllerProvider) {
         return new FreemiumComicDetailActivity_MembersInjector(Providers.asDaggerProvider(purchaseStoreBookHelperProvider), Providers.asDaggerProvider(shareHelperProvider), Providers.asDaggerProvider(readConfirmationEventHandlerProvider), Providers.asDaggerProvider(gtmEventTrackerProvider), Providers.asDaggerProvider(rewardedAdControllerProvider));
     }
 

@@ -6,6 +6,8 @@ import com.lorvibex.domain.model.PromotionFirstCoinPurchaseEvent
 import com.lorvibex.domain.model.freemium.RevenueModelType
 import com.lorvibex.presentation.bonusmedal.receive.BonusMedalReceiveState
 import com.lorvibex.presentation.freemium.common.PromotionPointBackEvent
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 sealed class FreemiumComicDetailBannerType {
 
@@ -52,7 +54,7 @@ sealed class FreemiumComicDetailBannerType {
             bonusMedalReceiveState: BonusMedalReceiveState?,
             entity: FreemiumBookTitleBannerEntity? = null,
             mission: Mission? = null,
-        ): BannerListHolder.ImmutableList<FreemiumComicDetailBannerType> {
+        ): ImmutableList<FreemiumComicDetailBannerType> { // fdetail2: BannerListHolder is nowhere
             val list = mutableListOf<FreemiumComicDetailBannerType>()
 
             // Both new-user mission banners need the MEDAL revenue model. A null type shows
@@ -89,7 +91,7 @@ sealed class FreemiumComicDetailBannerType {
                 list.add(FreemiumBookTitleBanner(entity))
             }
 
-            return BannerListHolder.BannerListFactory.create(list)
+            return list.toImmutableList()
         }
     }
 }

@@ -1,9 +1,14 @@
 package com.lorvibex.presentation.freemium.detail
 
 import androidx.compose.runtime.Composable
+import com.lorvibex.presentation.common.compose.DialogEvent
+import com.lorvibex.presentation.freemium.detail.bulkpurchase.BulkPurchaseScreenDialogMessage
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.lorvibex.presentation.freemium.common.SavedStateForVideoReward
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.lorvibex.presentation.freemium.detail.detail.FreemiumComicDetailScreen
 import com.lorvibex.presentation.menu.coinpurchase.CoinPurchaseActivity
@@ -33,6 +38,18 @@ fun FreemiumComicDetailContent(
         activity.makeScreenEvent(screenState.screenType, params, null)?.let { activity._screen.onNext(it) }
     }
 
+    // fdetail2: the read confirmation dialog's events go to the activity's handler, as in the
+    // viewer screen; a rewarded video ends in the viewer through the same launcher
+    val savedStateForVideoReward = remember { mutableStateOf<SavedStateForVideoReward?>(null) }
+    activity.readConfirmationEventHandler.setup(savedStateForVideoReward, activity.startViewerForResultHolder)
+
+    // fdetail2: a read request ends in eventState.viewerParams; open the viewer once for it
+    LaunchedEffect(eventState.viewerParams) {
+        val params = eventState.viewerParams ?: return@LaunchedEffect
+        activity.startViewerForResultHolder.item.launch(params)
+        viewModel.onViewerOpened()
+    }
+
     FreemiumComicDetailScreen(
         isWideScreen = activity.isWideScreen(),
         uiState = uiState,
@@ -44,6 +61,19 @@ fun FreemiumComicDetailContent(
         onBottomSheetHidden = viewModel::onBottomSheetHidden,
         onDialogDismissed = viewModel::onDialogDismissed,
         dialogEvent = activity::handleDialogEvent,
+        readConfirmationDialogEvent = { event ->
+            activity.readConfirmationEventHandler.handleEvent(
+                event,
+                uiState.key,
+                uiState.header.revenueModelType,
+                savedStateForVideoReward,
+                activity.startViewerForResultHolder.item,
+                { viewModel.showCoinNotEnoughDialog() },
+                uiState.canShowAd,
+                null, // freePageCount: handleEvent does not read it
+                { viewModel.navigateToLoginBonus(it) },
+            )
+        },
         viewEvent = { event ->
             when (event) {
                 ViewEvent.OnClickPop -> activity.finish()
@@ -68,6 +98,41 @@ fun FreemiumComicDetailContent(
                     viewModel.showSavingTimeItemDialog(event.key, event.analyticsParams, event.ticketStatus)
                 ViewEvent.OnRecentBrowsedBooksShown, ViewEvent.OnTop10RankingShown, ViewEvent.OnStoreRankingShown ->
                     uiState.analyticsParams?.revenueModelType?.let { activity.sendSectionEvent(event, it) }
+                // fdetail2: titles of the top-10 / recently browsed rows open their own detail
+                is ViewEvent.OnClickTop10RankingItem -> activity.navigateToFreemiumComicDetail(event.book.key)
+                is ViewEvent.OnClickRecentBrowsedItem -> activity.navigateToFreemiumComicDetail(event.book.key)
+                // fdetail2: the bulk purchase screen: its state is filled from the detail state, then
+                // the purchase and the screen's dialogs go to the VM
+                ViewEvent.OnShowBulkPurchase -> {
+                    viewModel.prepareBulkPurchase(uiState)
+                    viewModel.onShowBulkPurchase(
+                        uiState.episodesUiState.bookVolumes,
+                        uiState.promotionPointBackEvent?.id?.takeIf { uiState.availablePromotionPointBackEvents },
+                        uiState.key,
+                    )
+                }
+                is ViewEvent.OnBulkPurchaseEpisodes -> viewModel.bulkPurchaseEpisodes(
+                    event.key, event.purchaseInfo, event.coinCount, event.pointCount, event.revenueModelType,
+                )
+                is ViewEvent.OnBulkPurchaseScreenDialogMessage -> {
+                    viewModel.deleteBulkPurchaseScreenDialog()
+                    val message = event.dialogMessage
+                    if (message is BulkPurchaseScreenDialogMessage.CompleteBulkPurchase) {
+                        // back to the detail, reloaded with the purchased episodes
+                        screenState.screenType = ScreenType.COMIC_DETAIL
+                        viewModel.reload()
+                    } else if (event.event == DialogEvent.CONFIRM_BUTTON_CLICKED) {
+                        when (message) {
+                            is BulkPurchaseScreenDialogMessage.RetryCheckPointBackEvent ->
+                                viewModel.checkPointBackEvent(message.eventId, message.key)
+                            is BulkPurchaseScreenDialogMessage.ReloadAllInfo,
+                            is BulkPurchaseScreenDialogMessage.ReloadBookInfo -> viewModel.reload()
+                            is BulkPurchaseScreenDialogMessage.ReloadUserInfo -> viewModel.syncUser()
+                            BulkPurchaseScreenDialogMessage.CoinNotEnough -> CoinPurchaseActivity.start(activity)
+                            else -> Unit
+                        }
+                    }
+                }
                 else -> Unit
             }
         },

@@ -26,7 +26,8 @@ import com.lorvibex.presentation.bonusmedal.receive.section.BonusMedalConditionD
 import com.lorvibex.presentation.bonusmedal.receive.section.BonusMedalReceiveConfirmDialog
 import com.lorvibex.presentation.common.compose.DialogEvent
 import com.lorvibex.presentation.common.compose.LorviBexAlertDialog
-import com.lorvibex.presentation.common.compose.LorviBexIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import com.lorvibex.presentation.common.compose.NavigateToLoginBonusDialog
 import com.lorvibex.presentation.common.compose.Progress
 import com.lorvibex.presentation.freemium.common.savingtimeitem.SavingTimeItemDialogLayout
@@ -204,7 +205,7 @@ fun FreemiumComicDetailDialogScreen(
                         elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
                     ) {
-                        Icon(imageVector = LorviBexIcons.Cross.value, contentDescription = "閉じる")
+                        Icon(imageVector = Icons.Filled.Close, contentDescription = "閉じる") // fdetail2: LorviBexIcons.Cross is nowhere
                     }
                 }
             }
@@ -218,10 +219,10 @@ fun FreemiumComicDetailDialogScreen(
                 useItemCount = dialogMessage.useItemCount,
                 remainHours = dialogMessage.remainHours,
                 remainMinutes = dialogMessage.remainMinutes,
-                onConfirmButtonClick = {
+                onUseItem = {
                     onDialogEvent(dialogMessage, DialogEvent.CONFIRM_BUTTON_CLICKED)
                 },
-                onDismissRequest = { onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS) },
+                onDismiss = { onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS) },
             )
         }
 
@@ -276,14 +277,14 @@ fun FreemiumComicDetailDialogScreen(
         }
         dialogMessage is FreemiumComicDetailScreenDialogMessage.BonusMedalReceiveConfirm -> {
             BonusMedalReceiveConfirmDialog(
-                condition = ellipsis(dialogMessage.title),
-                onConfirmationRequest = {
+                title = dialogMessage.title.ellipsis(),
+                onBonusMedalReceiveClicked = {
                     onDialogEvent(
                         dialogMessage,
                         DialogEvent.CONFIRM_BUTTON_CLICKED,
                     )
                 },
-                onDismissRequest = {
+                onDismiss = {
                     onDialogEvent(
                         dialogMessage,
                         DialogEvent.REQUEST_DISMISS,
@@ -296,12 +297,12 @@ fun FreemiumComicDetailDialogScreen(
             val title = stringResource(R.string.mission_receiving_confirm_modal_title)
             val conditionDescription = stringResource(
                 R.string.mission_receiving_confirm_modal_success_comment,
-                ellipsis(dialogMessage.title),
+                dialogMessage.title.ellipsis(),
             )
             BonusMedalConditionDialog(
                 title = title,
-                conditionDescription = conditionDescription,
-                onDismissRequest = {
+                text = conditionDescription,
+                onDismiss = {
                     onDialogEvent(
                         dialogMessage,
                         DialogEvent.REQUEST_DISMISS,
@@ -311,12 +312,12 @@ fun FreemiumComicDetailDialogScreen(
         }
         // This dialog only ever reports REQUEST_DISMISS.
         dialogMessage == FreemiumComicDetailScreenDialogMessage.BonusMedalReceiveFailed -> {
-            ReceiveFailedDialog(onDismissRequest = { onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS) })
+            ReceiveFailedDialog(onDismiss = { onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS) })
         }
 
         dialogMessage is FreemiumComicDetailScreenDialogMessage.NavigateToLoginBonus -> {
             NavigateToLoginBonusDialog(
-                onConfirmClicked = { onDialogEvent(dialogMessage, DialogEvent.CONFIRM_BUTTON_CLICKED) },
+                onClickOkButton = { onDialogEvent(dialogMessage, DialogEvent.CONFIRM_BUTTON_CLICKED) },
                 onDismissRequest = { onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS) },
             )
         }

@@ -6,17 +6,17 @@ import com.lorvibex.presentation.freemium.common.footer.FreemiumComicFooterUiMod
 import kotlinx.coroutines.flow.FlowCollector
 
 class FreemiumComicDetailStateQuadrupleCollector(
-    private val collector: FlowCollector<Tuple.Quadruple<List<FreemiumReadEpisode>, FreemiumComicFooterUiModel, Long, Boolean>>,
+    private val collector: FlowCollector<Tuple.Quadruple<List<FreemiumReadEpisode>, FreemiumComicFooterUiModel?, Long, Boolean>>,
     private val readEpisodes: List<FreemiumReadEpisode>,
     private val currentMillis: Long,
     private val availablePointBack: Boolean
-) : FlowCollector<FreemiumComicFooterUiModel> {
+) : FlowCollector<FreemiumComicFooterUiModel?> {
 
     /**
      * Only the footer model varies between emissions. The episodes, time and point-back flag stay
      * as captured at construction; the time is not re-read.
      */
-    override suspend fun emit(freemiumComicFooterUiModel: FreemiumComicFooterUiModel) {
+    override suspend fun emit(freemiumComicFooterUiModel: FreemiumComicFooterUiModel?) {
         collector.emit(Tuple.Quadruple(readEpisodes, freemiumComicFooterUiModel, currentMillis, availablePointBack))
     }
 }

@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * upstream order.
  */
 class FreemiumComicDetailStateQuadrupleFlow(
-    private val upstream: Flow<FreemiumComicFooterUiModel>,
+    private val upstream: Flow<FreemiumComicFooterUiModel?>,
     private val readEpisodes: List<FreemiumReadEpisode>,
     private val currentMillis: Long,
     private val availablePointBack: Boolean
-) : Flow<Tuple.Quadruple<List<FreemiumReadEpisode>, FreemiumComicFooterUiModel, Long, Boolean>> {
+) : Flow<Tuple.Quadruple<List<FreemiumReadEpisode>, FreemiumComicFooterUiModel?, Long, Boolean>> {
 
     /**
      * Every emitted quadruple shares the same three fixed values.
      */
-    override suspend fun collect(collector: FlowCollector<Tuple.Quadruple<List<FreemiumReadEpisode>, FreemiumComicFooterUiModel, Long, Boolean>>) {
+    override suspend fun collect(collector: FlowCollector<Tuple.Quadruple<List<FreemiumReadEpisode>, FreemiumComicFooterUiModel?, Long, Boolean>>) {
         upstream.collect(FreemiumComicDetailStateQuadrupleCollector(collector, readEpisodes, currentMillis, availablePointBack))
     }
 }

@@ -527,7 +527,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
         }
     }
 
-    private suspend fun judgeBonusMedalBannerState(
+    internal suspend fun judgeBonusMedalBannerState(
         userAccountIsActive: Boolean?,
         bonusBannerBookCode: String?
     ): BonusMedalReceiveState? {
@@ -1314,8 +1314,8 @@ class FreemiumComicDetailViewModel @Inject constructor(
                     _missionDialogState.update { state ->
                         state.copy(
                             isLoading = false,
-                            dialogUiModel = state.dialogUiModel?.copy(
-                                tasks = state.dialogUiModel.tasks
+                            dialogUiModel = state.dialogUiModel?.let { model -> model.copy(
+                                tasks = model.tasks
                                     .map { task ->
                                         if (task.id == missionTaskId) {
                                             // Only the task whose id matches is marked RECEIVED.
@@ -1325,7 +1325,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
                                             task
                                         }
                                     }.toImmutableList()
-                            )
+                            ) } // fdetail2: let (no smart cast across modules)
                         )
                     }
                     // 受け取り完了ダイアログ表示

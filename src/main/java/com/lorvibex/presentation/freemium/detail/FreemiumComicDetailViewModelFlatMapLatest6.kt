@@ -6,9 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import com.lorvibex.domain.model.freemium.FreemiumReadEpisode
+import com.lorvibex.library.Tuple
+import com.lorvibex.presentation.freemium.common.footer.FreemiumComicFooterUiModel
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
+import com.lorvibex.presentation.freemium.detail.changeToTicketAtFlow as changeToTicketAtTimes
 
 suspend fun FreemiumComicDetailViewModel.flatMapLatest6(`$this$flatMapLatest`: FlowCollector<FreemiumComicDetailUiState>,
     ms: MainJobState) {
@@ -48,15 +53,19 @@ suspend fun FreemiumComicDetailViewModel.flatMapLatest6(`$this$flatMapLatest`: F
        // passes through.
        val isTicketNotificationEnabledAsFlow = combine(
            ticketRecoveryNotificationStatus,
-           freemiumComicDetailService.isTicketNotificationEnabled(comicId = it)) { ticketRecoveryNotificationStatus, isTicketNotificationEnabled -> if (ticketRecoveryNotificationStatus) false else isTicketNotificationEnabled }
+           freemiumComicDetailService.isTicketNotificationEnabled(comicId = it)) { ticketRecoveryNotificationStatus, isTicketNotificationEnabled ->
+           // fdetail2: the status is no longer a Boolean; OS notifications off counts as "true"
+           if (ticketRecoveryNotificationStatus is TicketRecoveryNotificationStatus.Disabled) false else isTicketNotificationEnabled }
        val findPurchasedStoreBookIds = purchaseBooksService.findPurchasedStoreBookIds(
       contentIds = purchasedStoreBookIds)
       val findReadEpisodes =
           freemiumComicDetailService.findReadEpisodes(comicId = ms.entity.key)
       val changeToTicketAtFlow =
-          FreemiumComicDetailViewModelStateChangeToTicketAtMap(
-              changeToTicketAtFlow(entity = ms.entity.episodes)
-                  .onStart(FreemiumComicDetailViewModelStateChangeToTicketAtStart()))
+          // fdetail2: the decompiled helper classes are FreemiumComicDetailStateMapFlow and
+          // FreemiumComicDetailViewModelStateCollector in this package
+          FreemiumComicDetailStateMapFlow(
+              changeToTicketAtTimes(episodes = ms.entity.episodes)
+                  .onStart { FreemiumComicDetailViewModelStateCollector().invoke(this) })
       val findBonusMedalCount =
           bonusMedalService.findBonusMedalCount(key = ms.entity.key)
       val fetchLocalPremiumTicketCount = premiumTicketService.fetchLocalPremiumTicketCountAsFlow()
@@ -66,13 +75,16 @@ suspend fun FreemiumComicDetailViewModel.flatMapLatest6(`$this$flatMapLatest`: F
           combine(findReadEpisodes, changeToTicketAtFlow, findBonusMedalCount,
               availablePromotionPointBackEvents,
               fetchLocalPremiumTicketCount)
-              .transformLatest(FreemiumComicDetailViewModelStateReadEpisodesFlatMapLatest(this, ms))
+              .transformLatest { FreemiumComicDetailStateFlatMapLatest(this@flatMapLatest6, ms).invoke(this, it) }
+              .map { @Suppress("UNCHECKED_CAST") (it as Tuple.Quadruple<List<FreemiumReadEpisode>, FreemiumComicFooterUiModel?, Long, Boolean>) }
       val isFavoriteAsFlow =
           freemiumFavoriteComicService.isFavorite(comicId = it)
       // Only the availability flag is used; _availableNewUserMission is combined so the hint
       // recomputes whenever it emits.
       val showComicDetailNewUserMissionHintAsFlow = combine(_availableNewUserMission,
-          isNewUserMissionAvailable) { it, isAvailable -> isAvailable }
+          isNewUserMissionAvailable) { it, isAvailable ->
+          // fdetail2: the UI state mapper takes the pair (new-user mission V1 banner, banner)
+          FreemiumComicDetailViewModelStatePairBooleans().invoke(it, isAvailable) }
       // mapLatest discards a UI mapping still running once any of these sources emits again.
       val items =
           combine(findPurchasedStoreBookIds, dataFlow,
@@ -81,7 +93,7 @@ suspend fun FreemiumComicDetailViewModel.flatMapLatest6(`$this$flatMapLatest`: F
           savingTimeItemService.fetchLocalSavingTimeItemCountAsFlow(),
           usableDailyBonusMovieCount, missionState,
           recentBrowsedBookRepository.findRecentBrowsedBooks())
-              .mapLatest(FreemiumComicDetailViewModelStateUiStateMapper(this, ms, it))
+              .mapLatest { FreemiumComicDetailViewModelStateUiState(this@flatMapLatest6, ms, ms.entity.key).invoke(args = it) }
       
       items
     }

@@ -21,7 +21,7 @@ data class StoreBookContent(
             hasUpdatedVolume: Boolean,
         ): StoreBookContent {
             // 最大のキャンペーン日時が現在時刻以降ならキャンペーン中
-            val maxCampaignDate = getMaxCampaignDate(storeBookList)
+            val maxCampaignDate = storeBookList.getMaxCampaignDate() // fdetail2: extension form
             // No campaign date yields null and counts as no campaign. A campaign ending exactly at
             // the current millisecond still counts as active.
             val hasCampaign = maxCampaignDate?.let { it.time >= currentEpochMilliSecond } == true
@@ -29,11 +29,10 @@ data class StoreBookContent(
             // converted. For example, 10 books give a count of 10 and 4 items.
             return StoreBookContent(
                 totalStoreBookCount = storeBookList.size,
-                storeBookList = convertToStoreBooks(
-                    storeBooks = storeBookList.take(MAX_STORE_BOOKS),
-                    freemiumBookTitleId = freemiumBookTitleId,
-                    freemiumBookTitleName = bookTitleName,
-                    purchasedStoreBookIds = purchasedStoreBookIds,
+                storeBookList = storeBookList.take(MAX_STORE_BOOKS).convertToStoreBooks(
+                    titleId = freemiumBookTitleId,
+                    title = bookTitleName,
+                    purchasedStoreBooks = purchasedStoreBookIds,
                 ),
                 hasCampaign = hasCampaign,
                 hasUpdatedVolume = hasUpdatedVolume,

@@ -2,7 +2,7 @@ package com.lorvibex.presentation.freemium.viewer
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AnalyticsParamsCollector(
+internal class AnalyticsParamsCollector(
     private val downstream: FlowCollector<AnalyticsParams>
 ) : FlowCollector<FreemiumViewerUiState> {
     override suspend fun emit(value: FreemiumViewerUiState) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow of non-null analytics params, filtered per state by AnalyticsParamsCollector on each
  * collection.
  */
-private class AnalyticsParamsFlow(
+internal class AnalyticsParamsFlow(
     private val source: Flow<FreemiumViewerUiState>
 ) : Flow<AnalyticsParams> {
     override suspend fun collect(collector: FlowCollector<AnalyticsParams>) {

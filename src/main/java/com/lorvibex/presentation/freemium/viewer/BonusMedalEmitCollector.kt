@@ -6,7 +6,7 @@ import com.lorvibex.utils.analytics.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
 import timber.log.Timber
 
 internal class BonusMedalEmitCollector(
@@ -32,8 +32,8 @@ internal class BonusMedalEmitCollector(
             viewModel.onDialogShown(FreemiumViewerScreenDialogMessage.Progress.id)
             viewModel.gtmEventTracker.send(
                 Event.BonusMedal.BonusMedalMessageReceiveTap(
-                    bonusMedalKey = value,
-                    bonusMedalTitle = count.title,
+                    mangaKey = value,
+                    mangaTitle = count.title,
                 ),
             )
             viewModel._eventState.update {
@@ -66,7 +66,8 @@ internal class BonusMedalEmitCollector(
             viewModel.onDialogShown(FreemiumViewerScreenDialogMessage.Progress.id)
             // Errors from the insert are not caught here and propagate out of emit.
             viewModel.bonusMedalService.insertBonusMedal(
-                bonusMedalKey = bonusMedal.key,
+                key = bonusMedal.key,
+
                 medalCount = bonusMedal.medalCount,
                 expiresAt = bonusMedal.expiresAt,
             ).await()

@@ -2,7 +2,7 @@ package com.lorvibex.presentation.freemium.viewer
 
 import androidx.compose.runtime.snapshotFlow
 
-private suspend fun collectPagerIndex(
+internal suspend fun collectPagerIndex(
     viewerState: FreemiumViewerState
 ) {
     // Emits the current index, then each change, and suspends until cancelled.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Sends the screen events for the current page type combined with the latest analytics params.
-private suspend fun collectScreenEvents(
+internal suspend fun collectScreenEvents(
     activity: FreemiumViewerActivity,
     viewerState: FreemiumViewerState,
     uiStateDelegate: State<FreemiumViewerUiState>

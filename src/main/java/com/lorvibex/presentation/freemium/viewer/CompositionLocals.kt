@@ -15,18 +15,18 @@ val LocalNativeAdViewerPrUiHelper = staticCompositionLocalOf<NativeAdUiHelper> {
     error("LocalNativeAdViewerPrUiHelper not present")
 }
 
-val LocalNativeAdViewerEndUiHelper = staticCompositionLocalOf<NativeAdUiHelper> {
+val LocalNativeAdViewerEndUiHelper = staticCompositionLocalOf<NativeAdUiHelper?> {
     error("LocalNativeAdViewerEndUiHelper not present")
 }
 
-val LocalNativeAdViewerFullScreenUiHelper = staticCompositionLocalOf<NativeAdUiHelper> {
+val LocalNativeAdViewerFullScreenUiHelper = staticCompositionLocalOf<NativeAdUiHelper?> {
     error("LocalNativeAdViewerFullScreenUiHelper not present")
 }
 
-val LocalBannerView = staticCompositionLocalOf<View> {
+val LocalBannerView = staticCompositionLocalOf<View?> {
     error("LocalBannerView not present")
 }
 
-val LocalBannerHeight = staticCompositionLocalOf<Dp> {
+val LocalBannerHeight = staticCompositionLocalOf<Dp?> {
     error("LocalBannerView not present")
 }

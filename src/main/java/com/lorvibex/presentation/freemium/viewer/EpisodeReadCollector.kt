@@ -18,9 +18,9 @@ class EpisodeReadCollector(
         try {
             val entity = try {
                 viewModel.viewerService.findEpisodeDetail(
-                    key = viewModel.params.key,
-                    episodeNumber = viewModel.params.episodeNumber
-                )
+                    bookTitleId = viewModel.params.key,
+                    episodeId = viewModel.params.episodeNumber
+                )!!
             } catch (e: Throwable) {
                 // Any failure from findEpisodeDetail is replaced by FindEpisodeDetailException
                 // without its cause, then caught by the outer catch and passed to
@@ -61,7 +61,8 @@ class EpisodeReadCollector(
                 viewModel.subscribeFirebaseTopic(entity)
 
                 if (viewModel.params.readType == FreemiumComicReadType.BONUS_MEDAL) {
-                    viewModel.bonusMedalService.setKeyOfLastReadByBonusMedal(viewModel.params.key)
+                    viewModel.bonusMedalService.keyOfLastReadByBonusMedal = viewModel.params.key
+
                 }
             }
 

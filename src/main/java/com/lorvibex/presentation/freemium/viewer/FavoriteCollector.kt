@@ -21,9 +21,10 @@ class FavoriteCollector<T> constructor(
         runCatching {
             viewModel.gtmEventTracker.send(
                 Event.UserInteraction.Favorite(
-                    titleName = it.bookTitle,
+                    title = it.bookTitle,
                     key = it.key,
-                    freemiumRevenueType = viewModel.getRevenueModelType(it),
+                    revenueModelType = viewModel.getRevenueModelType(it),
+
                 ),
             )
         }

@@ -16,7 +16,7 @@ class FavoritePickupCollector<T>(
         val (favoriteTitleKey, entity) = pickupPair
 
         viewModel.favoriteComicService.addFavorite(
-            title = favoriteTitleKey,
+            comicId = favoriteTitleKey,
         )
 
         viewModel.toastHelper.show(R.string.viewer_pickup_favorite_message)
@@ -29,8 +29,8 @@ class FavoritePickupCollector<T>(
         val dateMillis = now + TimeUnit.HOURS.toMillis(1)
 
         viewModel.freemiumReadLaterNotificationService.registerNotification(
-            title = favoriteTitleKey,
-            dateTimeMillis = dateMillis,
+            titleId = favoriteTitleKey,
+            notificationDate = dateMillis,
         )
         /**
          * Any failure in the saved-state check or in tracking is swallowed here, so the delay
@@ -47,11 +47,12 @@ class FavoritePickupCollector<T>(
                 pickupTitle?.let {
                     viewModel.gtmEventTracker.send(
                         Event.UserInteraction.FavoriteOnPickupPage(
-                            titleName = entity.bookTitle,
+                            title = entity.bookTitle,
                             key = entity.key,
-                            freemiumRevenueType = viewModel.getRevenueModelType(entity),
-                            contentId = it.imageUrl.split('/').lastOrNull().orEmpty(),
-                            pickupKey = favoriteTitleKey,
+                            revenueModelType = viewModel.getRevenueModelType(entity),
+                            imageFileName = it.imageUrl.split('/').lastOrNull().orEmpty(),
+                            pickupMangaKey = favoriteTitleKey,
+
                         ),
                     )
                 }

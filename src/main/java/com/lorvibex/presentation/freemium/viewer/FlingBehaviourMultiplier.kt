@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
@@ -7,6 +8,7 @@ import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
 /**
  * スクロールコンポーネントのfling速度に倍率を掛けて、ページを捲る量を増やすためのdecorator
  */
+@OptIn(ExperimentalFoundationApi::class)
 internal class FlingBehaviourMultiplier(
     private val baseFlingBehavior: SnapFlingBehavior,
 ) : FlingBehavior {

@@ -50,11 +50,11 @@ import io.reactivex.rxjava3.core.Observable
  */
 const val FREEMIUM_VIEWER_PARAMS = "freemium_viewer_params"
 
-private val STATUS_PADDING = 24.dp
+internal val STATUS_PADDING = 24.dp
 
 @AndroidEntryPoint
 class FreemiumViewerActivity :
-    BaseActivity(),
+    Hilt_FreemiumViewerActivity(),
     ObservableScreen,
     CanShowRewardedAd {
 
@@ -92,7 +92,7 @@ class FreemiumViewerActivity :
     }
 
     internal val nativeFullScreenAdUiHelper: NativeAdUiHelper by lazy {
-        nativeAdUiHelperFactory.create(this, isFullScreen = true)
+        nativeAdUiHelperFactory.create(this) // the factory has no full-screen variant
     }
 
     // region GTM Analytics 用設定
@@ -112,9 +112,9 @@ class FreemiumViewerActivity :
                 when (params.revenueModelType) {
                     null -> listOf(
                         Screen.Closed.Viewer(
-                            comicTitle = comicTitle,
-                            bookId = key,
-                            episode = episode,
+                            title = comicTitle,
+                            key = key,
+                            episodeNumber = episode,
                             publisher = publisher
                         )
                     )
@@ -210,12 +210,12 @@ class FreemiumViewerActivity :
                     )
                     RevenueModelType.MEDAL -> listOf(
                         Screen.Free.Pickup(
-                            bookId = key,
-                            comicTitle = comicTitle,
-                            episode = episode,
-                            banner = banner,
-                            pickupComicBookId = pickupComicKey,
-                            pickupComicRevenueModelType = pickupComicRevenueModelType
+                            mangaKey = key,
+                            mangaTitle = comicTitle,
+                            episodeNumber = episode,
+                            imageName = banner,
+                            pickUpKey = pickupComicKey,
+                            readNowButtonMangaType = pickupComicRevenueModelType
                         )
                     )
                     RevenueModelType.TICKET -> listOf(
@@ -266,10 +266,10 @@ class FreemiumViewerActivity :
     @Inject
     lateinit var gtmEventTracker: GtmEventTracker
 
-    private val _screen = ScreenEventSubject.create<Screen>()
+    internal val _screen = ScreenEventSubject.create<Screen>()
     // endregion
 
-    private var isNativeAdInitialized = false
+    internal var isNativeAdInitialized = false
     internal val viewModel: FreemiumViewerViewModel by viewModels()
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -297,7 +297,7 @@ class FreemiumViewerActivity :
                 if (message.cannotReadEpisode) {
                     val result = Intent().putExtra(
                         "EXTRA_FREEMIUM_VIEWER_RESULT",
-                        FreemiumViewerResult(isEpisodeUnreadable = true)
+                        FreemiumViewerResult(shouldReloadComicDetail = true) // guess: an unreadable episode makes the detail reload
                     )
                     setResult(RESULT_OK, result)
                 }
@@ -354,7 +354,7 @@ class FreemiumViewerActivity :
                     gtmEventTracker.send(
                         Event.LoginRewardDialogTap(
                             Event.LoginRewardDialogTap.Action.OK,
-                            continuationCount = message.remainLoginRewardCount
+                            remainLoginRewardCount = message.remainLoginRewardCount
                         )
                     )
                     viewModel.onLoginBonusNavigationConfirmed()
@@ -513,6 +513,12 @@ class FreemiumViewerActivity :
             }
         }
     }
+
+    // The setContent body (ads, dialogs, loading) is FreemiumViewerOnCreateContent; the screen itself
+    // is FreemiumViewerContentLambda, composed from there.
+    @androidx.compose.runtime.Composable
+    private fun FreemiumViewerContent(params: FreemiumViewerParams) = FreemiumViewerOnCreateContent(this, params)()
+
 
     internal fun navigateToComebackMissionDetail(viewer: AchievableStepOnViewer) {
         gtmEventTracker.send(

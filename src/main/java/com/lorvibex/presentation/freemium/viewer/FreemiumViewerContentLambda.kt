@@ -39,10 +39,10 @@ internal class FreemiumViewerContentLambda(
     private val hasShownLastPage: MutableState<Boolean>,
     private val bonusMedalReceivableDialogUiState: State<BonusMedalReceivableDialogUiState>,
     private val params: FreemiumViewerParams,
-    private val savedStateForVideoReward: MutableState<SavedStateForVideoReward>,
+    private val savedStateForVideoReward: MutableState<SavedStateForVideoReward?>,
     private val isFavorite: State<Boolean>,
     private val canReadNextEpisodeByCm: State<Boolean>,
-    private val dialogUiState: State<ComicReadConfirmation>,
+    private val dialogUiState: State<ComicReadConfirmation?>,
     private val missionState: State<MissionDialogState>
 ) {
     @Composable
@@ -73,17 +73,26 @@ internal class FreemiumViewerContentLambda(
         val state = eventState.value
         val pageState = viewerState.pageState
         LaunchedEffect(pageState) {
+            // saves the page read, runs the last-page work (review card, mission progress, dialogs)
+            collectPageChanges(
+                viewerState, activity, { uiState.value }, { eventState.value }, hasShownLastPage,
+                bonusMedalReceivableDialogUiState,
+            )
         }
         LaunchedEffect(pageState) {
+            collectScreenEvents(activity, viewerState, uiState)
         }
         val currentDisplayMode = viewerState.currentDisplayMode
         LaunchedEffect(currentDisplayMode) {
+            collectPagerIndex(viewerState)
         }
         val currentOrientation = viewerState.currentOrientation
         LaunchedEffect(currentOrientation) {
+            viewerState.observeCurrentPagerIndex()
         }
         val currentPage = viewerState.pageState.currentPage
         LaunchedEffect(currentPage) {
+            viewerState.observePagerIndexUpdates()
         }
 
         val screenState =
@@ -119,21 +128,23 @@ internal class FreemiumViewerContentLambda(
         val events =
             FreemiumViewerScreenEvents(
                 // --- close
-                onBackPressed = {
+                navigateUp = {
                     activity.finish()
                 },
-                activity.viewModel::retry,
-                onLeadImageClicked = { url ->
+                onLastPageCreated = {
+                    activity.viewModel.onLastPageCreated()
+                },
+                onGuideImageClicked = { url ->
                     activity.viewModel.onLeadImageClicked()
                     ActionEvent.IntroductionClick(
                         "FreemiumViewer",
-                        Pair("url", url),
+                        mapOf("url" to url),
                     ).log()
                     activity.openUrl(url)
                 },
-                activity.viewModel::onPageChanged,
-                activity.viewModel::onDisplayModeChanged,
-                onWebtoonItemClicked = { uiModel ->
+                onReadNowButtonClicked = { activity.viewModel.onReadNowButtonClicked(it) },
+                onReadLaterButtonClicked = { activity.viewModel.onReadLaterButtonClicked(it) },
+                onWebtoonComicItemClicked = { uiModel ->
                     activity.gtmEventTracker.send(Event.UserInteraction.WithReadCellTap(
                         uiModel.key,
                         uiModel.title,
@@ -143,40 +154,40 @@ internal class FreemiumViewerContentLambda(
                     ))
                     activity.navigateToFreemiumComicDetail(uiModel.key)
                 },
-                onTwitterShare = {
+                onTwitterButtonClicked = {
                     activity.viewModel.share(ShareType.TWITTER)
                 },
-                onLineShare = {
+                onLineButtonClicked = {
                     activity.viewModel.share(ShareType.LINE)
                 },
-                activity.viewModel::addFavorite,
-                activity.viewModel::removeFavorite,
-                onSearchClicked = {
+                onCommentButtonClicked = { activity.viewModel.openCommentScreen() },
+                onFavoriteButtonClicked = { activity.viewModel.onFavoriteButtonClicked() },
+                onSearchButtonClicked = {
                     activity.gtmEventTracker.send(Event.UserInteraction.SearchButtonTap("話末"))
                     FreeSearchActivity.start(activity)
                 },
-                onNextEpisodeClicked = {
+                onReadNextEpisodeButtonClicked = {
                     activity.viewModel.requestToReadNextEpisode(uiState.value.availablePromotionPointBackEvents)
                 },
-                onPrevEpisodeClicked = {
+                onReadPrevEpisodeButtonClicked = {
                     activity.viewModel.requestToReadPrevEpisode(uiState.value.availablePromotionPointBackEvents)
                 },
-                onCoinPurchaseClicked = {
+                onAddCoinsButtonClicked = {
                     CoinPurchaseActivity.start(activity)
                 },
-                onLastPageMedalClicked = { uiModel ->
+                onRecommendComicClicked = { uiModel ->
                     activity.gtmEventTracker.send(
                         Event.UserInteraction.LastEpisodeLastPageCellTap(
-                            contentsKey = uiState.value.key,
-                            contentsName = uiState.value.title,
-                            workKey = uiModel.key,
-                            workName = uiModel.title,
-                            position = uiModel.position,
+                            mangaKey = uiState.value.key,
+                            mangaTitle = uiState.value.title,
+                            pickupMangaKey = uiModel.key,
+                            pickupMangaTitle = uiModel.title,
+                            cellPosition = uiModel.position,
                         )
                     )
                     activity.navigateToFreemiumComicDetail(uiModel.key)
                 },
-                { bookTitle ->
+                onRecentBrowsedTitleItemClicked = { bookTitle ->
                     MainActivity.start(activity, bookTitle.url)
                 }
             )
@@ -200,7 +211,7 @@ internal class FreemiumViewerContentLambda(
             canReadNextEpisodeByCm.value,
             screenState,
             dialogUiState.value,
-            activity::dismissComicReadConfirmation,
+            activity::dismissReadConfirmDialog,
             onReadConfirmationEvent,
             events,
             hideSlider,
@@ -226,7 +237,7 @@ internal class FreemiumViewerContentLambda(
         } else {
             if (state.loadingFirstReadMissionAchievement == Loading.RETRY) {
                 LoadingScreen(
-                    Modifier.background(androidx.compose.ui.graphics.Color.d).fillMaxSize()
+                    Modifier.background(androidx.compose.ui.graphics.Color.White).fillMaxSize()
                 )
             }
         }
@@ -278,7 +289,7 @@ internal class FreemiumViewerContentLambda(
         if (missionState.value.isShowDialog) {
             MissionDialogScreen(
                 missionState = missionState.value,
-                dismiss = activity::dismissMissionDialog
+                viewEvent = activity::handleMissionEvent
             )
         }
     }

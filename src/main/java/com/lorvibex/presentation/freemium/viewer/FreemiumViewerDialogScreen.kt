@@ -61,11 +61,11 @@ fun FreemiumViewerDialogScreen(
             // The medal title is shortened by ellipsis before display, so the confirm dialog never
             // shows the raw title.
             BonusMedalReceiveConfirmDialog(
-                medalName = ellipsis(dialogMessage.title),
+                title = dialogMessage.title.ellipsis(),
                 onDismiss = {
                     onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS)
                 },
-                onConfirm = {
+                onBonusMedalReceiveClicked = {
                     onDialogEvent(dialogMessage, DialogEvent.CONFIRM_BUTTON_CLICKED)
                 },
             )
@@ -74,8 +74,8 @@ fun FreemiumViewerDialogScreen(
             // The dialog heading is a fixed string. The medal title only appears inside the body
             // text, shortened by ellipsis before formatting.
             BonusMedalConditionDialog(
-                bonusMedalName = stringResource(id = R.string.bonusmedal_receive_condition_title),
-                text = stringResource(id = R.string.bonusmedal_receive_condition_body, ellipsis(dialogMessage.title)),
+                title = stringResource(id = R.string.bonusmedal_receive_condition_title),
+                text = stringResource(id = R.string.bonusmedal_receive_condition_body, dialogMessage.title.ellipsis()),
                 properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
                 onDismiss = {
                     onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS)
@@ -86,7 +86,7 @@ fun FreemiumViewerDialogScreen(
             // This dialog offers only REQUEST_DISMISS. No confirm event is ever sent for
             // BonusMedalReceiveFailed.
             ReceiveFailedDialog(
-                onDismissClick = {
+                onDismiss = {
                     onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS)
                 },
             )
@@ -172,7 +172,7 @@ fun FreemiumViewerDialogScreen(
         // user leaving while work is pending.
         FreemiumViewerScreenDialogMessage.Progress -> {
             Progress(
-                onDialogDismiss = {
+                onDismissRequest = {
                     onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS)
                 },
             )
@@ -181,7 +181,7 @@ fun FreemiumViewerDialogScreen(
             // The download action is reported as CONFIRM_BUTTON_CLICKED.
             NavigateToLoginBonusDialog(
                 onDismissRequest = { onDialogEvent(dialogMessage, DialogEvent.REQUEST_DISMISS) },
-                onDownloadClick = { onDialogEvent(dialogMessage, DialogEvent.CONFIRM_BUTTON_CLICKED) },
+                onClickOkButton = { onDialogEvent(dialogMessage, DialogEvent.CONFIRM_BUTTON_CLICKED) },
             )
         }
         is FreemiumViewerScreenDialogMessage.NewUserMissionAchievement -> {
@@ -189,12 +189,12 @@ fun FreemiumViewerDialogScreen(
             // Only a dismiss request (back or outside tap) arrives as REQUEST_DISMISS, so the
             // handler can tell the two apart.
             NewUserMissionAchieveDialog(
-                state = NewUserMissionAchieveUiState(
+                uiState = NewUserMissionAchieveUiState(
                     missionDay = dialogMessage.missionDay,
                     itemType = dialogMessage.itemType,
                     itemCount = dialogMessage.itemCount,
                 ),
-                onDismissClick = {
+                onDetailButtonClicked = {
                     onDialogEvent(dialogMessage, DialogEvent.CONFIRM_BUTTON_CLICKED)
                 },
                 onDismissRequest = {
@@ -231,9 +231,9 @@ fun FreemiumViewerDialogScreen(
             // REQUEST_DISMISS is ever sent for NewUserMissionV1Achievement, so the handler must
             // treat the confirm event as the only way out.
             NewUserMissionAchievementScreen(
-                limit = dialogMessage.limit,
-                progress = dialogMessage.progress,
-                isMissionLastDay = dialogMessage.isMissionLastDay,
+                limitText = dialogMessage.limit,
+                missionProgress = dialogMessage.progress,
+                isCompleteStamp = dialogMessage.isMissionLastDay, // guess: the last-day flag stamps it complete
                 onDismissRequest = {
                     onDialogEvent(dialogMessage, DialogEvent.CONFIRM_BUTTON_CLICKED)
                 },

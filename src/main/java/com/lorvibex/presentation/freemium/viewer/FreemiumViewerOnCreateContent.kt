@@ -14,6 +14,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import com.lorvibex.presentation.freemium.common.SavedStateForVideoReward
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -51,7 +53,8 @@ internal class FreemiumViewerOnCreateContent(
         val readConfirmation by activity.viewModel.dialogUiState.collectAsStateWithLifecycle()
         val bonusMedalReceivableState by activity.viewModel.bonusMedalReceivableDialogUiState.collectAsStateWithLifecycle()
 
-        val readConfirmationState = rememberSaveable { mutableStateOf<ComicReadConfirmation?>(null) }
+        val readConfirmationState = rememberSaveable { mutableStateOf<SavedStateForVideoReward?>(null) } // ReadConfirmationEventHandler.setup's type
+        val hasShownLastPage = remember { mutableStateOf(false) }
         var shouldOpenReviewDialog by rememberSaveable { mutableStateOf(false) }
         var isMenuVisible by rememberSaveable { mutableStateOf(false) }
         // Uses remember, not rememberSaveable, so after the activity is recreated the result
@@ -127,7 +130,7 @@ internal class FreemiumViewerOnCreateContent(
 
                 FreemiumViewerDialogScreen(
                     dialogMessages[0],
-                    activity::onDialogMessageAction,
+                    activity::handleDialogEvent,
                 )
             }
 
@@ -137,10 +140,10 @@ internal class FreemiumViewerOnCreateContent(
 
                 ComebackMissionViewerDialogScreen(
                     achievableStepOnViewerState,
-                    activity.viewModel::onComebackMissionClicked,
-                    activity::onComebackMissionTransition,
-                    activity.viewModel::onComebackMissionShown,
-                    activity.viewModel::onComebackMissionDialogDismissed,
+                    activity.viewModel::receiveComebackMissionAchieve,
+                    activity::navigateToComebackMissionDetail,
+                    activity.viewModel::onComebackMissionDialogCloseButtonTap,
+                    activity.viewModel::dismissComebackMissionDialog,
                 )
             }
 
@@ -224,20 +227,21 @@ internal class FreemiumViewerOnCreateContent(
                             LocalBannerView provides if (uiState.canShowAd) activity.bannerView else null,
                             LocalBannerHeight provides if (uiState.canShowAd) (activity.bannerView as AdView).adSize?.height?.dp else null,
                         ) {
-                            FreemiumViewerScreen(
-                                uiState = uiState,
-                                viewModel = activity.viewModel,
-                                eventState = freemiumViewerEventState,
-                                isMenuVisible = isMenuVisible,
-                                onMenuVisibleChange = { isMenuVisible = it },
-                                bonusMedalReceivableDialogUiState = bonusMedalReceivableState,
-                                canShowAd = params.canShowAd,
-                                readConfirmationState = readConfirmationState,
-                                isFavorite = favorite,
-                                canReadNextEpisodeByCm = canReadNext,
-                                readConfirmation = readConfirmation,
-                                missionDialogState = missionDialogState,
-                            )
+                            // The screen with its events, dialogs and overlays (isMenuVisible has no slot there).
+                            FreemiumViewerContentLambda(
+                                uiState = rememberUpdatedState(uiState),
+                                activity = activity,
+                                eventState = rememberUpdatedState(freemiumViewerEventState),
+                                hasShownLastPage = hasShownLastPage,
+                                bonusMedalReceivableDialogUiState = rememberUpdatedState(bonusMedalReceivableState),
+                                params = params,
+                                savedStateForVideoReward = readConfirmationState,
+                                isFavorite = rememberUpdatedState(favorite),
+                                canReadNextEpisodeByCm = rememberUpdatedState(canReadNext),
+                                dialogUiState = rememberUpdatedState(readConfirmation),
+                                missionState = rememberUpdatedState(missionDialogState),
+                            ).invoke()
+
                         }
                     }
                 }

@@ -27,8 +27,8 @@ class FreemiumViewerPagesCollection(pages: List<FreemiumViewerPage>, val mangaPa
                         // DoublePagerモード時は表紙1pageのみ。
                         add(
                             FreemiumViewerDoubleMangaPage(
-                                left = head,
-                                right = null,
+                                leftPage = head,
+                                rightPage = null,
                                 secretKey = head.secretKey
                             )
                         )
@@ -61,8 +61,8 @@ class FreemiumViewerPagesCollection(pages: List<FreemiumViewerPage>, val mangaPa
                 is FreemiumViewerMangaPage -> {
                     list.add(
                         FreemiumViewerDoubleMangaPage(
-                            left = nextPage,
-                            right = page,
+                            leftPage = nextPage,
+                            rightPage = page,
                             secretKey = page.secretKey
                         )
                     )
@@ -70,16 +70,16 @@ class FreemiumViewerPagesCollection(pages: List<FreemiumViewerPage>, val mangaPa
                 null -> list.add(
                     // 漫画ページ数=奇数の時の最終pageのdouble化
                     FreemiumViewerDoubleMangaPage(
-                        left = null,
-                        right = page,
+                        leftPage = null,
+                        rightPage = page,
                         secretKey = page.secretKey
                     )
                 )
                 else -> {
                     list.add(
                         FreemiumViewerDoubleMangaPage(
-                            left = null,
-                            right = page,
+                            leftPage = null,
+                            rightPage = page,
                             secretKey = page.secretKey
                         )
                     )

@@ -85,8 +85,8 @@ fun FreemiumViewerScreen(
         onDismissRequest = onDialogDismissed,
         dialogContent = {
             ComicReadConfirmationDialogContentScreen(
-                confirmation = it,
-                onEvent = { event ->
+                item = it,
+                viewEvent = { event ->
                     if (event.dismissDialogWhenClicked) {
                         // Dismissal happens before the event is forwarded, so the handler runs
                         // with the dialog already closed.
@@ -94,7 +94,8 @@ fun FreemiumViewerScreen(
                     }
                     readConfirmationDialogEvent?.invoke(event)
                 },
-                onCancel = onDialogDismissed
+                onDismiss = onDialogDismissed
+
             )
         }
     ) {
@@ -238,9 +239,8 @@ private fun FreemiumViewerHeader(
     Timber.w("*** FreemiumViewerHeader ***")
     LorviBexTopAppBar(
         modifier = modifier.advancedShadow(
-            shadowBlur = (-2).dp
+            shadowBlurRadius = (-2).dp
         ),
-        navigationIcon = 0,
         title = {
             Text(
                 text = episodeTitle,
@@ -248,7 +248,7 @@ private fun FreemiumViewerHeader(
                 maxLines = 1
             )
         },
-        onNavigateUp = onNavigateUp
+        onNavigationIconClicked = onNavigateUp
     )
 }
 
@@ -270,7 +270,7 @@ private fun FreemiumViewerFooterForHorizontal(
     Box(
         modifier = modifier
             .advancedShadow(
-                shadowBlur = 2.dp,
+                shadowBlurRadius = 2.dp,
             )
             .background(Color.White)
             .padding(vertical = 4.dp)
@@ -375,7 +375,7 @@ private fun FreemiumViewerWebtoonFooter(
     Row(
         modifier = modifier
             .advancedShadow(
-                shadowBlur = 2.dp,
+                shadowBlurRadius = 2.dp,
             )
             .background(Color.White)
             .padding(horizontal = 8.dp)

@@ -45,12 +45,12 @@ class FreemiumViewerState(
 
     // Must come after displayModes, since it reads currentDisplayMode.
     val pageState = FreemiumViewerPageState(
-        isWebtoon = isWebtoon,
-        initialPage = pagesCollection.getPagerIndexFromPageNumber(
+        isSingleMode = isWebtoon, // the list (single-column) state is the webtoon one
+        currentPage = pagesCollection.getPagerIndexFromPageNumber(
             pageNumber = pageNumber,
             displayMode = currentDisplayMode,
         ),
-        pageCount = pagesCollection.getPages(currentDisplayMode).size,
+        totalPageCount = pagesCollection.getPages(currentDisplayMode).size,
     )
 
     fun changeDisplayMode(pagesCollection: FreemiumViewerPagesCollection) {
@@ -75,9 +75,10 @@ class FreemiumViewerState(
         // currentDisplayMode reads the new mode, so the page count below matches newPagerIndex.
         displayModes[currentOrientation] = newDisplayMode
         pageState.recreatePagerState(
-            initialPage = newPagerIndex,
-            pageCount = pagesCollection.getPages(currentDisplayMode).size,
+            currentPage = newPagerIndex,
+            totalPageCount = pagesCollection.getPages(currentDisplayMode).size,
         )
+
     }
 
     // ページの遷移ボタンを押した際の遷移

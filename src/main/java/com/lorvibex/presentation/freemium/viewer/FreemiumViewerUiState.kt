@@ -1,8 +1,7 @@
 package com.lorvibex.presentation.freemium.viewer
 
 import kotlinx.collections.immutable.ImmutableList as b_2
-import Sd.j_2
-import vd.E_2
+import kotlinx.collections.immutable.persistentListOf
 
 import com.lorvibex.domain.model.ProgressingMissionTask
 import com.lorvibex.domain.model.freemium.RevenueModelType
@@ -23,7 +22,7 @@ data class FreemiumViewerUiState(
   val episodeNumber: Int = 0,
   val revenueModelType: RevenueModelType? = null,
   val isWebtoon: Boolean = false,
-  val pagesCollection: FreemiumViewerPagesCollection = FreemiumViewerPagesCollection(E_2.a),
+  val pagesCollection: FreemiumViewerPagesCollection = FreemiumViewerPagesCollection(emptyList()),
   val canShowAd: Boolean = true,
   val canShowViewerOpenedAd: Boolean = true,
   val commentCountText: String = "0",
@@ -39,5 +38,5 @@ data class FreemiumViewerUiState(
   val availablePromotionPointBackEvents: Boolean = false,
   val pointBackPercentage: Int? = null,
   val progressingMissionTask: ProgressingMissionTask? = null,
-  val recentBrowsedBooks: b_2<BookTitle> = j_2.c,
+  val recentBrowsedBooks: b_2<BookTitle> = persistentListOf(),
 )

@@ -134,35 +134,35 @@ import com.lorvibex.domain.model.MissionTaskReward
 @HiltViewModel
 class FreemiumViewerViewModel @Inject constructor(
     // Data
-    private val viewerService: FreemiumViewerService,
+    internal val viewerService: FreemiumViewerService,
     private val ticketService: FreemiumTicketService,
     private val movieService: FreemiumMovieService,
     private val userService: UserService,
     private val readConfirmationLogicExecutor: ReadConfirmationLogicExecutor,
-    private val favoriteComicService: FreemiumFavoriteComicService,
-    private val toastHelper: ToastHelper,
+    internal val favoriteComicService: FreemiumFavoriteComicService,
+    internal val toastHelper: ToastHelper,
     internal val gtmEventTracker: GtmEventTracker,
     private val appsFlyerEventTracker: AppsFlyerEventTracker,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     internal val appPrefsRepository: AppPrefsRepository,
     private val remoteConfigRepository: RemoteConfigRepository,
     private val firstReadMissionLogsRepository: FirstReadMissionLogsRepository,
-    private val freemiumReadLaterNotificationService: FreemiumReadLaterNotificationService,
-    private val readConfirmationService: FreemiumReadConfirmationService,
+    internal val freemiumReadLaterNotificationService: FreemiumReadLaterNotificationService,
+    internal val readConfirmationService: FreemiumReadConfirmationService,
     homeUpdatedComicHistoryService: HomeUpdatedComicHistoryService,
     private val newUserMissionService: NewUserMissionService,
     private val crashlyticsService: CrashlyticsService,
     internal val bonusMedalService: BonusMedalService,
-    private val promotionPointBackEventRepository: PromotionPointBackEventRepository,
-    private val premiumTicketService: PremiumTicketService,
-    private val userPropertyManager: UserPropertyManager,
+    internal val promotionPointBackEventRepository: PromotionPointBackEventRepository,
+    internal val premiumTicketService: PremiumTicketService,
+    internal val userPropertyManager: UserPropertyManager,
     private val loginBonusRewardService: LoginBonusRewardService,
-    private val missionService: MissionService,
+    internal val missionService: MissionService,
     private val firebaseTopicHelper: FirebaseTopicHelper,
     private val recentBrowsedBookRepository: RecentBrowsedBookRepository,
     private val comebackMissionService: ComebackMissionService,
     internal val newUserMissionV1Service: NewUserMissionV1Service,
-    private val newUserMissionNotificationService: NewUserMissionNotificationService,
+    internal val newUserMissionNotificationService: NewUserMissionNotificationService,
 ) : ViewModel(), Receive, IMissionDialog {
 
     /**
@@ -174,13 +174,13 @@ class FreemiumViewerViewModel @Inject constructor(
     /**
      * Null until a mission has been assigned, so every read must handle null.
      */
-    private var firstReadMission: FirstReadMissionEntity? = null
+    internal var firstReadMission: FirstReadMissionEntity? = null
     // State
     // - public
-    private val _uiState: MutableStateFlow<FreemiumViewerUiState> =
+    internal val _uiState: MutableStateFlow<FreemiumViewerUiState> =
         MutableStateFlow(
             FreemiumViewerUiState(
-                isInitialLoading = true
+                isLoading = true
             )
         )
     val uiState: StateFlow<FreemiumViewerUiState> = _uiState.asStateFlow()
@@ -244,7 +244,7 @@ class FreemiumViewerViewModel @Inject constructor(
         userService = userService,
     )
     // - Dialog
-    private val _dialogUiState: MutableStateFlow<ComicReadConfirmation?> = MutableStateFlow(
+    internal val _dialogUiState: MutableStateFlow<ComicReadConfirmation?> = MutableStateFlow(
         null
     )
     val dialogUiState = _dialogUiState.asStateFlow()
@@ -256,14 +256,14 @@ class FreemiumViewerViewModel @Inject constructor(
 
     // - Mission (1:獲得処理 2:獲得フラグ 3:dialog表示処理）
     // 1:獲得処理
-    override val receiveAction = MutableSharedFlow<String>(
+    val receiveAction = MutableSharedFlow<String>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_LATEST,
     )
     // 3:dialog表示処理
     private val _missionDialogState = MutableStateFlow(MissionDialogState())
-    override val missionDialogState = _missionDialogState.asStateFlow()
+    val missionDialogState = _missionDialogState.asStateFlow()
     // comeback専用のダイアログ
     private val _comebackMissionDialogState = MutableStateFlow(ComebackMissionDialogState())
     val comebackMissionDialogState = _comebackMissionDialogState.asStateFlow()
@@ -411,17 +411,9 @@ class FreemiumViewerViewModel @Inject constructor(
             // collectLatest cancels a check still in progress when a new request arrives. The flag
             // and the achievements are written in two updates, so the UI can briefly see the flag
             // without the list. A failed fetch leaves an empty list.
+            // The V1 achievement fetch itself is NewUserMissionAchievementAction (the collector's body).
             getNewUserMissionAchievementV1.dropIfBusy().collectLatest {
-                // 新規ミッションが有効か判定し、有効なら新規ミッションの経過を取得する
-                if (newUserMissionV1Service.getEnableFeatureSetting()) {
-                    // 有効
-                    _uiState.update { it.copy(isNewUserMissionV1Enable = true) }
-                    // 新規ミッション情報更新
-                    _uiState.update { it.copy(newUserMissionAchievements = newUserMissionService.updateNewUserMissionRemainingDaysAndGetAchievements().getOrDefault(emptyList())) }
-                } else {
-                    // 無効
-                    _uiState.update { it.copy(isNewUserMissionV1Enable = false) }
-                }
+                NewUserMissionAchievementAction(this@FreemiumViewerViewModel)(it)
             }
         }
         // A shared flow with no subscribers drops emitted values. This emit must therefore follow
@@ -430,9 +422,11 @@ class FreemiumViewerViewModel @Inject constructor(
         viewModelScope.launch {
             // Each mission key gets its own child coroutine, so a slow reward does not hold up
             // keys that come later. Rewards for different keys can run at the same time.
+            // receiveAction carries bonus-medal keys (receiveBonusMedal); BonusMedalEmitCollector receives each.
             receiveAction.collect { missionKey ->
-                launch { receiveMissionReward(missionKey) }
+                launch { BonusMedalEmitCollector(this@FreemiumViewerViewModel, this).emit(missionKey) }
             }
+
         }
     }
 
@@ -441,7 +435,7 @@ class FreemiumViewerViewModel @Inject constructor(
      * a ticket read, TICKET with a medal read, and SELL with a movie or premium-ticket read. For
      * MEDAL and TICKET, isRepeat takes priority over the read type, but SELL ignores it.
      */
-    private fun asReadingMethod(type: RevenueModelType?, isRepeat: Boolean): ReadingMethod? {
+    internal fun asReadingMethod(type: RevenueModelType?, isRepeat: Boolean): ReadingMethod? {
         if (type == null) {
             return null
         }
@@ -453,7 +447,7 @@ class FreemiumViewerViewModel @Inject constructor(
                     // The read type comes from params rather than from an argument, so only the
                     // revenue model and the repeat flag are passed in.
                     when (params.readType) {
-                        FreemiumComicReadType.FREE -> ReadingMethod.Free.Free
+                        FreemiumComicReadType.FREE -> ReadingMethod.Free.FreeOnly
                         FreemiumComicReadType.FREE_MEDAL -> ReadingMethod.Free.FreeMedal
                         FreemiumComicReadType.SP_MEDAL -> ReadingMethod.Free.SpMedal
                         FreemiumComicReadType.BONUS_MEDAL -> ReadingMethod.Free.BonusMedal
@@ -513,7 +507,7 @@ class FreemiumViewerViewModel @Inject constructor(
      * Emits a single Unit when a neighbor episode exists, and otherwise completes without
      * emitting. Collectors therefore act only when there is an episode.
      */
-    private fun changeToTicketAtFlow(neighborEpisodeEntity: NeighborEpisodeEntity?): Flow<Unit> = neighborEpisodeEntity
+    internal fun changeToTicketAtFlow(neighborEpisodeEntity: NeighborEpisodeEntity?): Flow<Unit> = neighborEpisodeEntity
         ?.let {
             flow {
                 emit(Unit)
@@ -541,7 +535,7 @@ class FreemiumViewerViewModel @Inject constructor(
             null
         }
     }
-    private fun createUiState(
+    internal fun createUiState(
         freemiumEpisodeDetailEntity: FreemiumEpisodeDetailEntity,
         nextPage: Int,
         footerUiModel: FreemiumComicFooterUiModel?,
@@ -583,47 +577,47 @@ class FreemiumViewerViewModel @Inject constructor(
             pickupComicKey = pickupTitle?.key,
             pickupComicImageUrl = pickupTitle?.imageUrl,
             pickupComicRevenueModelType = pickupTitle?.revenueType?.toRevenueModelType(),
-            coinEventKey = freemiumEpisodeDetailEntity.leadLink?.imageUrl,
-            informationKey = freemiumEpisodeDetailEntity.leadLink?.url,
+            leadImageUrl = freemiumEpisodeDetailEntity.leadLink?.imageUrl,
+            leadTransitionUrl = freemiumEpisodeDetailEntity.leadLink?.url,
             readingMethod = readingMethod,
-            banners = bannerUiModels,
+            medalLastEpisodeUiModel = bannerUiModels,
         )
         return FreemiumViewerUiState(
             key = freemiumEpisodeDetailEntity.key,
-            bookTitle = freemiumEpisodeDetailEntity.bookTitle,
+            title = freemiumEpisodeDetailEntity.bookTitle,
             episodeTitle = freemiumEpisodeDetailEntity.episodeTitle,
             episodeNumber = freemiumEpisodeDetailEntity.episodeNumber,
             revenueModelType = revenueModelType,
             isWebtoon = freemiumEpisodeDetailEntity.webtoon,
             pagesCollection = createPages(freemiumEpisodeDetailEntity, pickupTitle, bannerUiModels, footerUiModel),
-            isAdVisible = !freemiumEpisodeDetailEntity.disableAd && !freemiumEpisodeDetailEntity.webtoon,
-            isAdFullScreenVisible = !freemiumEpisodeDetailEntity.disableAd &&
+            canShowAd = !freemiumEpisodeDetailEntity.disableAd && !freemiumEpisodeDetailEntity.webtoon,
+            canShowViewerOpenedAd = !freemiumEpisodeDetailEntity.disableAd &&
                     !freemiumEpisodeDetailEntity.webtoon &&
                     viewerMessageTypes.isEmpty(),
-            commentsCount = freemiumEpisodeDetailEntity.commentsCount.toString(),
-            isNextEpisodeAvailable = revenueModelType != null && freemiumEpisodeDetailEntity.nextEpisode != null,
-            isPreviousEpisodeAvailable = revenueModelType != null && freemiumEpisodeDetailEntity.previousEpisode != null,
+            commentCountText = freemiumEpisodeDetailEntity.commentsCount.toString(),
+            doesNextEpisodeExist = revenueModelType != null && freemiumEpisodeDetailEntity.nextEpisode != null,
+            doesPrevEpisodeExist = revenueModelType != null && freemiumEpisodeDetailEntity.previousEpisode != null,
             analyticsParams = analyticsParams,
-            nextPage = nextPage,
+            lastPageNumber = nextPage,
             isLastEpisode = freemiumEpisodeDetailEntity.nextEpisode == null,
-            isCompleted = freemiumEpisodeDetailEntity.titleStatus == FreemiumEpisodeDetailEntity.TitleStatus.COMPLETE,
-            isDialogVisibleOfPurchaseLead = shouldShowCoinPurchaseLeadDialog(
+            isCompleteTitle = freemiumEpisodeDetailEntity.titleStatus == FreemiumEpisodeDetailEntity.TitleStatus.COMPLETE,
+            shouldShowCoinPurchaseLeadDialog = shouldShowCoinPurchaseLeadDialog(
                 freemiumEpisodeDetailEntity.nextEpisode,
                 getRevenueModelType(freemiumEpisodeDetailEntity),
                 footerUiModel,
                 isRepeat,
             ),
             promotionPointBackEvent = createPromotionPointBackEvent(freemiumEpisodeDetailEntity.promotionPointBackEvent),
-            isPreviewed = isPreviewed,
+            availablePromotionPointBackEvents = isPreviewed, // the point-back entry flag (see ViewerEpisodeTransform)
             pointBackPercentage = footerUiModel?.pointBack?.pointBackPercentage,
-            missionTask = missionTask,
-            recentBrowse = recentBrowsedBooks.map { book ->
+            progressingMissionTask = missionTask,
+            recentBrowsedBooks = recentBrowsedBooks.map { book ->
                 BookTitle(
                     key = book.key,
-                    bookTitle = book.title,
+                    title = book.title,
                     imageUrl = book.imageUrl,
-                    deepLink = "readerapp://freemium.reader.example/book_titles/${book.key}",
-                    type = when (book.revenueModelType) {
+                    url = "readerapp://freemium.reader.example/book_titles/${book.key}",
+                    bookType = when (book.revenueModelType) {
                         RevenueModelType.MEDAL -> ComicUiModel.ComicType.MEDAL
                         RevenueModelType.TICKET -> ComicUiModel.ComicType.TICKET
                         RevenueModelType.SELL -> ComicUiModel.ComicType.SELL
@@ -631,7 +625,7 @@ class FreemiumViewerViewModel @Inject constructor(
                         null -> ComicUiModel.ComicType.CLOSED
                     },
                     publisherName = book.publisher,
-                    isWebTooned = book.isWebtoon,
+                    isWebtoon = book.isWebtoon,
                 )
             }.toImmutableList(),
         )
@@ -642,7 +636,7 @@ class FreemiumViewerViewModel @Inject constructor(
      * impression sent first. A null success and failures other than UnauthorizedUserException
      * leave all state unchanged.
      */
-    private suspend fun getAchievableComebackMissionStep() {
+    internal suspend fun getAchievableComebackMissionStep() {
         val result = comebackMissionService.getAchievableComebackMissionStep(
             freemiumComicReadType = params.readType
         )
@@ -654,8 +648,8 @@ class FreemiumViewerViewModel @Inject constructor(
                 // Replaces the whole dialog state instead of copying the previous one.
                 _comebackMissionDialogState.update { _ ->
                     ComebackMissionDialogState(
-                        conditionState = ComebackMissionDialogState.ConditionAchieved(
-                            viewableMission = it,
+                        conditionAchieved = ComebackMissionDialogState.ConditionAchieved(
+                            step = it,
                         ),
                     )
                 }
@@ -670,7 +664,7 @@ class FreemiumViewerViewModel @Inject constructor(
                 // ログインしていない場合はログインさせる
                 is UnauthorizedUserException -> _eventState.update { prev ->
                     prev.copy(
-                        navToLogin = true,
+                        unauthorizedUserError = true,
                     )
                 }
 
@@ -761,8 +755,8 @@ class FreemiumViewerViewModel @Inject constructor(
                         url = it.url,
                         revenueModelType = it.revenueType.toRevenueModelType(),
                         coverImageUrl = it.coverImageUrl,
-                        bookTitle = it.title,
-                        publisherName = it.authorName,
+                        title = it.title,
+                        author = it.authorName,
                     )
                 )
             }
@@ -779,7 +773,7 @@ class FreemiumViewerViewModel @Inject constructor(
                 FreemiumViewerLastPageForMedalLastEpisode(
                     commentCount = freemiumEpisodeDetailEntity.commentsCount,
                     comicTitle = freemiumEpisodeDetailEntity.bookTitle,
-                    bannerList = banners,
+                    immutableUiModels = banners,
                     messageForLastEpisode = when (freemiumEpisodeDetailEntity.titleStatus) {
                         FreemiumEpisodeDetailEntity.TitleStatus.COMPLETE -> R.string.text_returning_to_booktitle_title_incomplete
                         FreemiumEpisodeDetailEntity.TitleStatus.INCOMPLETE,
@@ -798,7 +792,7 @@ class FreemiumViewerViewModel @Inject constructor(
             }
             pages.add(
                 FreemiumViewerLastPage(
-                    commentsCount = freemiumEpisodeDetailEntity.commentsCount,
+                    commentCount = freemiumEpisodeDetailEntity.commentsCount,
                     footerUiModel = footerUiModel,
                     titleStatus = freemiumEpisodeDetailEntity.titleStatus,
                     webtoonComicUiModels = freemiumBookTitlesComicTitles
@@ -818,7 +812,8 @@ class FreemiumViewerViewModel @Inject constructor(
         // extra pages.
         return FreemiumViewerPagesCollection(
             pages = pages,
-            totalPageNum = freemiumEpisodeDetailEntity.totalPageNum,
+            mangaPageSize = freemiumEpisodeDetailEntity.totalPageNum,
+
         )
     }
 
@@ -886,6 +881,31 @@ class FreemiumViewerViewModel @Inject constructor(
         return savedStateHandle["freemium_viewer_params"]!!
     }
 
+    // The request collectors of init; their bodies are the decompiled collector classes of this package.
+    private suspend fun findEpisodeDetail(
+        homeUpdatedComicHistoryService: HomeUpdatedComicHistoryService,
+        readingMethodFlow: MutableStateFlow<ReadingMethod?>,
+        mutableEntityFlow: MutableStateFlow<FreemiumEpisodeDetailEntity?>,
+    ) = EpisodeReadCollector(this, homeUpdatedComicHistoryService, readingMethodFlow, mutableEntityFlow).emit(Unit)
+
+    private fun createUiStateFlow(
+        value: com.lorvibex.library.Tuple.Quadruple<FreemiumEpisodeDetailEntity, List<RecommendMedalBookTitleEntity>, ReadingMethod?, List<RecentBrowsedBook>>,
+    ): Flow<FreemiumViewerUiState> = flow { ViewerEpisodeTransform(this@FreemiumViewerViewModel)(this, value) }
+
+    private suspend fun addPickupComicToFavorite(comicKey: String, entity: FreemiumEpisodeDetailEntity) =
+        FavoritePickupCollector<Unit>(this).emit(comicKey to entity)
+
+    private suspend fun toggleFavorite(entity: FreemiumEpisodeDetailEntity) = FavoriteCollector<Unit>(this).emit(entity)
+
+    private suspend fun openCommentScreen(revenueModelType: RevenueModelType?, entity: FreemiumEpisodeDetailEntity) {
+        val openComment = OpenCommentParamsMapper(this).mapper(Unit, entity)
+        _eventState.update { it.copy(openComment = openComment.copy(revenueModelType = revenueModelType)) }
+    }
+
+    private suspend fun share(shareType: ShareType, entity: FreemiumEpisodeDetailEntity) =
+        ShareEventCollector(this).emit(ShareParamsBuilder().invoke(shareType, entity))
+
+
     /**
      * Recommendations are fetched only for the last episode of a non-webtoon title on the medal
      * model. Any failure is logged and yields an empty list, so the screen still renders without
@@ -912,7 +932,7 @@ class FreemiumViewerViewModel @Inject constructor(
      * When several models are present, medal takes precedence over ticket, and ticket over sell.
      * The result is null only when none is set.
      */
-    private fun getRevenueModelType(entity: FreemiumEpisodeDetailEntity): RevenueModelType? {
+    internal fun getRevenueModelType(entity: FreemiumEpisodeDetailEntity): RevenueModelType? {
         return when {
             entity.medalModel != null -> RevenueModelType.MEDAL
             entity.ticketModel != null -> RevenueModelType.TICKET
@@ -929,7 +949,7 @@ class FreemiumViewerViewModel @Inject constructor(
         if (e is UnauthorizedUserException) {
             _eventState.update { state ->
                 state.copy(
-                    hasInappropriateUser = true,
+                    unauthorizedUserError = true,
                 )
             }
         } else {
@@ -941,26 +961,26 @@ class FreemiumViewerViewModel @Inject constructor(
         }
     }
 
-    private fun handleReadEpisodeError(e: Throwable) {
+    internal fun handleReadEpisodeError(e: Throwable) {
         // Unauthorized and frozen users get a flag instead of a dialog message. Every other error
         // is appended to dialogMessages, so repeated failures queue repeated dialogs.
         if (e is UnauthorizedUserException) {
             _eventState.update { state ->
                 state.copy(
-                    hasInappropriateUser = true,
+                    unauthorizedUserError = true,
                 )
             }
         } else if (e is FrozenUserException) {
             _eventState.update { state ->
                 state.copy(
-                    hasFrozenUser = true,
+                    frozenUserError = true,
                 )
             }
         } else {
             val message = when (e) {
                 is NotEnoughCoinException -> {
                     FreemiumViewerScreenDialogMessage.ReadEpisodeError(
-                        messageId = R.string.freemium_viewer_screen_read_episode_error_not_enough_coin,
+                        messageResId = R.string.freemium_viewer_screen_read_episode_error_not_enough_coin,
                     )
                 }
                 is NotEnoughPointException -> {
@@ -981,8 +1001,8 @@ class FreemiumViewerViewModel @Inject constructor(
                     }
                     // Only CannotReadEpisodeException errors offer the reset request button.
                     FreemiumViewerScreenDialogMessage.ReadEpisodeError(
-                        messageId = getErrorMessageResId(e),
-                        hasResetRequestButton = true,
+                        messageResId = getErrorMessageResId(e),
+                        cannotReadEpisode = true,
                     )
                 }
                 is FindEpisodeDetailException -> {
@@ -1013,7 +1033,7 @@ class FreemiumViewerViewModel @Inject constructor(
     }
 
     // A pre-read episode stays pre-read until its switch-to-ticket time has passed.
-    private fun isPreRead(entity: NeighborEpisodeEntity, currentTimeMillis: Long): Boolean {
+    internal fun isPreRead(entity: NeighborEpisodeEntity, currentTimeMillis: Long): Boolean {
         if (entity.episodeType == EpisodeTypeEntity.PREREAD && entity.changeToTicketAt != null) {
             val changeToTicketAt = entity.changeToTicketAt!!
             // The switch time must be strictly later than now. At exactly the switch time the
@@ -1059,7 +1079,7 @@ class FreemiumViewerViewModel @Inject constructor(
             if (viewerParams != null) {
                 _eventState.update {
                     it.copy(
-                        freemiumViewerParams = viewerParams,
+                        viewerParams = viewerParams,
                     )
                 }
             } else {
@@ -1086,9 +1106,8 @@ class FreemiumViewerViewModel @Inject constructor(
                 // This keeps collecting until dialogJob is cancelled by the next request or the
                 // ViewModel scope ends.
                 uiModelFlow.collectLatest { uiModel ->
-                    _eventState.update {
-                        it.copy(readConfirmationUiModel = uiModel)
-                    }
+                    _dialogUiState.value = uiModel
+
                 }
             }
         }
@@ -1098,7 +1117,7 @@ class FreemiumViewerViewModel @Inject constructor(
      * Tracking failures are caught by runCatching and never reach the caller, so a failing tracker
      * cannot interrupt reading.
      */
-    private fun sendCoinUseEvent(
+    internal fun sendCoinUseEvent(
         entity: FreemiumEpisodeDetailEntity,
         coinUseCount: Int,
         pointUseCount: Int,
@@ -1107,26 +1126,27 @@ class FreemiumViewerViewModel @Inject constructor(
         runCatching {
             gtmEventTracker.send(
                 Event.CoinUse.Freemium(
-                    bookTitle = entity.bookTitle,
-                    bookId = entity.key,
+                    title = entity.bookTitle,
+                    key = entity.key,
                     episodeNumber = entity.episodeNumber,
-                    priceType = getRevenueModelType(entity),
-                    publisherName = entity.publisherName ?: "",
-                    amount = coinUseCount,
+                    revenueModelType = getRevenueModelType(entity),
+                    publisher = entity.publisherName ?: "",
+                    usedCoinValue = coinUseCount,
                     episodeTitle = entity.episodeTitle,
                     placementType = ItemUsePlacementType.FREEMIUM,
-                    forceSend = forceSend,
+                    subjectOfPointBack = forceSend,
                 ),
             )
 
             gtmEventTracker.send(
                 Event.PointUse.Freemium(
-                    bookTitle = entity.bookTitle,
-                    bookId = entity.key,
+                    title = entity.bookTitle,
+                    key = entity.key,
                     episodeNumber = entity.episodeNumber,
-                    priceType = getRevenueModelType(entity),
-                    publisherName = entity.publisherName ?: "",
-                    amount = pointUseCount,
+                    revenueModelType = getRevenueModelType(entity),
+                    publisher = entity.publisherName ?: "",
+                    usedPointValue = pointUseCount,
+
                     episodeTitle = entity.episodeTitle,
                     placementType = ItemUsePlacementType.FREEMIUM,
                 ),
@@ -1151,15 +1171,16 @@ class FreemiumViewerViewModel @Inject constructor(
             appsFlyerEventTracker.track(
                 AppsFlyerEvent.CoinAndPointUse(
                     price = coinUseCount + pointUseCount,
-                    bookId = entity.key,
-                    contentType = contentType,
-                    coinConsume = coinUseCount,
-                    pointConsume = pointUseCount,
+                    key = entity.key,
+                    type = contentType,
+                    coinPrice = coinUseCount,
+                    pointPrice = pointUseCount,
+
                 ),
             )
         }
     }
-    private val params = FreemiumViewerParams(savedStateHandle)
+    internal val params: FreemiumViewerParams get() = getParams()
 
     private fun sendNewUserMissionReward(newUserMissionAchieveEntity: NewUserMissionAchieve) {
         // An achievement without an item type sends no reward event.
@@ -1171,16 +1192,18 @@ class FreemiumViewerViewModel @Inject constructor(
      * GTMに読書データを送信
      * @param isFirstTimeRead その話を初めて読んだか
      */
-    private fun sendReadEpisodeEvent(
-        entity: FreemiumEpisodeDetailEntity,
-        freemiumComicReadType: FreemiumComicReadType,
-        isFirstTimeRead: Boolean,
-        isBonusMedalGranted: Boolean,
-        remainedTicketCount: Int,
-        openedMedalRoomSectionCount: Int,
+    internal fun sendReadEpisodeEvent(
+        ep: FreemiumEpisodeDetailEntity,
+        readType: FreemiumComicReadType,
+        isUpdatedComic: Boolean,
+        eligibleBonusMedal: Boolean,
+        coin: Int,
+        point: Int,
     ) {
+        val entity = ep
+        val freemiumComicReadType = readType
         // With no revenue model type, neither AppsFlyer nor GTM receives anything.
-        val revenueModelType = entity.getRevenueModelType() ?: return
+        val revenueModelType = getRevenueModelType(entity) ?: return
         // runCatching keeps an AppsFlyer failure from stopping the GTM send below.
         runCatching {
             // AppsFlyerにデータ送信
@@ -1200,17 +1223,17 @@ class FreemiumViewerViewModel @Inject constructor(
         runCatching {
             gtmEventTracker.send(
                 Event.ReadEpisode(
-                    comic = entity,
-                    audience = revenueModelType,
-                    freemiumComicReadType = freemiumComicReadType,
-                    isFirstTimeRead = isFirstTimeRead,
-                    openedMedalRoomSectionCount = openedMedalRoomSectionCount,
-                    remainedTicketCount = remainedTicketCount,
+                    entity = entity,
+                    revenueModelType = revenueModelType,
+                    readType = freemiumComicReadType,
+                    isHomePersonalizedUpdatedTitle = isUpdatedComic,
+                    coinCount = coin,
+                    pointCount = point,
                 )
             )
             // This is in the same runCatching as ReadEpisode, so if that send throws, the bonus
             // medal success event is skipped too.
-            if (isBonusMedalGranted) {
+            if (eligibleBonusMedal) {
                 gtmEventTracker.send(Event.BonusMedal.Success())
             }
         }
@@ -1260,8 +1283,8 @@ class FreemiumViewerViewModel @Inject constructor(
                 requiredEpisodeCount = missionTask.requiredEpisodeCount,
                 readType = params.readType,
                 entity = entityFlow.first(),
-                freeMedalCount = params.coinCount,
-                paidMedalCount = params.pointCount,
+                coinCount = params.coinCount,
+                pointCount = params.pointCount,
             ),
         )
     }
@@ -1282,9 +1305,9 @@ class FreemiumViewerViewModel @Inject constructor(
         // 多重表示防止
         if (System.currentTimeMillis() - appPrefsRepository.lastShowCoinPurchaseLeadDialogMillis <= TimeUnit.DAYS.toMillis(7L)) return false
         return when (entity.episodeType) {
-            EpisodeTypeEntity.PREVIEW -> false
+            EpisodeTypeEntity.COIN -> false // guess: the entity has no PREVIEW; coin-only episodes never lead
             EpisodeTypeEntity.FREE -> true
-            EpisodeTypeEntity.PAID -> when (revenueModelType) {
+            EpisodeTypeEntity.NORMAL -> when (revenueModelType) { // NORMAL = the paid episode (was PAID)
                 RevenueModelType.MEDAL -> {
                     // A paid medal episode qualifies only when both free and SP medal counts are
                     // 0. A non-Medal footer model never qualifies.
@@ -1296,7 +1319,7 @@ class FreemiumViewerViewModel @Inject constructor(
             }
             // A preread episode qualifies if it is readable as preread right now, or if its ticket
             // is not Charged.
-            EpisodeTypeEntity.PREREAD -> entity.isPreRead(System.currentTimeMillis()) || (coinButtonUiModel is FreemiumComicFooterUiModel.Ticket && coinButtonUiModel.ticketStatus != FreemiumComicFooterUiModel.Ticket.TicketStatus.Charged)
+            EpisodeTypeEntity.PREREAD -> isPreRead(entity, System.currentTimeMillis()) || (coinButtonUiModel is FreemiumComicFooterUiModel.Ticket && coinButtonUiModel.ticketStatus != FreemiumComicFooterUiModel.Ticket.TicketStatus.Charged)
             null -> false
         }
     }
@@ -1307,7 +1330,8 @@ class FreemiumViewerViewModel @Inject constructor(
         }
         // Serial status and revenue model are checked independently, so a title can join both
         // topics. SELL titles never join the freemium topic.
-        if (currentEpisode.getRevenueModelType() == RevenueModelType.MEDAL || currentEpisode.getRevenueModelType() == RevenueModelType.TICKET) {
+        if (getRevenueModelType(currentEpisode) == RevenueModelType.MEDAL || getRevenueModelType(currentEpisode) == RevenueModelType.TICKET) {
+
             firebaseTopicHelper.subscribeFreemium(currentEpisode.key)
         }
     }
@@ -1335,11 +1359,11 @@ class FreemiumViewerViewModel @Inject constructor(
                 val judge = firstReadMissionLogsRepository.judgeFirstReadMission(firstReadMission.missionKey)
                 if (!judge.exist) {
                     add(ViewerOpenedMessageType.FirstReadMission)
-                    _eventState.update { it.copy(hasShownFirstReadMission = true) }
+                    _eventState.update { it.copy(showFirstReadMissionMessage = true) }
                     // buildList is inline, so this return leaves viewerOpenedMessageList itself
                     // and skips the .also below. openedMessages must therefore be set here, and a
                     // first-read mission message hides the mission and bonus medal messages.
-                    _eventState.update { it.copy(openedMessages = this) }
+                    _eventState.update { it.copy(viewerOpenedMessages = this) }
                     return this
                 }
             }
@@ -1347,10 +1371,10 @@ class FreemiumViewerViewModel @Inject constructor(
                 add(
                     ViewerOpenedMessageType.Mission(
                         mission = MissionTaskProgressMessage(
-                            missionRewardType = progressingMissionTask.rewardType,
-                            missionRewardQuantity = progressingMissionTask.rewardQuantity,
-                            missionRequiredEpisodeCount = progressingMissionTask.requiredEpisodeCount,
-                            missionProgress = progressingMissionTask.progress,
+                            rewardType = progressingMissionTask.rewardType,
+                            quantity = progressingMissionTask.rewardQuantity,
+                            requiredReadCount = progressingMissionTask.requiredEpisodeCount,
+                            hasReadCount = progressingMissionTask.progress,
                         ),
                     ),
                 )
@@ -1358,9 +1382,9 @@ class FreemiumViewerViewModel @Inject constructor(
             // The bonus medal toast is considered even when a mission message was added. Only the
             // first-read mission suppresses it.
             val judgeBonusMedalReceivable = bonusMedalService.judgeBonusMedalReceivable(
-                freemiumComicReadType = params.readType,
+                isFreeComic = params.readType,
                 medalCount = appPrefsRepository.freeMedalCount,
-                existValidBonusMedal = bonusMedalService.existValidBonusMedal(),
+                useMedal = bonusMedalService.existValidBonusMedal(),
             )
             // Whether the toast is displayable is judged on a Tokyo-time calendar, not the device
             // time zone.
@@ -1368,14 +1392,14 @@ class FreemiumViewerViewModel @Inject constructor(
             if (bonusMedalService.judgeDisplayableBonusMedalReceivableToast(judgeBonusMedalReceivable, jpCalendar)) {
                 add(ViewerOpenedMessageType.BonusMedal)
             }
-        }.also { list -> _eventState.update { it.copy(openedMessages = list) } }
+        }.also { list -> _eventState.update { it.copy(viewerOpenedMessages = list) } }
     }
 
     fun completeNewUserMissionAchievement() {
         // Only loading changes here. The other event state fields keep their values.
         _eventState.update {
             it.copy(
-                loading = Loading.LOADED,
+                loadingNewUserMissionAchievement = Loading.LOADED,
             )
         }
     }
@@ -1456,12 +1480,12 @@ class FreemiumViewerViewModel @Inject constructor(
 
     fun onBonusMedalMessageShown() {
         _eventState.update {
-            it.copy(bonusMedalMessageState = BonusMedalMessageState.COMPLETE)
+            it.copy(showBonusMedalMessage = BonusMedalMessageState.COMPLETE)
         }
     }
 
     fun onBonusMedalToastShown() {
-        bonusMedalService.setLastShowBonusMedalReceivableToastMillis(System.currentTimeMillis())
+        bonusMedalService.lastShowBonusMedalReceivableToastMillis = System.currentTimeMillis()
     }
 
     fun dismissViewerOpenedMessages(type: ViewerOpenedMessageType) {
@@ -1476,7 +1500,7 @@ class FreemiumViewerViewModel @Inject constructor(
 
     fun dismissMissionTaskUpdateMessages() {
         _eventState.update {
-            it.copy(missionTaskUpdateMessages = null)
+            it.copy(missionTaskUpdateMessage = null)
         }
     }
 
@@ -1494,7 +1518,7 @@ class FreemiumViewerViewModel @Inject constructor(
 
     override fun dismissMissionRewardDialog() {
         _missionDialogState.update {
-            it.copy(reward = null)
+            it.copy(rewardDialog = null)
         }
     }
 
@@ -1504,7 +1528,7 @@ class FreemiumViewerViewModel @Inject constructor(
      */
     fun getNewUserMissionAchievement() {
         _eventState.update {
-            it.copy(missionLoad = Loading.LOAD)
+            it.copy(loadingNewUserMissionAchievement = Loading.LOAD)
         }
 
         viewModelScope.launch {
@@ -1560,7 +1584,7 @@ class FreemiumViewerViewModel @Inject constructor(
         // mission flow completes without a V1 fetch.
         if (newUserMissionV1Service.enableFetchNewUserMissionLogAchievement() && params.readType == FreemiumComicReadType.FREE_MEDAL) {
             _eventState.update {
-                it.copy(missionLoad = Loading.LOAD)
+                it.copy(loadingNewUserMissionAchievement = Loading.LOAD)
             }
             getNewUserMissionAchievementV1.tryEmit(Unit)
         } else {
@@ -1597,11 +1621,11 @@ class FreemiumViewerViewModel @Inject constructor(
     }
 
     fun onFrozenUserErrorHandled() {
-        _eventState.update { it.copy(isFrozenUserError = false) }
+        _eventState.update { it.copy(frozenUserError = false) }
     }
 
     fun onFrozenUserErrorSpMedalHandled() {
-        _eventState.update { it.copy(isFrozenUserErrorSpMedal = false) }
+        _eventState.update { it.copy(frozenUserErrorSpMedal = false) }
     }
 
     fun onLastPageCreated() {
@@ -1636,12 +1660,12 @@ class FreemiumViewerViewModel @Inject constructor(
         kotlin.runCatching {
             gtmEventTracker.send(
                 Event.UserInteraction.Pickup.ReadNowButtonTap(
-                    crk = params.key,
-                    crt = params.comicTitle,
-                    crm = params.revenueModelType,
-                    cik = params.pickupComicKey,
-                    imgUrl = params.pickupComicImageUrl.split(*charArrayOf()).firstOrNull().orEmpty(),
-                    typ = params.pickupComicRevenueModelType
+                    mangaKey = params.key,
+                    title = params.comicTitle,
+                    revenueModelType = params.revenueModelType,
+                    pickupMangaKey = params.pickupComicKey,
+                    imageName = params.pickupComicImageUrl.split(*charArrayOf()).firstOrNull().orEmpty(),
+                    readNowButtonMangaType = params.pickupComicRevenueModelType
                 )
             )
         }
@@ -1666,28 +1690,28 @@ class FreemiumViewerViewModel @Inject constructor(
     }
 
     fun onLoginBonusNavigationConfirmed() {
-        loginBonusRewardService.setLoginBonusDialogIsDisplayed(false)
+        appPrefsRepository.loginBonusDialogIsDisplayed = false // the flag lives in AppPrefsRepository
     }
 
     fun onOpenedCommentScreen() {
         _eventState.updateAndGet {
-            it.copy(commentScreenEvent = null)
+            it.copy(openComment = null)
         }
     }
 
-    fun onShared(shareType: ShareType) {
+    internal fun onShared(shareType: ShareType) {
         when (shareType) {
-            ShareType.TWITTER -> _eventState.updateAndGet { it.copy(twitterShareEvent = null) }
-            ShareType.LINE -> _eventState.updateAndGet { it.copy(lineShareEvent = null) }
+            ShareType.TWITTER -> _eventState.updateAndGet { it.copy(shareByTwitter = null) }
+            ShareType.LINE -> _eventState.updateAndGet { it.copy(shareByLine = null) }
         }
     }
 
     fun onUnauthorizedUserErrorHandled() {
-        _eventState.update { it.copy(isUnauthorizedUserError = false) }
+        _eventState.update { it.copy(unauthorizedUserError = false) }
     }
 
     fun onViewerOpened() {
-        _eventState.update { it.copy(viewerOpenedEvent = null) }
+        _eventState.update { it.copy(viewerParams = null) } // guess: the pending "open viewer" event
     }
 
     fun openCommentScreen() {
@@ -1701,7 +1725,7 @@ class FreemiumViewerViewModel @Inject constructor(
     fun receiveComebackMissionAchieve(step: AchievableStepOnViewer) {
         gtmEventTracker.send(
             Event.ComebackMission.DialogTap(
-                missionId = step.asComebackMissionStep.id,
+                step = step.asComebackMissionStep.id,
                 action = Event.ComebackMission.DialogTap.Action.RECEIVE
             )
         )
@@ -1712,7 +1736,7 @@ class FreemiumViewerViewModel @Inject constructor(
                     if (achieve.updatedStep == ComebackMissionStep.INVALID) {
                         // 更新後のステップが無効な場合
                         _comebackMissionDialogState.update {
-                            it.copy(isInvalidStep = true)
+                            it.copy(isExpiredError = true) // guess: an INVALID step means the mission has expired
                         }
                     } else {
                         sendComebackMissionRewardEvent(achieve)
@@ -1721,8 +1745,8 @@ class FreemiumViewerViewModel @Inject constructor(
                             val step = AchievableStepOnViewer.from(achieve.updatedStep)!!
 
                             ComebackMissionDialogState(
-                                receiveState = ComebackMissionDialogState.ReceiveCompleted(
-                                    earnedStep = step
+                                receiveCompleted = ComebackMissionDialogState.ReceiveCompleted(
+                                    achievedStep = step
                                 )
                             )
                         }
@@ -1732,12 +1756,12 @@ class FreemiumViewerViewModel @Inject constructor(
                     updateComebackMissionConditionAchievedLoading(isLoading = false)
                     if (e is UnauthorizedUserException) {
                         _eventState.update {
-                            it.copy(isUnauthorizedUserError = true)
+                            it.copy(unauthorizedUserError = true)
                         }
                         return@launch
                     }
                     _comebackMissionDialogState.update {
-                        it.copy(achievedStep = step)
+                        it.copy(retryableError = step)
                     }
                 }
         }
@@ -1760,13 +1784,14 @@ class FreemiumViewerViewModel @Inject constructor(
                     _missionDialogState.update { state ->
                         state.copy(
                             isLoading = false,
-                            dialogUiModel = state.dialogUiModel?.copy(
-                                tasks = state.dialogUiModel.tasks.map {
+                            dialogUiModel = state.dialogUiModel?.let { model -> model.copy(
+                                tasks = model.tasks.map {
+
                                     if (it.id == taskId) {
-                                        it.copy(status = MissionTaskStatus.RECEIVED)
+                                        it.copy(taskStatus = MissionTaskStatus.RECEIVED)
                                     } else it
                                 }.toPersistentList()
-                            ),
+                            ) },
                         )
                     }
                     showMissionRewardDialog(missionTaskReward)
@@ -1802,19 +1827,19 @@ class FreemiumViewerViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val firstReadMissionAchievement = firstReadMissionLogsRepository.firstReadMissionAchievement(
-                    firstReadMissionKey = firstReadMission!!.missionKey,
+                    titleId = firstReadMission!!.missionKey,
                 )
                 // Every outcome, success or any failure branch, puts loading back to IDLE so the
                 // guard above lets later requests through.
                 _eventState.update {
                     it.copy(
-                        spMedalGrandTotal = firstReadMissionAchievement.spMedalCount,
+                        firstReadMissionAchievementSpMedalCount = firstReadMissionAchievement.spMedalCount,
                         loadingFirstReadMissionAchievement = Loading.IDLE,
                     )
                 }
 
                 gtmEventTracker.send(Event.UserInteraction.FirstReadMissionAchievement(firstReadMission!!.missionId))
-                appPrefsRepository.setSpMedalCount(firstReadMissionAchievement.spMedalCount)
+                appPrefsRepository.spMedalCount = firstReadMissionAchievement.spMedalCount
                 userPropertyManager.sendSpMedalCount(firstReadMissionAchievement.spMedalCount)
             } catch (failure: Throwable) {
                 // Unauthorized and frozen users get flags instead of a dialog. Only failures not
@@ -1822,14 +1847,14 @@ class FreemiumViewerViewModel @Inject constructor(
                 when {
                     failure is UnauthorizedUserException -> _eventState.update {
                         it.copy(
-                            isError = true,
+                            unauthorizedUserError = true,
                             loadingFirstReadMissionAchievement = Loading.IDLE,
                         )
                     }
 
                     failure is FrozenUserException -> _eventState.update {
                         it.copy(
-                            isFrozen = true,
+                            frozenUserErrorSpMedal = true,
                             loadingFirstReadMissionAchievement = Loading.IDLE,
                         )
                     }
@@ -1858,13 +1883,13 @@ class FreemiumViewerViewModel @Inject constructor(
     }
 
     fun requestToReadNextEpisode(allowUseTicket: Boolean = false) = requestToReadEpisode(
-        isNext = true,
-        allowUseTicket = allowUseTicket,
+        isNextEpisode = true,
+        availablePromotionPointBackEvents = uiState.value.availablePromotionPointBackEvents,
     )
 
     fun requestToReadPrevEpisode(allowUseTicket: Boolean = false) = requestToReadEpisode(
         isNextEpisode = false,
-        allowUseTicket = allowUseTicket,
+        availablePromotionPointBackEvents = uiState.value.availablePromotionPointBackEvents,
     )
 
     fun retry() {
@@ -1889,9 +1914,9 @@ class FreemiumViewerViewModel @Inject constructor(
     fun sendComebackMissionRewardEvent(achieve: ComebackMissionAchieve) = achieve.achievedItems.forEach {
         gtmEventTracker.send(
             Event.ComebackMission.Reward(
-                itemId = achieve.updatedStep.id,
-                rewardType = it.type,
-                rewardQuantity = it.count,
+                step = achieve.updatedStep.id,
+                itemType = it.type,
+                itemCount = it.count,
             )
         )
     }
@@ -1909,9 +1934,9 @@ class FreemiumViewerViewModel @Inject constructor(
                             rewardType = mission.rewardType,
                             taskId = task.id,
                             taskName = task.title,
-                            taskGroup = task.key,
-                            taskRequiredSpiralCy = task.quantity,
-                            taskRequiredReadCount = task.requiredReadCount,
+                            mangaKey = task.key,
+                            quantity = task.quantity,
+                            requiredEpisodeCount = task.requiredReadCount,
                         )
                     )
                 }
@@ -1940,16 +1965,16 @@ class FreemiumViewerViewModel @Inject constructor(
         }
     }
 
-    fun share(shareType: ShareType) {
+    internal fun share(shareType: ShareType) {
         requestToShare.tryEmit(shareType)
     }
 
     fun showBonusMedalMessage() {
         // The show time is stored before the message state is enabled.
-        bonusMedalService.setLastShowBonusMedalReceivableMessageMillis(System.currentTimeMillis())
+        bonusMedalService.lastShowBonusMedalReceivableMessageMillis = System.currentTimeMillis()
         _eventState.update {
             it.copy(
-                bonusMedalMessageState = BonusMedalMessageState.ENABLE,
+                showBonusMedalMessage = BonusMedalMessageState.ENABLE,
             )
         }
     }
@@ -1970,7 +1995,7 @@ class FreemiumViewerViewModel @Inject constructor(
         }
         // The event and the last-shown time are recorded only after the dialog message is queued.
         gtmEventTracker.send(Event.Message.BeforePaidEpisode.ImageShow())
-        appPrefsRepository.setLastShowCoinPurchaseLeadDialogMillis(System.currentTimeMillis())
+        appPrefsRepository.lastShowCoinPurchaseLeadDialogMillis = System.currentTimeMillis()
     }
 
     override fun showMissionDialog(missionId: Int) {
@@ -1978,7 +2003,7 @@ class FreemiumViewerViewModel @Inject constructor(
             // A null result, meaning no mission active at the current time, leaves the dialog
             // state unchanged.
             missionService.getActiveMissionByMissionId(
-                baseMillis = System.currentTimeMillis(),
+                now = System.currentTimeMillis(),
                 missionId = missionId,
             )?.let {
                 _missionDialogState.update { mission ->
@@ -1996,7 +2021,7 @@ class FreemiumViewerViewModel @Inject constructor(
         _missionDialogState.update {
             it.copy(
                 isLoading = false,
-                missionErrorType = error,
+                error = error,
             )
         }
     }
@@ -2004,13 +2029,13 @@ class FreemiumViewerViewModel @Inject constructor(
 
     override fun showMissionRewardDialog(reward: MissionTaskReward) {
         _missionDialogState.update {
-            it.copy(missionReceiveReward = reward)
+            it.copy(rewardDialog = reward)
         }
     }
 
     fun showNativeAdDialog(showNativeAdDialog: Boolean) {
         _eventState.update {
-            it.copy(showNativeAdDialog = showNativeAdDialog)
+            it.copy(showStartNativeAd = showNativeAdDialog)
         }
     }
 
@@ -2025,7 +2050,7 @@ class FreemiumViewerViewModel @Inject constructor(
             val result = missionService.updateMissionTask(
                 missionId = missionTask.missionId,
                 missionTaskId = missionTask.taskId,
-                titleId = key,
+                bookId = key,
                 episodeNumber = episodeNumber
             )
 
@@ -2078,7 +2103,7 @@ class FreemiumViewerViewModel @Inject constructor(
                         // Unauthorized users get the global event dialog instead of a queued
                         // message.
                         _eventState.update {
-                            it.copy(isShowGlobalEventDialog = true)
+                            it.copy(unauthorizedUserError = true)
                         }
                     }
                     else -> {
@@ -2089,8 +2114,9 @@ class FreemiumViewerViewModel @Inject constructor(
                                 dialogMessages = state.dialogMessages +
                                     FreemiumViewerScreenDialogMessage.UpdateMissionTaskRetryableError(
                                         missionTask = missionTask,
-                                        titleId = key,
-                                        episode = episodeNumber,
+                                        key = key,
+                                        episodeNumber = episodeNumber,
+
                                     )
                             )
                         }

@@ -7,7 +7,7 @@ import com.lorvibex.utils.analytics.Screen
  * Combine transform pairing the page type with the analytics params; a null result sends no
  * events.
  */
-private class MakeScreenEventFunction(
+internal class MakeScreenEventFunction(
     private val receiver: FreemiumViewerActivity
 ) : suspend (FreemiumViewerPageType, AnalyticsParams) -> List<Screen>? {
     override suspend fun invoke(

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.colorResource
+import com.lorvibex.R
 import androidx.compose.ui.res.stringResource
 import com.lorvibex.domain.model.MissionRewardType
 import com.lorvibex.presentation.common.compose.component.PointIcon

@@ -12,7 +12,7 @@ import com.lorvibex.presentation.common.compose.StableHolder
 @Composable
 fun NativeAdView(
     modifier: Modifier = Modifier,
-    nativeAdUiHelperHolder: StableHolder<NativeAdUiHelper>,
+    nativeAdUiHelperHolder: StableHolder<NativeAdUiHelper?>,
 ) {
     // Emits nothing when the holder is empty.
     val nativeAdUiHelper = nativeAdUiHelperHolder.item ?: return

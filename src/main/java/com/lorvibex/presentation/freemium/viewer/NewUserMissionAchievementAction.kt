@@ -16,7 +16,7 @@ class NewUserMissionAchievementAction(
             if (achievement.achievedSpMedal <= 0) return
             if (achievement.step == "invalid") return
 
-            viewModel.appPrefsRepository.setSpMedalCount(achievement.spMedalCount)
+            viewModel.appPrefsRepository.spMedalCount = achievement.spMedalCount
             viewModel.userPropertyManager.sendSpMedalCount(achievement.spMedalCount)
 
             // Steps other than step0–step3 and "invalid" become INVALID and are still saved and
@@ -41,13 +41,13 @@ class NewUserMissionAchievementAction(
                     NewUserMissionProgress.INVALID
                 }
             }
-            viewModel.appPrefsRepository.setNewUserMissionProgress(progress)
+            viewModel.appPrefsRepository.newUserMissionProgress = progress
             viewModel.newUserMissionV1Service.saveLastMissionAchievedTime()
 
             viewModel.gtmEventTracker.send(
                 Event.UserInteraction.MissionNewComer.Success(
-                    missionItemName = "spMedal",
-                    spMedal = achievement.achievedSpMedal,
+                    item = "spMedal",
+                    quantity = achievement.achievedSpMedal,
                     step = progress.id
                 )
             )
@@ -58,7 +58,7 @@ class NewUserMissionAchievementAction(
                     dialogMessages = it.dialogMessages +
                         FreemiumViewerScreenDialogMessage.NewUserMissionV1Achievement(
                             progress = progress,
-                            deadLineString = viewModel.newUserMissionV1Service.getDeadLineString(),
+                            limit = viewModel.newUserMissionV1Service.getDeadLineString(),
                             isMissionLastDay = viewModel.newUserMissionV1Service.isMissionLastDay(),
                         )
                 )
@@ -68,7 +68,8 @@ class NewUserMissionAchievementAction(
             // Unauthorized only raises the flag and shows no error dialog.
             if (e is UnauthorizedUserException) {
                 viewModel._eventState.update {
-                    it.copy(isUnauthorized = true)
+                    it.copy(unauthorizedUserError = true)
+
                 }
                 return
             }

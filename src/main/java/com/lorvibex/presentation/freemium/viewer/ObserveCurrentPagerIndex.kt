@@ -8,5 +8,5 @@ import androidx.compose.runtime.snapshotFlow
  */
 suspend fun FreemiumViewerState.observeCurrentPagerIndex() {
     snapshotFlow { this.currentPagerIndex }
-        .collect(CurrentPagerIndexCollector(this))
+        .collect(OrientationIndexLogger(this))
 }

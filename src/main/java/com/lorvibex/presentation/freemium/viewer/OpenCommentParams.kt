@@ -5,7 +5,7 @@ import com.lorvibex.domain.model.freemium.RevenueModelType
 /**
  * Only revenueModelType may be null; the other fields are always required.
  */
-internal data class OpenCommentParams(
+data class OpenCommentParams(
     val key: String,
     val bookTitle: String,
     val episodeNumber: Int,

@@ -3,7 +3,7 @@ package com.lorvibex.presentation.freemium.viewer
 import com.lorvibex.data.entity.v2.FreemiumEpisodeDetailEntity
 import kotlin.Unit
 
-class OpenCommentParamsMapper constructor(
+internal class OpenCommentParamsMapper constructor(
     private val viewModel: FreemiumViewerViewModel,
 ) {
     /**
@@ -14,9 +14,10 @@ class OpenCommentParamsMapper constructor(
         { _, entity ->
             OpenCommentParams(
                 key = entity.key,
-                titleName = entity.bookTitle,
+                bookTitle = entity.bookTitle,
                 episodeNumber = entity.episodeNumber,
-                freemiumRevenueType = viewModel.getRevenueModelType(entity),
+                revenueModelType = viewModel.getRevenueModelType(entity),
+
                 episodeTitle = entity.episodeTitle,
             )
         }

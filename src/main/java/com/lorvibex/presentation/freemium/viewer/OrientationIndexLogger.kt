@@ -3,7 +3,7 @@ package com.lorvibex.presentation.freemium.viewer
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
-private class OrientationIndexLogger(
+internal class OrientationIndexLogger(
     private val viewerState: FreemiumViewerState
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns pager indexes into page types.
  */
-private class PageTypeCollector(
+internal class PageTypeCollector(
     private val downstream: FlowCollector<FreemiumViewerPageType>,
     private val viewerState: FreemiumViewerState,
     private val uiStateDelegate: State<FreemiumViewerUiState>

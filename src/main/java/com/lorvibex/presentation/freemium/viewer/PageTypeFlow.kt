@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow: each collect subscribes to the source again and maps every index to a page type
  * through PageTypeCollector.
  */
-private class PageTypeFlow(
+internal class PageTypeFlow(
     private val source: Flow<Int>,
     private val viewerState: FreemiumViewerState,
     private val uiStateDelegate: State<FreemiumViewerUiState>

@@ -3,7 +3,7 @@ package com.lorvibex.presentation.freemium.viewer
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
-private class PagerIndexLogger(
+internal class PagerIndexLogger(
     private val viewerState: FreemiumViewerState
 ) : FlowCollector<Int> {
     /**

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer
 
-internal enum class ScreenOrientation {
+enum class ScreenOrientation {
     PORTRAIT,
     LANDSCAPE,
     /**

@@ -3,7 +3,7 @@ package com.lorvibex.presentation.freemium.viewer
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class ShareEventCollector(
+internal class ShareEventCollector(
     private val model: FreemiumViewerViewModel,
 ): FlowCollector<Pair<ShareParams, ShareType>> {
     override suspend fun emit(value: Pair<ShareParams, ShareType>) {
@@ -15,14 +15,15 @@ class ShareEventCollector(
             ShareType.TWITTER -> {
                 eventState.update {
                     it.copy(
-                        shareTwitterParams = params,
+                        shareByTwitter = params,
                     )
                 }
             }
             ShareType.LINE -> {
                 eventState.update {
                     it.copy(
-                        shareLineParams = params,
+                        shareByLine = params,
+
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.lorvibex.presentation.freemium.viewer
 /**
  * All four fields are non-null, but empty strings are still accepted.
  */
-internal data class ShareParams(
+data class ShareParams(
     val key: String,
     val bookTitle: String,
     val authorName: String,

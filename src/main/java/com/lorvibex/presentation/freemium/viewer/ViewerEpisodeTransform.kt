@@ -1,6 +1,8 @@
 package com.lorvibex.presentation.freemium.viewer
 
 import com.lorvibex.data.entity.v2.FreemiumEpisodeDetailEntity
+import com.lorvibex.data.entity.v2.RecommendMedalBookTitleEntity
+import com.lorvibex.domain.model.RecentBrowsedBook
 import com.lorvibex.domain.service.FreemiumComicReadType
 import com.lorvibex.library.Tuple
 import com.lorvibex.presentation.freemium.common.PremiumTicket
@@ -21,8 +23,8 @@ class ViewerEpisodeTransform(
     private val viewModel: FreemiumViewerViewModel,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<ViewerEpisodeUiModel>,
-        value: Tuple.Quadruple<FreemiumEpisodeDetailEntity, List<FreemiumEpisodeDetailEntity>, ReadingMethod, List<FreemiumComicEpisode>>,
+        collector: FlowCollector<FreemiumViewerUiState>,
+        value: Tuple.Quadruple<FreemiumEpisodeDetailEntity, List<RecommendMedalBookTitleEntity>, ReadingMethod?, List<RecentBrowsedBook>>,
     ) {
         val (entity, episodes, readingMethod, webToons) = value
 
@@ -33,9 +35,9 @@ class ViewerEpisodeTransform(
         } else {
             kotlin.runCatching {
                 viewModel.viewerService.findLastPageNumber(
-                    workCode = entity.key,
-                    episodeNumber = entity.episodeNumber,
-                ).toInt()
+                    bookTitleId = entity.key,
+                    episodeId = entity.episodeNumber,
+                ) ?: 0
             }.getOrDefault(0)
         }
         // With no next episode this is false. Otherwise the next episode can go on the shelf if it
@@ -43,8 +45,8 @@ class ViewerEpisodeTransform(
         val nextEpisodeCanInBookshelf = when (entity.nextEpisode?.episodeNumber) {
             null -> false
             else -> if (viewModel.readConfirmationService.canRereadEpisode(
-                    workCode = entity.key,
-                    episodeNumber = entity.nextEpisode!!.episodeNumber,
+                    titleId = entity.key,
+                    episodeDisplayNo = entity.nextEpisode!!.episodeNumber,
                 )
             ) {
                 // 解放済だったら本棚に入れられる
@@ -52,14 +54,14 @@ class ViewerEpisodeTransform(
             } else {
                 // 購入済だったら本棚に入れられる
                 viewModel.readConfirmationService.hasPurchasedEpisode(
-                    workCode = entity.key,
-                    episodeNumber = entity.nextEpisode!!.episodeNumber,
+                    titleId = entity.key,
+                    episodeDisplayNo = entity.nextEpisode!!.episodeNumber,
                 )
             }
         }
         val entryPointBackTarget = viewModel.promotionPointBackEventRepository.checkPointBackEventEntry(
-            eventId = entity.promotionPointBackEvent?.id,
-            workCode = entity.key,
+            eventNo = entity.promotionPointBackEvent?.id,
+            code = entity.key,
         )
         // A null entry result counts as not being a point-back target.
         val availablePointBack = entryPointBackTarget?.result ?: false
@@ -68,20 +70,20 @@ class ViewerEpisodeTransform(
         // footer is emitted.
         if (viewModel.params.readType == FreemiumComicReadType.COIN || viewModel.params.readType == FreemiumComicReadType.PURCHASE) {
             viewModel.sendCoinUseEvent(
-                freemiumComicEpisodeDetail = entity,
-                coinCount = viewModel.params.coinCount,
-                paidPoint = viewModel.params.pointCount,
-                isEntryPointBackTarget = availablePointBack,
+                entity = entity,
+                coinUseCount = viewModel.params.coinCount,
+                pointUseCount = viewModel.params.pointCount,
+                forceSend = availablePointBack,
             )
         }
 
         val missionTask = viewModel.missionService.progressingMissionTask(
-            currentTimeMilliseconds = System.currentTimeMillis(),
-            workCode = entity.key,
-            episodeNumber = entity.episodeNumber,
+            now = System.currentTimeMillis(),
+            bookTitleKey = entity.key,
+            currentEpisodeNumber = entity.episodeNumber,
         )
         val messageList = viewModel.viewerOpenedMessageList(
-            firstReadMissionEvent = entity.firstReadMission,
+            firstReadMission = entity.firstReadMission,
             progressingMissionTask = missionTask,
         )
 
@@ -102,9 +104,9 @@ class ViewerEpisodeTransform(
             ) { lastViewTime, medals, tickets -> Triple(lastViewTime, medals, tickets) }
                 .flatMapLatest { (lastViewTime, medals, tickets) ->
                     viewModel.footerUiModelCreator.create(
-                        workCode = entity.key,
-                        revenueModelType = viewModel.getRevenueModelType(entity),
-                        showPercentage = true,
+                        key = entity.key,
+                        type = viewModel.getRevenueModelType(entity),
+                        hasReadSomeEpisodes = true, // guess: the viewer has an episode open
                         nextEpisodeInfo = entity.nextEpisode?.let {
                             // isConfirmed is judged against lastViewTime, so it can change after
                             // the next episode switches to ticket reading.
@@ -112,11 +114,11 @@ class ViewerEpisodeTransform(
                                 episodeNumber = it.episodeNumber,
                                 episodeTitle = it.episodeTitle,
                                 shortTitle = it.shortTitle,
-                                isConfirmed = viewModel.isPreRead(it, lastViewTime),
+                                isPreRead = viewModel.isPreRead(it, lastViewTime),
                             )
                         },
-                        medalCount = medals,
-                        nextEpisodeBannerLabel = if (availablePointBack) {
+                        bonusMedalCount = medals,
+                        pointBackPercentage = if (availablePointBack) {
                             // The percentage is shown only when the entry check passed, even if
                             // the event itself exists.
                             entity.promotionPointBackEvent?.pointBackPercentage
@@ -124,8 +126,8 @@ class ViewerEpisodeTransform(
                             null
                         },
                         premiumTicket = PremiumTicket(
-                            count = tickets,
-                            isNotLoggedIn = entity.ticketModel?.premiumTicketAvailable == true,
+                            itemCount = tickets,
+                            isAvailable = entity.ticketModel?.premiumTicketAvailable == true,
                         )
                     )
                 }
@@ -135,18 +137,19 @@ class ViewerEpisodeTransform(
         // whole model, but every other field keeps the value computed once above.
         collector.emitAll(
             footerUiModelFlow.map { footerUiModel ->
-                ViewerEpisodeUiModel(
-                    freemiumComicEpisodeDetail = entity,
-                    finalPage = finalPage,
-                    freemiumComicEpisodes = episodes,
+                viewModel.createUiState(
+                    freemiumEpisodeDetailEntity = entity,
+                    nextPage = finalPage,
+                    footerUiModel = footerUiModel,
+                    recommendedBookEntities = episodes,
                     readingMethod = readingMethod,
-                    nextEpisodeCanshelf = nextEpisodeCanInBookshelf,
-                    isEntryPointBackTarget = availablePointBack,
-                    progressingMissionTask = missionTask,
-                    freemiumComicFooterUiModel = footerUiModel,
-                    viewerOpenedMessageList = messageList,
-                    webToons = webToons,
+                    isRepeat = nextEpisodeCanInBookshelf, // guess: pairs the decompiled "can shelf" flag with isRepeat
+                    isPreviewed = availablePointBack,
+                    missionTask = missionTask,
+                    viewerMessageTypes = messageList,
+                    recentBrowsedBooks = webToons,
                 )
+
             },
         )
     }

@@ -25,7 +25,7 @@ internal class ViewerPageFlowCollector(
         val pageNumber = uiState().pagesCollection.run {
             if (isMangaPage(page, viewerState.currentDisplayMode)) {
                 getPageNumberFromPagerIndex(
-                    index = page.toInt(),
+                    pageIndex = page.toInt(),
                     displayMode = viewerState.currentDisplayMode,
                 )
             } else {
@@ -66,17 +66,17 @@ internal class ViewerPageFlowCollector(
                 suspendCancellableCoroutine<MissionTask?> { continuation ->
                     activity.viewModel.updateMissionTask(
                         missionTask = it,
-                        titleKey = uiState().key,
+                        key = uiState().key,
                         episodeNumber = uiState().episodeNumber,
-                        updateCallback = MissionTaskUpdateCallback(continuation = continuation),
+                        onResult = MissionTaskUpdateCallback(continuation = continuation),
                     )
                 }
             }
             // 最終ページの表示時の優先順位処理
             activity.viewModel.handleLastPageDialogPriority(
-                shouldShowCoinPurchaseLeadDialog = uiState().shouldShowCoinPurchaseLeadDialog,
+                receivable = uiState().shouldShowCoinPurchaseLeadDialog,
                 bonusMedalReceivableDialogUiState = bonusMedalReceivableDialogUiState.value,
-                updatedMissionTask = updateMissionTask,
+                newUserMissionAchievement = updateMissionTask,
             )
         }
     }

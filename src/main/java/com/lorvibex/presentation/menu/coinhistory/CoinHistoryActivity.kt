@@ -12,8 +12,10 @@ import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.supportorientation.SupportOrientation
+import dagger.hilt.android.AndroidEntryPoint
 
 @SupportOrientation
+@AndroidEntryPoint
 open class CoinHistoryActivity : Hilt_CoinHistoryActivity() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory

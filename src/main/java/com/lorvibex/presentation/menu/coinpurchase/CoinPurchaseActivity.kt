@@ -37,8 +37,10 @@ import com.lorvibex.utils.getProductId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 
 @SupportOrientation
+@AndroidEntryPoint
 open class CoinPurchaseActivity : Hilt_CoinPurchaseActivity() {
 
     @Inject

@@ -32,7 +32,7 @@ public abstract class Hilt_EditPasswordFragment extends BaseFragment implements 
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, together with the wrapper, from the context present when the wrapper is first
       // built.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -82,7 +82,7 @@ public abstract class Hilt_EditPasswordFragment extends BaseFragment implements 
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater see a context wrapped with this fragment.
-    LayoutInflater cloned = inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 

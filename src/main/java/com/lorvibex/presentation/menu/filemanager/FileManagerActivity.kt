@@ -7,11 +7,13 @@ import com.lorvibex.fragments.menu.MenuFileManagerFragment
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
 import com.lorvibex.supportorientation.SupportOrientation
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Open so FileManagerOrientationActivity can reuse the whole screen.
  */
 @SupportOrientation
+@AndroidEntryPoint
 open class FileManagerActivity : Hilt_FileManagerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Decided once, together with the wrapper, from the context seen on first use.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_LoginFragment extends BaseFragment implements Generat
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context wrapped with this fragment.
-    LayoutInflater cloned = inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 

@@ -12,11 +12,13 @@ import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
 import com.lorvibex.receiver.LoginStatusChangeReceiver
 import com.lorvibex.supportorientation.SupportOrientation
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The fragments reach this activity through the listener interfaces, which they check in onAttach.
  */
 @SupportOrientation
+@AndroidEntryPoint
 open class LoginActivity : Hilt_LoginActivity(),
     LoginConfirmationFragment.LoginConfirmationFragmentListener,
     LoginFragment.LoginFragmentListener,

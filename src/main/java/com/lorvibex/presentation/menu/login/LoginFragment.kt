@@ -36,7 +36,9 @@ import com.mobsandgeeks.saripaar.Validator
 import com.mobsandgeeks.saripaar.annotation.Email
 import com.mobsandgeeks.saripaar.annotation.NotEmpty
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment(), View.OnClickListener, Validator.ValidationListener {
     companion object {
         fun newInstance() = LoginFragment()

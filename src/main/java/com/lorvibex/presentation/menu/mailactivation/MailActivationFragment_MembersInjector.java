@@ -27,7 +27,7 @@ public final class MailActivationFragment_MembersInjector implements MembersInje
   public static MembersInjector<MailActivationFragment> create(
       javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     // Adapts the javax provider, then behaves exactly like the other create overload.
-    return new MailActivationFragment_MembersInjector(Providers.fromJavax(viewModelFactoryProvider));
+    return new MailActivationFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(viewModelFactoryProvider));
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class MailActivationViewModel_Factory implements Provider<MailActiv
       javax.inject.Provider<ProgressDialogHelper> progressProvider,
       javax.inject.Provider<SchedulerProvider> schedulerProvider) {
     // Each javax provider is adapted. Apart from that, this matches the overload below.
-    return new MailActivationViewModel_Factory(Providers.fromJavax(serviceProvider), Providers.fromJavax(progressProvider), Providers.fromJavax(schedulerProvider));
+    return new MailActivationViewModel_Factory(dagger.internal.Providers.asDaggerProvider(serviceProvider), dagger.internal.Providers.asDaggerProvider(progressProvider), dagger.internal.Providers.asDaggerProvider(schedulerProvider));
   }
 
   public static MailActivationViewModel_Factory create(

@@ -24,7 +24,7 @@ public final class DeleteAccountViewModel_Factory implements Provider<DeleteAcco
   public static DeleteAccountViewModel_Factory create(
       javax.inject.Provider<UserRepository> userRepositoryProvider) {
     // Adapts the javax provider, then matches the other create overload.
-    return new DeleteAccountViewModel_Factory(Providers.fromJavax(userRepositoryProvider));
+    return new DeleteAccountViewModel_Factory(dagger.internal.Providers.asDaggerProvider(userRepositoryProvider));
   }
 
   public static DeleteAccountViewModel_Factory create(

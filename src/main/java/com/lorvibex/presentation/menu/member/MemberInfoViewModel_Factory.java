@@ -23,7 +23,7 @@ public final class MemberInfoViewModel_Factory implements Provider<MemberInfoVie
 
   public static MemberInfoViewModel_Factory create(javax.inject.Provider<UserService> userServiceProvider) {
     // Adapts the javax provider, then matches the other create overload.
-    return new MemberInfoViewModel_Factory(Providers.fromJavax(userServiceProvider));
+    return new MemberInfoViewModel_Factory(dagger.internal.Providers.asDaggerProvider(userServiceProvider));
   }
 
   public static MemberInfoViewModel_Factory create(Provider<UserService> userServiceProvider) {

@@ -14,8 +14,10 @@ import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
 import com.lorvibex.utils.isWideScreen
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
 @SupportOrientation
+@AndroidEntryPoint
 open class PromotionEventsActivity : Hilt_PromotionEventsActivity() {
 
     @Inject

@@ -18,8 +18,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import androidx.paging.PagedList as U0_2
+import dagger.hilt.android.AndroidEntryPoint
 
 @SupportOrientation
+@AndroidEntryPoint
 open class StorePurchaseHistoryActivity : Hilt_StorePurchaseHistoryActivity() {
 
     companion object {

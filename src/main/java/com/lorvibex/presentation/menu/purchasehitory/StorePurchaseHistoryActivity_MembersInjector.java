@@ -26,7 +26,7 @@ public final class StorePurchaseHistoryActivity_MembersInjector implements Membe
      * Javax-style providers are adapted so both overloads share one constructor.
      */
     public static MembersInjector<StorePurchaseHistoryActivity> create(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-        return new StorePurchaseHistoryActivity_MembersInjector(Providers.adapt(viewModelFactoryProvider));
+        return new StorePurchaseHistoryActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(viewModelFactoryProvider));
     }
 
     @Override

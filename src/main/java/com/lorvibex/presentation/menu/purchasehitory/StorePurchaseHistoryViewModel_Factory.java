@@ -49,7 +49,7 @@ public final class StorePurchaseHistoryViewModel_Factory implements Provider {
      * paths.
      */
     public static StorePurchaseHistoryViewModel_Factory create(javax.inject.Provider<StorePurchaseHistoryService> storePurchaseHistoryServiceProvider, javax.inject.Provider<SchedulerProvider> schedulerProvider, javax.inject.Provider<FactoryResetHelper> factoryResetHelperProvider, javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
-        return new StorePurchaseHistoryViewModel_Factory(Providers.adapt(storePurchaseHistoryServiceProvider), Providers.adapt(schedulerProvider), Providers.adapt(factoryResetHelperProvider), Providers.adapt(crashlyticsServiceProvider));
+        return new StorePurchaseHistoryViewModel_Factory(dagger.internal.Providers.asDaggerProvider(storePurchaseHistoryServiceProvider), dagger.internal.Providers.asDaggerProvider(schedulerProvider), dagger.internal.Providers.asDaggerProvider(factoryResetHelperProvider), dagger.internal.Providers.asDaggerProvider(crashlyticsServiceProvider));
     }
 
     /**

@@ -29,7 +29,7 @@ public final class SignUpViewModel_Factory implements Provider {
      * Javax-provider overload, adapted to the same provider type.
      */
     public static SignUpViewModel_Factory create(javax.inject.Provider<UserService> userServiceProvider) {
-        return new SignUpViewModel_Factory(Providers.adapt(userServiceProvider));
+        return new SignUpViewModel_Factory(dagger.internal.Providers.asDaggerProvider(userServiceProvider));
     }
 
     public static SignUpViewModel newInstance(UserService userService) {

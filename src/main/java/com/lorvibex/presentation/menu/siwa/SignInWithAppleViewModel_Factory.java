@@ -29,7 +29,7 @@ public final class SignInWithAppleViewModel_Factory implements Provider {
      * Javax-provider overload, adapted so both paths reach one constructor.
      */
     public static SignInWithAppleViewModel_Factory create(javax.inject.Provider<UserService> userServiceProvider) {
-        return new SignInWithAppleViewModel_Factory(Providers.adapt(userServiceProvider));
+        return new SignInWithAppleViewModel_Factory(dagger.internal.Providers.asDaggerProvider(userServiceProvider));
     }
 
     public static SignInWithAppleViewModel newInstance(UserService userService) {

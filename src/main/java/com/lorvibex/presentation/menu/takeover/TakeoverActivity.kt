@@ -12,12 +12,14 @@ import com.lorvibex.helper.createIntent
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.Utility
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The class is open only so that TakeoverOrientationActivity can reuse this screen under a
  * different annotation.
  */
 @SupportOrientation
+@AndroidEntryPoint
 open class TakeoverActivity : Hilt_TakeoverActivity() {
 
     companion object {

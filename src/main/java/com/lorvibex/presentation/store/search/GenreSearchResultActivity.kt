@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @SupportOrientation
-open class GenreSearchResultActivity : AppCompatActivity(), ToolbarMenuSetter {
+open class GenreSearchResultActivity : Hilt_GenreSearchResultActivity(), ToolbarMenuSetter {
     @Inject
     lateinit var gtmEventTracker: GtmEventTracker
 

@@ -1,5 +1,7 @@
 package com.lorvibex.presentation.store.search;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -38,8 +40,8 @@ public abstract class Hilt_StoreSearchSuggestionFragment extends BaseFragment im
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = fixes.ContextFixChecker.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +66,7 @@ public abstract class Hilt_StoreSearchSuggestionFragment extends BaseFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return factories.DefaultViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -91,7 +93,7 @@ public abstract class Hilt_StoreSearchSuggestionFragment extends BaseFragment im
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -114,7 +116,7 @@ public abstract class Hilt_StoreSearchSuggestionFragment extends BaseFragment im
     ContextWrapper wrappedContext = componentContext;
     // A second attach to a different activity fails here, because the wrapper kept from the first
     // attach still points at the old activity.
-    checks.HiltPreconditions.checkState(wrappedContext == null ||
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null ||
 
     FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The context is wrapped before injecting, so injected members see the component context.

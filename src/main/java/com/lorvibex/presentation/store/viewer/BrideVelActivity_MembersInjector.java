@@ -39,6 +39,6 @@ public final class BrideVelActivity_MembersInjector implements MembersInjector<B
      */
     public static MembersInjector<BrideVelActivity> create(
         javax.inject.Provider<GtmScreenTracker> gtmScreenTrackerProvider) {
-        return new BrideVelActivity_MembersInjector(DoubleCheck.fromJavaxProvider(gtmScreenTrackerProvider));
+        return new BrideVelActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(gtmScreenTrackerProvider));
     }
 }

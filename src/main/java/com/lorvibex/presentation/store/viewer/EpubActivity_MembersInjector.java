@@ -48,6 +48,6 @@ public final class EpubActivity_MembersInjector implements MembersInjector<EpubA
         javax.inject.Provider<EpubViewModel.Factory> viewModelFactoryProvider) {
         // Each javax provider gets its own DoubleCheck wrapper. Caching in one does not affect the
         // other.
-        return new EpubActivity_MembersInjector(DoubleCheck.fromJavaxProvider(gtmScreenTrackerProvider), DoubleCheck.fromJavaxProvider(viewModelFactoryProvider));
+        return new EpubActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(gtmScreenTrackerProvider), dagger.internal.Providers.asDaggerProvider(viewModelFactoryProvider));
     }
 }

@@ -67,14 +67,14 @@ public abstract class Hilt_EpubActivity extends BrideVelActivity implements Gene
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models with injected dependencies can be created, and
         // others still fall back to the default.
-        return DefaultViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initSavedStateHandleHolder() {
         // The holder is set up only when the application exposes a component. Otherwise
         // savedStateHandleHolder stays null, which onDestroy allows for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = this.componentManager().savedStateHandleHolder();
+            SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
             // Creation extras are filled only while the holder reports itself invalid.
             if (holder.isInvalid()) {

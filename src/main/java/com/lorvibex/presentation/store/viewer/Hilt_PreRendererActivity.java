@@ -68,14 +68,14 @@ public abstract class Hilt_PreRendererActivity extends BrideVelActivity implemen
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View model creation goes through the Hilt wrapper, with the superclass factory kept as
         // the fallback.
-        return DefaultViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initSavedStateHandleHolder() {
         // Without a component-bearing application this is skipped, and savedStateHandleHolder
         // remains null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = this.componentManager().savedStateHandleHolder();
+            SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
             // Extras are assigned only when the holder is invalid, so a valid holder keeps its
             // existing state.

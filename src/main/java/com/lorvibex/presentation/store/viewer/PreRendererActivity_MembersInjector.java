@@ -47,6 +47,6 @@ public final class PreRendererActivity_MembersInjector implements MembersInjecto
         javax.inject.Provider<PreRendererViewModel.Factory> viewModelFactoryProvider) {
         // Both providers are adapted with DoubleCheck.fromJavaxProvider independently, each in its
         // own wrapper.
-        return new PreRendererActivity_MembersInjector(DoubleCheck.fromJavaxProvider(gtmScreenTrackerProvider), DoubleCheck.fromJavaxProvider(viewModelFactoryProvider));
+        return new PreRendererActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(gtmScreenTrackerProvider), dagger.internal.Providers.asDaggerProvider(viewModelFactoryProvider));
     }
 }

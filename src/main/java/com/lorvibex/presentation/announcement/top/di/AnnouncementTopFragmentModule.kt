@@ -5,8 +5,11 @@ import com.lorvibex.di.ViewModelKey
 import com.lorvibex.presentation.announcement.top.AnnouncementTopViewModel
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
 import dagger.multibindings.IntoMap
 
+@InstallIn(FragmentComponent::class)
 @Module
 abstract class AnnouncementTopFragmentModule {
 

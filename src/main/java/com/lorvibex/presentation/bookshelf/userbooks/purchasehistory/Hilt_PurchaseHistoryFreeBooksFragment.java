@@ -32,7 +32,7 @@ public abstract class Hilt_PurchaseHistoryFreeBooksFragment extends BaseFragment
         // The wrapper is built once and then reused across attaches. That reuse is why
         // onAttach(Activity) checks that the activity has not changed.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -107,6 +107,6 @@ public abstract class Hilt_PurchaseHistoryFreeBooksFragment extends BaseFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context that is also wrapped with it.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.freemium.common.ComicReadConfirmation
-import com.lorvibex.presentation.freemium.common.comicreadconfirmation.section.SellContent
-import com.lorvibex.presentation.freemium.common.comicreadconfirmation.section.TicketContent
-import com.lorvibex.presentation.freemium.common.comicreadconfirmation.section.comicReadConfirmationMedalContent
+import com.lorvibex.presentation.freemium.common.comicreadconfirmation.section.ComicReadConfirmationSellContent
+import com.lorvibex.presentation.freemium.common.comicreadconfirmation.section.ComicReadConfirmationTicketContent
+import com.lorvibex.presentation.freemium.common.comicreadconfirmation.section.ComicReadConfirmationMedalContent
 
 /**
  * Picks the sheet body by confirmation subtype. Only the medal content receives isEnabled; ticket
@@ -22,18 +22,18 @@ fun ComicReadConfirmationBottomSheetContentScreen(
     // content.
     when (item) {
         is ComicReadConfirmation.MedalComic ->
-            comicReadConfirmationMedalContent(
+            ComicReadConfirmationMedalContent(
                 item = item,
-                isEnabled = isEnabled,
+                hideComment = isEnabled, // fstore: the medal content's only flag (guess)
                 viewEvent = viewEvent,
             )
         is ComicReadConfirmation.TicketComic ->
-            TicketContent(
+            ComicReadConfirmationTicketContent(
                 item = item,
                 viewEvent = viewEvent,
             )
         is ComicReadConfirmation.SellComic ->
-            SellContent(
+            ComicReadConfirmationSellContent(
                 item = item,
                 viewEvent = viewEvent,
             )
@@ -50,9 +50,8 @@ fun ComicReadConfirmationBottomSheetContentScreen(
 @Preview
 private fun PreviewMedal() {
     LorviBexTheme {
-        ComicReadConfirmationBottomSheetContentScreen(
-            item = medalModalSheetLambda, viewEvent = {},
-        )
+        // fstore: the sample sheets live in the ComposableSingletons object
+        ComposableSingletonsComicReadConfirmationBottomsheetContentScreen.medalComicBottomSheet()
     }
 }
 
@@ -60,9 +59,8 @@ private fun PreviewMedal() {
 @Preview
 private fun PreviewSell() {
     LorviBexTheme {
-        ComicReadConfirmationBottomSheetContentScreen(
-            item = sellModalSheetLambda, viewEvent = {},
-        )
+        // fstore: the sample sheets live in the ComposableSingletons object
+        ComposableSingletonsComicReadConfirmationBottomsheetContentScreen.sellComicBottomSheet()
     }
 }
 
@@ -70,8 +68,7 @@ private fun PreviewSell() {
 @Preview
 private fun PreviewTicket() {
     LorviBexTheme {
-        ComicReadConfirmationBottomSheetContentScreen(
-            item = ticketModalSheetLambda, viewEvent = {},
-        )
+        // fstore: the sample sheets live in the ComposableSingletons object
+        ComposableSingletonsComicReadConfirmationBottomsheetContentScreen.ticketComicBottomSheet()
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.lorvibex.R
 import com.lorvibex.presentation.freemium.common.CmButtonUiState
 import com.lorvibex.presentation.freemium.common.ComicReadConfirmation
+import com.lorvibex.presentation.freemium.common.PremiumTicket
 import com.lorvibex.presentation.freemium.detail.FreemiumComicEpisodeType
 
 /**
@@ -22,31 +23,34 @@ object ComposableSingletonsComicReadConfirmationBottomsheetContentScreen {
 
     /**
      * Typed with a ColumnScope receiver because ModalBottomSheetLayout calls sheetContent inside a
-     * column. The medal sample sets pointUsageProportion to null and medalWorkPointProportion to
-     * 0, so it shows the case where neither proportion applies. The empty onCloseClick means
-     * closing does nothing here.
+     * column. The medal sample sets pointBackPercentage to null and bonusMedalCount to 0, so it
+     * shows the case where neither applies. The empty viewEvent means taps do nothing here.
      */
     @JvmField
     val medalComicSheetContent: @Composable ColumnScope.() -> Unit = {
-        ComicReadConfirmationBottomsheetContentScreen(
+        ComicReadConfirmationBottomSheetContentScreen(
             item = ComicReadConfirmation.MedalComic(
-                id = "1",
-                number = 1,
-                title = "第一話",
-                thumbnailImageUrl = "\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\n\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\n\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259",
-                price = 11_000,
-                point = 40,
-                nextFreeDate = "刃牙",
-                nextPrice = 20_000,
-                pointUsageProportion = null,
-                cmCommitId = "",
-                isReEpisode = false,
-                medal = 4,
-                medalWorkPoint = 200,
-                medalWorkPointProportion = 0,
-                cmButtonUiState = CmButtonUiState(4, 3, false, false),
+                key = "1",
+                episodeNumber = 1,
+                shortTitle = "第一話",
+                title = "\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\n\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\n\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259",
+                coinCount = 11_000,
+                needCoinCount = 40,
+                needPurchaseCoinCount = 100, // fstore: as in the dialog previews
+                bookTitle = "刃牙",
+                pointCount = 20_000,
+                pointBackPercentage = null,
+                rentalAvailable = true,
+                purchasable = false,
+                publisher = "",
+                isCoinTypeEpisode = false,
+                freeMedalCount = 4,
+                spMedalCount = 200,
+                bonusMedalCount = 0,
+                cmButtonUiState = CmButtonUiState(false, false, 4, 3),
+                availableLoginBonusCount = 0,
             ),
-            onCloseClick = {},
+            viewEvent = {},
         )
     }
 
@@ -76,28 +80,34 @@ object ComposableSingletonsComicReadConfirmationBottomsheetContentScreen {
     }
 
     /**
-     * The ticket sample uses a NORMAL episode with Recovered ticket status, and shares id, prices
+     * The ticket sample uses a NORMAL episode with Recovered ticket status, and shares key, prices
      * and points with the medal sample so only the type-specific parts differ.
      */
     @JvmField
     val ticketComicSheetContent: @Composable ColumnScope.() -> Unit = {
-        ComicReadConfirmationBottomsheetContentScreen(
+        ComicReadConfirmationBottomSheetContentScreen(
             item = ComicReadConfirmation.TicketComic(
-                id = "1",
-                number = 1,
-                title = "第一話",
-                thumbnailImageUrl = "\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\n\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\n\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259",
-                price = 11_000,
-                point = 40,
-                nextFreeDate = "刃牙",
-                nextPrice = 20_000,
-                pointUsageProportion = null,
-                cmCommitId = "",
+                key = "1",
+                episodeNumber = 1,
+                shortTitle = "第一話",
+                title = "\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\n\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\n\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259",
+                coinCount = 11_000,
+                needCoinCount = 40,
+                needPurchaseCoinCount = 100, // fstore: as in the dialog previews
+                bookTitle = "刃牙",
+                pointCount = 20_000,
+                pointBackPercentage = null,
+                rentalAvailable = true,
+                purchasable = false,
+                publisher = "",
                 episodeType = FreemiumComicEpisodeType.NORMAL,
                 ticketStatus = ComicReadConfirmation.TicketComic.TicketStatus.Recovered,
-                cmButtonUiState = CmButtonUiState(4, 3, false, false),
+                cmButtonUiState = CmButtonUiState(false, false, 4, 3),
+                maxCmCount = 0,
+                premiumTicket = PremiumTicket(),
+                showDailyBonusButton = false,
             ),
-            onCloseClick = {},
+            viewEvent = {},
         )
     }
 
@@ -123,24 +133,27 @@ object ComposableSingletonsComicReadConfirmationBottomsheetContentScreen {
     }
 
     /**
-     * SellComic takes no cmCommitId or cmButtonUiState, and its point is 50 against 40 in the
+     * SellComic takes no publisher or cmButtonUiState, and its needCoinCount is 50 against 40 in the
      * other two samples.
      */
     @JvmField
     val sellComicSheetContent: @Composable ColumnScope.() -> Unit = {
-        ComicReadConfirmationBottomsheetContentScreen(
+        ComicReadConfirmationBottomSheetContentScreen(
             item = ComicReadConfirmation.SellComic(
-                id = "1",
-                number = 1,
-                title = "第一話",
-                thumbnailImageUrl = "\u7bc4\u99ac\u5203\u7259",
-                price = 11_000,
-                point = 50,
-                nextFreeDate = "刃牙",
-                nextPrice = 20_000,
-                pointUsageProportion = null,
+                key = "1",
+                episodeNumber = 1,
+                shortTitle = "第一話",
+                title = "\u7bc4\u99ac\u5203\u7259",
+                coinCount = 11_000,
+                needCoinCount = 50,
+                needPurchaseCoinCount = 100, // fstore: as in the dialog previews
+                bookTitle = "刃牙",
+                pointCount = 20_000,
+                pointBackPercentage = null,
+                rentalAvailable = true,
+                purchasable = false,
             ),
-            onCloseClick = {},
+            viewEvent = {},
         )
     }
 

@@ -83,9 +83,9 @@ fun FreemiumComicFooter(
                         freeMedalCount = uiModel.freeMedalCount,
                         spMedalCount = uiModel.spMedalCount,
                         bonusMedalCount = uiModel.bonusMedalCount,
-                        ownedCoinCount = uiModel.ownedCoinCount,
+                        coinCount = uiModel.ownedCoinCount,
                         pointCount = uiModel.pointCount,
-                        pointBack = uiModel.pointBack,
+                        bubble = uiModel.pointBack,
                         onHelpClicked = onMedalHelpClicked,
                         onAddCoinsButtonClicked = onAddCoinsButtonClicked,
                     )
@@ -105,21 +105,21 @@ fun FreemiumComicFooter(
                         else -> 0L
                     }
                     TicketStatus(
-                        remainingMillis = remainingMillis,
-                        ownedCoinCount = uiModel.ownedCoinCount,
+                        remainingTime = remainingMillis,
+                        coinCount = uiModel.ownedCoinCount,
                         pointCount = uiModel.pointCount,
                         premiumTicket = uiModel.premiumTicket,
-                        pointBack = uiModel.pointBack,
-                        onHelpClicked = onTicketHelpClicked,
+                        bubble = uiModel.pointBack,
+                        onPointBackClicked = onTicketHelpClicked, // fstore: TicketStatus's only optional callback (guess)
                         onAddCoinsButtonClicked = onAddCoinsButtonClicked,
                     )
                 }
                 is Sell -> {
                     SellStatus(
-                        ownedCoinCount = uiModel.ownedCoinCount,
+                        coinCount = uiModel.ownedCoinCount,
                         pointCount = uiModel.pointCount,
-                        pointBack = uiModel.pointBack,
-                        onHelpClicked = onSellHelpClicked,
+                        bubble = uiModel.pointBack,
+                        onHelpClick = onSellHelpClicked,
                         onAddCoinsButtonClicked = onAddCoinsButtonClicked,
                     )
                 }
@@ -130,8 +130,8 @@ fun FreemiumComicFooter(
                 NextEpisodeSection(
                     nextEpisode = it,
                     hasRead = uiModel.hasRead,
-                    isEnabled = isNextEpisodeEnabled,
-                    onEpisodeNumberClicked = onReadNextEpisodeButtonClicked,
+                    showMovieWatchLabel = isNextEpisodeEnabled, // fstore: the section's flag in this slot
+                    onReadButtonClicked = onReadNextEpisodeButtonClicked,
                 )
             }
         }
@@ -204,15 +204,15 @@ private fun PreviewFreemiumComicFooterForSell() {
 
 val footerUiModelForMedal = Medal(
     nextEpisode = FreemiumComicFooterUiModel.NextEpisode(
-        freeType = 1,
-        postTitle = "女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル",
-        displayEpisodeNumber = "第3話",
-        hasRead = false,
+        episodeNumber = 1,
+        title = "女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル",
+        shortTitle = "第3話",
+        isPreRead = false,
     ),
     hasRead = true,
     ownedCoinCount = 12_300,
     pointCount = 20_000,
-    pointBack = null,
+    pointBackPercentage = null,
     freeMedalCount = 3,
     spMedalCount = 20,
     bonusMedalCount = 0,
@@ -220,45 +220,45 @@ val footerUiModelForMedal = Medal(
 
 val footerUiModelForRecoveredTicket = Ticket(
     nextEpisode = FreemiumComicFooterUiModel.NextEpisode(
-        freeType = 1,
-        postTitle = "女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル",
-        displayEpisodeNumber = "第3話",
-        hasRead = false,
+        episodeNumber = 1,
+        title = "女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル",
+        shortTitle = "第3話",
+        isPreRead = false,
     ),
     hasRead = true,
     ownedCoinCount = 12_300,
     pointCount = 20_000,
-    pointBack = null,
-    premiumTicket = PremiumTicket(false, 0, 3, null),
+    pointBackPercentage = null,
+    premiumTicket = PremiumTicket(false, 0),
     ticketStatus = Ticket.TicketStatus.Charged,
 )
 
 val footerUiModelForUnrecoveredTicket = Ticket(
     nextEpisode = FreemiumComicFooterUiModel.NextEpisode(
-        freeType = 1,
-        postTitle = "女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル",
-        displayEpisodeNumber = "第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話",
-        hasRead = true,
+        episodeNumber = 1,
+        title = "女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル",
+        shortTitle = "第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話第3話",
+        isPreRead = true,
     ),
     hasRead = true,
     ownedCoinCount = 12_300,
     pointCount = 20_000,
-    pointBack = null,
-    premiumTicket = PremiumTicket(false, 0, 3, null),
+    pointBackPercentage = null,
+    premiumTicket = PremiumTicket(false, 0),
     ticketStatus = Ticket.TicketStatus.Charging(recoverAt = Date(1649721600000L).time),
 )
 
 val footerUiModelForBonusMedal = Medal(
     nextEpisode = FreemiumComicFooterUiModel.NextEpisode(
-        freeType = 1,
-        postTitle = "女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル",
-        displayEpisodeNumber = "第3話",
-        hasRead = false,
+        episodeNumber = 1,
+        title = "女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル女子力バトル",
+        shortTitle = "第3話",
+        isPreRead = false,
     ),
     hasRead = true,
     ownedCoinCount = 12_300,
     pointCount = 20_000,
-    pointBack = null,
+    pointBackPercentage = null,
     freeMedalCount = 0,
     spMedalCount = 20,
     bonusMedalCount = 3,
@@ -266,10 +266,10 @@ val footerUiModelForBonusMedal = Medal(
 
 val footerUiModelForSell = Sell(
     FreemiumComicFooterUiModel.NextEpisode(
-        freeType = 1,
-        postTitle = "女子力バトル",
-        displayEpisodeNumber = "第3話",
-        hasRead = true,
+        episodeNumber = 1,
+        title = "女子力バトル",
+        shortTitle = "第3話",
+        isPreRead = true,
     ),
     false,
     12_300,
@@ -285,7 +285,7 @@ val footerUiModelForMedalWithoutNextEpisode = Medal(
     hasRead = true,
     ownedCoinCount = 12_300,
     pointCount = 20_000,
-    pointBack = null,
+    pointBackPercentage = null,
     freeMedalCount = 3,
     spMedalCount = 20,
     bonusMedalCount = 0,

@@ -12,22 +12,22 @@ internal object FreemiumComicFooterSingletons {
     internal val lambda1: @Composable () -> Unit = {
         FreemiumComicFooter(
             uiModel = footerUiModelForMedal,
-            onPageChanged = { },
-            onFirstAction = { },
-            onSecondAction = { },
-            onThirdAction = { },
-            onFourthAction = { },
+            onReadNextEpisodeButtonClicked = { },
+            onMedalHelpClicked = { },
+            onTicketHelpClicked = { },
+            onSellHelpClicked = { },
+            onAddCoinsButtonClicked = { },
         )
     }
 
     internal val lambda2: @Composable () -> Unit = {
         FreemiumComicFooter(
             uiModel = footerUiModelForBonusMedal,
-            onPageChanged = { },
-            onFirstAction = { },
-            onSecondAction = { },
-            onThirdAction = { },
-            onFourthAction = { },
+            onReadNextEpisodeButtonClicked = { },
+            onMedalHelpClicked = { },
+            onTicketHelpClicked = { },
+            onSellHelpClicked = { },
+            onAddCoinsButtonClicked = { },
         )
     }
 
@@ -39,34 +39,34 @@ internal object FreemiumComicFooterSingletons {
     internal val lambda3: @Composable () -> Unit = {
         FreemiumComicFooter(
             uiModel = footerUiModelForUnrecoveredTicket,
-            currentTimeMillis = Date(1649665440000L).time,
-            onPageChanged = { },
-            onFirstAction = { },
-            onSecondAction = { },
-            onThirdAction = { },
-            onFourthAction = { },
+            nowMillis = Date(1649665440000L).time,
+            onReadNextEpisodeButtonClicked = { },
+            onMedalHelpClicked = { },
+            onTicketHelpClicked = { },
+            onSellHelpClicked = { },
+            onAddCoinsButtonClicked = { },
         )
     }
 
     internal val lambda4: @Composable () -> Unit = {
         FreemiumComicFooter(
             uiModel = footerUiModelForRecoveredTicket,
-            onPageChanged = { },
-            onFirstAction = { },
-            onSecondAction = { },
-            onThirdAction = { },
-            onFourthAction = { },
+            onReadNextEpisodeButtonClicked = { },
+            onMedalHelpClicked = { },
+            onTicketHelpClicked = { },
+            onSellHelpClicked = { },
+            onAddCoinsButtonClicked = { },
         )
     }
 
     internal val lambda5: @Composable () -> Unit = {
         FreemiumComicFooter(
             uiModel = footerUiModelForSell,
-            onPageChanged = { },
-            onFirstAction = { },
-            onSecondAction = { },
-            onThirdAction = { },
-            onFourthAction = { },
+            onReadNextEpisodeButtonClicked = { },
+            onMedalHelpClicked = { },
+            onTicketHelpClicked = { },
+            onSellHelpClicked = { },
+            onAddCoinsButtonClicked = { },
         )
     }
 }

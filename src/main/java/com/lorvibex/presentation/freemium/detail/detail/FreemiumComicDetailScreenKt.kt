@@ -7,6 +7,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
 import com.lorvibex.presentation.common.compose.DialogEvent
 import com.lorvibex.presentation.common.compose.ErrorScreen
 import com.lorvibex.presentation.common.compose.LoadingScreen
@@ -42,7 +43,7 @@ import kotlin.collections.firstOrNull
  * writes.
  */
 @Composable
-fun FreemiumComicDetailScreen(
+internal fun FreemiumComicDetailScreen(
     isWideScreen: Boolean,
     uiState: FreemiumComicDetailUiState,
     screenState: FreemiumComicDetailScreenState,
@@ -93,9 +94,9 @@ fun FreemiumComicDetailScreen(
 
     LorviBexBottomSheetLayout(
         uiState = bottomSheetUiState,
-        sheetElevation = 0,
-        sheetBackgroundColor = colorResource(2131100518),
-        content = {
+        elevation = 0.dp,
+        backgroundColor = colorResource(2131100518),
+        sheetContent = {
             when (it) {
                 is ComicDetailDescription -> {
                     ComicDetailDescriptionBottomSheetContent(
@@ -119,15 +120,15 @@ fun FreemiumComicDetailScreen(
                 }
             }
         },
-        onDismissRequest = onBottomSheetHidden,
-        screen = {
+        onBottomSheetHidden = onBottomSheetHidden,
+        content = {
             Scaffold(
                 modifier = Modifier.fillMaxSize(),
                 topBar = {
                     FreemiumComicDetailTopBar(
                         uiState = uiState,
                         screenState = screenState,
-                        onClickUp = {
+                        onNavigationIconClicked = {
                             // Leave a sub screen first, pop only from the detail screen
                             if (screenState.screenType != ScreenType.COMIC_DETAIL) {
                                 screenState.screenType = ScreenType.COMIC_DETAIL
@@ -135,26 +136,26 @@ fun FreemiumComicDetailScreen(
                                 viewEvent(ViewEvent.OnClickPop)
                             }
                         },
-                        onFavoriteClick = {
+                        onFavoriteButtonClicked = {
                             viewEvent(ViewEvent.OnClickFavorite)
                         },
-                        onShareClick = {
+                        onShareButtonClicked = {
                             viewEvent(ViewEvent.OnClickShare)
                         },
-                        onSearchClick = {
+                        onSearchButtonClicked = {
                             viewEvent(ViewEvent.OnClickSearch)
                         },
-                        onCancelChoiceClick = {
+                        onCancelChoiceButtonClicked = {
                             viewEvent(ViewEvent.OnClickCancelChoice)
                         },
-                        onAllSelectClick = {
+                        onAllSelectButtonClicked = {
                             viewEvent(ViewEvent.OnClickAllSelect)
                         },
                     )
                 },
             ) { padding ->
                 if (uiState.isLoading) {
-                    LoadingScreen(paddingValues = padding)
+                    LoadingScreen(loadingParams = padding)
                 } else if (uiState.isError) {
                     ErrorScreen(padding) {
                         viewEvent(ViewEvent.OnErrorClick)

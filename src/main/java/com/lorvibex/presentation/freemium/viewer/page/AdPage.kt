@@ -66,7 +66,7 @@ fun AdPage(
                 } else {
                     Modifier.fillMaxWidth()
                 },
-                nativeAdUiHelper = StableHolder(nativeAdUiHelper),
+                nativeAdUiHelperHolder = StableHolder(nativeAdUiHelper),
             )
         }
         Spacer(modifier = Modifier.weight(1f))
@@ -78,8 +78,8 @@ fun AdPage(
             )
             RecentBrowsedTitles(
                 modifier = Modifier.padding(vertical = 16.dp),
-                recentBrowsedBooks = recentBrowsedBooks,
-                onTitleClicked = { title ->
+                bookTitles = recentBrowsedBooks,
+                onItemClicked = { title ->
                     onTitleItemClicked(title)
                 },
             )

@@ -90,14 +90,14 @@ fun LastPage(
                 }
                 Column {
                     LastPageButtons(
-                        sizeModifier = sizeModifier,
-                        commentCount = page.commentCount.toString(),
+                        modifier = sizeModifier,
+                        commentCountText = page.commentCount.toString(),
                         isFavorite = isFavorite,
-                        onTwitterButtonClicked = onTwitterButtonClicked,
-                        onLineButtonClicked = onLineButtonClicked,
-                        onCommentButtonClicked = onCommentButtonClicked,
-                        onFavoriteButtonClicked = onFavoriteButtonClicked,
-                        onSearchButtonClicked = onSearchButtonClicked
+                        onCloseClick = onTwitterButtonClicked,
+                        onNextClick = onLineButtonClicked,
+                        onCommentClick = onCommentButtonClicked,
+                        onFavoriteClick = onFavoriteButtonClicked,
+                        onSearchClick = onSearchButtonClicked
                     )
                     Spacer(
                         modifier = Modifier
@@ -118,12 +118,15 @@ fun LastPage(
             if (footer.nextEpisode == null) {
                 FooterMessageForLastEpisode(stringResource(page.messageForLastEpisode))
             } else {
+                // FreemiumViewer passes (read next episode, add coins) into the last two callbacks,
+                // and canReadNextEpisodeByCm into isPremium.
                 FreemiumComicFooter(
-                    model = footer,
-                    isPremium = isPremium,
-                    onBulkPurchaseButtonClicked = { onBulkPurchaseButtonClicked() },
-                    onButtonClicked = onFooterButtonClicked,
+                    uiModel = footer,
+                    isNextEpisodeEnabled = isPremium,
+                    onReadNextEpisodeButtonClicked = { onBulkPurchaseButtonClicked() },
+                    onAddCoinsButtonClicked = onFooterButtonClicked,
                 )
+
             }
         }
     }

@@ -2,12 +2,8 @@ package com.lorvibex.presentation.freemium.viewer.page
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.lorvibex.data.entity.v2.FreemiumEpisodeDetailEntity
-import com.lorvibex.presentation.freemium.common.footer.getFooterUiModelForMedal
-import com.lorvibex.presentation.freemium.common.footer.getFooterUiModelForMedalWithoutNextEpisode
-import com.lorvibex.presentation.freemium.common.footer.getFooterUiModelForRecoveredTicket
-import com.lorvibex.presentation.freemium.common.footer.getFooterUiModelForSell
-import com.lorvibex.presentation.freemium.common.footer.getFooterUiModelForUnrecoveredTicket
 
+// The footer preview models (getFooterUiModelFor*) exist nowhere in the tree, so these previews show no footer.
 class PreviewLastPageProvider : PreviewParameterProvider<FreemiumViewerLastPage> {
     /**
      * The getter builds a new sequence on every read. The preview renders once per element, seven
@@ -22,38 +18,38 @@ class PreviewLastPageProvider : PreviewParameterProvider<FreemiumViewerLastPage>
             return sequenceOf(
                 FreemiumViewerLastPage(
                     commentCount = 300,
-                    footerUiModel = getFooterUiModelForMedal(),
-                    status = status,
+                    footerUiModel = null,
+                    titleStatus = status,
                 ),
                 FreemiumViewerLastPage(
                     commentCount = 99999,
-                    footerUiModel = getFooterUiModelForUnrecoveredTicket(),
-                    status = status,
+                    footerUiModel = null,
+                    titleStatus = status,
                 ),
                 FreemiumViewerLastPage(
                     commentCount = 99999,
-                    footerUiModel = getFooterUiModelForRecoveredTicket(),
-                    status = status,
+                    footerUiModel = null,
+                    titleStatus = status,
                 ),
                 FreemiumViewerLastPage(
                     commentCount = 99999,
-                    footerUiModel = getFooterUiModelForSell(),
-                    status = status,
+                    footerUiModel = null,
+                    titleStatus = status,
                 ),
                 FreemiumViewerLastPage(
                     commentCount = 99999,
-                    footerUiModel = getFooterUiModelForMedalWithoutNextEpisode(),
-                    status = status,
+                    footerUiModel = null,
+                    titleStatus = status,
                 ),
                 FreemiumViewerLastPage(
                     commentCount = 99999,
-                    footerUiModel = getFooterUiModelForMedalWithoutNextEpisode(),
-                    status = FreemiumEpisodeDetailEntity.TitleStatus.INCOMPLETE,
+                    footerUiModel = null,
+                    titleStatus = FreemiumEpisodeDetailEntity.TitleStatus.INCOMPLETE,
                 ),
                 FreemiumViewerLastPage(
                     commentCount = 99999,
-                    footerUiModel = getFooterUiModelForMedalWithoutNextEpisode(),
-                    status = FreemiumEpisodeDetailEntity.TitleStatus.SERIAL,
+                    footerUiModel = null,
+                    titleStatus = FreemiumEpisodeDetailEntity.TitleStatus.SERIAL,
                 ),
             )
         }

@@ -24,11 +24,12 @@ import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import com.lorvibex.R
 import com.lorvibex.domain.model.freemium.RevenueModelType
 import com.lorvibex.presentation.common.compose.ImmutableHolder
 import com.lorvibex.presentation.common.compose.LorviBexTheme
-import com.lorvibex.presentation.common.compose.asHolder
+import com.lorvibex.data.entity.v2.FreemiumEpisodeDetailEntity
 import com.lorvibex.presentation.freemium.common.ComicGridItem
 import com.lorvibex.presentation.freemium.common.footer.FreemiumComicFooter
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerWebtoonComicUiModel
@@ -80,23 +81,22 @@ fun WebtoonLastPage(
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
       LastPageButtons(
-        commentCount = page.commentCount.toString(),
+        commentCountText = page.commentCount.toString(),
         isFavorite = isFavorite,
-        onTwitterButtonClicked = onTwitterButtonClicked,
-        onLineButtonClicked = onLineButtonClicked,
-        onCommentButtonClicked = onCommentButtonClicked,
-        onFavoriteButtonClicked = onFavoriteButtonClicked,
-        onSearchButtonClicked = onSearchButtonClicked,
+        onCloseClick = onTwitterButtonClicked,
+        onNextClick = onLineButtonClicked,
+        onCommentClick = onCommentButtonClicked,
+        onFavoriteClick = onFavoriteButtonClicked,
+        onSearchClick = onSearchButtonClicked,
       )
       // The spacer is inside let, so a null footer leaves no gap between the buttons and the
       // recommendations.
       page.footerUiModel?.let {
         Spacer(modifier = Modifier.requiredHeight(16.dp))
         FreemiumComicFooter(
-          freemiumFooterUiModel = it,
-          isInViewer = true,
-          canTapCm = canReadNextEpisodeByCm,
-          onNextButtonClicked = { onReadNextEpisodeButtonClicked() },
+          uiModel = it,
+          isNextEpisodeEnabled = canReadNextEpisodeByCm,
+          onReadNextEpisodeButtonClicked = { onReadNextEpisodeButtonClicked() },
           onAddCoinsButtonClicked = onAddCoinsButtonClicked,
         )
       }
@@ -156,15 +156,15 @@ private fun WebtoonComics(
             ComicGridItem(
               modifier = Modifier.width(cellWidth),
               title = item.title,
-              thumbnailUrl = item.imageUrl,
-              rightBottomBadgeResourceId = when (item.revenueModelType) {
+              imageUrl = item.imageUrl,
+              iconRes = when (item.revenueModelType) {
                 // SELL and an unknown (null) revenue model both show no badge.
                 RevenueModelType.SELL -> null
                 RevenueModelType.TICKET -> R.drawable.ic_freemium_ticket
                 RevenueModelType.MEDAL -> R.drawable.ic_freemium_medal
                 null -> null
               },
-              isGrid = true,
+              showBadge = true, // was isGrid
               onItemClicked = { onItemClicked(item) },
             )
             // The gap depends on the column index, not the row size, so a short final row keeps a
@@ -190,48 +190,53 @@ fun PreviewWebtoonLastPage() {
   LorviBexTheme {
     WebtoonLastPage(
       page = FreemiumViewerLastPage(
-        isNextComicAvailable = true,
         commentCount = 123,
-        isFavorite = true,
         footerUiModel = null,
+        titleStatus = FreemiumEpisodeDetailEntity.TitleStatus.SERIAL,
         webtoonComicUiModels = listOf(
           FreemiumViewerWebtoonComicUiModel(
-            comicId = 1,
+            key = "1",
+            position = 1,
             title = "コミックタイトル１",
             imageUrl = "thumbnailUrl1",
             revenueModelType = RevenueModelType.MEDAL,
           ),
           FreemiumViewerWebtoonComicUiModel(
-            comicId = 2,
+            key = "2",
+            position = 2,
             title = "コミックタイトル２",
             imageUrl = "thumbnailUrl2",
             revenueModelType = RevenueModelType.TICKET,
           ),
           FreemiumViewerWebtoonComicUiModel(
-            comicId = 3,
+            key = "3",
+            position = 3,
             title = "コミックタイトル３",
             imageUrl = "thumbnailUrl3",
             revenueModelType = RevenueModelType.SELL,
           ),
           FreemiumViewerWebtoonComicUiModel(
-            comicId = 4,
+            key = "4",
+            position = 4,
             title = "コミックタイトル４",
             imageUrl = "thumbnailUrl4",
             revenueModelType = RevenueModelType.SELL,
           ),
           FreemiumViewerWebtoonComicUiModel(
-            comicId = 5,
+            key = "5",
+            position = 5,
             title = "コミックタイトル５",
             imageUrl = "thumbnailUrl5",
             revenueModelType = RevenueModelType.SELL,
           ),
           FreemiumViewerWebtoonComicUiModel(
-            comicId = 6,
+            key = "6",
+            position = 6,
             title = "コミックタイトル６",
             imageUrl = "thumbnailUrl6",
             revenueModelType = RevenueModelType.SELL,
           ),
-        ).asHolder(),
+        ),
       ),
       isFavorite = false,
       canReadNextEpisodeByCm = false,

@@ -26,7 +26,7 @@ import com.lorvibex.dialog.BaseDialogFragment;
  * on attach. The cast in inject() means the only concrete subclass must be
  * SignInWithTwitterFragment.
  */
-public abstract class Hilt_SignInWithTwitterFragment extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_SignInWithTwitterFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -53,21 +53,21 @@ public abstract class Hilt_SignInWithTwitterFragment extends BaseDialogFragment 
         if (componentContext == null) {
             // Built only once. Later attaches reuse this wrapper, and the check in
             // onAttach(Activity) makes sure they come from the same activity.
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFixNeeded(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that carries this fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_SignInWithTwitterFragment extends BaseDialogFragment 
         // re-attached elsewhere fails here.
         Preconditions.checkState(
             wrappedContext == null
-                    || FragmentComponentManager.getActivity(wrappedContext) == activity,
+                    || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initializeComponentContext();

@@ -27,7 +27,7 @@ public final class SignInWithTwitterFragment_MembersInjector implements MembersI
   public static MembersInjector<SignInWithTwitterFragment> create(
       javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     // Adapts the javax provider, then behaves exactly like the other create overload.
-    return new SignInWithTwitterFragment_MembersInjector(Providers.fromJavax(viewModelFactoryProvider));
+    return new SignInWithTwitterFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(viewModelFactoryProvider));
   }
 
   @Override

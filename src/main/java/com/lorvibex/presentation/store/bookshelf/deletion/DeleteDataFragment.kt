@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeleteDataFragment : Fragment(), ObservableScreen {
+class DeleteDataFragment : Hilt_DeleteDataFragment(), ObservableScreen {
 
     @Inject
     lateinit var progressDialogHelper: ProgressDialogHelper

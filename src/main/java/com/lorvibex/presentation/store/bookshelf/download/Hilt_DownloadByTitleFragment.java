@@ -45,7 +45,7 @@ public abstract class Hilt_DownloadByTitleFragment extends BaseFragment implemen
     ContextWrapper wrappedContext = componentContext;
     // The first attach passes because componentContext is still null. A later attach passes only
     // with the same activity, so a fragment moved to another activity fails here.
-    checks.HiltPreconditions.checkState(wrappedContext == null
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null
         || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     // Both onAttach overloads may run for one attach. The null check and the injected flag make
@@ -63,10 +63,10 @@ public abstract class Hilt_DownloadByTitleFragment extends BaseFragment implemen
 
   private void initializeComponentContext() {
     if(componentContext == null) {
-        componentContext = new FragmentContextWrapper(super.getContext(), this);
+        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         // Read once, from the host context present at the first initialization, and never
         // refreshed.
-        this.disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+        this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_DownloadByTitleFragment extends BaseFragment implemen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapped with the fragment's component.
-    return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override

@@ -61,7 +61,7 @@ public abstract class Hilt_PurchaseComicsFragment extends BaseFragment implement
   private void initializeComponentContext() {
     if (this.componentContext == null) {
       // The wrapper and the fix flag are created once; later calls keep the first values.
-      this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -81,7 +81,7 @@ public abstract class Hilt_PurchaseComicsFragment extends BaseFragment implement
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflaters handed out get the same FragmentContextWrapper wrapping as getContext().
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

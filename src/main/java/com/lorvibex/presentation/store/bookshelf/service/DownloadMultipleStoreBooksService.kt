@@ -51,6 +51,12 @@ class DownloadMultipleStoreBooksService : Hilt_DownloadMultipleStoreBooksService
                 .putStringArrayListExtra(EXTRA_CONTENT_IDS, ArrayList(contentIds))
             ContextCompat.startForegroundService(context, intent)
         }
+
+        /** Stops the download; the progress screen's cancel button calls it. */
+        @JvmStatic
+        fun stop(context: Context) {
+            context.stopService(createIntent(context))
+        }
     }
 
     inner class LocalBinder : Binder() {

@@ -62,14 +62,14 @@ public abstract class Hilt_StoreBookshelfTopFragment<T extends SelectableItemsAd
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context tied to this fragment, so view-level injection can reach
 		// the fragment's component.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	private void initializeComponentContext() {
 		if (componentContext == null) {
 			// Built once and reused on every later attach. That reuse is why onAttach(Activity)
 			// requires the same activity.
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}

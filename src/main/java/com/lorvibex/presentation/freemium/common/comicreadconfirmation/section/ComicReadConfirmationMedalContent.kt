@@ -67,13 +67,13 @@ fun ComicReadConfirmationMedalContent(
             // passes true to EpisodeTitle.
             val isNotReadable = !isFreeMedal && !isSpMedal
 
-            EpisodeTitle(item.order, item.episodeTitle, isNotReadable)
+            EpisodeTitle(item.title, item.shortTitle, isNotReadable)
 
             // The add-medals tap reuses the OnClickAddCoins event. There is no separate medal
             // event.
             ComicReadConfirmationMedalStatus(
                 item = item,
-                onClickAddMedals = { viewEvent(ComicReadConfirmationViewEvent.OnClickAddCoins) }
+                onClickCoinCharge = { viewEvent(ComicReadConfirmationViewEvent.OnClickAddCoins) }
             )
 
             Spacer(modifier = Modifier.size(12.dp))
@@ -82,11 +82,11 @@ fun ComicReadConfirmationMedalContent(
             when {
                 isFreeMedal -> {
                     ReadFreeMedalButton(
-                        onClickButton = {
+                        onClick = {
                             viewEvent(
                                 ComicReadConfirmationViewEvent.OnClickReadByFreeMedal(
-                                    episodeId = item.episodeId,
-                                    order = item.order
+                                    episodeNumber = item.episodeNumber,
+                                    episodeTitle = item.title
                                 )
                             )
                         }
@@ -97,11 +97,11 @@ fun ComicReadConfirmationMedalContent(
                 // appears beside a free-medal button.
                 item.canReadByBonusMedal -> {
                     ReadBonusMedalButton(
-                        onClickButton = {
+                        onClick = {
                             viewEvent(
                                 ComicReadConfirmationViewEvent.OnClickReadByBonusMedal(
-                                    episodeId = item.episodeId,
-                                    order = item.order
+                                    episodeNumber = item.episodeNumber,
+                                    episodeTitle = item.title
                                 )
                             )
                         },
@@ -112,11 +112,11 @@ fun ComicReadConfirmationMedalContent(
                 // medal gets only the free button. This is the only branch that shows two buttons.
                 isSpMedal -> {
                     ReadSpMedalButton(
-                        onClickButton = {
+                        onClick = {
                             viewEvent(
                                 ComicReadConfirmationViewEvent.OnClickReadBySpMedal(
-                                    episodeId = item.episodeId,
-                                    order = item.order
+                                    episodeNumber = item.episodeNumber,
+                                    episodeTitle = item.title
                                 )
                             )
                         }
@@ -132,7 +132,7 @@ fun ComicReadConfirmationMedalContent(
             }
 
             // The CM button and its divider appear only when cmButtonUiState is non-null. The
-            // event carries book id, order, book title, episode id and the finished flag.
+            // event carries the book title, episode number and title, publisher and revenue model.
             item.cmButtonUiState?.let {
                 CmButton(
                     modifier = Modifier
@@ -142,11 +142,11 @@ fun ComicReadConfirmationMedalContent(
                     onClick = {
                         viewEvent(
                             ComicReadConfirmationViewEvent.OnClickWatchCm(
-                                item.bookId,
-                                item.order,
                                 item.bookTitle,
-                                item.episodeId,
-                                item.isFinished
+                                item.episodeNumber,
+                                item.title,
+                                item.publisher,
+                                item.revenueModelType
                             )
                         )
                     }
@@ -160,20 +160,20 @@ fun ComicReadConfirmationMedalContent(
             if (!hideComment) {
                 // The SP-medal button also needs hidesSpMedalButton to be false. Its divider goes
                 // with it.
-                if (item.hidesSpMedalButton.not()) {
+                if (item.isCoinTypeEpisode.not()) { // fstore: the model's flag, as in the dialog version
                     SpMedalButton(
-                        onClickButton = { viewEvent(ComicReadConfirmationViewEvent.OnClickAddSpMedals) }
+                        onClick = { viewEvent(ComicReadConfirmationViewEvent.OnClickAddSpMedals) }
                     )
 
                     Divider()
                 }
 
                 CommentButton(
-                    onClickButton = {
+                    onClick = {
                         viewEvent(
                             ComicReadConfirmationViewEvent.OnClickComment(
-                                item.episodeId,
-                                item.bookId
+                                item.episodeNumber,
+                                item.bookTitle
                             )
                         )
                     }
@@ -184,8 +184,8 @@ fun ComicReadConfirmationMedalContent(
 }
 
 /**
- * Maps a MedalComic onto the lower-level ReadCoinButton. The button shows coins and bonusMedals,
- * while the event also sends medals, episode id and order.
+ * Maps a MedalComic onto the lower-level ReadCoinButton. The button shows the price and points,
+ * while the event sends the rental info.
  */
 @Composable
 fun ReadCoinButton(
@@ -193,16 +193,16 @@ fun ReadCoinButton(
     viewEvent: (ComicReadConfirmationViewEvent) -> Unit
 ) {
     ReadCoinButton(
-        coins = item.coins,
-        bonusMedals = item.bonusMedals,
-        onClickButton = {
+        coin = item.needCoinCount,
+        point = item.pointCount,
+        onClick = {
             viewEvent(
                 ComicReadConfirmationViewEvent.OnClickReadByCoin(
-                    episodeId = item.episodeId,
-                    coins = item.coins,
-                    medals = item.medals,
-                    bonusMedals = item.bonusMedals,
-                    order = item.order
+                    episodeNumber = item.episodeNumber,
+                    episodeTitle = item.title,
+                    coinCount = item.coinCount,
+                    pointCount = item.pointCount,
+                    rentalInfo = item.rentalInfo
                 )
             )
         }

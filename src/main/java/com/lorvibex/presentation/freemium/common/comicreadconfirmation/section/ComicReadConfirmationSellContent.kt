@@ -44,49 +44,49 @@ fun ComicReadConfirmationSellContent(
             horizontalAlignment = Alignment.Start,
         ) {
             EpisodeTitle(
-                item.episodeHeading,
-                item.episodeTitle,
+                item.title,
+                item.shortTitle,
                 true,
             )
             // The fourth argument is always null here, and coin top-ups are forwarded unchanged as
             // OnClickAddCoins.
             SellStatus(
-                item.sellEndDate,
-                item.freeReadingEndDate,
+                item.coinCount,
+                item.pointCount,
                 item.pointBackBubble,
                 null,
-                onClickAddCoins = {
+                onAddCoinsButtonClicked = {
                     viewEvent(ComicReadConfirmationViewEvent.OnClickAddCoins)
                 },
             )
             Spacer(
                 modifier = Modifier.size(12.dp),
             )
-            // The event carries the episode id, required points, both end dates and the heading,
+            // The event carries the episode number and title, both balances and the rental info,
             // all read from item when the button is tapped, so the handler needs no further lookup
             // of the item.
             ReadCoinButton(
-                requirePoint = item.requirePoint,
-                freeReadingEndDate = item.freeReadingEndDate,
-                onClickButton = {
+                coin = item.needCoinCount,
+                point = item.pointCount,
+                onClick = {
                     viewEvent(
                         ComicReadConfirmationViewEvent.OnClickReadByCoin(
-                            episodeId = item.episodeId,
-                            requirePoint = item.requirePoint,
-                            sellEndDate = item.sellEndDate,
-                            freeReadingEndDate = item.freeReadingEndDate,
-                            episodeHeading = item.episodeHeading,
+                            episodeNumber = item.episodeNumber,
+                            episodeTitle = item.title,
+                            coinCount = item.coinCount,
+                            pointCount = item.pointCount,
+                            rentalInfo = item.rentalInfo,
                         )
                     )
                 }
             )
         }
         // Sits outside the white inner column, so it is drawn over the outer transparent
-        // background instead of the white panel; the event passes the episode id and comment
-        // count.
+        // background instead of the white panel; the event passes the episode number and book
+        // title.
         CommentButton(
             onClick = {
-                viewEvent(ComicReadConfirmationViewEvent.OnClickComment(item.episodeId, item.commentCount))
+                viewEvent(ComicReadConfirmationViewEvent.OnClickComment(item.episodeNumber, item.bookTitle))
             },
         )
     }

@@ -50,14 +50,14 @@ internal fun ComicReadConfirmationTicketContent(
             // The ticket count is shown only when the ticket is not the read path, so it is hidden
             // when the ticket read button below is offered.
             EpisodeTitle(
-                episodeName = item.episodeName,
-                currentTicketCount = item.currentTicketCount,
-                shouldShowTicket = !isTicketRead,
+                title = item.title,
+                shortTitle = item.shortTitle,
+                showHint = !isTicketRead,
             )
             // This click always emits OnClickAddCoins, whatever the ticket status is.
             ComicReadConfirmationTicketStatus(
                 item = item,
-                onClick = {
+                onClickCoinCharge = {
                     viewEvent(ComicReadConfirmationViewEvent.OnClickAddCoins)
                 },
             )
@@ -70,33 +70,33 @@ internal fun ComicReadConfirmationTicketContent(
                 ReadTicketButton {
                     viewEvent(
                         ComicReadConfirmationViewEvent.OnClickReadByTicket(
-                            comicEpisodeId = item.comicEpisodeId,
-                            comicEpisodeName = item.episodeName,
+                            episodeNumber = item.episodeNumber,
+                            episodeTitle = item.title,
                         ),
                     )
                 }
             } else {
-                // The coin event carries both the full and discounted prices plus the purchase
-                // method exactly as held by the item, so the receiver decides which price applies.
+                // The coin event carries the coin and point balances plus the rental info as held
+                // by the item, so the receiver decides how the price is paid.
                 ReadCoinButton(
-                    coins = item.coins,
-                    discountedCoins = item.discountedCoins,
+                    coin = item.needCoinCount,
+                    point = item.pointCount,
                     onClick = {
                         viewEvent(
                             ComicReadConfirmationViewEvent.OnClickReadByCoin(
-                                comicEpisodeId = item.comicEpisodeId,
-                                coins = item.coins,
-                                purchaseMethod = item.purchaseMethod,
-                                discountedCoins = item.discountedCoins,
-                                comicEpisodeName = item.episodeName,
+                                episodeNumber = item.episodeNumber,
+                                episodeTitle = item.title,
+                                coinCount = item.coinCount,
+                                pointCount = item.pointCount,
+                                rentalInfo = item.rentalInfo,
                             ),
                         )
                     },
                 )
             }
             // The CM button and its divider are drawn only when cmButtonUiState is non-null. Its
-            // event targets item.episodeId and passes comicEpisodeId as the previous episode, so
-            // the two ids must not be swapped.
+            // event carries the book title, episode number and title, publisher and revenue
+            // model.
             item.cmButtonUiState?.let {
                 CmButton(
                     modifier = Modifier
@@ -106,25 +106,25 @@ internal fun ComicReadConfirmationTicketContent(
                     onClick = {
                         viewEvent(
                             ComicReadConfirmationViewEvent.OnClickWatchCm(
-                                episodeId = item.episodeId,
-                                name = item.episodeName,
-                                updatedReadNextEpisodeId = item.updatedReadNextEpisodeId,
-                                prevComicEpisodeId = item.comicEpisodeId,
-                                prevEpisodeEpisodeName = item.prevEpisodeName,
+                                bookTitle = item.bookTitle,
+                                episodeNumber = item.episodeNumber,
+                                episodeTitle = item.title,
+                                publisher = item.publisher,
+                                revenueModelType = item.revenueModelType,
                             ),
                         )
                     },
                 )
                 Divider()
             }
-            // The comment button is shown in every state. It sends comicEpisodeId as the previous
-            // episode, the same way the CM event does.
+            // The comment button is shown in every state. It sends the episode number and the book
+            // title.
             CommentButton(
                 onClick = {
                     viewEvent(
                         ComicReadConfirmationViewEvent.OnClickComment(
-                            prevComicEpisodeId = item.comicEpisodeId,
-                            episodeId = item.episodeId,
+                            episodeNumber = item.episodeNumber,
+                            bookTitle = item.bookTitle,
                         ),
                     )
                 },

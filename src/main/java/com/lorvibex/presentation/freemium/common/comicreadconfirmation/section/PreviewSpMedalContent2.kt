@@ -12,12 +12,12 @@ import com.lorvibex.presentation.freemium.common.ComicReadConfirmation
 private fun PreviewSpMedalContent() {
     // Same CM state as the bonus-medal preview, with watching disabled and the limit not reached.
     val cmUiState = CmButtonUiState(
-        freeMedalCount = 4,
-        spMedalCount = 3,
-        canWatchCm = false,
-        isCmsReachedUpper = false
+        isLoading = false,
+        isError = false,
+        maxCmCount = 4,
+        availableCmCount = 3
     )
-    // The eighth argument is 40 and the fourteenth is 0. Otherwise the arguments are identical to
+    // The ninth argument is 40 and the seventeenth is 0. Otherwise the arguments are identical to
     // the bonus-medal preview, so only these two values separate what the two previews show.
     ComicReadConfirmationMedalContent(
         item = ComicReadConfirmation.MedalComic(
@@ -27,15 +27,19 @@ private fun PreviewSpMedalContent() {
             "\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259",
             11_000,
             40,
+            100, // fstore: needPurchaseCoinCount, rentalAvailable, purchasable and
             "\u5203\u7259",
             40,
             null,
+            true, // availableLoginBonusCount added as in the dialog previews
+            false,
             "",
             false,
             0,
             200,
             0,
-            cmUiState
+            cmUiState,
+            0,
         ),
         hideComment = false,
         viewEvent = PreviewSpMedalContent1.instance

@@ -248,9 +248,9 @@ fun FreemiumComicDetailContents(
                     item(key = STORE_RANKING) {
                         StoreRanking(
                             modifier = Modifier.padding(bottom = 8.dp),
-                            storeBookRankingList = uiState.storeBookRankingList,
-                            onClickMore = { viewEvent(ViewEvent.OnClickAllStoreRanking) },
-                            onClickRanking = {
+                            items = uiState.storeBookRankingList,
+                            onAllRankingClick = { viewEvent(ViewEvent.OnClickAllStoreRanking) },
+                            onItemClick = {
                                 viewEvent(
                                     ViewEvent.OnClickStoreRankingItem(it),
                                 )
@@ -274,7 +274,7 @@ fun FreemiumComicDetailContents(
                     // Loosening that condition would stop this from compiling.
                     viewEvent(
                         ViewEvent.OnShowSavingTimeItemDialog(
-                            ticketKey = uiState.key,
+                            key = uiState.key,
                             analyticsParams = uiState.analyticsParams,
                             ticketStatus = uiState.footer.ticketStatus,
                         ),
@@ -285,21 +285,21 @@ fun FreemiumComicDetailContents(
         // Footer
         if (uiState.footer != null && screenState.isFooterVisible) {
             FreemiumComicFooter(
-                modifier = Modifier.advancedShadow(blurRadius = 2.dp),
+                modifier = Modifier.advancedShadow(shadowBlurRadius = 2.dp),
                 uiModel = uiState.footer,
-                onClickReadNextEpisode = {
+                onReadNextEpisodeButtonClicked = {
                     viewEvent(ViewEvent.OnClickReadNextEpisode(it, uiState.availablePromotionPointBackEvents))
                 },
-                onClickBonusMedalHelp = {
+                onMedalHelpClicked = {
                     viewEvent(ViewEvent.OnClickHelp(RevenueModelType.MEDAL))
                 },
-                onClickTicketHelp = {
+                onTicketHelpClicked = {
                     viewEvent(ViewEvent.OnClickHelp(RevenueModelType.TICKET))
                 },
-                onClickSellItemHelp = {
+                onSellHelpClicked = {
                     viewEvent(ViewEvent.OnClickHelp(RevenueModelType.SELL))
                 },
-                onClickAddCoin = {
+                onAddCoinsButtonClicked = {
                     viewEvent(ViewEvent.OnClickAddCoins)
                 },
             )

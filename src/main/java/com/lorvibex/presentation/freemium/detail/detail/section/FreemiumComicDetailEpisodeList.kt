@@ -41,6 +41,8 @@ fun FreemiumComicDetailEpisodeList(
     viewEvent: (ViewEvent) -> Unit,
 ) {
     Column {
+        // fdetail2: the first episode of the list (guess: getPointBackPercentage's isFirst)
+        val firstEpisodeNumber = item.bookVolumes.firstOrNull()?.episodes?.firstOrNull()?.episodeNumber
         item.bookVolumes.forEach { volume ->
             key(volume) {
                 // Volume label on the left, the volume's episodes on the right
@@ -67,13 +69,14 @@ fun FreemiumComicDetailEpisodeList(
                     ) {
                         volume.episodes.forEach { episode ->
                             key(episode.episodeNumber) {
+                                // fdetail2: EpisodeItem's parameters (isFree carries availableCoin)
                                 EpisodeItem(
-                                    item = episode,
-                                    hasFirstReadMission = item.hasFirstReadMission,
-                                    promotionPointBalance = promotionPointBalance,
-                                    isFree = isFree,
-                                    isMember = isMember,
-                                    onClick = {
+                                    episode = episode,
+                                    hasTopMedal = isFree,
+                                    event = promotionPointBalance,
+                                    hasRead = episode.hasRead,
+                                    isFirst = episode.episodeNumber == firstEpisodeNumber,
+                                    onClicked = {
                                         viewEvent(ViewEvent.OnClickEpisodeItem(it, isMember))
                                     },
                                 )

@@ -30,13 +30,16 @@ import com.lorvibex.presentation.freemium.detail.detail.component.CampaignLabel
 @Composable
 fun FreemiumComicDetailEpisodeWithStoreBook(
     screenState: FreemiumComicDetailScreenState,
-    item: EpisodeWithStoreBook,
-    event: PromotionPointBackEvent? = null,
-    backFromStoreBook: Boolean = false,
-    isLast: Boolean,
-    showTitleRankingEpisode: Boolean,
-    viewEvent: (ViewEvent) -> Unit
+    episodeWithStoreBook: EpisodeWithStoreBook,
+    promotionPointBackEvent: PromotionPointBackEvent? = null,
+    availablePromotionPointBackEvents: Boolean,
+    availableCoin: Boolean,
+    purchasable: Boolean,
+    detailEvent: (ViewEvent) -> Unit
 ) {
+    // fdetail2: parameters named as FreemiumComicDetailContents passes them
+    val item = episodeWithStoreBook
+    val viewEvent = detailEvent
     // Read once into a local so the null check below smart-casts it to non-null for later uses.
     val storeBookContent = item.storeBookContent
     // The tabs appear only when store-book content exists and holds at least one book; a count of
@@ -67,8 +70,8 @@ fun FreemiumComicDetailEpisodeWithStoreBook(
                 // Tabs are built from EpisodePageType.values() in declaration order, so each tab's
                 // index equals its ordinal, and the selected index can be taken from the ordinal.
                 LorviBexTabRow(
-                    tabSelectedIndex = screenState.episodePageType.ordinal,
-                    containerColor = colorResource(id = R.color.white),
+                    selectedTabIndex = screenState.episodePageType.ordinal,
+                    backgroundColor = colorResource(id = R.color.white),
                     modifier = Modifier.align(Alignment.BottomCenter),
                     tabs = {
                         EpisodePageType.values().forEachIndexed { index, type ->
@@ -121,11 +124,11 @@ fun FreemiumComicDetailEpisodeWithStoreBook(
             when (screenState.episodePageType) {
                 EpisodePageType.EPISODE -> {
                     FreemiumComicDetailEpisodeList(
-                        episodeContent = item.episodeContent,
-                        event = event,
-                        backFromStoreBook = backFromStoreBook,
-                        isLast = isLast,
-                        showTitleRankingEpisode = showTitleRankingEpisode,
+                        item = item.episodeContent,
+                        promotionPointBalance = promotionPointBackEvent,
+                        isMember = availablePromotionPointBackEvents,
+                        isFree = availableCoin,
+                        bindBulkPurchaseEvent = purchasable,
                         viewEvent = viewEvent
                     )
                 }
@@ -142,11 +145,11 @@ fun FreemiumComicDetailEpisodeWithStoreBook(
         // Without store books there are no tabs, and the episode list shows whatever
         // screenState.episodePageType holds.
         FreemiumComicDetailEpisodeList(
-            episodeContent = item.episodeContent,
-            event = event,
-            backFromStoreBook = backFromStoreBook,
-            isLast = isLast,
-            showTitleRankingEpisode = showTitleRankingEpisode,
+            item = item.episodeContent,
+            promotionPointBalance = promotionPointBackEvent,
+            isMember = availablePromotionPointBackEvents,
+            isFree = availableCoin,
+            bindBulkPurchaseEvent = purchasable,
             viewEvent = viewEvent
         )
     }

@@ -55,20 +55,20 @@ fun FreemiumComicDetailTopBar(
                 Text(
                     text = uiState.header.title,
                     color = colorResource(id = R.color.blue_deep),
-                    fontWeight = FontWeight.c,
+                    fontWeight = FontWeight.Bold, // fdetail2: obfuscated getter `c`; Bold is a guess
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
             }
         },
         navigationIcon = {
-            CompositionLocalProvider(LocalContentColor provides MaterialTheme.colors.d()) {
+            CompositionLocalProvider(LocalContentColor provides MaterialTheme.colors.onSurface) {
                 BackArrow(onNavigationIconClicked = onNavigationIconClicked)
             }
         },
         actions = {
             CompositionLocalProvider(
-                LocalContentColor provides MaterialTheme.colors.d(),
+                LocalContentColor provides MaterialTheme.colors.onSurface,
                 LocalContentAlpha provides ContentAlpha.high
             ) {
                 // Actions render at full content alpha, set by the provider above. They appear

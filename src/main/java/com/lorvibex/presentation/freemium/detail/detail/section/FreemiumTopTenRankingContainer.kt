@@ -29,7 +29,7 @@ fun FreemiumTopTenRankingContainer(
                 .padding(start = 16.dp, end = 0.dp, top = 0.dp, bottom = 12.dp)
         )
         TopTenRankingCarousel(
-            titleMaxLines = 1,
+            maxLine = 1,
             bookTitles = bookTitles,
             onItemClicked = onItemClicked
         )

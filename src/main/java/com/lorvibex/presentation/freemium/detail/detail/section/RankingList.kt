@@ -21,7 +21,7 @@ fun RankingList(
     itemsHolder: ImmutableHolder<List<RankingItem>>,
     onItemClick: (titleId: String) -> Unit,
 ) {
-    val items = itemsHolder.value
+    val items = itemsHolder.item
 
     BoxWithConstraints {
         val smallMargin = 8.dp
@@ -44,9 +44,10 @@ fun RankingList(
                         .width(fiveItemWidth)
                         .padding(start = smallMargin, end = smallMargin, bottom = smallMargin),
                     title = items[index].title,
+                    maxLines = 2, // fdetail2: GridItem needs it; 2 is a guess
                     imageUrl = items[index].packageImageUrl,
                     // Ranking types are matched by their declaration order
-                    type = when (rankingType.ordinal) {
+                    comicType = when (rankingType.ordinal) {
                         // Reordering or adding RankingType constants changes this mapping, and a
                         // fourth constant throws.
                         0 -> ComicUiModel.ComicType.STORE_TITLE
@@ -55,7 +56,7 @@ fun RankingList(
                         else -> throw NoWhenBranchMatchedException()
                     },
                     isWebtoon = items[index].isWebtoon,
-                    onClick = { onItemClick(items[index].key) }
+                    onItemClicked = { onItemClick(items[index].key) }
                 )
             }
         }

@@ -71,10 +71,10 @@ fun FreemiumViewerLastPageForMedalLastEpisodePage(
                     // and buttons are still shown.
                     if (!page.immutableUiModels.isNullOrEmpty()) {
                         RecommendationComics(
-                            isWideScreen = isWideScreen,
+                            expanded = isWideScreen,
                             modifier = modifier,
-                            comicTitle = page.comicTitle,
-                            comics = page.immutableUiModels,
+                            title = page.comicTitle,
+                            immutableUiModel = page.immutableUiModels,
                             onItemClicked = onItemClicked,
                         )
                     }
@@ -89,13 +89,13 @@ fun FreemiumViewerLastPageForMedalLastEpisodePage(
                     LastPageButtons(
                         modifier = modifier
                             .padding(horizontal = 16.dp),
-                        commentCount = page.commentCount.toString(),
+                        commentCountText = page.commentCount.toString(),
                         isFavorite = isFavorite,
-                        onTwitterButtonClicked = onTwitterButtonClicked,
-                        onLineButtonClicked = onLineButtonClicked,
-                        onCommentButtonClicked = onCommentButtonClicked,
-                        onFavoriteButtonClicked = onFavoriteButtonClicked,
-                        onSearchButtonClicked = onSearchButtonClicked,
+                        onCloseClick = onTwitterButtonClicked,
+                        onNextClick = onLineButtonClicked,
+                        onCommentClick = onCommentButtonClicked,
+                        onFavoriteClick = onFavoriteButtonClicked,
+                        onSearchClick = onSearchButtonClicked,
                     )
                 }
             }

@@ -45,10 +45,9 @@ fun RecommendationComicItem(
         // The cover has a fixed 80x116 dp size. The Row takes its tallest child, so longer text
         // can make the row taller than the cover.
         LorviBexBookImage(
-            Modifier
+            modifier = Modifier
                 .size(80.dp, 116.dp),
-            uiModel.imageUrl,
-            null,
+            imageUrl = uiModel.imageUrl,
         )
         Column(
             modifier = Modifier
@@ -73,7 +72,7 @@ fun RecommendationComicItem(
             Text(
                 text = uiModel.title,
                 fontSize = 15.sp,
-                fontWeight = n_2.l,
+                fontWeight = n_2.Bold, // obfuscated n_2.l; guess
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
