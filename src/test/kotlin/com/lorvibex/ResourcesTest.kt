@@ -8,18 +8,16 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The app's resources, compiled by aapt2 with R.java's ids, load as the app reads them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until LorviBexApplication is in the build
 class ResourcesTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Test
     fun splashLayoutInflatesWithItsViews() {
         val root = LayoutInflater.from(context).inflate(R.layout.activity_splash, null)
-        assertNotNull(root.findViewById<TextView>(R.id.user_id_text))
+        assertNotNull(root.findViewById<TextView>(R.id.userId))
     }
 
     @Test

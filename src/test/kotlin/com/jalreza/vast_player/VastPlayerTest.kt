@@ -9,13 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
 /** A VAST document is parsed, its video chosen, and AdstirVastActivity shows it (the media URL is a placeholder). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until LorviBexApplication is in the build
 class VastPlayerTest {
     private val xml = """
         <VAST version="3.0">

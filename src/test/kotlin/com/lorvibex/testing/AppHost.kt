@@ -2,6 +2,7 @@ package com.lorvibex.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -18,6 +19,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.StubBackend
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app the way Android does under Robolectric: the stand-in backend on loopback (host names point at
@@ -41,6 +43,8 @@ object AppHost {
     fun start(intent: Intent, maxHops: Int = 8): Activity {
         backend
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // the user allows what the app asks for (notifications, storage), as on a device where it was granted before
+        shadowOf(context).grantPermissions(*context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         var next: Intent? = intent
         var current: ActivityController<out Activity>? = null
         var hops = 0
@@ -50,18 +54,24 @@ object AppHost {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(resolved.activityInfo.name) as Class<out Activity>
             val controller = Robolectric.buildActivity(cls, next).setup()
-            idle()
             current = controller
-            next = shadowOf(controller.get()).nextStartedActivity
-                ?: shadowOf(context).nextStartedActivity
+            // the screen's background work (network, database) posts back to the main looper: wait for its next screen
+            val deadline = System.currentTimeMillis() + 10_000
+            do {
+                idle()
+                next = shadowOf(controller.get()).nextStartedActivity ?: shadowOf(context).nextStartedActivity
+            } while (next == null && !controller.get().isFinishing && System.currentTimeMillis() < deadline)
+            // the system's permission dialog: already granted above, so it is not shown
+            while (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) next = shadowOf(controller.get()).nextStartedActivity
         }
         return current!!.get()
     }
 
     /** Lets the main looper and the background work that posts to it run. */
     fun idle(rounds: Int = 20) {
+        // the main looper's clock moves on too, so delayed work (a splash screen's minimum time, debounces) runs
         repeat(rounds) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(25)
         }
         ShadowLooper.idleMainLooper()
