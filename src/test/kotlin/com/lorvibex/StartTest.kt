@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The program starts as Android starts it: its Application (with its Dagger graph), the launcher activity, Splash. */
+/** The program starts as Android starts it: its Application (with its Dagger graph), the launcher activity, Splash creating the user. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
@@ -24,9 +24,10 @@ class StartTest {
     }
 
     @Test
-    fun launcherOpensTheSplashScreen() {
-        val activity = AppHost.start(AppHost.launchIntent())
+    fun splashCreatesTheUserAndHandsOnToMain() {
+        // Launch, then Splash; Splash finishes once the stand-in backend has created the user and Main is started
+        val activity = AppHost.start(AppHost.launchIntent(), maxHops = 2)
         assertTrue("opened ${activity.javaClass.name}", activity is SplashActivity)
-        assertTrue(activity.findViewById<android.view.View>(R.id.userId) != null)
+        assertTrue("splash still waiting", activity.isFinishing)
     }
 }

@@ -70,7 +70,7 @@ class MainActivityHelper(
         // destroyed.
         model.visibleBookshelfTabBadge.observe(activity) { isVisible ->
             // 1.1. 本棚タブ
-            TopContents.fromItemId(R.id.rd_bookshelf)?.let {
+            TopContents.fromItemId(R.id.menuItemBookshelf)?.let {
                 // Finds the menu item by the enum ordinal, so the bottom navigation menu must list
                 // its items in TopContents order.
                 val itemId = navigationBarView.menu.getItem(it.ordinal).itemId
@@ -79,14 +79,14 @@ class MainActivityHelper(
         }
         model.visibleStoreTabBadge.observe(activity) { isVisible ->
             // 1.2. ストアタブ
-            TopContents.fromItemId(R.id.rd_store)?.let {
+            TopContents.fromItemId(R.id.menuItemStore)?.let {
                 val itemId = navigationBarView.menu.getItem(it.ordinal).itemId
                 showBadge(navigationBarView, itemId, isVisible)
             }
         }
         model.badgeCountOfMyPageTab.observe(activity) { count ->
             // 1.3. マイページタブ
-            TopContents.fromItemId(R.id.rd_my_page)?.let {
+            TopContents.fromItemId(R.id.menuItemMypage)?.let {
                 val itemId = navigationBarView.menu.getItem(it.ordinal).itemId
                 setBadge(navigationBarView, itemId, count)
             }

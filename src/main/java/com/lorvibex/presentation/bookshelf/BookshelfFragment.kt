@@ -55,9 +55,9 @@ class BookshelfFragment : Hilt_BookshelfFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val binding = FragmentBookshelfBinding.bind(view)
-        val vp = view.findViewById<ViewPager>(R.id.viewPager)!!
+        val vp = view.findViewById<ViewPager>(R.id.view_pager)!!
         vp.adapter = BookshelfPagerAdapter(this)
-        val tab = view.findViewById<TabLayout>(R.id.tabLayout)!!
+        val tab = view.findViewById<TabLayout>(R.id.tab_layout)!!
         tab.setupWithViewPager(vp)
         tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -150,12 +150,12 @@ class BookshelfFragment : Hilt_BookshelfFragment() {
     }
 
     fun showFavorite() {
-        val pager = view?.findViewById<ViewPager>(R.id.viewPager)
+        val pager = view?.findViewById<ViewPager>(R.id.view_pager)
         pager?.setCurrentItem(BookshelfPageType.FAVORITE.ordinal, false)
     }
 
     fun showReadHistory() {
-        val pager = view?.findViewById<ViewPager>(R.id.viewPager)
+        val pager = view?.findViewById<ViewPager>(R.id.view_pager)
         pager?.setCurrentItem(BookshelfPageType.READING_HISTORY.ordinal, false)
     }
 
@@ -181,9 +181,9 @@ class BookshelfFragment : Hilt_BookshelfFragment() {
     }
 
     private fun getVisibleFragment(view: View): BookshelfChildFragment<*>? {
-        val pager = view.findViewById<ViewPager>(R.id.viewPager) ?: return null
+        val pager = view.findViewById<ViewPager>(R.id.view_pager) ?: return null
         // Tag under which the pager adapter registers the page fragment at the current position
-        val fragment = childFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:${pager.currentItem}")
+        val fragment = childFragmentManager.findFragmentByTag("android:switcher:${R.id.view_pager}:${pager.currentItem}")
         // Page fragments of any other type give null, so callers skip them.
         return if (fragment is BookshelfChildFragment<*>) {
             fragment

@@ -588,7 +588,7 @@ open class MainActivity : Hilt_MainActivity(), TransitionRouter, CanShowRewarded
     private fun openOnBoardingIfNeeded() {
         // When there is no data, toString() yields "null", so only the appsflyer URL suppresses
         // onboarding.
-        val shouldShow: Boolean = intent.data.toString() != "lorvibex://appsflyer" &&
+        val shouldShow: Boolean = intent.data?.toString() != "lorvibex://appsflyer" &&
             !userService.hasShownOnBoarding()
         if (shouldShow) {
             // Marked as shown before launching, so onboarding is launched at most once, even if
