@@ -3,7 +3,7 @@ package com.lorvibex
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.lorvibex.presentation.launch.LaunchActivity
-import com.lorvibex.presentation.splash.SplashActivity
+import com.lorvibex.presentation.onboard.OnBoardingAdBookActivity
 import com.lorvibex.testing.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The program starts as Android starts it: its Application (with its Dagger graph), the launcher activity, Splash creating the user. */
+/** The program starts as Android starts it: its Application (with its Dagger graph), the launcher activity, Splash creating the user, Main. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
@@ -24,10 +24,10 @@ class StartTest {
     }
 
     @Test
-    fun splashCreatesTheUserAndHandsOnToMain() {
-        // Launch, then Splash; Splash finishes once the stand-in backend has created the user and Main is started
-        val activity = AppHost.start(AppHost.launchIntent(), maxHops = 2)
-        assertTrue("opened ${activity.javaClass.name}", activity is SplashActivity)
-        assertTrue("splash still waiting", activity.isFinishing)
+    fun launcherCreatesTheUserAndMainOpensTheOnboarding() {
+        // Launch, Splash (creates the user on the stand-in backend), Main with its tabs, which opens the onboarding
+        // for a user who has not seen it
+        val activity = AppHost.start(AppHost.launchIntent())
+        assertTrue("opened ${activity.javaClass.name}", activity is OnBoardingAdBookActivity)
     }
 }

@@ -58,7 +58,7 @@ public final class StubBackend {
     static final String CDN = "https://cdn.reader.example";
     static final String PASSWORD = "changeit";
     static final ZoneId JST = ZoneId.of("Asia/Tokyo");
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSxxx");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSxx");
 
     private final HttpsServer server;
     final JsonObject data;

@@ -90,7 +90,7 @@ class StoreTopFragment : Hilt_StoreTopFragment(), ToolbarMenuSetter {
 
     override fun onReselectedTab() {
         // Does nothing when the view is not created yet.
-        view?.findViewById<RecyclerView>(R.id.recyclerView)?.scrollToPosition(0)
+        view?.findViewById<RecyclerView>(R.id.recycler_view)?.scrollToPosition(0)
     }
 
     override fun onResume() {
@@ -108,7 +108,7 @@ class StoreTopFragment : Hilt_StoreTopFragment(), ToolbarMenuSetter {
             gtmScreenTracker,
             gtmEventTracker
         )
-        val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
+        val recyclerView: RecyclerView = view.findViewById(R.id.recycler_view)
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(
             object : RecyclerView.ItemDecoration() {
