@@ -60,9 +60,9 @@ object AppHost {
             do {
                 idle()
                 next = shadowOf(controller.get()).nextStartedActivity ?: shadowOf(context).nextStartedActivity
+                // the system's permission dialog: already granted above, so it is not shown; keep waiting for the screen
+                if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) next = null
             } while (next == null && !controller.get().isFinishing && System.currentTimeMillis() < deadline)
-            // the system's permission dialog: already granted above, so it is not shown
-            while (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) next = shadowOf(controller.get()).nextStartedActivity
         }
         return current!!.get()
     }
