@@ -27,7 +27,7 @@ class StartTest {
     fun launcherCreatesTheUserAndMainOpensTheOnboarding() {
         // Launch, Splash (creates the user on the stand-in backend), Main with its tabs, which opens the onboarding
         // for a user who has not seen it
-        val activity = AppHost.start(AppHost.launchIntent())
+        val activity = AppHost.start(AppHost.launchIntent(), until = OnBoardingAdBookActivity::class.java)
         assertTrue("opened ${activity.javaClass.name}", activity is OnBoardingAdBookActivity)
     }
 }

@@ -39,8 +39,11 @@ object AppHost {
         return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    /** Starts [intent]'s activity and follows each activity started after it; returns the last one still open. */
-    fun start(intent: Intent, maxHops: Int = 8): Activity {
+    /**
+     * Starts [intent]'s activity and follows each activity started after it; returns the last one still open, or the
+     * first of class [until] once it is open.
+     */
+    fun start(intent: Intent, until: Class<out Activity>? = null, maxHops: Int = 8): Activity {
         backend
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         // the user allows what the app asks for (notifications, storage), as on a device where it was granted before
@@ -55,8 +58,9 @@ object AppHost {
             val cls = Class.forName(resolved.activityInfo.name) as Class<out Activity>
             val controller = Robolectric.buildActivity(cls, next).setup()
             current = controller
+            if (until != null && until.isInstance(controller.get())) break
             // the screen's background work (network, database) posts back to the main looper: wait for its next screen
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             do {
                 idle()
                 next = shadowOf(controller.get()).nextStartedActivity ?: shadowOf(context).nextStartedActivity

@@ -542,11 +542,11 @@ public final class StubBackend {
             "purchase_price", num(e, "price"), "episode_type", str(e, "type"), "book_volume", 1, "comments_count",
             comments.getOrDefault(key + "/" + n, List.of()).size(), "book_volume_image_url", CDN + "/images/" + key + "_" + n + ".png",
             "purchase_available", !"free".equals(str(e, "type")), "rental_available", !"free".equals(str(e, "type")),
-            "updated", false, "opens_at", "2026-01-01T00:00:00.0000+09:00");
+            "updated", false, "opens_at", "2026-01-01T00:00:00.0000+0900");
     }
 
     private JsonObject models(JsonObject t, JsonObject o) {
-        String open = "2026-01-01T00:00:00.0000+09:00";
+        String open = "2026-01-01T00:00:00.0000+0900";
         switch (str(t, "revenue_type")) {
             case "medal":
                 o.add("medal_model", o("id", num(t, "id"), "open_date", open, "bonus_medal_available",
@@ -796,7 +796,7 @@ public final class StubBackend {
         o.addProperty("is_free", num(v, "price") == 0);
         o.addProperty("is_new", num(v, "volume_no") == s.getAsJsonArray("volumes").size());
         o.addProperty("short_description", str(s, "description"));
-        o.addProperty("publish_start_date", "2026-01-01T00:00:00.0000+09:00");
+        o.addProperty("publish_start_date", "2026-01-01T00:00:00.0000+0900");
         o.addProperty("read_period_content_flag", false);
         o.addProperty("sample_cont_format_id", id + "s");
         return o;
@@ -1291,11 +1291,11 @@ public final class StubBackend {
                 genres.add(o("ranking_type", "genre_" + num(s, "title_id"), "genre_name", str(s, "genre_name"), "store_titles", List.of(storeTitleItem(s.getAsJsonObject()))));
             return o("ranking_store_titles", storeTitles(), "media_ranking_score_titles", storeTitles(), "genre_store_titles", genres,
                 "new_store_contents", contents(allVolumes()), "home_banners", new JsonArray(),
-                "features", List.of(o("title", "All volumes", "position", 1, "opens_at", "2026-01-01T00:00:00.0000+09:00",
-                    "closes_at", "2099-12-31T23:59:59.0000+09:00", "pathname", "all", "store_contents", contents(allVolumes()))));
+                "features", List.of(o("title", "All volumes", "position", 1, "opens_at", "2026-01-01T00:00:00.0000+0900",
+                    "closes_at", "2099-12-31T23:59:59.0000+0900", "pathname", "all", "store_contents", contents(allVolumes()))));
         });
         on("GET /store_api/v2/ranking", "StoreRankingBookTitleWithRankingPeriodEntity", r -> o("next_page", null, "store_titles", storeTitles(),
-            "period_started_at", "2026-01-01T00:00:00.0000+09:00", "period_ended_at", later(24)));
+            "period_started_at", "2026-01-01T00:00:00.0000+0900", "period_ended_at", later(24)));
         on("GET /store_api/v2/new_contents", "StoreNewContentsEntity", r -> o("next_page", null, "store_contents", contents(allVolumes())));
         on("GET /store_api/v2/new_releases", "StoreNewReleasesEntity", r -> o("new_releases", contents(allVolumes())));
         on("GET /store_api/v2/search", "StoreSearchBookTitleWithNextPageEntity", r -> {
