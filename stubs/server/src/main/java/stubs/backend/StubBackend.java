@@ -58,6 +58,8 @@ public final class StubBackend {
     static final String CDN = "https://cdn.reader.example";
     static final String PASSWORD = "changeit";
     static final ZoneId JST = ZoneId.of("Asia/Tokyo");
+    /** The loopback address it serves on and the hosts file names (-Dstub.address: another 127.x address lets runs side by side). */
+    static final String ADDRESS = System.getProperty("stub.address", "127.0.0.1");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSxx");
 
     private final HttpsServer server;
@@ -106,7 +108,7 @@ public final class StubBackend {
             for (JsonElement v : s.getAsJsonObject().getAsJsonArray("volumes"))
                 volumes.put(str(v, "content_id"), new JsonObject[] {s.getAsJsonObject(), v.getAsJsonObject()});
         routes();
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(ADDRESS), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.setExecutor(Executors.newFixedThreadPool(8));
         server.createContext("/", this::handle);
@@ -138,7 +140,7 @@ public final class StubBackend {
                 new File(dir, "truststore.p12").getPath(), "-storetype", "PKCS12", "-storepass", PASSWORD);
         }
         StringBuilder hosts = new StringBuilder();
-        for (String h : HOSTS) hosts.append("127.0.0.1 ").append(h).append('\n');
+        for (String h : HOSTS) hosts.append(ADDRESS).append(' ').append(h).append('\n');
         Files.writeString(new File(dir, "hosts").toPath(), hosts);
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(p12)) {
