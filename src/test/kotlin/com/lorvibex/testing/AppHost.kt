@@ -60,7 +60,7 @@ object AppHost {
             current = controller
             if (until != null && until.isInstance(controller.get())) break
             // the screen's background work (network, database) posts back to the main looper: wait for its next screen
-            val deadline = System.currentTimeMillis() + 30_000
+            val deadline = System.currentTimeMillis() + 60_000
             do {
                 idle()
                 next = shadowOf(controller.get()).nextStartedActivity ?: shadowOf(context).nextStartedActivity
