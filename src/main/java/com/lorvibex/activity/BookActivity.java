@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.Map;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 import retrofit2.Call;
@@ -59,8 +60,10 @@ public class BookActivity extends Hilt_BookActivity {
     private BookItem mBookItem;
     private Call<JsonObject> mGetCall;
 
+    @Inject
     @QueryParams
     Provider<Map<String, String>> queryParametersProvider;
+    @Inject
     LorviBexApi lorviBexApi;
 
     /**

@@ -108,6 +108,24 @@ final class Assets {
         return encrypt(plain, key16);
     }
 
+    /** A legacy free book: a zip of page PNGs, each entry a 16-byte IV and then AES/CBC/PKCS5 with the key viewer/ZbookDecorder reads with. */
+    byte[] zbook(String key, String id, int pages) {
+        return cache.computeIfAbsent("zbook:" + key + "/" + id, k -> {
+            try {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                    for (int p = 1; p <= pages; p++) {
+                        zip.putNextEntry(new ZipEntry(String.format("%03d.png", p)));
+                        zip.write(encrypt(png(key + id, key + " " + id + " p" + p, 600, 850), "REPLACE_WITH_KEY"));
+                    }
+                }
+                return bytes.toByteArray();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     /** A one-page EPUB; every entry but mimetype is encrypted with the volume key. */
     byte[] epub(String contentId, String key) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

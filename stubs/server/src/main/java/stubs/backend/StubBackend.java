@@ -99,6 +99,12 @@ public final class StubBackend {
         playPurchases.put(token, productId);
     }
 
+    /** Every user owns volume [volume] of the legacy free book title [key] (its shop is gone: a test sets what users bought there). */
+    public synchronized void registerFreeBookPurchase(String key, int volume) {
+        freeBookTitle(key);
+        for (User u : users.values()) u.freeBooks.computeIfAbsent(key, k -> new java.util.TreeSet<>()).add(volume);
+    }
+
     private StubBackend(int port) throws Exception {
         data = JsonParser.parseReader(new InputStreamReader(
             StubBackend.class.getResourceAsStream("/stubs/backend/data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -328,6 +334,11 @@ public final class StubBackend {
 
     private static void send(HttpExchange ex, Raw raw) throws Exception {
         ex.getResponseHeaders().set("Content-Type", raw.type);
+        if (ex.getRequestMethod().equals("HEAD")) { // the length of what a GET gets, without the body
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(raw.body.length));
+            ex.sendResponseHeaders(raw.code, -1);
+            return;
+        }
         ex.sendResponseHeaders(raw.code, raw.body.length == 0 ? -1 : raw.body.length);
         if (raw.body.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {
@@ -421,6 +432,7 @@ public final class StubBackend {
             premiumHistory = new ArrayList<>(), timeSavingHistory = new ArrayList<>(), items = new ArrayList<>();
         final Set<String> gifts = new HashSet<>(), likes = new HashSet<>(), firstReadMissions = new HashSet<>();
         final Set<Integer> rewardedTasks = new HashSet<>();
+        final Map<String, Set<Integer>> freeBooks = new LinkedHashMap<>(); // legacy free book title key -> bought volumes
     }
 
     private User newUser() {
@@ -891,6 +903,20 @@ public final class StubBackend {
 
     // ---- the route table ----
 
+    private JsonObject freeBookTitle(String key) {
+        for (JsonElement t : data.getAsJsonArray("free_book_titles")) if (str(t, "key").equals(key)) return t.getAsJsonObject();
+        throw new Fail(404, "error", "NOT_FOUND");
+    }
+
+    private JsonObject freeBook(String key, String id) {
+        for (JsonElement b : freeBookTitle(key).getAsJsonArray("books")) if (String.valueOf(num(b, "id")).equals(id)) return b.getAsJsonObject();
+        throw new Fail(404, "error", "NOT_FOUND");
+    }
+
+    private Raw freeBookFile(Req r) throws Exception {
+        return new Raw(200, "application/octet-stream", assets.zbook(r.s("key"), r.s("id"), num(freeBook(r.s("key"), r.s("id")), "pages")));
+    }
+
     private void routes() {
         // account
         on("POST /api/v1/user.json", "entity/UserEntity", r -> userJson(newUser()));
@@ -1277,14 +1303,37 @@ public final class StubBackend {
         // legacy v1
         on("GET /api/v1/announcements.json", "NewsCountEntity", r -> o("news_count", data.getAsJsonArray("announcements").size()));
         on("GET /api/v1/announcements/titles.json", "AnnouncementsTitlesEntity", r -> o("announcements", data.getAsJsonArray("announcements")));
-        on("GET /api/v1/book_titles.json", null, r -> o("titles", new JsonArray(), "closed_titles", new JsonArray()));
+        // legacy free books (trial shelf): data.json "free_book_titles"; a closed title's bought volumes stay readable
+        on("GET /api/v1/book_titles.json", null, r -> {
+            JsonArray open = new JsonArray(), closed = new JsonArray();
+            for (JsonElement t : data.getAsJsonArray("free_book_titles"))
+                (t.getAsJsonObject().get("closed").getAsBoolean() ? closed : open).add(o("key", str(t, "key"), "title", str(t, "title"), "author_name", str(t, "author_name")));
+            return o("titles", open, "closed_titles", closed);
+        });
         on("GET /api/v1/free_book_titles/{key}.json", null, r -> {
-            throw new Fail(404, "error", "NOT_FOUND");
+            JsonObject t = freeBookTitle(r.s("key"));
+            JsonArray books = new JsonArray();
+            for (JsonElement b : t.getAsJsonArray("books"))
+                books.add(o("id", num(b, "id"), "key", str(t, "key"), "title", str(t, "title") + " " + num(b, "volume"), "short_title", "Vol. " + num(b, "volume"),
+                    "episode_title", str(t, "title") + " vol. " + num(b, "volume"), "volume", num(b, "volume"), "coin_count", num(b, "coin_count"),
+                    "free", b.getAsJsonObject().get("free").getAsBoolean(), "total_page_num", num(b, "pages"), "expiration_date", "2099-12-31",
+                    "last_book", b.equals(t.getAsJsonArray("books").get(t.getAsJsonArray("books").size() - 1))));
+            return o("title", str(t, "title"), "author_name", str(t, "author_name"), "books", books);
         });
         on("GET /api/v1/book_titles/{key}/books/{book_id}/signed_url.json", null, r -> {
-            throw new Fail(404, "error", "NOT_FOUND");
+            JsonObject b = freeBook(r.s("key"), r.s("book_id"));
+            if (!b.get("free").getAsBoolean()) {
+                if (r.user == null) throw new Fail(401, "error", "UNAUTHORIZED");
+                if (!r.user.freeBooks.getOrDefault(r.s("key"), Set.of()).contains(num(b, "volume"))) throw new Fail(403, "error", "NOT_PURCHASED");
+            }
+            return o("signed_url", CDN + "/freetime/" + r.s("key") + "/" + num(b, "id") + ".zbook");
         });
-        on("GET /api/v1/user/book_purchase_histories.json", null, r -> o("book_purchase_histories", new JsonArray()));
+        on("GET /api/v1/user/book_purchase_histories.json", null, r -> {
+            JsonArray a = new JsonArray();
+            for (Map.Entry<String, Set<Integer>> e : r.user.freeBooks.entrySet())
+                for (int v : e.getValue()) a.add(o("key", e.getKey(), "volume", v));
+            return o("book_purchase_histories", a);
+        });
 
         // store
         on("GET /store_api/v2/home", null, r -> {
@@ -1395,6 +1444,8 @@ public final class StubBackend {
             if (page < 1 || page > num(episode(t, n), "pages")) throw new Fail(404, "error", "NOT_FOUND");
             return new Raw(200, "application/octet-stream", assets.page(secretKey(str(t, "key"), n).substring(32, 48).trim(), r.s("key"), n, page));
         });
+        on("GET cdn:/freetime/{key}/{id}.zbook", null, r -> freeBookFile(r));
+        on("HEAD cdn:/freetime/{key}/{id}.zbook", null, r -> freeBookFile(r));
         on("GET cdn:/images/{name}.png", null, r -> new Raw(200, "image/png", assets.placeholder(r.s("name"))));
         on("GET cdn:/store/{id}/book.epub", null, r -> storeFile(r, true));
         on("GET cdn:/store/{id}/config.json", null, r -> storeFile(r, false));
