@@ -1427,11 +1427,14 @@ public final class StubBackend {
         on("GET /external/offer/list", "OfferEntity", r -> new JsonArray());
         on("GET /6/1/reward_push/v2/images/{site_id}", null, r -> o("campaigns", new JsonArray()));
         on("GET /pycre5/json/recommend", null, r -> {
+            // store titles (ids "store_<title id>", as the app asks with prod) other than those asked about
             JsonArray row = new JsonArray();
-            for (JsonObject[] sv : allVolumes())
-                row.add(o("_id", "store_" + str(sv[1], "content_id"), "title", str(content(sv), "content_name"), "desc", str(sv[0], "description"),
-                    "price_string", num(sv[1], "price") + " coins", "img_url", CDN + "/images/" + str(sv[1], "content_id") + ".png",
-                    "ct_url", "https://store.reader-service.example/contents/" + str(sv[1], "content_id")));
+            List<String> asked = r.all.getOrDefault("prod", List.of());
+            for (JsonElement t : data.getAsJsonArray("store_titles"))
+                if (!asked.contains("store_" + num(t, "title_id")))
+                    row.add(o("_id", "store_" + num(t, "title_id"), "title", str(t, "title_name"), "desc", str(t, "description"),
+                        "price_string", num(t.getAsJsonObject().getAsJsonArray("volumes").get(0), "price") + " coins",
+                        "img_url", CDN + "/images/" + num(t, "title_id") + ".png", "ct_url", "https://store.reader-service.example/titles/" + num(t, "title_id")));
             return o("spec", r.s("spec"), "cookie", r.s("cookie") == null ? "" : r.s("cookie"), "rqid", "rq" + seq.incrementAndGet(), "items", List.of(row));
         });
         on("GET /pycre5/click", null, r -> o());
