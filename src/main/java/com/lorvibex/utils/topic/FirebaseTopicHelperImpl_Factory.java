@@ -25,7 +25,7 @@ public final class FirebaseTopicHelperImpl_Factory implements Provider<FirebaseT
    * reach the same constructor.
    */
   public static FirebaseTopicHelperImpl_Factory create(
-      javax.inject.Provider<CrashlyticsService> crashlyticsServiceProvider) {
+      cd.Provider<CrashlyticsService> crashlyticsServiceProvider) {
     return new FirebaseTopicHelperImpl_Factory(Providers.asDaggerProvider(crashlyticsServiceProvider));
   }
 
