@@ -1,6 +1,7 @@
 package com.lorvibex.legacy
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowEnvironment
 
 /** The trial shelf (My page's "purchased trial books") and the legacy free book it leads to, read in the zip viewer. */
@@ -62,8 +64,8 @@ class TrialShelfTest {
         assertTrue(texts.toString(), "Winter Orchard" !in texts && "Paper Kite" !in texts)
     }
 
-    @Test
-    fun boughtVolumeDownloadsAndItsPagesTurn() {
+    /** The shelf's title, its bought volume opened from its grid as the grid's adapter opens it, and downloaded: the viewer's intent. */
+    private fun downloadBoughtVolume(): Intent {
         val shelf = openShelf()
         val list = shelf.findViewById<ListView>(R.id.content_list_view)
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
@@ -78,7 +80,12 @@ class TrialShelfTest {
 
         // download: signed URL from the backend, the zip of page images, then the viewer
         book.findViewById<ImageView>(R.id.img_download).performClick()
-        val viewer = AppHost.start(nextStarted(book, FreetimeViewerActivity::class.java), until = FreetimeViewerActivity::class.java)
+        return nextStarted(book, FreetimeViewerActivity::class.java)
+    }
+
+    @Test
+    fun boughtVolumeDownloadsAndItsPagesTurn() {
+        val viewer = AppHost.start(downloadBoughtVolume(), until = FreetimeViewerActivity::class.java)
         AppHost.idle()
         val pages = (viewer as FreetimeViewerActivity).supportFragmentManager.findFragmentByTag("Viewer") as FreetimeViewerFragment
         assertEquals(5, pages.viewerDataSource.totalCount())
@@ -94,6 +101,19 @@ class TrialShelfTest {
         assertEquals(1, pages.currentIndex)
         assertEquals("002.png", (pages.childFragmentManager.fragments.first { it.isResumed } as ZbookImageViewFragment).requireArguments().getString("ENTRY_NAME"))
         assertNotNull((shownPage(pages).drawable as BitmapDrawable).bitmap)
+    }
+
+    @Test
+    fun viewerWithoutReadableStorageSaysSoAndCloses() {
+        val viewerIntent = downloadBoughtVolume()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED)
+        val viewer = AppHost.start(viewerIntent, until = FreetimeViewerActivity::class.java)
+        AppHost.idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("SDカード読み込みエラー", shadowOf(dialog).title)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle()
+        assertTrue(viewer.isFinishing)
     }
 
     private fun shownPage(pages: FreetimeViewerFragment): ImageView =
