@@ -408,6 +408,13 @@ public final class StubBackend {
 
     // ---- users ----
 
+    /** The push token each user registered last (api key -> token). */
+    private final Map<String, String> fcmTokens = new ConcurrentHashMap<>();
+
+    public String fcmToken(String apiKey) {
+        return fcmTokens.get(apiKey);
+    }
+
     static final class User {
         String id, apiKey, deviceId, email, password, day = "", bonusMedalDay = "";
         int coin, bonusCoin, point, spMedal, freeMedal, premiumTickets, timeSavings, loginBonusLeft, dailyBonusLeft;
@@ -925,7 +932,10 @@ public final class StubBackend {
             users.remove(r.user.apiKey);
             return o();
         });
-        on("POST /api/v2/user/register_fcm_token.json", null, r -> o());
+        on("POST /api/v2/user/register_fcm_token.json", null, r -> {
+            fcmTokens.put(r.user.apiKey, r.s("fcm_token"));
+            return o();
+        });
         on("GET /api/v2/users/{app}_takeover/status", null, r -> o("status", "none"));
         on("POST /api/v2/users/{app}_takeover/execute", null, r -> {
             throw new Fail(404, "error", "NOT_FOUND", "message", "No account to take over.");
