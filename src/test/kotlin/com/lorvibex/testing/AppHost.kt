@@ -71,6 +71,10 @@ object AppHost {
         return current!!.get()
     }
 
+    /** The router's own link constant [name] (helper/MainActivityRouting, e.g. URL_FREEMIUM_BOOK_TITLES): the links the app knows. */
+    fun routerLink(name: String): String =
+        com.lorvibex.helper.MainActivityRouting::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as String
+
     /** Lets the main looper and the background work that posts to it run. */
     fun idle(rounds: Int = 20) {
         // the main looper's clock moves on too, so delayed work (a splash screen's minimum time, debounces) runs
