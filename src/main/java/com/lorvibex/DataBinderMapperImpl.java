@@ -10,6 +10,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.databinding.FragmentMenuNotificationSettingBindingImpl;
 import com.lorvibex.databinding.ActivityFreeRankingListBindingImpl;
 import com.lorvibex.databinding.ActivityFreemiumCommentsBindingImpl;
 import com.lorvibex.databinding.ActivityPurchaseComicsBindingImpl;
@@ -300,6 +301,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * tables below.
      */
     private static final int LAYOUT_VIEWCONNECTION = 85;
+
+    private static final int LAYOUT_FRAGMENTMENUNOTIFICATIONSETTING = 86;
 
 
     /**
@@ -846,6 +849,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for view_connection is invalid. Received: "));
             }
+            case LAYOUT_FRAGMENTMENUNOTIFICATIONSETTING: {
+                if ("layout/fragment_menu_notification_setting_0".equals(tag)) {
+                    return new FragmentMenuNotificationSettingBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_menu_notification_setting is invalid. Received: "));
+            }
         }
         // Reached only for an id outside 51 to 85. getDataBinder never routes such an id here.
         return null;
@@ -1021,6 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/login_bonus_fab_0", com.lorvibex.R.layout.login_bonus_fab);
             sKeys.put("layout/store_book_purchase_bottom_sheet_0", com.lorvibex.R.layout.store_book_purchase_bottom_sheet);
             sKeys.put("layout/view_connection_0", com.lorvibex.R.layout.view_connection);
+            sKeys.put("layout/fragment_menu_notification_setting_0", com.lorvibex.R.layout.fragment_menu_notification_setting);
         }
 
         private InnerLayoutIdLookup() {}
@@ -1115,6 +1125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.login_bonus_fab, LAYOUT_LOGINBONUSFAB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.store_book_purchase_bottom_sheet, LAYOUT_STOREBOOKPURCHASEBOTTOMSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.view_connection, LAYOUT_VIEWCONNECTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.fragment_menu_notification_setting, LAYOUT_FRAGMENTMENUNOTIFICATIONSETTING);
     }
 
 
@@ -1229,7 +1240,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LISTITEMSTORETOPHOMEBANNER:
                 case  LAYOUT_LOGINBONUSFAB:
                 case  LAYOUT_STOREBOOKPURCHASEBOTTOMSHEET:
-                case  LAYOUT_VIEWCONNECTION: {
+                case  LAYOUT_VIEWCONNECTION:
+                case  LAYOUT_FRAGMENTMENUNOTIFICATIONSETTING: {
                     result = internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
                     break;
                 }

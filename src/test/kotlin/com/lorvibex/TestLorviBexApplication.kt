@@ -10,6 +10,8 @@ import org.robolectric.Robolectric
  */
 class TestLorviBexApplication : LorviBexApplication() {
     override fun onCreate() {
+        // each test is a new process: the preferences singleton must not keep the store of an earlier test's Application
+        com.lorvibex.data.prefs.AppPrefs::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
         super.onCreate()
     }

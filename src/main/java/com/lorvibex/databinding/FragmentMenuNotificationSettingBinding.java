@@ -42,7 +42,7 @@ public abstract class FragmentMenuNotificationSettingBinding extends ViewDataBin
       SwitchCompat fourthSwitch, Toolbar toolbar) {
     // The 1 is the count of observed local slots. Only the view model, in slot 0, is ever
     // registered.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.firstSwitch = firstSwitch;
     this.secondSwitch = secondSwitch;
     this.thirdSwitch = thirdSwitch;

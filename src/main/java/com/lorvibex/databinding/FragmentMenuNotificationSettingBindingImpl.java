@@ -140,7 +140,7 @@ public class FragmentMenuNotificationSettingBindingImpl extends FragmentMenuNoti
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object variable) {
+  protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch(localFieldId) {
       case 0 :
         return viewModel((MenuNotificationSettingViewModel) variable, fieldId);
@@ -188,6 +188,13 @@ public class FragmentMenuNotificationSettingBindingImpl extends FragmentMenuNoti
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.lorvibex.BR.viewModel != variableId) return false;
+    setViewModel((MenuNotificationSettingViewModel) variable);
+    return true;
   }
 
   @Override
@@ -256,10 +263,10 @@ public class FragmentMenuNotificationSettingBindingImpl extends FragmentMenuNoti
         // Only a full invalidation takes this branch. setViewModel sets just 0x1, so the listeners
         // are installed once, when the constructor calls invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
-            CompoundButtonBindingAdapter.a(this.firstSwitch, firstSwitchListener);
-            CompoundButtonBindingAdapter.a(this.secondSwitch, secondSwitchListener);
-            CompoundButtonBindingAdapter.a(this.thirdSwitch, thirdSwitchListener);
-            CompoundButtonBindingAdapter.a(this.fourthSwitch, fourthSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.firstSwitch, null, firstSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.secondSwitch, null, secondSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.thirdSwitch, null, thirdSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.fourthSwitch, null, fourthSwitchListener);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             if (this.secondSwitch.isChecked() != viewModelCampaignEnabled) {

@@ -48,6 +48,8 @@ object AppHost {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         // the user allows what the app asks for (notifications, storage), as on a device where it was granted before
         shadowOf(context).grantPermissions(*context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        // Google Play's billing service, as a device has it (answers unpaid)
+        PlayBilling.install()
         var next: Intent? = intent
         var current: ActivityController<out Activity>? = null
         var hops = 0

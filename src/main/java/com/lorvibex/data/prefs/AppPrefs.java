@@ -1499,6 +1499,38 @@ public final class AppPrefs extends PrefsSchema {
     remove("comebackMissionLastCheckedAt");
   }
 
+  public boolean getMangaUpdateNtfEnabled() {
+    return getBoolean("mangaUpdateNtfEnabled", true);
+  }
+
+  public void setMangaUpdateNtfEnabled(boolean value) {
+    putBoolean("mangaUpdateNtfEnabled", value);
+  }
+
+  public boolean getNewReleaseNtfEnabled() {
+    return getBoolean("newReleaseNtfEnabled", true);
+  }
+
+  public void setNewReleaseNtfEnabled(boolean value) {
+    putBoolean("newReleaseNtfEnabled", value);
+  }
+
+  public boolean getCampaignNtfEnabled() {
+    return getBoolean("campaignNtfEnabled", true);
+  }
+
+  public void setCampaignNtfEnabled(boolean value) {
+    putBoolean("campaignNtfEnabled", value);
+  }
+
+  public boolean getRecommendNtfEnabled() {
+    return getBoolean("recommendNtfEnabled", true);
+  }
+
+  public void setRecommendNtfEnabled(boolean value) {
+    putBoolean("recommendNtfEnabled", value);
+  }
+
   /**
    * The fixed fallback is true, so notification reads as on until a false is stored.
    */

@@ -89,6 +89,12 @@ public abstract class AppPrefsSchema {
      */
     final boolean notificationChangeDialogDisplayed = false;
 
+    /** Notification kinds chosen on the notification settings screen; all start on. */
+    final boolean mangaUpdateNtfEnabled = true;
+    final boolean newReleaseNtfEnabled = true;
+    final boolean campaignNtfEnabled = true;
+    final boolean recommendNtfEnabled = true;
+
     final int versionCode = 0;
     final String versionName = "";
     final String lastScreen = "";

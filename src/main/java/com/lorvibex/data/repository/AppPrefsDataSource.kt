@@ -241,6 +241,30 @@ class AppPrefsDataSource @Inject constructor(
       appPrefs.recoveryNotification = value
     }
 
+  override var mangaUpdateNtfEnabled: Boolean
+    get() = appPrefs.mangaUpdateNtfEnabled
+    set(value) {
+      appPrefs.mangaUpdateNtfEnabled = value
+    }
+
+  override var newReleaseNtfEnabled: Boolean
+    get() = appPrefs.newReleaseNtfEnabled
+    set(value) {
+      appPrefs.newReleaseNtfEnabled = value
+    }
+
+  override var campaignNtfEnabled: Boolean
+    get() = appPrefs.campaignNtfEnabled
+    set(value) {
+      appPrefs.campaignNtfEnabled = value
+    }
+
+  override var recommendNtfEnabled: Boolean
+    get() = appPrefs.recommendNtfEnabled
+    set(value) {
+      appPrefs.recommendNtfEnabled = value
+    }
+
   override var shouldShowRecoveryView: Boolean
     get() = appPrefs.medalRecoveryDialog
     set(value) {

@@ -59,6 +59,10 @@ interface AppPrefsRepository {
     var shouldShowRecoveryView: Boolean
     var shouldNotifyWaitingFreeRecovery: Boolean
     var isRecoveryNotificationOn: Boolean
+    var mangaUpdateNtfEnabled: Boolean
+    var newReleaseNtfEnabled: Boolean
+    var campaignNtfEnabled: Boolean
+    var recommendNtfEnabled: Boolean
     var displayRecoveryTimeStatus: RecoveryTimeDisplayStatus
 
     /**

@@ -13,6 +13,7 @@ import com.lorvibex.presentation.splash.SplashActivity
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * アカウント削除フラグメント
@@ -24,6 +25,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
      * Must be assigned before sendDeleteAccountEvent runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var gtmEventTracker: GtmEventTracker
 
     companion object {

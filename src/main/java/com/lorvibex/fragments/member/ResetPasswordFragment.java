@@ -28,6 +28,7 @@ import com.mobsandgeeks.saripaar.annotation.Email;
 
 import java.util.List;
 import dagger.hilt.android.AndroidEntryPoint;
+import javax.inject.Inject;
 
 /**
  * Screen that validates an email address and asks the API to issue a temporary password. The
@@ -58,6 +59,7 @@ public class ResetPasswordFragment extends Hilt_ResetPasswordFragment implements
      * Package-private so ResetPasswordFragment_MembersInjector can assign it. It stays null until
      * injection runs.
      */
+    @Inject
     LorviBexApi lorviBexApi;
 
     public static ResetPasswordFragment newInstance() {

@@ -107,6 +107,12 @@ public final class StubBackend {
         for (JsonElement s : data.getAsJsonArray("store_titles"))
             for (JsonElement v : s.getAsJsonObject().getAsJsonArray("volumes"))
                 volumes.put(str(v, "content_id"), new JsonObject[] {s.getAsJsonObject(), v.getAsJsonObject()});
+        for (JsonElement m : data.getAsJsonArray("members")) { // accounts registered before (login from another device)
+            User u = newUser();
+            u.email = str(m, "email");
+            u.password = str(m, "password");
+            u.coin = num(m, "coin_count");
+        }
         routes();
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(ADDRESS), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
@@ -436,6 +442,9 @@ public final class StubBackend {
         u.freeMedal = num(n, "free_medal_count");
         u.premiumTickets = num(n, "premium_tickets");
         u.timeSavings = num(n, "time_saving_items");
+        for (JsonElement p : n.getAsJsonArray("presents")) // the present box starts with the welcome presents
+            u.items.add(put(o("user_id", u.id, "used", false, "created_at", now(), "updated_at", now(),
+                "raw_hash_key_value", u.id, "raw_range_key_value", u.id + "-" + u.items.size()), p.getAsJsonObject().deepCopy()));
         users.put(u.apiKey, u);
         return u;
     }

@@ -13,11 +13,13 @@ import com.lorvibex.helper.createIntent
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.supportorientation.SupportOrientation
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @SupportOrientation
 @AndroidEntryPoint
 open class CoinHistoryActivity : Hilt_CoinHistoryActivity() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**

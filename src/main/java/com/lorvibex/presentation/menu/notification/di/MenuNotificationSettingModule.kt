@@ -1,8 +1,13 @@
 package com.lorvibex.presentation.menu.notification.di
 
+import androidx.lifecycle.ViewModel
+import com.lorvibex.di.ViewModelKey
+import com.lorvibex.presentation.menu.notification.MenuNotificationSettingViewModel
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoMap
 
 /**
  * Installed in the singleton component, so bindings added here are app-wide.
@@ -10,5 +15,8 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 abstract class MenuNotificationSettingModule {
-
+    @Binds
+    @IntoMap
+    @ViewModelKey(MenuNotificationSettingViewModel::class)
+    abstract fun bindMenuNotificationSettingViewModel(viewModel: MenuNotificationSettingViewModel): ViewModel
 }

@@ -1,0 +1,50 @@
+package com.lorvibex.menu
+
+import android.view.View
+import android.widget.EditText
+import com.lorvibex.R
+import com.lorvibex.activity.MemberInfoActivity
+import com.lorvibex.presentation.menu.login.LoginActivity
+import com.lorvibex.testing.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Login with a mail address against the stand-in backend (its data holds one registered member), and member info. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private fun login(password: String): LoginActivity {
+        val main = MyPageHost.open()
+        val login = MyPageHost.follow(LoginActivity.createIntent(main), LoginActivity::class.java)
+        // the warning that the guest's data gives way to the account's, then the form
+        login.findViewById<View>(R.id.acceptButton).performClick()
+        AppHost.idle()
+        login.findViewById<EditText>(R.id.login_edit_mail).setText("member@example.com")
+        login.findViewById<EditText>(R.id.login_edit_password).setText(password)
+        login.findViewById<View>(R.id.login_button).performClick()
+        AppHost.idle()
+        return login
+    }
+
+    @Test
+    fun loginWithTheRightPasswordTakesOverTheMembersAccount() {
+        val login = login("harbor-light")
+        assertTrue("login screen still open: ${AppHost.texts(login)}", login.isFinishing)
+        // the app now speaks for the member: My page shows the member's 300 coins and 50 bonus coins
+        val main = MyPageHost.open()
+        val texts = AppHost.texts(MyPageHost.myPage(main).requireView())
+        assertTrue(texts.toString(), texts.contains("350"))
+    }
+
+    @Test
+    fun loginWithAWrongPasswordShowsTheRefusal() {
+        val login = login("wrong")
+        assertFalse(login.isFinishing)
+        println("TOAST " + ShadowToast.getTextOfLatestToast())
+        assertEquals("不正なユーザです。", ShadowToast.getTextOfLatestToast())
+    }
+}
