@@ -41,10 +41,19 @@ class AccountTest {
     }
 
     @Test
+    fun memberInfoShowsTheRegisteredMailAddress() {
+        login("harbor-light")
+        val main = MyPageHost.open()
+        val info = MyPageHost.follow(MyPageHost.tap(main, main.getString(R.string.title_member_info)), MemberInfoActivity::class.java)
+        val texts = AppHost.texts(info)
+        // the account's address from the backend, shown masked
+        assertTrue(texts.toString(), texts.contains("me***@example.com"))
+    }
+
+    @Test
     fun loginWithAWrongPasswordShowsTheRefusal() {
         val login = login("wrong")
         assertFalse(login.isFinishing)
-        println("TOAST " + ShadowToast.getTextOfLatestToast())
         assertEquals("不正なユーザです。", ShadowToast.getTextOfLatestToast())
     }
 }
