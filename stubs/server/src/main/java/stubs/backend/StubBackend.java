@@ -112,6 +112,7 @@ public final class StubBackend {
             u.email = str(m, "email");
             u.password = str(m, "password");
             u.coin = num(m, "coin_count");
+            for (JsonElement k : m.getAsJsonObject().getAsJsonArray("read")) u.browsed.put(k.getAsString(), now()); // titles read on the other device
         }
         routes();
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(ADDRESS), port), 0);

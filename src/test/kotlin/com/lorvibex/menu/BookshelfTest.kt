@@ -1,0 +1,44 @@
+package com.lorvibex.menu
+
+import android.view.View
+import android.widget.EditText
+import com.google.android.material.navigation.NavigationBarView
+import com.lorvibex.R
+import com.lorvibex.presentation.bookshelf.BookshelfFragment
+import com.lorvibex.presentation.bookshelf.userbooks.ReadingHistoryFreeBooksFragment
+import com.lorvibex.presentation.main.MainActivity
+import com.lorvibex.presentation.main.TopContents
+import com.lorvibex.presentation.menu.login.LoginActivity
+import com.lorvibex.testing.AppHost
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The Bookshelf tab's lists of free titles, selected in Main's bottom navigation as the user does. */
+@RunWith(RobolectricTestRunner::class)
+class BookshelfTest {
+    private fun bookshelf(main: MainActivity): BookshelfFragment {
+        main.findViewById<NavigationBarView>(R.id.bottom_navigation).selectedItemId = TopContents.BOOKSHELF.itemId
+        AppHost.idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<BookshelfFragment>().single()
+    }
+
+    @Test
+    fun readingHistoryShowsWhatTheMemberReadOnAnotherDevice() {
+        // the member of the backend's data read "Blue Harbor" elsewhere; logging in here brings the history over
+        val main = MyPageHost.open()
+        val login = MyPageHost.follow(LoginActivity.createIntent(main), LoginActivity::class.java)
+        login.findViewById<View>(R.id.acceptButton).performClick()
+        AppHost.idle()
+        login.findViewById<EditText>(R.id.login_edit_mail).setText("member@example.com")
+        login.findViewById<EditText>(R.id.login_edit_password).setText("harbor-light")
+        login.findViewById<View>(R.id.login_button).performClick()
+        AppHost.idle()
+        val shelf = bookshelf(MyPageHost.open())
+        AppHost.idle()
+        val history = shelf.childFragmentManager.fragments.filterIsInstance<ReadingHistoryFreeBooksFragment>().single()
+        val texts = AppHost.texts(history.requireView())
+        assertTrue(texts.toString(), texts.contains("Blue Harbor"))
+    }
+}
