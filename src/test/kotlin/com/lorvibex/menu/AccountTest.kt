@@ -3,7 +3,10 @@ package com.lorvibex.menu
 import android.view.View
 import android.widget.EditText
 import com.lorvibex.R
+import androidx.databinding.DataBindingUtil
 import com.lorvibex.activity.MemberInfoActivity
+import com.lorvibex.databinding.FragmentEditPasswordBinding
+import com.lorvibex.presentation.menu.editpassword.EditPasswordFragment
 import com.lorvibex.presentation.menu.login.LoginActivity
 import com.lorvibex.testing.AppHost
 import org.junit.Assert.assertEquals
@@ -48,6 +51,23 @@ class AccountTest {
         val texts = AppHost.texts(info)
         // the account's address from the backend, shown masked
         assertTrue(texts.toString(), texts.contains("me***@example.com"))
+    }
+
+    @Test
+    fun editPasswordWithAWrongCurrentPasswordIsRefusedByTheBackend() {
+        login("harbor-light")
+        val main = MyPageHost.open()
+        val info = MyPageHost.follow(MyPageHost.tap(main, main.getString(R.string.title_member_info)), MemberInfoActivity::class.java)
+        info.findViewById<View>(R.id.user_info_edit_pass).performClick()
+        AppHost.idle()
+        val form = info.supportFragmentManager.fragments.filterIsInstance<EditPasswordFragment>().single().requireView()
+        val binding = DataBindingUtil.getBinding<FragmentEditPasswordBinding>(form)!!
+        binding.currentPassword.setText("not-my-password")
+        binding.newPassword.setText("lantern2tower")
+        binding.confirmationPassword.setText("lantern2tower")
+        binding.buttonUpdatePassword.performClick()
+        AppHost.idle()
+        assertEquals(info.getString(R.string.current_password_invalid_error_message), binding.currentPasswordTextInputLayout.error)
     }
 
     @Test

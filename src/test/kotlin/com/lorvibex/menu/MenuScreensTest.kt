@@ -1,8 +1,12 @@
 package com.lorvibex.menu
 
 import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import com.lorvibex.activity.WebViewActivity
 import androidx.appcompat.widget.SwitchCompat
 import com.lorvibex.R
 import com.lorvibex.activity.MedalRewardActivity
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** My page's present box and notification settings, and the SP medal offerwalls (router link get_sp_medals). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +58,24 @@ class MenuScreensTest {
         // opened again, the screen shows the choice kept
         val again = MyPageHost.follow(intent, MenuNotificationSettingActivity::class.java)
         assertFalse(firstSwitch(again).isChecked)
+    }
+
+    @Test
+    fun helpOpensTheHelpPageInTheAppsWebView() {
+        val main = MyPageHost.open()
+        // the device is online (the page loads only then)
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val page = MyPageHost.follow(MyPageHost.tap(main, main.getString(R.string.title_help)), WebViewActivity::class.java)
+        val web = findWebView(page.window.decorView)!!
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://static.comicapp.example/api/v1/home/help.html?"))
+    }
+
+    private fun findWebView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWebView(v.getChildAt(it)) }
+        else -> null
     }
 
     @Test
