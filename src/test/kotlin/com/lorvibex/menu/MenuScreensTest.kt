@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** My page's present box and notification settings, and the SP medal offerwalls (router link get_sp_medals). */
+/** My page's present box, notification settings, and help page, and the SP medal offerwalls (router link get_sp_medals). */
 @RunWith(RobolectricTestRunner::class)
 class MenuScreensTest {
     @Test

@@ -1260,7 +1260,7 @@ public final class StubBackend {
             "buttons", List.of(o("position", 1, "identifier", "top", "text", "Read", "url", "https://static.reader-service.example/book_titles/harbor", "color", "#3F7FBF"))));
         on("GET /api/v2/simple_landing_pages/{name}", "SimpleLandingPageEntity", r -> o("name", r.s("name"), "title", r.s("name"),
             "image_urls", List.of(CDN + "/images/slp_" + r.s("name") + ".png")));
-        on("GET /api/v2/promotion_events", "PromotionEventsEntity", r -> o("promotion_events", new JsonArray(), "next_page", null));
+        on("GET /api/v2/promotion_events", "PromotionEventsEntity", r -> o("promotion_events", data.get("promotion_events"), "next_page", null));
         on("GET /api/v2/entertainment_space.json", "v2/EntertainmentSpaceEntity", r -> allItems());
         on("GET /api/v2/short_videos", "ShortVideosResponseEntity", r -> o("short_videos", new JsonArray()));
         on("GET /freemium_api/v2/book_titles.json", "FreemiumBookTitlesEntity", r -> {
