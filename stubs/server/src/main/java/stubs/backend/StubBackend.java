@@ -113,6 +113,13 @@ public final class StubBackend {
         for (JsonElement s : data.getAsJsonArray("store_titles"))
             for (JsonElement v : s.getAsJsonObject().getAsJsonArray("volumes"))
                 volumes.put(str(v, "content_id"), new JsonObject[] {s.getAsJsonObject(), v.getAsJsonObject()});
+        for (JsonElement m : data.getAsJsonArray("members")) { // accounts registered before (login from another device)
+            User u = newUser();
+            u.email = str(m, "email");
+            u.password = str(m, "password");
+            u.coin = num(m, "coin_count");
+            for (JsonElement k : m.getAsJsonObject().getAsJsonArray("read")) u.browsed.put(k.getAsString(), now()); // titles read on the other device
+        }
         routes();
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(ADDRESS), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
@@ -455,6 +462,9 @@ public final class StubBackend {
         u.freeMedal = num(n, "free_medal_count");
         u.premiumTickets = num(n, "premium_tickets");
         u.timeSavings = num(n, "time_saving_items");
+        for (JsonElement p : n.getAsJsonArray("presents")) // the present box starts with the welcome presents
+            u.items.add(put(o("user_id", u.id, "used", false, "created_at", now(), "updated_at", now(),
+                "raw_hash_key_value", u.id, "raw_range_key_value", u.id + "-" + u.items.size()), p.getAsJsonObject().deepCopy()));
         users.put(u.apiKey, u);
         return u;
     }
@@ -1286,7 +1296,7 @@ public final class StubBackend {
             "buttons", List.of(o("position", 1, "identifier", "top", "text", "Read", "url", "https://static.reader-service.example/book_titles/harbor", "color", "#3F7FBF"))));
         on("GET /api/v2/simple_landing_pages/{name}", "SimpleLandingPageEntity", r -> o("name", r.s("name"), "title", r.s("name"),
             "image_urls", List.of(CDN + "/images/slp_" + r.s("name") + ".png")));
-        on("GET /api/v2/promotion_events", "PromotionEventsEntity", r -> o("promotion_events", new JsonArray(), "next_page", null));
+        on("GET /api/v2/promotion_events", "PromotionEventsEntity", r -> o("promotion_events", data.get("promotion_events"), "next_page", null));
         on("GET /api/v2/entertainment_space.json", "v2/EntertainmentSpaceEntity", r -> allItems());
         on("GET /api/v2/short_videos", "ShortVideosResponseEntity", r -> o("short_videos", new JsonArray()));
         on("GET /freemium_api/v2/book_titles.json", "FreemiumBookTitlesEntity", r -> {
