@@ -45,12 +45,6 @@ class CoinShopTest {
     fun aPurchaseInPlayIsVerifiedByTheBackendAndCredited() {
         PlayBilling.setPurchase("com.lorvibex.coin500")
         val shop = openShop()
-        // The purchase event goes to the AppsFlyer SDK, whose send task fails on its own thread under the JVM (it loads
-        // code the JVM cannot load, a limit of this host): that failure is printed here instead of ending the run.
-        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.stackTrace.any { it.className.startsWith("com.appsflyer.") }) e.printStackTrace() else crashHandler?.uncaughtException(thread, e)
-        }
         confirmContinue(shop)
         assertTrue(AppHost.texts(shop).toString(), AppHost.texts(shop).contains("550"))
         assertEquals("consumed after the backend's credit", 0, PlayBilling.ownedCount())
