@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
  */
 class TestLorviBexApplication : LorviBexApplication() {
     override fun onCreate() {
+        com.lorvibex.testing.AppHost.reviveComposeDispatchers()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
         super.onCreate()
     }

@@ -71,6 +71,22 @@ object AppHost {
         return current!!.get()
     }
 
+    /**
+     * Compose's UI dispatchers (AndroidUiDispatcher.Main and the main thread's) live as long as the JVM, but Robolectric
+     * drops the main looper's queue after each test: a dispatcher whose callback went with it waits for it for ever
+     * and recomposes nothing again. Each test's Application calls this first, to hand them their callback anew.
+     */
+    fun reviveComposeDispatchers() {
+        val cls = androidx.compose.ui.platform.AndroidUiDispatcher::class.java
+        for (context in listOf(androidx.compose.ui.platform.AndroidUiDispatcher.Main, androidx.compose.ui.platform.AndroidUiDispatcher.CurrentThread)) {
+            val dispatcher = context[kotlin.coroutines.ContinuationInterceptor] ?: continue
+            fun field(name: String) = cls.getDeclaredField(name).apply { isAccessible = true }
+            val callback = field("dispatchCallback").get(dispatcher)
+            if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) (field("handler").get(dispatcher) as android.os.Handler).post(callback as Runnable)
+            if (field("scheduledFrameDispatch").getBoolean(dispatcher)) (field("choreographer").get(dispatcher) as android.view.Choreographer).postFrameCallback(callback as android.view.Choreographer.FrameCallback)
+        }
+    }
+
     /** Lets the main looper and the background work that posts to it run. */
     fun idle(rounds: Int = 20) {
         // the main looper's clock moves on too, so delayed work (a splash screen's minimum time, debounces) runs

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.searchresult
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,13 +33,17 @@ import com.xwray.groupie.Section
  */
 abstract class BaseSearchResultFragment : BaseFragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     abstract val viewModel: BaseSearchResultViewModel
 
+    @Inject
     lateinit var resourceResolver: ResourceResolver
 
+    @Inject
     lateinit var gtmEventTracker: GtmEventTracker
 
+    @Inject
     lateinit var gtmScreenTracker: GtmScreenTracker
 
     private lateinit var binding: FragmentSearchResultBinding

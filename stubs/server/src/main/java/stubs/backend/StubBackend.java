@@ -510,6 +510,14 @@ public final class StubBackend {
         return items(titles.keySet());
     }
 
+    /** The titles that data.json advertises, as the ad-book lists carry them. */
+    private JsonArray adBooks() {
+        JsonArray a = new JsonArray();
+        for (JsonElement t : items(data.getAsJsonArray("ad_books")))
+            a.add(o("book_type", str(t, "revenue_type"), "book_id", str(t, "key"), "name", str(t, "title"), "url", str(t, "url"), "image_url", str(t, "image_url")));
+        return a;
+    }
+
     private JsonObject feature(String pathname) {
         for (JsonElement f : data.getAsJsonArray("features"))
             if (pathname.equals(str(f, "pathname")))
@@ -1193,7 +1201,7 @@ public final class StubBackend {
             JsonArray features = new JsonArray();
             for (JsonElement f : data.getAsJsonArray("features")) {
                 JsonObject x = feature(str(f, "pathname"));
-                x.addProperty("type", "important");
+                x.addProperty("type", "top_feature");
                 features.add(x);
             }
             JsonArray originals = feature("original").getAsJsonArray("book_titles");
@@ -1204,7 +1212,7 @@ public final class StubBackend {
             }
             JsonArray banners = data.getAsJsonArray("home_banners");
             return o("home_banners", banners, "free_features", features, "top_rankings", rankings, "original_book_titles", originals,
-                "freemium_title_previews", ranking("total"), "freemium_top10_ranking", ranking("total"), "ad_books", new JsonArray(),
+                "freemium_title_previews", ranking("total"), "freemium_top10_ranking", ranking("total"), "ad_books", adBooks(),
                 "mission", mission(null));
         });
         on("GET /api/v2/home_messages.json", "HomeMessageEntity", r -> data.getAsJsonArray("home_messages"));
@@ -1244,7 +1252,7 @@ public final class StubBackend {
             for (JsonObject t : titles.values()) if (t.get("update_flag").getAsBoolean()) a.add(item(t));
             return a;
         });
-        on("GET /api/v2/book_titles/ad_books.json", "AdBookEntity", r -> new JsonArray());
+        on("GET /api/v2/book_titles/ad_books.json", "AdBookEntity", r -> adBooks());
         on("GET /api/v2/rich_landing_pages/{name}", "RichLandingPageResponseEntity", r -> o("name", r.s("name"), "title", r.s("name"),
             "background_color", "#FFFFFF", "images", List.of(o("position", 1, "image_url", CDN + "/images/lp_" + r.s("name") + ".png")),
             "buttons", List.of(o("position", 1, "identifier", "top", "text", "Read", "url", "https://static.reader-service.example/book_titles/harbor", "color", "#3F7FBF"))));
@@ -1252,7 +1260,14 @@ public final class StubBackend {
             "image_urls", List.of(CDN + "/images/slp_" + r.s("name") + ".png")));
         on("GET /api/v2/promotion_events", "PromotionEventsEntity", r -> o("promotion_events", new JsonArray(), "next_page", null));
         on("GET /api/v2/entertainment_space.json", "v2/EntertainmentSpaceEntity", r -> allItems());
-        on("GET /api/v2/short_videos", "ShortVideosResponseEntity", r -> o("short_videos", new JsonArray()));
+        on("GET /api/v2/short_videos", "ShortVideosResponseEntity", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement v : data.getAsJsonArray("short_videos")) {
+                JsonObject t = item(title(str(v, "key")));
+                a.add(put(t, o("id", str(v, "id"), "video_url", CDN + "/videos/" + str(v, "id") + ".mp4", "video_name", str(v, "video_name"))));
+            }
+            return o("short_videos", a);
+        });
         on("GET /freemium_api/v2/book_titles.json", "FreemiumBookTitlesEntity", r -> {
             List<String> keys = new ArrayList<>();
             for (JsonObject t : titles.values()) if (str(t, "revenue_type").equals(r.s("revenue_type"))) keys.add(str(t, "key"));

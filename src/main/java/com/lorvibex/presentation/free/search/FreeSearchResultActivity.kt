@@ -59,9 +59,9 @@ open class FreeSearchResultActivity :
 
         // After recreation the fragment manager has already restored the fragment, and adding
         // another would stack a duplicate.
-        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragmentContainer, FreeBookSearchResultFragment.newInstance())
+                .add(R.id.fragment_container, FreeBookSearchResultFragment.newInstance())
                 .commit()
         }
 

@@ -1,0 +1,291 @@
+package com.lorvibex.home
+
+import android.app.Activity
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.xwray.groupie.GroupAdapter
+import com.lorvibex.presentation.home.NavCarouselBanner
+import com.lorvibex.R
+import com.lorvibex.activity.FreeFeatureListActivity
+import com.lorvibex.presentation.free.search.FreeSearchActivity
+import com.lorvibex.presentation.free.search.FreeSearchResultActivity
+import com.lorvibex.presentation.free.search.FreeTagListActivity
+import com.lorvibex.presentation.free.search.FreeUntilCompletionActivity
+import com.lorvibex.presentation.free.todaysupdated.TodaysUpdatedComicsActivity
+import com.lorvibex.presentation.freemium.comic.FreemiumComicsActivity
+import com.lorvibex.presentation.home.onboard.ads.AdBookActivity
+import com.lorvibex.presentation.main.MainActivity
+import com.lorvibex.presentation.main.TopContents
+import com.lorvibex.presentation.newvolume.NewVolumeActivity
+import com.lorvibex.presentation.richlp.RichLandingPageActivity
+import com.lorvibex.presentation.series.SeriesListActivity
+import com.lorvibex.presentation.shortvideo.ShortVideoActivity
+import com.lorvibex.presentation.simplelp.SimpleLandingPageActivity
+import com.lorvibex.listener.TransitionRouter
+import com.lorvibex.testing.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The home and free screens, each opened from the program's start: its tab, its link, or its caller's tap. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class HomeFreeJobsTest {
+    private val freemiumHost = "lorvibex://freemium.manga-bang.com"
+
+    @Before
+    fun noSdkWorkerErrors() = uncaught.clear()
+
+    @After
+    fun noAppCrash() {
+        val crashes = uncaught.filterNot { e -> e.stackTrace.any { it.className.startsWith("com.appsflyer.internal.") } }
+        assertTrue("uncaught: $crashes", crashes.isEmpty())
+    }
+
+    companion object {
+        private val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+
+        /**
+         * Android's platform handler stands under Crashlytics' (which otherwise ends the JVM). The AppsFlyer SDK's
+         * worker loads its encrypted classes with an in-memory dex loader that this JVM host lacks; that error is the
+         * host's, any other uncaught error fails the test.
+         */
+        @BeforeClass
+        @JvmStatic
+        fun platformHandler() {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); uncaught += e }
+        }
+    }
+
+    private fun main(link: String? = null) = AppHost.start(AppHost.launchIntent(link), until = MainActivity::class.java) as MainActivity
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> open(link: String, cls: Class<T>): T = AppHost.start(AppHost.launchIntent(link), until = cls).also {
+        assertTrue("opened ${it.javaClass.name}", cls.isInstance(it))
+    } as T
+
+    /** Lets the screen load until it shows all of [expected] (bounded), and returns what it shows. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun shown(view: () -> View, vararg expected: String): List<String> {
+        var texts = AppHost.texts(view())
+        var rounds = 0
+        while (!showsAll(texts, *expected) && rounds++ < 60) {
+            AppHost.idle()
+            // as Compose's own test harness does between frames: lazy lists compose their items when laid out
+            roots(view()).forEach { it.measureAndLayoutForTest() }
+            texts = AppHost.texts(view())
+        }
+        return texts
+    }
+
+    /** Titles may carry an inline icon before them. */
+    private fun showsAll(texts: List<String>, vararg expected: String) = expected.all { e -> texts.any { it.contains(e) } }
+
+    private fun assertShows(activity: Activity, vararg expected: String) {
+        val texts = shown({ activity.window.decorView }, *expected)
+        assertTrue("${activity.javaClass.simpleName} shows $texts", showsAll(texts, *expected))
+    }
+
+    private fun topPage(main: MainActivity, contents: TopContents) =
+        main.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_contents}:${contents.ordinal}")!!.requireView()
+
+    /** The home feed's navigation banner row, scrolled into view once the feed has loaded. */
+    private fun navBanner(main: MainActivity): View {
+        shown({ topPage(main, TopContents.HOME) }, "Top ten ranking")
+        val feed = topPage(main, TopContents.HOME).findViewById<RecyclerView>(R.id.rv_home)
+        val adapter = feed.adapter as GroupAdapter<*>
+        val position = (0 until adapter.itemCount).first { adapter.getItem(it) is NavCarouselBanner }
+        feed.scrollToPosition(position)
+        AppHost.idle()
+        return feed.layoutManager!!.findViewByPosition(position)!!
+    }
+
+    /** Forgets what was started so far (Main's onboarding), so the next started screen is the one a tap opens. */
+    private fun drain(activity: Activity) {
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        while (shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity != null) Unit
+    }
+
+    /** Follows the screen that [activity] started last into [cls]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> follow(activity: Activity, cls: Class<T>): T {
+        AppHost.idle()
+        val next = shadowOf(activity).nextStartedActivity
+            ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertTrue("${activity.javaClass.simpleName} started a screen", next != null)
+        return AppHost.start(next!!, until = cls).also { assertTrue("opened ${it.javaClass.name}", cls.isInstance(it)) } as T
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeNodes(activity: Activity): List<SemanticsNode> =
+        roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    /** Taps the element that shows [text]. */
+    private fun clickText(activity: Activity, text: String) {
+        fun shows(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || n.children.any(::shows)
+        val node = composeNodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.idle()
+    }
+
+    /** Types [query] into the screen's text field and presses the keyboard's search key. */
+    private fun search(activity: Activity, query: String) {
+        val field = composeNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+        AppHost.idle()
+        val typed = composeNodes(activity).first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+        typed.config[SemanticsActions.OnImeAction].action!!.invoke()
+        AppHost.idle()
+    }
+
+    @Test
+    fun homeTabShowsTheFeedFromTheBackend() {
+        val main = main()
+        val texts = shown({ topPage(main, TopContents.HOME) }, "New arrivals", "Top ten ranking", "Night Ledger", "Relay Club")
+        assertTrue("home shows $texts", showsAll(texts, "New arrivals", "Top ten ranking", "Night Ledger", "Relay Club"))
+    }
+
+    @Test
+    fun rankingLinkSelectsTheRankingTabWithItsTitles() {
+        val main = main("lorvibex://ranking/")
+        val texts = shown({ topPage(main, TopContents.RANKING) }, "Total", "Blue Harbor", "Quiet Garden")
+        assertEquals(TopContents.RANKING.ordinal, main.findViewById<ViewPager>(R.id.vp_contents).currentItem)
+        assertTrue("ranking shows $texts", showsAll(texts, "Total", "Blue Harbor", "Quiet Garden"))
+    }
+
+    @Test
+    fun womanFeatureLinkShowsItsGenrePage() {
+        val main = main("$freemiumHost/for_women_features")
+        val texts = shown({ topPage(main, TopContents.HOME) }, "Quiet Garden", "Picnic Days")
+        assertTrue("woman page shows $texts", showsAll(texts, "Quiet Garden", "Picnic Days"))
+    }
+
+    @Test
+    fun featureLinkOpensTheFeatureList() {
+        assertShows(open("$freemiumHost/free_features/completely", FreeFeatureListActivity::class.java), "Complete and free", "Picnic Days")
+    }
+
+    @Test
+    fun tagLinkOpensTheTitlesWithThatTag() {
+        val tags = open("lorvibex://tag_search_result/romance", FreeTagListActivity::class.java)
+        assertShows(tags, "Quiet Garden", "Picnic Days")
+        assertTrue("Blue Harbor" !in AppHost.texts(tags))
+    }
+
+    @Test
+    fun seriesLinkOpensTheSeriesList() {
+        assertShows(open("lorvibex://series_list/classics", SeriesListActivity::class.java), "Series classics", "Blue Harbor")
+    }
+
+    @Test
+    fun richLandingPageLinkOpensItsPage() {
+        assertShows(open("lorvibex://rich_lp/spring", RichLandingPageActivity::class.java), "spring", "Read")
+    }
+
+    @Test
+    fun simpleLandingPageLinkOpensItsPage() {
+        assertShows(open("lorvibex://lp/spring", SimpleLandingPageActivity::class.java), "spring")
+    }
+
+    @Test
+    fun shortVideoLinkOpensTheVideoFeedAtItsVideo() {
+        assertShows(open("lorvibex://short_videos/v2", ShortVideoActivity::class.java), "Quiet Garden")
+    }
+
+    @Test
+    fun adBooksLinkOpensTheAdBookList() {
+        assertShows(open("lorvibex://ad_books", AdBookActivity::class.java), "Blue Harbor", "Quiet Garden")
+    }
+
+    @Test
+    fun todaysUpdatedBannerOpensTodaysUpdates() {
+        val main = main()
+        val banner = navBanner(main)
+        drain(main)
+        banner.findViewById<View>(R.id.todaysUpdatedImage).performClick()
+        val today = follow(main, TodaysUpdatedComicsActivity::class.java)
+        // new arrivals first, then the updated titles' tab
+        assertShows(today, "Blue Harbor")
+        clickText(today, "更新")
+        assertShows(today, "Lantern Tower", "Night Ledger")
+        assertTrue(AppHost.texts(today).none { it.contains("Quiet Garden") })
+    }
+
+    @Test
+    fun waitingFreeBannerOpensTheTicketTitles() {
+        val main = main()
+        val banner = navBanner(main)
+        drain(main)
+        banner.findViewById<View>(R.id.waitingFreeImage).performClick()
+        val tickets = follow(main, FreemiumComicsActivity::class.java)
+        assertShows(tickets, "Quiet Garden", "Relay Club")
+        assertTrue("Blue Harbor" !in AppHost.texts(tickets))
+    }
+
+    @Test
+    fun freeComicsBannerOpensFreeUntilCompletion() {
+        val main = main()
+        val banner = navBanner(main)
+        drain(main)
+        banner.findViewById<View>(R.id.freeComicsImage).performClick()
+        assertShows(follow(main, FreeUntilCompletionActivity::class.java), "Picnic Days")
+    }
+
+    @Test
+    fun searchFromTheHomeToolbarFindsTitlesByKeyword() {
+        val main = main()
+        drain(main)
+        topPage(main, TopContents.HOME).findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.home_menu_item_search, 0)
+        val searchTop = follow(main, FreeSearchActivity::class.java)
+        AppHost.idle()
+        search(searchTop, "garden")
+        val result = follow(searchTop, FreeSearchResultActivity::class.java)
+        assertShows(result, "Quiet Garden")
+        assertTrue("Blue Harbor" !in AppHost.texts(result))
+    }
+
+    @Test
+    fun searchWithAnEmptyKeywordOpensNothing() {
+        val main = main()
+        drain(main)
+        topPage(main, TopContents.HOME).findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.home_menu_item_search, 0)
+        val searchTop = follow(main, FreeSearchActivity::class.java)
+        AppHost.idle()
+        search(searchTop, "  ")
+        assertNull(shadowOf(searchTop).nextStartedActivity)
+        assertTrue(!searchTop.isFinishing)
+    }
+
+    @Test
+    fun newVolumesOfAUserWhoBoughtNoVolumeAreEmpty() {
+        // new volumes are those of titles the user has bought from; a new user has none
+        val main = main()
+        drain(main)
+        (main as TransitionRouter).storeNewVolume()
+        assertShows(follow(main, NewVolumeActivity::class.java), main.getString(R.string.new_volume_empty_message))
+    }
+}
