@@ -170,6 +170,19 @@ class HomeFreeJobsTest {
     }
 
     @Test
+    fun homeMessageFromTheBackendOpensOverHome() {
+        val main = main()
+        val home = main.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_contents}:${TopContents.HOME.ordinal}")!!
+        var message: androidx.fragment.app.DialogFragment? = null
+        var rounds = 0
+        while (message?.dialog?.isShowing != true && rounds++ < 30) {
+            AppHost.idle()
+            message = home.childFragmentManager.findFragmentByTag("HomeMessageDialogFragment") as? androidx.fragment.app.DialogFragment
+        }
+        assertTrue("home message shown", message?.dialog?.isShowing == true)
+    }
+
+    @Test
     fun rankingLinkSelectsTheRankingTabWithItsTitles() {
         val main = main("lorvibex://ranking/")
         val texts = shown({ topPage(main, TopContents.RANKING) }, "Total", "Blue Harbor", "Quiet Garden")
