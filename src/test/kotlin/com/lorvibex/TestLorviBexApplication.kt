@@ -12,6 +12,7 @@ class TestLorviBexApplication : LorviBexApplication() {
     override fun onCreate() {
         // each test is a new process: the preferences singleton must not keep the store of an earlier test's Application
         com.lorvibex.data.prefs.AppPrefs::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        com.lorvibex.testing.AppHost.reviveComposeDispatchers()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
         super.onCreate()
     }
