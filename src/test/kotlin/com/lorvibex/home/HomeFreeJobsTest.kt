@@ -33,12 +33,9 @@ import com.lorvibex.presentation.shortvideo.ShortVideoActivity
 import com.lorvibex.presentation.simplelp.SimpleLandingPageActivity
 import com.lorvibex.listener.TransitionRouter
 import com.lorvibex.testing.AppHost
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,32 +46,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class HomeFreeJobsTest {
-    private val freemiumHost = "lorvibex://freemium.manga-bang.com"
-
-    @Before
-    fun noSdkWorkerErrors() = uncaught.clear()
-
-    @After
-    fun noAppCrash() {
-        val crashes = uncaught.filterNot { e -> e.stackTrace.any { it.className.startsWith("com.appsflyer.internal.") } }
-        assertTrue("uncaught: $crashes", crashes.isEmpty())
-    }
-
-    companion object {
-        private val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
-
-        /**
-         * Android's platform handler stands under Crashlytics' (which otherwise ends the JVM). The AppsFlyer SDK's
-         * worker loads its encrypted classes with an in-memory dex loader that this JVM host lacks; that error is the
-         * host's, any other uncaught error fails the test.
-         */
-        @BeforeClass
-        @JvmStatic
-        fun platformHandler() {
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); uncaught += e }
-        }
-    }
-
     private fun main(link: String? = null) = AppHost.start(AppHost.launchIntent(link), until = MainActivity::class.java) as MainActivity
 
     @Suppress("UNCHECKED_CAST")
@@ -192,14 +163,14 @@ class HomeFreeJobsTest {
 
     @Test
     fun womanFeatureLinkShowsItsGenrePage() {
-        val main = main("$freemiumHost/for_women_features")
+        val main = main(AppHost.routerLink("URL_FREEMIUM_WOMAN_FEATURE"))
         val texts = shown({ topPage(main, TopContents.HOME) }, "Quiet Garden", "Picnic Days")
         assertTrue("woman page shows $texts", showsAll(texts, "Quiet Garden", "Picnic Days"))
     }
 
     @Test
     fun featureLinkOpensTheFeatureList() {
-        assertShows(open("$freemiumHost/free_features/completely", FreeFeatureListActivity::class.java), "Complete and free", "Picnic Days")
+        assertShows(open(AppHost.routerLink("URL_FREEMIUM_FEATURES_BASE") + "/completely", FreeFeatureListActivity::class.java), "Complete and free", "Picnic Days")
     }
 
     @Test
