@@ -13,8 +13,8 @@ interface PurchaseBooksService {
   fun purchaseStoreBook(
     contentId: String,
     price: Int,
-    campaignId: Int,
-    campaignVersion: Int,
+    coinCount: Int,
+    pointCount: Int,
   ): Single<PurchaseStoreBookEntity>
 
   /**

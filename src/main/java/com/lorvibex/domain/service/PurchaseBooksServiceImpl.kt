@@ -21,8 +21,8 @@ class PurchaseBooksServiceImpl @Inject constructor(
   override fun purchaseStoreBook(
     contentId: String,
     price: Int,
-    campaignId: Int,
-    campaignVersion: Int,
+    coinCount: Int,
+    pointCount: Int,
   ): Single<PurchaseStoreBookEntity> {
     // Coin and point counts are read when this method is called, not when the Single is
     // subscribed.
@@ -36,8 +36,8 @@ class PurchaseBooksServiceImpl @Inject constructor(
       repository.purchaseStoreBook(
         contentId,
         price,
-        campaignId,
-        campaignVersion
+        coinCount,
+        pointCount
       )
     }
   }

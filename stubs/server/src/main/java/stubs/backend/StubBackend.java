@@ -763,6 +763,16 @@ public final class StubBackend {
 
     // ---- store ----
 
+    /** A test's own grant: coins for the user with this api key (as a verified coin purchase gives them). */
+    public void addCoins(String apiKey, int coins) {
+        users.get(apiKey).coin += coins;
+    }
+
+    /** The content ids the user with this api key has bought. */
+    public Set<String> purchasedContents(String apiKey) {
+        return new HashSet<>(users.get(apiKey).contents.keySet());
+    }
+
     private JsonObject[] volume(String contentId) {
         JsonObject[] v = volumes.get(contentId);
         if (v == null) throw new Fail(404, "error", "CONTENT_NOT_FOUND");

@@ -225,8 +225,8 @@ class PurchaseStoreBookHelper @Inject constructor(
         purchaseBooksService.purchaseStoreBook(
             storeBook.contentId,
             storeBook.price,
-            campaignId = 0,
-            campaignVersion = 0,
+            coinCount = addCoinCount,
+            pointCount = addPointCount,
         )
             .flatMapCompletable { entity ->
                 onPurchaseEntity(

@@ -1,0 +1,50 @@
+package com.lorvibex.store
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.lorvibex.R
+import com.lorvibex.data.prefs.AppPrefs
+import com.lorvibex.presentation.main.MainActivity
+import com.lorvibex.presentation.store.detail.StoreContentDetailActivity
+import com.lorvibex.testing.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Buying a volume with coins from its detail: the purchase sheet, the backend's coins, its refusal when they are short. */
+@RunWith(RobolectricTestRunner::class)
+class StorePurchaseTest {
+    private fun apiKey() = AppPrefs.get(ApplicationProvider.getApplicationContext<Context>()).apiKey
+
+    /** Opens the volume's detail, taps its price and confirms in the purchase sheet. */
+    private fun buy(contentId: String, price: String): StoreContentDetailActivity {
+        val activity = openFromMain(routerLink("URL_STORE_CONTENTS_BASE", "/$contentId"), StoreContentDetailActivity::class.java)
+        tapText(activity, price)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("StoreBookPurchaseBottomSheet")!!
+        sheet.requireView().findViewById<android.view.View>(R.id.purchase_button).performClick()
+        AppHost.idle(40)
+        return activity
+    }
+
+    @Test
+    fun buyingWithEnoughCoinsAddsTheVolumeToTheUsersPurchases() {
+        // the user got coins since the app last ran; its next start syncs them
+        AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
+        AppHost.backend.addCoins(apiKey(), 300)
+        buy("c102v1", "300")
+        assertEquals(setOf("c102v1"), AppHost.backend.purchasedContents(apiKey()))
+    }
+
+    @Test
+    fun aUserWithTooFewCoinsIsRefused() {
+        // a new user has 50 bonus coins; the volume costs 300
+        val activity = buy("c102v1", "300")
+        val dialog = ShadowDialog.getLatestDialog()
+        val texts = AppHost.texts(dialog.window!!.decorView)
+        assertTrue(texts.toString(), activity.getString(R.string.error_not_enough_coin, "50") in texts)
+        assertTrue(AppHost.backend.purchasedContents(apiKey()).isEmpty())
+    }
+}
