@@ -13,7 +13,6 @@ class StoreContentDetailTest {
     fun contentLinkShowsTheVolume() {
         val activity = openFromMain(routerLink("URL_STORE_CONTENTS_BASE", "/c102v2"), StoreContentDetailActivity::class.java)
         val texts = shownTexts(activity)
-        println(texts)
         assertTrue(texts.toString(), texts.any { it.contains("Quiet Garden (volumes) 2") })
         assertTrue(texts.toString(), "500" in texts)
     }

@@ -16,25 +16,49 @@ import com.lorvibex.testing.AppHost
 import org.robolectric.Shadows.shadowOf
 
 /** A link the app's router handles, built from the router's own constant (e.g. URL_STORE_CONTENTS_BASE) and a path. */
-fun routerLink(constant: String, path: String = ""): String =
+internal fun routerLink(constant: String, path: String = ""): String =
     MainActivityRouting::class.java.getDeclaredField(constant).apply { isAccessible = true }.get(null) as String + path
 
 /**
- * Starts the app from the launcher to Main and opens [link] there as the app's own screens do (Main's openUrl, which
- * hands it to the router); follows the screen it opens until one of class [until].
+ * The attribution SDK's event thread loads code of its own from dex bytes, which the JVM host cannot; its failure
+ * there reaches the crash reporter's handler, which ends the JVM (it has no platform handler to pass it on to). Here
+ * an uncaught exception is printed, as the JVM does by itself, and the test goes on to its asserts.
  */
-fun <T : Activity> openFromMain(link: String, until: Class<T>): T {
+private fun hostUncaughtHandler() {
+    Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+        System.err.println("uncaught in ${thread.name}: $e")
+    }
+}
+
+/** Starts the app from the launcher to Main (the onboarding that Main opens for a new user is left unopened). */
+internal fun startMain(): MainActivity {
+    hostUncaughtHandler()
     val main = AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java) as MainActivity
     AppHost.idle()
-    // the onboarding that Main opens for a new user is left unopened
     while (nextStarted(main) != null) Unit
+    return main
+}
+
+/**
+ * Opens [link] in [main] as the app's own screens do (Main's openUrl, which hands it to the router) and follows the
+ * screen it opens until one of class [until].
+ */
+internal fun <T : Activity> openLink(main: MainActivity, link: String, until: Class<T>): T {
     main.openUrl(link)
     AppHost.idle()
-    val next = nextStarted(main) ?: error("$link opened nothing")
+    return follow(main, until)
+}
+
+/** Starts the app and opens [link] from Main. */
+internal fun <T : Activity> openFromMain(link: String, until: Class<T>): T = openLink(startMain(), link, until)
+
+/** Follows the activity that [from] started, and those it starts, until one of class [until]. */
+internal fun <T : Activity> follow(from: Activity, until: Class<T>): T {
+    val next = nextStarted(from) ?: error("${from.javaClass.simpleName} opened nothing")
     return until.cast(AppHost.start(next, until = until))
 }
 
-fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+internal fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
     ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
 
 /**
@@ -42,7 +66,7 @@ fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedAct
  * draw pass, which the host does not run, so each Compose root is measured and laid out first, as a frame would.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-fun shownTexts(activity: Activity): List<String> {
+internal fun shownTexts(activity: Activity): List<String> {
     fun layOut(v: View) {
         if (v is ViewRootForTest) v.measureAndLayoutForTest()
         if (v is ViewGroup) for (i in 0 until v.childCount) layOut(v.getChildAt(i))
@@ -55,7 +79,7 @@ fun shownTexts(activity: Activity): List<String> {
 }
 
 /** Taps the Compose element of [activity] that shows [text] (its merged node with a click action), as the user would. */
-fun tapText(activity: Activity, text: String) {
+internal fun tapText(activity: Activity, text: String) {
     shownTexts(activity)
     fun find(v: View): Boolean {
         if (v is ViewRootForTest) {

@@ -2,7 +2,6 @@ package com.lorvibex.store
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorvibex.R
-import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.testing.AppHost
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,8 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class StoreTopTest {
     @Test
     fun storeTabShowsTheStoreHome() {
-        val main = AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
-        AppHost.idle()
+        val main = startMain()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.menuItemStore
         AppHost.idle(40)
         val texts = AppHost.texts(main)

@@ -25,6 +25,7 @@ import com.xwray.groupie.Group
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import com.xwray.groupie.Section
+import javax.inject.Inject
 
 /**
  * Subclasses supply viewModel and listSection; listSection decides which of the two sections is
@@ -32,13 +33,17 @@ import com.xwray.groupie.Section
  */
 abstract class BaseSearchResultFragment : BaseFragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     abstract val viewModel: BaseSearchResultViewModel
 
+    @Inject
     lateinit var resourceResolver: ResourceResolver
 
+    @Inject
     lateinit var gtmEventTracker: GtmEventTracker
 
+    @Inject
     lateinit var gtmScreenTracker: GtmScreenTracker
 
     private lateinit var binding: FragmentSearchResultBinding

@@ -178,6 +178,8 @@ open class StoreSearchActivity : Hilt_StoreSearchActivity() {
                 hide(storeSearchResultFragment)
                 hide(storeSearchSuggestionFragment)
             }
+            // Expanding the search view below reports the empty query at once, which looks the fragments up.
+            supportFragmentManager.executePendingTransactions()
         }
 
         findViewById<SearchableToolbar>(R.id.toolbar).apply {
