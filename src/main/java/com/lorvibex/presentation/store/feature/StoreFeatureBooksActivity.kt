@@ -68,11 +68,11 @@ open class StoreFeatureBooksActivity : Hilt_StoreFeatureBooksActivity(), Toolbar
 
         // After recreation the fragment manager restores the fragment itself, so adding it every
         // time would stack a second copy.
-        val fragment = supportFragmentManager.findFragmentById(R.id.store_fragment_container_view)
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
         if (fragment == null) {
             supportFragmentManager.beginTransaction()
                 .add(
-                    R.id.store_fragment_container_view,
+                    R.id.fragment_container,
                     StoreFeatureBooksFragment.newInstance(),
                 )
                 .commit()

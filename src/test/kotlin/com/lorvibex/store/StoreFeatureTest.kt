@@ -1,0 +1,18 @@
+package com.lorvibex.store
+
+import com.lorvibex.presentation.store.feature.StoreFeatureBooksActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A store feature's link opens the feature page with its volumes. */
+@RunWith(RobolectricTestRunner::class)
+class StoreFeatureTest {
+    @Test
+    fun featureLinkShowsItsVolumes() {
+        val activity = openFromMain(routerLink("URL_FEATURE_OF_STORE", "/all"), StoreFeatureBooksActivity::class.java)
+        val texts = shownTexts(activity)
+        assertTrue(texts.toString(), texts.any { it.contains("Blue Harbor (volumes) 1") })
+    }
+}
