@@ -1,0 +1,106 @@
+package com.lorvibex.freemium
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import com.lorvibex.listener.TransitionRouter
+import com.lorvibex.presentation.main.MainActivity
+import com.lorvibex.testing.AppHost
+import org.robolectric.Shadows.shadowOf
+
+/** Steps the freemium tests share: the start to Main, a link through Main's router, taps on shown texts. */
+object Freemium {
+    /** The program's start up to Main, then [link] handed to Main's router as a banner or a link in a page hands it. */
+    fun <T : Activity> openLink(link: String, until: Class<T>): T {
+        val main = AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
+        (main as TransitionRouter).openUrl(link)
+        return follow(main, until)
+    }
+
+    /** The first activity of class [cls] that [from] (or the application) started after now, run until it is open. */
+    fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            AppHost.idle(4)
+            val next = shadowOf(from).nextStartedActivity
+                ?: shadowOf(from.application).nextStartedActivity ?: continue
+            val target = from.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: continue
+            if (cls.isAssignableFrom(Class.forName(target))) {
+                @Suppress("UNCHECKED_CAST")
+                return AppHost.start(next, until = cls) as T
+            }
+        }
+        error("${cls.simpleName} was not started")
+    }
+
+    /**
+     * Runs the looper and lays out the Compose windows: under Robolectric nothing draws, and Compose lays out (and so
+     * composes lazy list items) on draw.
+     */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun settle(activity: Activity, rounds: Int = 10) {
+        repeat(rounds) {
+            AppHost.idle(4)
+            fun walk(v: View) {
+                if (v is ViewRootForTest) v.measureAndLayoutForTest()
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            roots(activity).forEach { walk(it) }
+        }
+    }
+
+    /** The root views of [activity]'s windows: its own and its dialogs'. */
+    @Suppress("UNCHECKED_CAST")
+    fun roots(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val wm = global.getMethod("getInstance").invoke(null)
+        fun owner(c: Context): Context = if (c !is Activity && c is ContextWrapper) owner(c.baseContext) else c
+        return (global.getMethod("getWindowViews").invoke(wm) as List<View>).filter { it.isShown && (it === activity.window.decorView || owner(it.context) === activity) }
+    }
+
+    /** The texts that [activity]'s windows (the screen and its dialogs) show. */
+    fun texts(activity: Activity): List<String> = roots(activity).flatMap { AppHost.texts(it) }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) out += v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots(activity).forEach { walk(it) }
+        return out
+    }
+
+    /** Taps the [index]th button inside the Compose node tagged [tag] (for icon buttons that carry no text). */
+    fun tapButton(activity: Activity, tag: String, index: Int) {
+        val root = nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun buttons(n: SemanticsNode): List<SemanticsNode> =
+            (if (n.config.getOrNull(SemanticsActions.OnClick) != null) listOf(n) else emptyList()) + n.children.flatMap { buttons(it) }
+        buttons(root)[index].config[SemanticsActions.OnClick].action!!.invoke()
+        settle(activity, 4)
+    }
+
+    /** Whether [activity] shows a loading indicator. */
+    fun loading(activity: Activity): Boolean =
+        nodes(activity).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate }
+
+    /** Taps the first Compose node whose text (or a text inside it) contains [text]. */
+    fun tap(activity: Activity, text: String) {
+        val node = nodes(activity).firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true ||
+                    n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.contains(text) } == true)
+        } ?: error("nothing to tap with \"$text\" in ${texts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(activity, 4)
+    }
+}

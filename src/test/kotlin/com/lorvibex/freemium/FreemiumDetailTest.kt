@@ -1,0 +1,40 @@
+package com.lorvibex.freemium
+
+import androidx.lifecycle.ViewModelProvider
+import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
+import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailViewModel
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The title page opened through the app's router link, and what it does with the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class FreemiumDetailTest {
+    @Test
+    fun linkOpensTheTitlePageWithItsEpisodes() {
+        val activity = Freemium.openLink("lorvibex://freemium.manga-bang.com/book_titles/harbor", FreemiumComicDetailActivity::class.java)
+        Freemium.settle(activity)
+        val texts = Freemium.texts(activity)
+        assertTrue(texts.toString(), "Blue Harbor" in texts)
+        // its five episodes
+        (1..5).forEach { assertTrue(texts.toString(), "Blue Harbor #$it" in texts) }
+    }
+
+    @Test
+    fun favouriteOnAndOff() {
+        val activity = Freemium.openLink("lorvibex://freemium.manga-bang.com/book_titles/tower", FreemiumComicDetailActivity::class.java)
+        Freemium.settle(activity)
+        // the page's state as its ViewModel (the activity's own) reads it from the favourites table
+        val viewModel = ViewModelProvider(activity)[FreemiumComicDetailViewModel::class.java]
+        assertFalse(viewModel.state.value.isFavorite)
+        // the top bar: back, favourite, share, search
+        Freemium.tapButton(activity, "TopAppBar", 1)
+        assertTrue(viewModel.state.value.isFavorite)
+        Freemium.tapButton(activity, "TopAppBar", 1)
+        assertFalse(viewModel.state.value.isFavorite)
+    }
+}
