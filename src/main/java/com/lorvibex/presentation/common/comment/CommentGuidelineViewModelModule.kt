@@ -5,11 +5,11 @@ import com.lorvibex.di.ViewModelKey
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.components.ActivityComponent
 import dagger.multibindings.IntoMap
 
 @Module
-@InstallIn(ViewModelComponent::class)
+@InstallIn(ActivityComponent::class)
 abstract class CommentGuidelineViewModelModule {
     /**
      * This registers the ViewModel in the multibound map under its class. Without it, a lookup by

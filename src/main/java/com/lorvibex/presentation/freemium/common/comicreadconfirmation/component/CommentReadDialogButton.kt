@@ -45,7 +45,7 @@ internal fun CommentReadDialogButton(
                 shape = RoundedCornerShape(6.dp)
             ),
         content = {
-
+            CommentReadDialogButton()
         }
     )
 }
