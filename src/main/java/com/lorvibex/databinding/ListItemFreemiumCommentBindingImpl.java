@@ -24,7 +24,7 @@ public class ListItemFreemiumCommentBindingImpl extends ListItemFreemiumCommentB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.guide_bottom, 5);
+        sViewsWithIds.put(R.id.button_menu, 5);
     }
     // views
     @NonNull

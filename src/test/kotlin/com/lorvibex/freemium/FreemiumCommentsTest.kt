@@ -1,0 +1,53 @@
+package com.lorvibex.freemium
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageButton
+import com.lorvibex.R
+import com.lorvibex.presentation.freemium.comments.FreemiumCommentsActivity
+import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
+import com.lorvibex.testing.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** An episode's comments, opened from its read confirmation: reading and posting, and the empty comment refused. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class FreemiumCommentsTest {
+    @Test
+    fun postAndReadAComment() {
+        val detail = Freemium.openLink("lorvibex://freemium.manga-bang.com/book_titles/harbor", FreemiumComicDetailActivity::class.java)
+        Freemium.settle(detail)
+        Freemium.tap(detail, "Blue Harbor #3")
+        Freemium.tap(detail, "Read confirmation comment read")
+        val comments = Freemium.follow(detail, FreemiumCommentsActivity::class.java)
+        AppHost.idle()
+        val input = comments.findViewById<EditText>(R.id.edit_text)
+        val send = comments.findViewById<ImageButton>(R.id.button_send)
+        // nothing written, or only blanks: the send button stays off
+        assertFalse(send.isEnabled)
+        input.setText("   ")
+        AppHost.idle()
+        assertFalse(send.isEnabled)
+        input.setText("The harbour at night")
+        AppHost.idle()
+        assertTrue(send.isEnabled)
+        send.performClick()
+        AppHost.idle()
+        // the first post asks to agree to the comment guideline
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_agree).performClick()
+        AppHost.idle(40)
+        assertEquals(comments.getString(R.string.comment_posted), ShadowToast.getTextOfLatestToast())
+        // the backend's list of the episode's comments now holds it
+        val listed = AppHost.texts(comments.findViewById<View>(R.id.view_pager))
+        assertTrue(listed.toString(), "The harbour at night" in listed)
+    }
+}
