@@ -12,18 +12,22 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
-import com.lorvibex.listener.TransitionRouter
-import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.testing.AppHost
 import org.robolectric.Shadows.shadowOf
 
-/** Steps the freemium tests share: the start to Main, a link through Main's router, taps on shown texts. */
+/** Steps the freemium tests share: a link through the program's start and Main's router, the next screen, taps on shown texts. */
 object Freemium {
-    /** The program's start up to Main, then [link] handed to Main's router as a banner or a link in a page hands it. */
+    /** [link] opened as another app opens it: LaunchActivity, Splash (a new user), Main, whose router starts [until]. */
     fun <T : Activity> openLink(link: String, until: Class<T>): T {
-        val main = AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
-        (main as TransitionRouter).openUrl(link)
-        return follow(main, until)
+        @Suppress("UNCHECKED_CAST")
+        return AppHost.start(AppHost.launchIntent(link), until = until) as T
+    }
+
+    /** A field of the newest user on the stand-in backend (this test's: the start creates one), read from its state. */
+    fun backendUser(field: String): Any? {
+        val users = AppHost.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppHost.backend) as Map<*, *>
+        val user = users.values.maxByOrNull { u -> u!!.javaClass.getDeclaredField("id").apply { isAccessible = true }.get(u).toString().toInt() }!!
+        return user.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(user)
     }
 
     /** The first activity of class [cls] that [from] (or the application) started after now, run until it is open. */

@@ -37,4 +37,16 @@ class FreemiumDetailTest {
         Freemium.tapButton(activity, "TopAppBar", 1)
         assertFalse(viewModel.state.value.isFavorite)
     }
+
+    @Test
+    fun bulkPurchaseBeyondTheCoinsHeldIsRefused() {
+        val activity = Freemium.openLink("lorvibex://freemium.manga-bang.com/book_titles/harbor", FreemiumComicDetailActivity::class.java)
+        Freemium.settle(activity)
+        // the bulk purchase screen selects every episode for sale: 30 + 30 + 50 coins for three, with 50 held
+        Freemium.tap(activity, "Detail bulk purchase")
+        assertTrue(Freemium.texts(activity).toString(), "(3/5話)" in Freemium.texts(activity))
+        Freemium.tap(activity, "Freemium bulk purchase bulk purchase")
+        Freemium.tap(activity, "Common comic read cost purchase: 110")
+        assertTrue(Freemium.texts(activity).toString(), Freemium.texts(activity).any { it.startsWith("コインの残高不足のため") })
+    }
 }

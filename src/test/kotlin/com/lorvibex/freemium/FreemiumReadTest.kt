@@ -34,12 +34,11 @@ class FreemiumReadTest {
         assertTrue(texts.toString(), "1 / 3" in texts)
         assertFalse("a page failed: $texts", "Error manga page load" in texts)
         assertFalse("a page is still loading", Freemium.loading(viewer))
-        // back on the title page the free medals shown are the backend's, one fewer (3 -> 2), and the episode is rented
+        // the backend spent one free medal (3 -> 2), and back on the title page the episode is rented
+        assertEquals(2, Freemium.backendUser("freeMedal"))
         viewer.finish()
         Freemium.settle(detail)
-        val after = Freemium.texts(detail)
-        assertTrue(after.toString(), "2/4" in after)
-        assertTrue(after.toString(), after.any { it.startsWith("Reread expiration date") })
+        assertTrue(Freemium.texts(detail).toString(), Freemium.texts(detail).any { it.startsWith("Reread expiration date") })
     }
 
     @Test

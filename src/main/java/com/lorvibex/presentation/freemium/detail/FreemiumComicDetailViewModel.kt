@@ -1239,14 +1239,14 @@ class FreemiumComicDetailViewModel @Inject constructor(
     }
 
     fun onShowBulkPurchase(bookVolumes: List<BookVolume>, pointBackValue: Int?, key: String) {
-        // The triple is unpacked in order: selected volumes, total count, selected count.
-        val (selectedBookVolumes, totalVolumeCount, selectedVolumeCount) =
+        // The triple is unpacked in order: selected volumes, selected count, total price.
+        val (selectedBookVolumes, selectedCount, totalPrice) =
             selectEpisodesMax100(bookVolumeList = bookVolumes)
         _bulkPurchaseScreenUiState.update {
             it.copy(
                 bookVolumes = selectedBookVolumes.toImmutableList(),
-                totalEpisodeCount = totalVolumeCount,
-                selectedEpisodesCount = selectedVolumeCount,
+                selectedEpisodesCount = selectedCount,
+                totalPrice = totalPrice,
             )
         }
         checkPointBackEvent(pointBackValue, key)
