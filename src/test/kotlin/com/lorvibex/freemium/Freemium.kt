@@ -23,11 +23,10 @@ object Freemium {
         return AppHost.start(AppHost.launchIntent(link), until = until) as T
     }
 
-    /** A field of the newest user on the stand-in backend (this test's: the start creates one), read from its state. */
-    fun backendUser(field: String): Any? {
+    /** The free medals that the stand-in backend's users hold, in all (read from its state). */
+    fun backendFreeMedals(): Int {
         val users = AppHost.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppHost.backend) as Map<*, *>
-        val user = users.values.maxByOrNull { u -> u!!.javaClass.getDeclaredField("id").apply { isAccessible = true }.get(u).toString().toInt() }!!
-        return user.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(user)
+        return users.values.sumOf { u -> u!!.javaClass.getDeclaredField("freeMedal").apply { isAccessible = true }.getInt(u) }
     }
 
     /** The first activity of class [cls] that [from] (or the application) started after now, run until it is open. */
@@ -96,6 +95,15 @@ object Freemium {
     /** Whether [activity] shows a loading indicator. */
     fun loading(activity: Activity): Boolean =
         nodes(activity).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate }
+
+    /**
+     * Taps a button made with safeClickable: the app drops such a tap within 5 s (wall clock) of the last one it took,
+     * anywhere in the process (one SafeClickableInvoker), so this waits that long first, as a user would have.
+     */
+    fun tapSafe(activity: Activity, text: String) {
+        Thread.sleep(5_100)
+        tap(activity, text)
+    }
 
     /** Taps the first Compose node whose text (or a text inside it) contains [text]. */
     fun tap(activity: Activity, text: String) {

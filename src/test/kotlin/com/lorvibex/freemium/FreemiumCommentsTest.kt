@@ -24,10 +24,10 @@ import org.robolectric.shadows.ShadowToast
 class FreemiumCommentsTest {
     @Test
     fun postAndReadAComment() {
-        val detail = Freemium.openLink("lorvibex://freemium.manga-bang.com/book_titles/harbor", FreemiumComicDetailActivity::class.java)
+        val detail = Freemium.openLink("lorvibex://freemium.manga-bang.com/book_titles/tower", FreemiumComicDetailActivity::class.java)
         Freemium.settle(detail)
-        Freemium.tap(detail, "Blue Harbor #3")
-        Freemium.tap(detail, "Read confirmation comment read")
+        Freemium.tap(detail, "Lantern Tower #2")
+        Freemium.tapSafe(detail, "Read confirmation comment read")
         val comments = Freemium.follow(detail, FreemiumCommentsActivity::class.java)
         AppHost.idle()
         val input = comments.findViewById<EditText>(R.id.edit_text)
@@ -37,7 +37,7 @@ class FreemiumCommentsTest {
         input.setText("   ")
         AppHost.idle()
         assertFalse(send.isEnabled)
-        input.setText("The harbour at night")
+        input.setText("The tower at night")
         AppHost.idle()
         assertTrue(send.isEnabled)
         send.performClick()
@@ -48,6 +48,6 @@ class FreemiumCommentsTest {
         assertEquals(comments.getString(R.string.comment_posted), ShadowToast.getTextOfLatestToast())
         // the backend's list of the episode's comments now holds it
         val listed = AppHost.texts(comments.findViewById<View>(R.id.view_pager))
-        assertTrue(listed.toString(), "The harbour at night" in listed)
+        assertTrue(listed.toString(), "The tower at night" in listed)
     }
 }

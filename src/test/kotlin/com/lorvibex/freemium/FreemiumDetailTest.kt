@@ -46,7 +46,7 @@ class FreemiumDetailTest {
         Freemium.tap(activity, "Detail bulk purchase")
         assertTrue(Freemium.texts(activity).toString(), "(3/5話)" in Freemium.texts(activity))
         Freemium.tap(activity, "Freemium bulk purchase bulk purchase")
-        Freemium.tap(activity, "Common comic read cost purchase: 110")
+        Freemium.tapSafe(activity, "Common comic read cost purchase: 110")
         assertTrue(Freemium.texts(activity).toString(), Freemium.texts(activity).any { it.startsWith("コインの残高不足のため") })
     }
 }

@@ -26,7 +26,8 @@ class FreemiumReadTest {
     fun readWithAMedal() {
         // episode 3 of a medal title: the read confirmation offers a free medal
         val detail = confirm("harbor", "Blue Harbor #3")
-        Freemium.tap(detail, "Read with free medal")
+        val medals = Freemium.backendFreeMedals()
+        Freemium.tapSafe(detail, "Read with free medal")
         // the viewer spends the medal on the backend, fetches the episode's encrypted pages from the CDN and decodes them
         val viewer = Freemium.follow(detail, FreemiumViewerActivity::class.java)
         Freemium.settle(viewer)
@@ -34,8 +35,8 @@ class FreemiumReadTest {
         assertTrue(texts.toString(), "1 / 3" in texts)
         assertFalse("a page failed: $texts", "Error manga page load" in texts)
         assertFalse("a page is still loading", Freemium.loading(viewer))
-        // the backend spent one free medal (3 -> 2), and back on the title page the episode is rented
-        assertEquals(2, Freemium.backendUser("freeMedal"))
+        // the backend spent one free medal, and back on the title page the episode is rented
+        assertEquals(medals - 1, Freemium.backendFreeMedals())
         viewer.finish()
         Freemium.settle(detail)
         assertTrue(Freemium.texts(detail).toString(), Freemium.texts(detail).any { it.startsWith("Reread expiration date") })
@@ -48,14 +49,14 @@ class FreemiumReadTest {
         Freemium.settle(detail)
         Freemium.tap(detail, "閉じる")
         Freemium.tap(detail, "Night Ledger #2")
-        Freemium.tap(detail, "Common comic read cost rental")
+        Freemium.tapSafe(detail, "Common comic read cost rental")
         assertTrue(Freemium.texts(detail).toString(), "コインが足りません。" in Freemium.texts(detail))
     }
 
     @Test
     fun rewardedAdThatLoadsNothingEndsInTheAdError() {
         val detail = confirm("harbor", "Blue Harbor #4")
-        Freemium.tap(detail, "Ad header button cm3110")
+        Freemium.tapSafe(detail, "Ad header button cm3110")
         // the ad stand-in loads no ad: the code's own error dialog, and no viewer
         val texts = Freemium.texts(detail)
         assertTrue(texts.toString(), "Ad error" in texts)
