@@ -1,7 +1,11 @@
 package com.lorvibex
 
 import com.google.firebase.provider.FirebaseInitProvider
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Robolectric creates this in place of LorviBexApplication (its "Test" prefix rule). Android installs the manifest's
@@ -17,6 +21,12 @@ class TestLorviBexApplication : LorviBexApplication() {
         // endless animation (a progress indicator) an endless idle
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
+        // The device is online: its network offers internet (Robolectric's default network has no capabilities, and
+        // Coil then asks only its cache).
+        val connectivity = getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         super.onCreate()
     }
 }

@@ -1,0 +1,118 @@
+package com.lorvibex.freemium
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import com.lorvibex.testing.AppHost
+import org.robolectric.Shadows.shadowOf
+
+/** Steps the freemium tests share: a link through the program's start and Main's router, the next screen, taps on shown texts. */
+object Freemium {
+    /** [link] opened as another app opens it: LaunchActivity, Splash (a new user), Main, whose router starts [until]. */
+    fun <T : Activity> openLink(link: String, until: Class<T>): T {
+        @Suppress("UNCHECKED_CAST")
+        return AppHost.start(AppHost.launchIntent(link), until = until) as T
+    }
+
+    /** The free medals that the stand-in backend's users hold, in all (read from its state). */
+    fun backendFreeMedals(): Int {
+        val users = AppHost.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppHost.backend) as Map<*, *>
+        return users.values.sumOf { u -> u!!.javaClass.getDeclaredField("freeMedal").apply { isAccessible = true }.getInt(u) }
+    }
+
+    /** The first activity of class [cls] that [from] (or the application) started after now, run until it is open. */
+    fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            AppHost.idle(4)
+            val next = shadowOf(from).nextStartedActivity
+                ?: shadowOf(from.application).nextStartedActivity ?: continue
+            val target = from.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: continue
+            if (cls.isAssignableFrom(Class.forName(target))) {
+                @Suppress("UNCHECKED_CAST")
+                return AppHost.start(next, until = cls) as T
+            }
+        }
+        error("${cls.simpleName} was not started")
+    }
+
+    /**
+     * Runs the looper and lays out the Compose windows: under Robolectric nothing draws, and Compose lays out (and so
+     * composes lazy list items) on draw.
+     */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun settle(activity: Activity, rounds: Int = 10) {
+        repeat(rounds) {
+            AppHost.idle(4)
+            fun walk(v: View) {
+                if (v is ViewRootForTest) v.measureAndLayoutForTest()
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            roots(activity).forEach { walk(it) }
+        }
+    }
+
+    /** The root views of [activity]'s windows: its own and its dialogs'. */
+    @Suppress("UNCHECKED_CAST")
+    fun roots(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val wm = global.getMethod("getInstance").invoke(null)
+        fun owner(c: Context): Context = if (c !is Activity && c is ContextWrapper) owner(c.baseContext) else c
+        return (global.getMethod("getWindowViews").invoke(wm) as List<View>).filter { it.isShown && (it === activity.window.decorView || owner(it.context) === activity) }
+    }
+
+    /** The texts that [activity]'s windows (the screen and its dialogs) show. */
+    fun texts(activity: Activity): List<String> = roots(activity).flatMap { AppHost.texts(it) }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) out += v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots(activity).forEach { walk(it) }
+        return out
+    }
+
+    /** Taps the [index]th button inside the Compose node tagged [tag] (for icon buttons that carry no text). */
+    fun tapButton(activity: Activity, tag: String, index: Int) {
+        val root = nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun buttons(n: SemanticsNode): List<SemanticsNode> =
+            (if (n.config.getOrNull(SemanticsActions.OnClick) != null) listOf(n) else emptyList()) + n.children.flatMap { buttons(it) }
+        buttons(root)[index].config[SemanticsActions.OnClick].action!!.invoke()
+        settle(activity, 4)
+    }
+
+    /** Whether [activity] shows a loading indicator. */
+    fun loading(activity: Activity): Boolean =
+        nodes(activity).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate }
+
+    /**
+     * Taps a button made with safeClickable: the app drops such a tap within 5 s (wall clock) of the last one it took,
+     * anywhere in the process (one SafeClickableInvoker), so this waits that long first, as a user would have.
+     */
+    fun tapSafe(activity: Activity, text: String) {
+        Thread.sleep(5_100)
+        tap(activity, text)
+    }
+
+    /** Taps the first Compose node whose text (or a text inside it) contains [text]. */
+    fun tap(activity: Activity, text: String) {
+        val node = nodes(activity).firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true ||
+                    n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.contains(text) } == true)
+        } ?: error("nothing to tap with \"$text\" in ${texts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(activity, 4)
+    }
+}
