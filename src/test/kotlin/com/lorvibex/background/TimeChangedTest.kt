@@ -20,6 +20,7 @@ class TimeChangedTest {
     @Test
     fun timeSetDropsTheStoredServerTime() {
         AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
+        AppHost.idle()
         val prefs = EntryPointAccessors.fromApplication(app, AppFirebaseMessagingService.FirebaseEntryPoint::class.java).appPrefsRepository()
         assertNotNull(prefs.serverTime)
 

@@ -60,6 +60,8 @@ object AppHost {
             val cls = Class.forName(resolved.activityInfo.name) as Class<out Activity>
             val controller = Robolectric.buildActivity(cls, next).setup()
             current = controller
+            // its first frames (layout: a pager creates its pages then)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (until != null && until.isInstance(controller.get())) break
             // the screen's background work (network, database) posts back to the main looper: wait for its next screen
             val deadline = System.currentTimeMillis() + 60_000
