@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for MaintenanceActivity. It owns the activity's component manager and injects fields once a
  * context is available.
  */
-public abstract class Hilt_MaintenanceActivity extends FragmentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_MaintenanceActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;

@@ -94,6 +94,13 @@ public final class StubBackend {
         maintenance = on;
     }
 
+    /** The counts the backend keeps for the user with this API key (a test reads what a job changed). */
+    public Map<String, Integer> counts(String apiKey) {
+        User u = users.get(apiKey);
+        return Map.of("coin", u.coin, "point", u.point, "sp_medal", u.spMedal, "premium_tickets", u.premiumTickets,
+            "time_savings", u.timeSavings, "bonus_medal", u.bonusMedals.values().stream().mapToInt(Integer::intValue).sum());
+    }
+
     /** A test that sets a purchase in the billing stand-in registers its token here; only such tokens earn coins. */
     public void registerPlayPurchase(String token, String productId) {
         playPurchases.put(token, productId);
@@ -1244,7 +1251,11 @@ public final class StubBackend {
             for (JsonObject t : titles.values()) if (t.get("update_flag").getAsBoolean()) a.add(item(t));
             return a;
         });
-        on("GET /api/v2/book_titles/ad_books.json", "AdBookEntity", r -> new JsonArray());
+        on("GET /api/v2/book_titles/ad_books.json", "AdBookEntity", r -> {
+            JsonArray a = items(data.getAsJsonArray("ad_books"));
+            for (JsonElement e : a) e.getAsJsonObject().add("book_id", e.getAsJsonObject().get("key"));
+            return a;
+        });
         on("GET /api/v2/rich_landing_pages/{name}", "RichLandingPageResponseEntity", r -> o("name", r.s("name"), "title", r.s("name"),
             "background_color", "#FFFFFF", "images", List.of(o("position", 1, "image_url", CDN + "/images/lp_" + r.s("name") + ".png")),
             "buttons", List.of(o("position", 1, "identifier", "top", "text", "Read", "url", "https://static.reader-service.example/book_titles/harbor", "color", "#3F7FBF"))));
