@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.lorvibex.testing.AppHost
 
 /** What every window shows (activities, dialogs, Compose dialogs) and a tap on a shown text, as a user does. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 object Ui {
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -40,15 +41,41 @@ object Ui {
         return generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className ?: it.toString() }.toList()
     }
 
-    fun texts(): List<String> = windows().flatMap { AppHost.texts(it) }
+    /**
+     * Compose lays out changed content when the window draws, and nothing draws under Robolectric: lay it out as
+     * a frame would (what the Compose test rule does), then let the work it starts run.
+     */
+    fun settle() {
+        repeat(3) {
+            fun walk(v: View) {
+                if (v is ViewRootForTest) v.measureAndLayoutForTest()
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            windows().forEach(::walk)
+            AppHost.idle(5)
+        }
+    }
+
+    fun texts(): List<String> {
+        settle()
+        return windows().flatMap { AppHost.texts(it) }
+    }
+
+    /** The texts of the top window only (the screen or the dialog over it). */
+    fun topTexts(): List<String> {
+        settle()
+        return windows().lastOrNull()?.let { AppHost.texts(it) } ?: emptyList()
+    }
 
     fun string(id: Int, vararg args: Any): String =
         ApplicationProvider.getApplicationContext<Context>().getString(id, *args)
 
     /** Taps the last shown window's clickable view or Compose node that shows [text]. */
     fun click(text: String) {
+        settle()
         for (root in windows().reversed()) if (click(root, text)) {
             AppHost.idle()
+            settle()
             return
         }
         error("no clickable \"$text\" among ${texts()}")

@@ -2506,6 +2506,29 @@ sealed class Event {
                     }
             }
 
+            sealed class OnBoarding : Home() {
+                sealed class MangaTitle : OnBoarding() {
+                    class ImageTap(
+                        private val browsingPaths: String,
+                        private val webUrl: String,
+                        private val title: String,
+                        private val position: Int,
+                        private val trackingId: String?,
+                    ) : MangaTitle() {
+                        override val actionName: String = "home/onBoarding/mangaTitle/imageTap"
+
+                        override val params: Bundle
+                            get() = Bundle().apply {
+                                putString("browsingPaths", browsingPaths)
+                                putString("webUrl", webUrl)
+                                putString("title", title)
+                                putInt("position", position)
+                                putString("trackingId", trackingId)
+                            }
+                    }
+                }
+            }
+
             sealed class TopPr : Home() {
 
                 class BannerTap(

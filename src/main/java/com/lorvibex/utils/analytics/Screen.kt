@@ -191,6 +191,12 @@ sealed class Screen {
             }
         }
 
+        sealed class OnBoarding : Home() {
+            class MangaTitle(private val genreName: String) : OnBoarding() {
+                override fun getParams(): Bundle = Bundle().apply { putString("genreName", genreName) }
+            }
+        }
+
         class FeatureDetail(
             private val title: String,
             private val path: String

@@ -12,8 +12,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.coroutines.resume
 
+@Singleton
 class AdMobInitializer @Inject constructor() : AdsInitializer {
 
     /**
