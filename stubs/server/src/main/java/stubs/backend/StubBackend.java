@@ -94,6 +94,13 @@ public final class StubBackend {
         maintenance = on;
     }
 
+    /** The counts the backend keeps for the user with this API key (a test reads what a job changed). */
+    public Map<String, Integer> counts(String apiKey) {
+        User u = users.get(apiKey);
+        return Map.of("coin", u.coin, "point", u.point, "sp_medal", u.spMedal, "premium_tickets", u.premiumTickets,
+            "time_savings", u.timeSavings, "bonus_medal", u.bonusMedals.values().stream().mapToInt(Integer::intValue).sum());
+    }
+
     /** A test that sets a purchase in the billing stand-in registers its token here; only such tokens earn coins. */
     public void registerPlayPurchase(String token, String productId) {
         playPurchases.put(token, productId);
