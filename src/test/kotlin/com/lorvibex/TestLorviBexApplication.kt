@@ -17,9 +17,6 @@ class TestLorviBexApplication : LorviBexApplication() {
         // each test is a new process: the preferences singleton must not keep the store of an earlier test's Application
         com.lorvibex.data.prefs.AppPrefs::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         com.lorvibex.testing.AppHost.reviveComposeDispatchers()
-        // frames come only as the test's clock moves (AppHost.idle): a posted frame that moves the clock itself makes an
-        // endless animation (a progress indicator) an endless idle
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
         // The device is online: its network offers internet (Robolectric's default network has no capabilities, and
         // Coil then asks only its cache).

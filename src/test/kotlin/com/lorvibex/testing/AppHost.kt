@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.StubBackend
 import java.io.File
@@ -58,7 +59,10 @@ object AppHost {
                 ?: error("no activity for $next")
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(resolved.activityInfo.name) as Class<out Activity>
-            val controller = Robolectric.buildActivity(cls, next).setup()
+            // setup idles until nothing is due: frames that move the clock themselves (an endless progress animation)
+            // would keep that going for ever, so while it runs frames wait for the clock (AppHost.idle moves it)
+            ShadowChoreographer.setPaused(true)
+            val controller = try { Robolectric.buildActivity(cls, next).setup() } finally { ShadowChoreographer.setPaused(false) }
             current = controller
             // its first frames (layout: a pager creates its pages then)
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
@@ -102,7 +106,7 @@ object AppHost {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(25)
         }
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
     }
 
     /** The texts that [activity]'s window shows: TextViews and Compose text nodes. */
