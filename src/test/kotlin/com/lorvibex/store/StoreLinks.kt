@@ -10,14 +10,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.lorvibex.helper.MainActivityRouting
 import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.testing.AppHost
 import org.robolectric.Shadows.shadowOf
 
 /** A link the app's router handles, built from the router's own constant (e.g. URL_STORE_CONTENTS_BASE) and a path. */
-internal fun routerLink(constant: String, path: String = ""): String =
-    MainActivityRouting::class.java.getDeclaredField(constant).apply { isAccessible = true }.get(null) as String + path
+internal fun routerLink(constant: String, path: String = ""): String = AppHost.routerLink(constant) + path
 
 /** Starts the app from the launcher to Main (the onboarding that Main opens for a new user is left unopened). */
 internal fun startMain(): MainActivity {
