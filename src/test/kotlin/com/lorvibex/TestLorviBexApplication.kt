@@ -14,6 +14,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 class TestLorviBexApplication : LorviBexApplication() {
     override fun onCreate() {
+        // the stand-in backend first: it makes the TLS trust store that the JVM reads at its first TLS call, which the
+        // app may make while it starts
+        com.lorvibex.testing.AppHost.backend
         // each test is a new process: the preferences singleton must not keep the store of an earlier test's Application
         com.lorvibex.data.prefs.AppPrefs::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         com.lorvibex.testing.AppHost.reviveComposeDispatchers()
