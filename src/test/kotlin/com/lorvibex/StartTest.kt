@@ -61,8 +61,9 @@ class StartTest {
         prefs.apiKey = "revoked"
         val splash = AppHost.start(AppHost.launchIntent(), until = SplashActivity::class.java)
         var rounds = 0
-        while (ShadowDialog.getLatestDialog()?.isShowing != true && rounds++ < 30) AppHost.idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        fun resetDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+        while (resetDialog() == null && rounds++ < 30) AppHost.idle()
+        val dialog = resetDialog()!!
         assertEquals(app.getString(R.string.dialog_reset_user_title), shadowOf(dialog).title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.idle()

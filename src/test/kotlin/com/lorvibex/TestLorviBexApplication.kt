@@ -9,8 +9,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Robolectric creates this in place of LorviBexApplication (its "Test" prefix rule). Android installs the manifest's
- * content providers before Application.onCreate; Robolectric does not, so this does it for the one the start needs
- * (FirebaseInitProvider, which initializes FirebaseApp from the google_app_id resources).
+ * content providers before Application.onCreate; Robolectric does not, so this does it for the ones the app needs
+ * (FirebaseInitProvider, which initializes FirebaseApp from the google_app_id resources; androidx.startup's, which
+ * starts ProcessLifecycleOwner).
  */
 class TestLorviBexApplication : LorviBexApplication() {
     override fun onCreate() {
@@ -21,6 +22,7 @@ class TestLorviBexApplication : LorviBexApplication() {
         com.lorvibex.data.prefs.AppPrefs::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         com.lorvibex.testing.AppHost.reviveComposeDispatchers()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "$packageName.androidx-startup")
         // The device is online: its network offers internet (Robolectric's default network has no capabilities, and
         // Coil then asks only its cache).
         val connectivity = getSystemService(ConnectivityManager::class.java)

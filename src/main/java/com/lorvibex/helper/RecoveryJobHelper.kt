@@ -20,7 +20,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class RecoveryJobHelper @Inject constructor(
     @ApplicationContext private val applicationContext: Context,
     private val appPrefsRepository: AppPrefsRepository,
