@@ -35,6 +35,16 @@ object Ui {
         })
     }
 
+    /**
+     * The device runs with animations off (its animator duration scale 0, a developer option): Compose then ends an
+     * endless progress indicator after its first frame. Past an activity's setup the host's frames move the clock
+     * themselves, so an endless animation (a screen left loading under a dialog) would make every idle endless.
+     */
+    fun animationsOff() {
+        val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
+        android.provider.Settings.Global.putFloat(resolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+
     /** The classes of the activities started since the last call. */
     fun startedActivities(): List<String> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -65,6 +75,12 @@ object Ui {
     fun topTexts(): List<String> {
         settle()
         return windows().lastOrNull()?.let { AppHost.texts(it) } ?: emptyList()
+    }
+
+    /** Whether [text] shows within a bounded wait (the app's background work and its answer). */
+    fun waitFor(text: String, rounds: Int = 20): Boolean {
+        repeat(rounds) { if (text in texts()) return true }
+        return false
     }
 
     fun string(id: Int, vararg args: Any): String =
