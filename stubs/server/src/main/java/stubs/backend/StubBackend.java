@@ -300,6 +300,7 @@ public final class StubBackend {
                 r.p.put(found.names.get(i), URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8));
             String key = ex.getRequestHeaders().getFirst("X-Api-Key");
             if (key != null) r.user = users.get(key);
+            if (r.user != null) seen(r.user);
             Object result;
             if (found.auth && r.user == null) {
                 result = new Fail(401, "error", "UNAUTHORIZED");
@@ -444,6 +445,11 @@ public final class StubBackend {
         String id, apiKey, deviceId, email, password, day = "", bonusMedalDay = "";
         int coin, bonusCoin, point, spMedal, freeMedal, premiumTickets, timeSavings, loginBonusLeft, dailyBonusLeft;
         boolean charged, missionJoined;
+        final LocalDate signedUp = LocalDate.now(JST);
+        LocalDate newUserStepDay; // the day of the new-user mission's last step
+        int newUserStep;
+        LocalDate lastSeen = LocalDate.now(JST);
+        String comeback = "not_eligible", comebackClosesAt; // the comeback mission's step and end
         final Map<String, Integer> bonusMedals = new HashMap<>();
         final Map<String, Map<Integer, JsonObject>> reads = new LinkedHashMap<>();
         final Map<String, String> browsed = new LinkedHashMap<>();
@@ -939,6 +945,47 @@ public final class StubBackend {
         throw new Fail(404, "error", "GIFT_NOT_FOUND");
     }
 
+    /** The new-user mission: one step a day from the sign-up day (step1 that day), up to step7; a day missed ends it. */
+    private JsonObject newUserMission(User u) {
+        LocalDate due = newUserStepDue(u);
+        if (u.newUserStep < 7 && LocalDate.now(JST).isAfter(due)) return o("step", "invalid");
+        JsonObject m = o("step", "step" + u.newUserStep, "next_deadline_at", (u.newUserStep < 7 ? due : u.newUserStepDay).plusDays(1).atStartOfDay(JST).format(TIME));
+        if (u.newUserStepDay != null) m.addProperty("last_mission_achieved_at", u.newUserStepDay.atStartOfDay(JST).format(TIME));
+        return m;
+    }
+
+    /** A user back after a month away (last seen before the 1st of the previous month, as the app checks) gets the comeback mission for a week. */
+    private static void seen(User u) {
+        LocalDate today = LocalDate.now(JST);
+        if (u.lastSeen.isBefore(today.minusMonths(1).withDayOfMonth(1))) {
+            u.comeback = "eligible";
+            u.comebackClosesAt = later(24 * 7);
+        }
+        u.lastSeen = today;
+    }
+
+    private static boolean comebackOpen(User u) {
+        return u.comebackClosesAt != null && !past(u.comebackClosesAt);
+    }
+
+    private static int comebackStep(User u) {
+        return u.comeback.startsWith("step") ? Integer.parseInt(u.comeback.substring(4)) : 0;
+    }
+
+    private static JsonObject comeback(User u) {
+        if (u.comebackClosesAt == null) return o("step", u.comeback);
+        return o("step", comebackOpen(u) || u.comeback.equals("step3") ? u.comeback : "invalid", "closes_at", u.comebackClosesAt);
+    }
+
+    /** A test's user last used the app on [day] (a user back after some time away). */
+    public synchronized void setLastSeen(String apiKey, LocalDate day) {
+        users.get(apiKey).lastSeen = day;
+    }
+
+    private static LocalDate newUserStepDue(User u) {
+        return u.newUserStepDay == null ? u.signedUp : u.newUserStepDay.plusDays(1);
+    }
+
     private static boolean past(String time) {
         return ZonedDateTime.parse(time, TIME).isBefore(ZonedDateTime.now(JST));
     }
@@ -1094,13 +1141,34 @@ public final class StubBackend {
             return o("sp_medal_count", u.spMedal, "remaining_count", u.loginBonusLeft);
         });
         on("GET /api/v2/users/login_bonus_remaining_count", "LoginBonusRemainingCountEntity", r -> o("remaining_count", day(r.user).loginBonusLeft));
-        on("GET /api/v2/new_user_mission_v2_steps", "NewUserMissionV2StatusEntity", r -> o("step", "step0"));
-        on("POST /api/v2/new_user_mission_v2_steps", "NewUserMissionV2AchievementEntity", r -> o("step", "step0"));
+        on("GET /api/v2/new_user_mission_v2_steps", "NewUserMissionV2StatusEntity", r -> newUserMission(r.user));
+        on("POST /api/v2/new_user_mission_v2_steps", "NewUserMissionV2AchievementEntity", r -> {
+            User u = r.user;
+            JsonObject m = newUserMission(u);
+            if (!LocalDate.now(JST).equals(newUserStepDue(u)) || u.newUserStep >= 7) return m; // not due today, ended or done
+            u.newUserStep++;
+            u.newUserStepDay = LocalDate.now(JST);
+            u.spMedal += num(data.get("new_user_mission"), "sp_medal_count");
+            return put(newUserMission(u), o("achieved_item", o("type", "sp_medal", "count", num(data.get("new_user_mission"), "sp_medal_count"), "total_count", u.spMedal)));
+        });
         on("GET /api/v2/new_user_mission_logs", "NewUserMissionLogStatusEntity", r -> o("step", "completed", "sp_medal_count", r.user.spMedal, "deadline_time", later(24)));
         on("POST /api/v2/new_user_mission_logs", "NewUserMissionLogAchievementEntity", r -> o("step", "completed", "sp_medal_count", r.user.spMedal, "achieved_sp_medal", 0));
-        on("GET /api/v2/users/comeback_mission_steps", "ComebackMissionStatusEntity", r -> o("step", "not_eligible"));
-        on("POST /api/v2/users/comeback_mission_steps", "ComebackMissionAchievementEntity", r -> o("step", "not_eligible"));
-        on("GET /api/v2/users/comeback_mission_achievable_steps", "ComebackMissionAchievableStepsEntity", r -> o("current_step", "not_eligible"));
+        on("GET /api/v2/users/comeback_mission_steps", "ComebackMissionStatusEntity", r -> comeback(r.user));
+        on("POST /api/v2/users/comeback_mission_steps", "ComebackMissionAchievementEntity", r -> {
+            User u = r.user; // the steps are achieved in order while the mission is open, each for a premium ticket
+            if (!comebackOpen(u) || r.i("step", 0) != comebackStep(u) + 1 || r.i("step", 0) > 3) return comeback(u);
+            u.comeback = "step" + r.i("step", 0);
+            u.premiumTickets++;
+            u.premiumHistory.add(o("action", "add", "increment", 1, "reason", "comeback mission", "created_at", now()));
+            JsonArray items = new JsonArray();
+            items.add(o("type", "premium_ticket", "count", 1, "total_count", u.premiumTickets));
+            return put(comeback(u), o("achieved_items", items));
+        });
+        on("GET /api/v2/users/comeback_mission_achievable_steps", "ComebackMissionAchievableStepsEntity", r -> {
+            JsonObject steps = o("current_step", comeback(r.user).get("step").getAsString());
+            if (comebackOpen(r.user) && comebackStep(r.user) < 3) steps.addProperty("achievable_step", "step" + (comebackStep(r.user) + 1));
+            return steps;
+        });
         on("GET /api/v2/missions/current", "CurrentMissionBasicInfoEntity", r -> o("mission", mission(null)));
         on("GET /api/v2/users/missions/current", "CurrentUserMissionEntity", r -> o("mission", mission(r.user), "joined", r.user.missionJoined));
         on("POST /api/v2/users/missions/join", "MissionWithProgressEntity", r -> {
