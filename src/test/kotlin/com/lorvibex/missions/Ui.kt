@@ -35,6 +35,27 @@ object Ui {
         })
     }
 
+    /**
+     * The device runs with animations off (its animator duration scale 0, a developer option): Compose then ends an
+     * endless progress indicator after its first frame. Past an activity's setup the host's frames move the clock
+     * themselves, so an endless animation (a screen left loading under a dialog) would make every idle endless.
+     */
+    fun animationsOff() {
+        val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
+        android.provider.Settings.Global.putFloat(resolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+
+    /**
+     * Each test is a new process on a device, but here the rewarded-ad event channels (a process-wide object keyed by
+     * the activity's class) outlive the test, and so does an earlier test's MainActivity collecting them: that
+     * collector would take this test's ad events. The channels start empty, as in a new process.
+     */
+    fun freshAdEventChannels() {
+        val owner = com.lorvibex.ads.admob.rewardedad.RewardedAdEventChannels
+        val channels = owner.javaClass.getDeclaredField("channels").apply { isAccessible = true }.get(owner) as MutableMap<*, *>
+        synchronized(owner) { channels.clear() }
+    }
+
     /** The classes of the activities started since the last call. */
     fun startedActivities(): List<String> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -65,6 +86,12 @@ object Ui {
     fun topTexts(): List<String> {
         settle()
         return windows().lastOrNull()?.let { AppHost.texts(it) } ?: emptyList()
+    }
+
+    /** Whether [text] shows within a bounded wait (the app's background work and its answer). */
+    fun waitFor(text: String, rounds: Int = 20): Boolean {
+        repeat(rounds) { if (text in texts()) return true }
+        return false
     }
 
     fun string(id: Int, vararg args: Any): String =
