@@ -20,6 +20,9 @@ class TestLorviBexApplication : LorviBexApplication() {
         com.lorvibex.testing.AppHost.backend
         // each test is a new process: the preferences singleton must not keep the store of an earlier test's Application
         com.lorvibex.data.prefs.AppPrefs::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        // and a new device: the shared storage, where the app keeps its user's backup, starts empty (Robolectric keeps it
+        // for the whole JVM)
+        java.io.File(android.os.Environment.getExternalStorageDirectory(), android.os.Environment.DIRECTORY_MOVIES).deleteRecursively()
         com.lorvibex.testing.AppHost.reviveComposeDispatchers()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "$packageName.androidx-startup")
