@@ -1,11 +1,7 @@
 package com.lorvibex.store
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.lorvibex.R
-import com.lorvibex.data.prefs.AppPrefs
 import com.lorvibex.presentation.main.MainActivity
-import com.lorvibex.presentation.store.detail.StoreContentDetailActivity
 import com.lorvibex.testing.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,17 +13,7 @@ import org.robolectric.shadows.ShadowDialog
 /** Buying a volume with coins from its detail: the purchase sheet, the backend's coins, its refusal when they are short. */
 @RunWith(RobolectricTestRunner::class)
 class StorePurchaseTest {
-    private fun apiKey() = AppPrefs.get(ApplicationProvider.getApplicationContext<Context>()).apiKey
-
-    /** Opens the volume's detail, taps its price and confirms in the purchase sheet. */
-    private fun buy(contentId: String, price: String): StoreContentDetailActivity {
-        val activity = openFromMain(routerLink("URL_STORE_CONTENTS_BASE", "/$contentId"), StoreContentDetailActivity::class.java)
-        tapText(activity, price)
-        val sheet = activity.supportFragmentManager.findFragmentByTag("StoreBookPurchaseBottomSheet")!!
-        sheet.requireView().findViewById<android.view.View>(R.id.purchase_button).performClick()
-        AppHost.idle(40)
-        return activity
-    }
+    private fun buy(contentId: String, price: String) = buy(startMain(), contentId, price)
 
     @Test
     fun buyingWithEnoughCoinsAddsTheVolumeToTheUsersPurchases() {
