@@ -69,6 +69,6 @@ class StorePopularBooksFragment : Hilt_StorePopularBooksFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // popular book pageにFooterを表示しない
-        view.findViewById<StoreFooterView>(R.id.storeFooter).isVisible = false
+        view.findViewById<StoreFooterView>(R.id.store_footer).isVisible = false
     }
 }
