@@ -10,10 +10,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import com.lorvibex.data.prefs.AppPrefs
 import com.lorvibex.testing.AppHost
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Steps the freemium tests share: a link through the program's start and Main's router, the next screen, taps on shown texts. */
 object Freemium {
@@ -28,6 +33,14 @@ object Freemium {
         val users = AppHost.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppHost.backend) as Map<*, *>
         return users.values.sumOf { u -> u!!.javaClass.getDeclaredField("freeMedal").apply { isAccessible = true }.getInt(u) }
     }
+
+    /** The app's user's api key, as the app stored it. */
+    fun apiKey(): String = AppPrefs.get(ApplicationProvider.getApplicationContext<Context>()).apiKey
+
+    private fun field(of: Any, name: String): Any? = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
+
+    /** The field [name] of the app's user in the stand-in backend's state (its coins, tickets, items...). */
+    fun backendUser(name: String): Any? = field((field(AppHost.backend, "users") as Map<*, *>)[apiKey()]!!, name)
 
     /** The first activity of class [cls] that [from] (or the application) started after now, run until it is open. */
     fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
@@ -89,6 +102,42 @@ object Freemium {
         fun buttons(n: SemanticsNode): List<SemanticsNode> =
             (if (n.config.getOrNull(SemanticsActions.OnClick) != null) listOf(n) else emptyList()) + n.children.flatMap { buttons(it) }
         buttons(root)[index].config[SemanticsActions.OnClick].action!!.invoke()
+        settle(activity, 4)
+    }
+
+    /**
+     * A finger drawn across [activity]'s screen at mid height, from [fromX] to [toX] (fractions of its width; the same
+     * twice for a tap). Frames wait for the clock meanwhile: a page's endless animation would keep them coming for ever.
+     */
+    fun swipe(activity: Activity, fromX: Float, toX: Float) {
+        val root = activity.window.decorView
+        val y = root.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) {
+            val x = root.width * (fromX + (toX - fromX) * step / 10)
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, y, 0))
+        }
+        send(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
+        send(MotionEvent.ACTION_UP, 10)
+        ShadowChoreographer.setPaused(true)
+        try { settle(activity, 4) } finally { ShadowChoreographer.setPaused(false) }
+    }
+
+    /** A finger's tap on the middle of the Compose node that shows [text] (a real touch: for rows whose handlers are stacked). */
+    fun press(activity: Activity, text: String) {
+        fun find(v: View): Pair<View, SemanticsNode>? {
+            if (v is ViewRootForTest) v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true
+            }?.let { return v to it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val (view, node) = roots(activity).firstNotNullOfOrNull { find(it) } ?: error("nothing to press with \"$text\" in ${texts(activity)}")
+        val at = node.boundsInWindow.center
+        val t = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
         settle(activity, 4)
     }
 

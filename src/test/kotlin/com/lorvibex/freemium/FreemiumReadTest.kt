@@ -42,6 +42,49 @@ class FreemiumReadTest {
         assertTrue(Freemium.texts(detail).toString(), Freemium.texts(detail).any { it.startsWith("Reread expiration date") })
     }
 
+    /** Episode 2 of ticket title [key] read with its waiting-free ticket: the viewer shows it; then back on the title page. */
+    private fun readWithTheTicket(key: String, title: String): FreemiumComicDetailActivity {
+        val detail = confirm(key, "$title #2")
+        Freemium.tapSafe(detail, "Read with ticket")
+        val viewer = Freemium.follow(detail, FreemiumViewerActivity::class.java)
+        Freemium.settle(viewer)
+        assertTrue(Freemium.texts(viewer).toString(), "1 / 2" in Freemium.texts(viewer) || "1 / 3" in Freemium.texts(viewer))
+        // the backend took the title's ticket: it recovers from now on
+        assertTrue((Freemium.backendUser("ticketUsed") as Map<*, *>).containsKey(key))
+        viewer.finish()
+        Freemium.settle(detail)
+        return detail
+    }
+
+    @Test
+    fun readWithATicketThenAPremiumTicketWhileItRecovers() {
+        val detail = readWithTheTicket("garden", "Quiet Garden")
+        // the next episode while the ticket recovers: the confirmation offers a premium ticket
+        val premiumTickets = AppHost.backend.counts(Freemium.apiKey())["premium_tickets"]!!
+        Freemium.tap(detail, "Quiet Garden #3")
+        Freemium.tapSafe(detail, "Read with premium ticket")
+        val viewer = Freemium.follow(detail, FreemiumViewerActivity::class.java)
+        Freemium.settle(viewer)
+        assertTrue(Freemium.texts(viewer).toString(), "1 / 3" in Freemium.texts(viewer))
+        assertEquals(premiumTickets - 1, AppHost.backend.counts(Freemium.apiKey())["premium_tickets"])
+    }
+
+    @Test
+    fun pagesTurnToTheLastPageWithARecommendationAndTheNextEpisode() {
+        // a free episode of two pages
+        val viewer = Freemium.follow(confirm("picnic", "Picnic Days #1"), FreemiumViewerActivity::class.java)
+        Freemium.settle(viewer)
+        // the pages run right to left: a finger drawn to the right turns to the next one; a tap shows the page count
+        Freemium.swipe(viewer, 0.2f, 0.8f)
+        Freemium.swipe(viewer, 0.5f, 0.5f)
+        assertTrue(Freemium.texts(viewer).toString(), "2 / 2" in Freemium.texts(viewer))
+        // on past the ad pages (the ad stand-in fills none) to a recommended title, then the last page
+        val seen = (1..4).flatMap { Freemium.swipe(viewer, 0.2f, 0.8f); Freemium.texts(viewer) }
+        assertTrue(seen.toString(), "Pickup comic page read now" in seen)
+        val last = Freemium.texts(viewer)
+        assertTrue(last.toString(), "Viewer last page" in last && "#2 Picnic Days #2" in last)
+    }
+
     @Test
     fun notEnoughCoinsIsRefused() {
         // a pay-per-episode title: the guide shown on the first visit, then episode 2 at 60 coins with 50 held
