@@ -2,6 +2,7 @@ package com.lorvibex.freemium
 
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerActivity
+import com.lorvibex.presentation.menu.ticketitem.TicketItemHistoryActivity
 import com.lorvibex.testing.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +68,26 @@ class FreemiumReadTest {
         Freemium.settle(viewer)
         assertTrue(Freemium.texts(viewer).toString(), "1 / 3" in Freemium.texts(viewer))
         assertEquals(premiumTickets - 1, AppHost.backend.counts(Freemium.apiKey())["premium_tickets"])
+    }
+
+    @Test
+    fun timeSavingItemsEndTheTicketsRecovery() {
+        val detail = readWithTheTicket("relay", "Relay Club")
+        // 23 hours of recovery left, one item an hour: the user gets 23 items and looks at them in their history
+        AppHost.backend.addTimeSavingItems(Freemium.apiKey(), 23)
+        val items = AppHost.backend.counts(Freemium.apiKey())["time_savings"]!!
+        AppHost.start(AppHost.launchIntent(AppHost.routerLink("URL_TIME_SAVING_ITEM_HISTORY")), until = TicketItemHistoryActivity::class.java)
+        AppHost.idle()
+        // back on the title page: the item button, its dialog
+        Freemium.settle(detail)
+        // the ticket guide of the first visit is closed first
+        Freemium.tap(detail, "閉じる")
+        Freemium.tap(detail, "CustomFloatingActionButton")
+        Freemium.tap(detail, "Use saving time item")
+        assertTrue(Freemium.texts(detail).toString(), "残り時間が無料時間になりました。" in Freemium.texts(detail))
+        // the backend spent the 23 items and the ticket can be read again
+        assertEquals(items - 23, AppHost.backend.counts(Freemium.apiKey())["time_savings"])
+        assertFalse((Freemium.backendUser("ticketUsed") as Map<*, *>).containsKey("relay"))
     }
 
     @Test

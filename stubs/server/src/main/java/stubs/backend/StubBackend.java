@@ -127,6 +127,8 @@ public final class StubBackend {
             u.coin = num(m, "coin_count");
             for (JsonElement k : m.getAsJsonObject().getAsJsonArray("read")) u.browsed.put(k.getAsString(), now()); // titles read on the other device
         }
+        for (Map.Entry<String, JsonElement> c : data.getAsJsonObject("comments").entrySet()) // other readers' comments, by "key/episode"
+            for (JsonElement x : c.getValue().getAsJsonArray()) comments.computeIfAbsent(c.getKey(), k -> new ArrayList<>()).add(x.getAsJsonObject());
         routes();
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(ADDRESS), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
@@ -812,6 +814,11 @@ public final class StubBackend {
         users.get(apiKey).coin += coins;
     }
 
+    /** A test's own grant: time-saving items for the user with this api key (as mission rewards give them). */
+    public void addTimeSavingItems(String apiKey, int count) {
+        users.get(apiKey).timeSavings += count;
+    }
+
     /** The content ids the user with this api key has bought. */
     public Set<String> purchasedContents(String apiKey) {
         return new HashSet<>(users.get(apiKey).contents.keySet());
@@ -1054,11 +1061,14 @@ public final class StubBackend {
             o("time_saving_item_counts", r.user.timeSavingHistory));
         on("PUT /api/v2/users/items/time_savings/use_item", "UsersItemsTimeSavingsUseItemEntity", r -> {
             if (!titles.containsKey(r.s("book_title_key"))) throw new Fail(400, "error", "BOOK_TITLE_NOT_FOUND");
-            if (r.user.timeSavings < 1) throw new Fail(400, "error", "ITEM_NOT_ENOUGH");
             if (ticketStatus(r.user, r.s("book_title_key")).get("can_read").getAsBoolean()) throw new Fail(400, "error", "TICKET_STATUS_CAN_READ");
-            r.user.timeSavings--;
+            // one item for each hour (begun) of the recovery left, as the app counts them
+            long left = r.user.ticketUsed.get(r.s("book_title_key")) + data.get("ticket_recovery_hours").getAsLong() * 3600_000L - System.currentTimeMillis();
+            int need = (int) Math.ceil(left / 3600_000.0);
+            if (r.user.timeSavings < need) throw new Fail(400, "error", "ITEM_NOT_ENOUGH");
+            r.user.timeSavings -= need;
             r.user.ticketUsed.remove(r.s("book_title_key"));
-            r.user.timeSavingHistory.add(o("action", "use", "increment", -1, "reason", r.s("book_title_key"), "created_at", now()));
+            r.user.timeSavingHistory.add(o("action", "use", "increment", -need, "reason", r.s("book_title_key"), "created_at", now()));
             return o("total_item_count", r.user.timeSavings, "earliest_expire_at", later(24 * 30), "recovery_at", now());
         });
         on("GET /api/v2/promotion_first_coin_purchase_event", null, r -> new Raw(404, "application/json", "{}".getBytes()));
