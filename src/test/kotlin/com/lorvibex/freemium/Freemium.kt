@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.lorvibex.data.prefs.AppPrefs
+import com.google.gson.JsonObject
 import com.lorvibex.testing.AppHost
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -38,6 +39,10 @@ object Freemium {
     fun apiKey(): String = AppPrefs.get(ApplicationProvider.getApplicationContext<Context>()).apiKey
 
     private fun field(of: Any, name: String): Any? = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
+
+    /** The comment [id] on episode [episode] ("key/number") as the stand-in backend holds it. */
+    fun backendComment(episode: String, id: String): JsonObject? =
+        ((field(AppHost.backend, "comments") as Map<*, *>)[episode] as List<*>).map { it as JsonObject }.firstOrNull { it.get("id").asString == id }
 
     /** The field [name] of the app's user in the stand-in backend's state (its coins, tickets, items...). */
     fun backendUser(name: String): Any? = field((field(AppHost.backend, "users") as Map<*, *>)[apiKey()]!!, name)
@@ -74,13 +79,17 @@ object Freemium {
         }
     }
 
-    /** The root views of [activity]'s windows: its own and its dialogs'. */
+    /** The root views of every window the app shows (screens, dialogs, popups). */
     @Suppress("UNCHECKED_CAST")
-    fun roots(activity: Activity): List<View> {
+    fun windowViews(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
-        val wm = global.getMethod("getInstance").invoke(null)
+        return global.getMethod("getWindowViews").invoke(global.getMethod("getInstance").invoke(null)) as List<View>
+    }
+
+    /** The root views of [activity]'s windows: its own and its dialogs'. */
+    fun roots(activity: Activity): List<View> {
         fun owner(c: Context): Context = if (c !is Activity && c is ContextWrapper) owner(c.baseContext) else c
-        return (global.getMethod("getWindowViews").invoke(wm) as List<View>).filter { it.isShown && (it === activity.window.decorView || owner(it.context) === activity) }
+        return windowViews().filter { it.isShown && (it === activity.window.decorView || owner(it.context) === activity) }
     }
 
     /** The texts that [activity]'s windows (the screen and its dialogs) show. */

@@ -1,9 +1,11 @@
 package com.lorvibex.freemium
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.ListView
 import com.lorvibex.R
 import com.lorvibex.presentation.freemium.comments.FreemiumCommentsActivity
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
@@ -18,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** An episode's comments, opened from its read confirmation: reading and posting, and the empty comment refused. */
+/** An episode's comments, opened from its read confirmation: reading and posting, the empty comment refused, liking and reporting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FreemiumCommentsTest {
@@ -50,4 +52,37 @@ class FreemiumCommentsTest {
         val listed = AppHost.texts(comments.findViewById<View>(R.id.view_pager))
         assertTrue(listed.toString(), "The tower at night" in listed)
     }
+
+    @Test
+    fun likeAndReportAnotherReadersComment() {
+        val detail = Freemium.openLink(AppHost.routerLink("URL_FREEMIUM_BOOK_TITLES") + "/tower", FreemiumComicDetailActivity::class.java)
+        Freemium.settle(detail)
+        Freemium.tap(detail, "Lantern Tower #2")
+        Freemium.tapSafe(detail, "Read confirmation comment read")
+        val comments = Freemium.follow(detail, FreemiumCommentsActivity::class.java)
+        AppHost.idle()
+        // the row of the comment another reader left on the episode
+        val found = ArrayList<View>()
+        comments.findViewById<View>(R.id.view_pager).findViewsWithText(found, "Worth the climb", View.FIND_VIEWS_WITH_TEXT)
+        var row = found.first()
+        while (row.findViewById<View>(R.id.button_like) == null) row = row.parent as View
+        row.findViewById<View>(R.id.button_like).performClick()
+        // the app sends a like once taps have stopped for a second
+        Thread.sleep(1_500)
+        AppHost.idle()
+        assertTrue((Freemium.backendUser("likes") as Set<*>).contains("c-tower-2"))
+        // its menu: report
+        row.findViewById<View>(R.id.button_menu).performClick()
+        AppHost.idle()
+        // the menu's window: its one entry, Report
+        val list = Freemium.windowViews().flatMap { lists(it) }.last()
+        assertEquals("Report", list.adapter.getItem(0).toString())
+        list.performItemClick(list, 0, 0)
+        AppHost.idle()
+        assertEquals(comments.getString(R.string.report_confirm_message), ShadowToast.getTextOfLatestToast())
+        assertTrue(Freemium.backendComment("tower/2", "c-tower-2")!!.get("reported").asBoolean)
+    }
+
+    private fun lists(v: View): List<ListView> =
+        (if (v is ListView) listOf(v) else emptyList()) + if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
 }
