@@ -2,6 +2,7 @@ package com.lorvibex.freemium
 
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerActivity
+import com.lorvibex.presentation.menu.ticketitem.TicketItemHistoryActivity
 import com.lorvibex.testing.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +41,69 @@ class FreemiumReadTest {
         viewer.finish()
         Freemium.settle(detail)
         assertTrue(Freemium.texts(detail).toString(), Freemium.texts(detail).any { it.startsWith("Reread expiration date") })
+    }
+
+    /** Episode 2 of ticket title [key] read with its waiting-free ticket: the viewer shows it; then back on the title page. */
+    private fun readWithTheTicket(key: String, title: String): FreemiumComicDetailActivity {
+        val detail = confirm(key, "$title #2")
+        Freemium.tapSafe(detail, "Read with ticket")
+        val viewer = Freemium.follow(detail, FreemiumViewerActivity::class.java)
+        Freemium.settle(viewer)
+        assertTrue(Freemium.texts(viewer).toString(), "1 / 2" in Freemium.texts(viewer) || "1 / 3" in Freemium.texts(viewer))
+        // the backend took the title's ticket: it recovers from now on
+        assertTrue((Freemium.backendUser("ticketUsed") as Map<*, *>).containsKey(key))
+        viewer.finish()
+        Freemium.settle(detail)
+        return detail
+    }
+
+    @Test
+    fun readWithATicketThenAPremiumTicketWhileItRecovers() {
+        val detail = readWithTheTicket("garden", "Quiet Garden")
+        // the next episode while the ticket recovers: the confirmation offers a premium ticket
+        val premiumTickets = AppHost.backend.counts(Freemium.apiKey())["premium_tickets"]!!
+        Freemium.tap(detail, "Quiet Garden #3")
+        Freemium.tapSafe(detail, "Read with premium ticket")
+        val viewer = Freemium.follow(detail, FreemiumViewerActivity::class.java)
+        Freemium.settle(viewer)
+        assertTrue(Freemium.texts(viewer).toString(), "1 / 3" in Freemium.texts(viewer))
+        assertEquals(premiumTickets - 1, AppHost.backend.counts(Freemium.apiKey())["premium_tickets"])
+    }
+
+    @Test
+    fun timeSavingItemsEndTheTicketsRecovery() {
+        val detail = readWithTheTicket("relay", "Relay Club")
+        // 23 hours of recovery left, one item an hour: the user gets 23 items and looks at them in their history
+        AppHost.backend.addTimeSavingItems(Freemium.apiKey(), 23)
+        val items = AppHost.backend.counts(Freemium.apiKey())["time_savings"]!!
+        AppHost.start(AppHost.launchIntent(AppHost.routerLink("URL_TIME_SAVING_ITEM_HISTORY")), until = TicketItemHistoryActivity::class.java)
+        AppHost.idle()
+        // back on the title page: the item button, its dialog
+        Freemium.settle(detail)
+        // the ticket guide of the first visit is closed first
+        Freemium.tap(detail, "閉じる")
+        Freemium.tap(detail, "CustomFloatingActionButton")
+        Freemium.tap(detail, "Use saving time item")
+        assertTrue(Freemium.texts(detail).toString(), "残り時間が無料時間になりました。" in Freemium.texts(detail))
+        // the backend spent the 23 items and the ticket can be read again
+        assertEquals(items - 23, AppHost.backend.counts(Freemium.apiKey())["time_savings"])
+        assertFalse((Freemium.backendUser("ticketUsed") as Map<*, *>).containsKey("relay"))
+    }
+
+    @Test
+    fun pagesTurnToTheLastPageWithARecommendationAndTheNextEpisode() {
+        // a free episode of two pages
+        val viewer = Freemium.follow(confirm("picnic", "Picnic Days #1"), FreemiumViewerActivity::class.java)
+        Freemium.settle(viewer)
+        // the pages run right to left: a finger drawn to the right turns to the next one; a tap shows the page count
+        Freemium.swipe(viewer, 0.2f, 0.8f)
+        Freemium.swipe(viewer, 0.5f, 0.5f)
+        assertTrue(Freemium.texts(viewer).toString(), "2 / 2" in Freemium.texts(viewer))
+        // on past the ad pages (the ad stand-in fills none) to a recommended title, then the last page
+        val seen = (1..4).flatMap { Freemium.swipe(viewer, 0.2f, 0.8f); Freemium.texts(viewer) }
+        assertTrue(seen.toString(), "Pickup comic page read now" in seen)
+        val last = Freemium.texts(viewer)
+        assertTrue(last.toString(), "Viewer last page" in last && "#2 Picnic Days #2" in last)
     }
 
     @Test
