@@ -2,12 +2,16 @@ package com.lorvibex.menu
 
 import android.view.View
 import android.widget.EditText
-import com.lorvibex.R
 import androidx.databinding.DataBindingUtil
+import com.lorvibex.R
 import com.lorvibex.activity.MemberInfoActivity
+import com.lorvibex.data.prefs.AppPrefs
 import com.lorvibex.databinding.FragmentEditPasswordBinding
+import com.lorvibex.freemium.Freemium
 import com.lorvibex.presentation.menu.editpassword.EditPasswordFragment
 import com.lorvibex.presentation.menu.login.LoginActivity
+import com.lorvibex.presentation.menu.takeover.TakeoverActivity
+import com.lorvibex.presentation.splash.SplashActivity
 import com.lorvibex.testing.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Login with a mail address against the stand-in backend (its data holds one registered member), and member info. */
@@ -75,5 +80,50 @@ class AccountTest {
         val login = login("wrong")
         assertFalse(login.isFinishing)
         assertEquals("不正なユーザです。", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The users the stand-in backend keeps (api key -> user). */
+    private fun backendUsers(): Map<*, *> =
+        AppHost.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppHost.backend) as Map<*, *>
+
+    @Test
+    fun deletingTheAccountDeletesTheUserOnTheBackendAndStartsAfresh() {
+        val main = MyPageHost.open()
+        val apiKey = AppPrefs.get(main).apiKey
+        MyPageHost.click(MyPageHost.myPage(main).requireView(), main.getString(R.string.title_signout))
+        Freemium.tap(main, main.getString(R.string.delete_button))
+        Freemium.tap(main, main.getString(R.string.delete_dialog_positive))
+        Freemium.settle(main)
+        assertTrue(Freemium.texts(main).toString(), main.getString(R.string.delete_complete_title) in Freemium.texts(main))
+        assertFalse("the backend still has the user", backendUsers().containsKey(apiKey))
+        // OK: the splash screen makes a new user
+        Freemium.tap(main, "OK")
+        assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** Opens the takeover screen from My page's start, types the former app's [takeoverCode] and [userCode], submits. */
+    private fun takeOver(takeoverCode: String, userCode: String): TakeoverActivity {
+        val main = MyPageHost.open()
+        TakeoverActivity.start(main)
+        val screen = MyPageHost.follow(shadowOf(main).nextStartedActivity, TakeoverActivity::class.java)
+        Freemium.settle(screen)
+        MyPageHost.type(screen.window.decorView, takeoverCode, userCode)
+        Freemium.tap(screen, screen.getString(R.string.takeover_menu_side_submit_button_text))
+        Freemium.settle(screen)
+        return screen
+    }
+
+    @Test
+    fun takeoverWithTheFormerAppsCodesBringsItsCoins() {
+        val screen = takeOver("bond-2468", "DRAGON-0001")
+        assertTrue(Freemium.texts(screen).toString(), screen.getString(R.string.takeover_complete_title) in Freemium.texts(screen))
+        assertEquals(120, AppHost.backend.counts(AppPrefs.get(screen).apiKey)["coin"])
+    }
+
+    @Test
+    fun takeoverWithAWrongCodeShowsTheInputError() {
+        val screen = takeOver("wrong", "DRAGON-0001")
+        assertTrue(Freemium.texts(screen).toString(), "入力が不正です" in Freemium.texts(screen))
+        assertEquals(0, AppHost.backend.counts(AppPrefs.get(screen).apiKey)["coin"])
     }
 }

@@ -3,16 +3,31 @@ package com.lorvibex.menu
 import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import com.lorvibex.activity.WebViewActivity
+import android.widget.ListView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.lorvibex.R
+import com.lorvibex.activity.BookActivity
 import com.lorvibex.activity.MedalRewardActivity
 import com.lorvibex.activity.MenuPresentBoxActivity
+import com.lorvibex.activity.TrialReadingActivity
+import com.lorvibex.activity.WebViewActivity
+import com.lorvibex.data.prefs.AppPrefs
+import com.lorvibex.freemium.Freemium
+import com.lorvibex.presentation.menu.filemanager.FileManagerActivity
 import com.lorvibex.presentation.menu.notification.MenuNotificationSettingActivity
+import com.lorvibex.presentation.menu.promotionevents.PromotionEventsActivity
+import com.lorvibex.presentation.menu.purchasehitory.StorePurchaseHistoryActivity
+import com.lorvibex.presentation.store.detail.StoreContentDetailActivity
 import com.lorvibex.skyfall.SkyfallWebViewActivity
+import com.lorvibex.store.openFromMain
+import com.lorvibex.store.routerLink
+import com.lorvibex.store.tapText
 import com.lorvibex.testing.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** My page's present box, notification settings, and help page, and the SP medal offerwalls (router link get_sp_medals). */
@@ -86,5 +102,54 @@ class MenuScreensTest {
         reward.findViewById<View>(R.id.skyfall_button).performClick()
         val offerwall = MyPageHost.follow(shadowOf(reward).nextStartedActivity, SkyfallWebViewActivity::class.java)
         assertFalse(offerwall.isFinishing)
+    }
+
+    @Test
+    fun storePurchaseHistoryListsTheVolumeTheUserBought() {
+        // the user got coins since the app last ran (its next start syncs them) and buys a store volume on its page
+        val main = MyPageHost.open()
+        AppHost.backend.addCoins(AppPrefs.get(main).apiKey, 300)
+        val volume = openFromMain(routerLink("URL_STORE_CONTENTS_BASE", "/c102v1"), StoreContentDetailActivity::class.java)
+        tapText(volume, "300")
+        volume.supportFragmentManager.findFragmentByTag("StoreBookPurchaseBottomSheet")!!.requireView().findViewById<View>(R.id.purchase_button).performClick()
+        AppHost.idle(40)
+        val history = MyPageHost.follow(MyPageHost.tap(MyPageHost.open(), main.getString(R.string.title_purchase_trial_reading)), StorePurchaseHistoryActivity::class.java)
+        val texts = AppHost.texts(history)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Quiet Garden") })
+    }
+
+    @Test
+    fun promotionEventsShowTheBackendsEvents() {
+        val main = MyPageHost.open()
+        val events = MyPageHost.follow(MyPageHost.tap(main, main.getString(R.string.title_campaign)), PromotionEventsActivity::class.java)
+        Freemium.settle(events)
+        assertTrue(Freemium.texts(events).toString(), "Spring point back" in Freemium.texts(events))
+    }
+
+    @Test
+    fun fileManagerDeletesADownloadedLegacyBook() {
+        // a legacy free book the user bought, downloaded from the trial shelf (its book page finishes as its viewer opens)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val main = MyPageHost.open()
+        AppHost.backend.registerFreeBookPurchase("lighthouse", 2)
+        val shelf = MyPageHost.follow(MyPageHost.tap(main, main.getString(R.string.title_purchase_history_trial_reading)), TrialReadingActivity::class.java)
+        val titles = shelf.findViewById<ListView>(R.id.content_list_view)
+        titles.performItemClick(titles.adapter.getView(0, null, titles), 0, 0)
+        AppHost.idle()
+        shelf.findViewById<RecyclerView>(R.id.list_recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppHost.idle()
+        val book = AppHost.start(generateSequence { shadowOf(shelf).nextStartedActivity }.first { it.component?.className == BookActivity::class.java.name }, until = BookActivity::class.java)
+        book.findViewById<View>(R.id.img_download).performClick()
+        repeat(40) { if (!book.isFinishing) AppHost.idle() }
+        assertTrue("not downloaded", book.isFinishing)
+
+        val manager = MyPageHost.follow(MyPageHost.tap(MyPageHost.open(), main.getString(R.string.title_offline_manager)), FileManagerActivity::class.java)
+        val list = manager.findViewById<ListView>(R.id.filemanager_listview)
+        assertEquals(1, list.adapter.count)
+        // edit mode, then the row's delete button
+        manager.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_edit, 0)
+        list.adapter.getView(0, null, list).findViewById<View>(R.id.edting_download_button).performClick()
+        assertEquals(0, list.adapter.count)
+        assertEquals(View.VISIBLE, manager.findViewById<View>(R.id.filemanager_empty_message).visibility)
     }
 }

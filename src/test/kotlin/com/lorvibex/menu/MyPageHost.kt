@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.lorvibex.fragments.menu.MyPageFragment
 import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.testing.AppHost
@@ -43,6 +44,13 @@ internal object MyPageHost {
         var clickable: SemanticsNode? = node
         while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
         clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.idle()
+    }
+
+    /** Types [texts] into the Compose text fields under [root], in their order. */
+    fun type(root: View, vararg texts: String) {
+        val fields = composeNodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        texts.forEachIndexed { i, text -> fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
         AppHost.idle()
     }
 

@@ -126,6 +126,9 @@ public final class StubBackend {
             u.password = str(m, "password");
             u.coin = num(m, "coin_count");
             for (JsonElement k : m.getAsJsonObject().getAsJsonArray("read")) u.browsed.put(k.getAsString(), now()); // titles read on the other device
+            for (Map.Entry<String, JsonElement> b : m.getAsJsonObject().getAsJsonObject("bought").entrySet()) // episodes bought there
+                for (JsonElement n : b.getValue().getAsJsonArray())
+                    u.reads.computeIfAbsent(b.getKey(), k -> new LinkedHashMap<>()).put(n.getAsInt(), o("episode_number", n, "read_at", now(), "purchased", true, "expire_at", null));
         }
         routes();
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(ADDRESS), port), 0);
@@ -443,7 +446,7 @@ public final class StubBackend {
     static final class User {
         String id, apiKey, deviceId, email, password, day = "", bonusMedalDay = "";
         int coin, bonusCoin, point, spMedal, freeMedal, premiumTickets, timeSavings, loginBonusLeft, dailyBonusLeft;
-        boolean charged, missionJoined;
+        boolean charged, missionJoined, takenOver;
         final Map<String, Integer> bonusMedals = new HashMap<>();
         final Map<String, Map<Integer, JsonObject>> reads = new LinkedHashMap<>();
         final Map<String, String> browsed = new LinkedHashMap<>();
@@ -997,9 +1000,14 @@ public final class StubBackend {
             fcmTokens.put(r.user.apiKey, r.s("fcm_token"));
             return o();
         });
-        on("GET /api/v2/users/{app}_takeover/status", null, r -> o("status", "none"));
-        on("POST /api/v2/users/{app}_takeover/execute", null, r -> {
-            throw new Fail(404, "error", "NOT_FOUND", "message", "No account to take over.");
+        on("GET /api/v2/users/{app}_takeover/status", null, r -> o("status", r.user.takenOver ? "completed" : "none"));
+        on("POST /api/v2/users/{app}_takeover/execute", null, r -> { // the former app's account with these codes brings its coins
+            JsonObject t = data.getAsJsonObject("takeover");
+            if (!str(t, "user_code").equals(r.s("user_code")) || !str(t, "entry_code").equals(r.s("entry_code")))
+                throw new Fail(400, "error", "INVALID_CODE", "message", "No account has these codes.");
+            if (!r.user.takenOver) r.user.coin += num(t, "coin_count");
+            r.user.takenOver = true;
+            return o("status", "processing", "message", "");
         });
         on("POST /api/v1/app_logs/upload_error_logs.json", null, r -> o());
         on("GET /api/v1/home/current_time.json", null, r -> o("current_time",
