@@ -2,10 +2,14 @@ package com.lorvibex.menu
 
 import android.view.View
 import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.navigation.NavigationBarView
 import com.lorvibex.R
+import com.lorvibex.freemium.Freemium
 import com.lorvibex.presentation.bookshelf.BookshelfFragment
+import com.lorvibex.presentation.bookshelf.BookshelfPageType
 import com.lorvibex.presentation.bookshelf.userbooks.ReadingHistoryFreeBooksFragment
+import com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.PurchaseHistoryFreeBooksFragment
 import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.presentation.main.TopContents
 import com.lorvibex.presentation.menu.login.LoginActivity
@@ -24,9 +28,8 @@ class BookshelfTest {
         return main.supportFragmentManager.fragments.filterIsInstance<BookshelfFragment>().single()
     }
 
-    @Test
-    fun readingHistoryShowsWhatTheMemberReadOnAnotherDevice() {
-        // the member of the backend's data read "Blue Harbor" elsewhere; logging in here brings the history over
+    /** The member of the backend's data logs in here (they read "Blue Harbor" and bought "Night Ledger" #2 elsewhere). */
+    private fun loginAsMember() {
         val main = MyPageHost.open()
         val login = MyPageHost.follow(LoginActivity.createIntent(main), LoginActivity::class.java)
         login.findViewById<View>(R.id.acceptButton).performClick()
@@ -35,10 +38,28 @@ class BookshelfTest {
         login.findViewById<EditText>(R.id.login_edit_password).setText("harbor-light")
         login.findViewById<View>(R.id.login_button).performClick()
         AppHost.idle()
+    }
+
+    @Test
+    fun readingHistoryShowsWhatTheMemberReadOnAnotherDevice() {
+        // logging in brings the history over
+        loginAsMember()
         val shelf = bookshelf(MyPageHost.open())
         AppHost.idle()
         val history = shelf.childFragmentManager.fragments.filterIsInstance<ReadingHistoryFreeBooksFragment>().single()
         val texts = AppHost.texts(history.requireView())
         assertTrue(texts.toString(), texts.contains("Blue Harbor"))
+    }
+
+    @Test
+    fun purchaseHistoryShowsWhatTheMemberBoughtOnAnotherDevice() {
+        loginAsMember()
+        val main = MyPageHost.open()
+        val shelf = bookshelf(main)
+        shelf.requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = BookshelfPageType.PURCHASE_HISTORY.ordinal
+        Freemium.settle(main)
+        val history = shelf.childFragmentManager.fragments.filterIsInstance<PurchaseHistoryFreeBooksFragment>().single()
+        val texts = AppHost.texts(history.requireView())
+        assertTrue(texts.toString(), texts.contains("Night Ledger"))
     }
 }
