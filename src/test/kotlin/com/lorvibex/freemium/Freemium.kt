@@ -95,13 +95,16 @@ object Freemium {
     /** The texts that [activity]'s windows (the screen and its dialogs) show. */
     fun texts(activity: Activity): List<String> = roots(activity).flatMap { AppHost.texts(it) }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
+    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity).flatMap { nodesOf(it) }
+
+    /** The Compose nodes in the window of [root]. */
+    fun nodesOf(root: View): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(v: View) {
             if (v is ViewRootForTest) out += v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        roots(activity).forEach { walk(it) }
+        walk(root)
         return out
     }
 

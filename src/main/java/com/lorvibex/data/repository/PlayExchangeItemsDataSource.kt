@@ -16,8 +16,8 @@ class PlayExchangeItemsDataSource @Inject constructor(
     private val gson: Gson,
 ) : PlayExchangeItemsRepository {
     override fun exchangePlayItems(
-        productId: String,
         orderId: String,
+        productId: String,
         token: String,
     ): Single<Boolean> {
         return lorviBexApi.exchangePlayPoints(
