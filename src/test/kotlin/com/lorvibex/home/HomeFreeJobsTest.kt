@@ -21,6 +21,10 @@ import com.lorvibex.presentation.free.search.FreeSearchActivity
 import com.lorvibex.presentation.free.search.FreeSearchResultActivity
 import com.lorvibex.presentation.free.search.FreeTagListActivity
 import com.lorvibex.presentation.free.search.FreeUntilCompletionActivity
+import com.lorvibex.presentation.free.search.OriginalAdvanceActivity
+import com.lorvibex.presentation.free.rankinglist.FreeRankingListActivity
+import com.lorvibex.domain.value.RankingType
+import com.google.android.material.tabs.TabLayout
 import com.lorvibex.presentation.free.todaysupdated.TodaysUpdatedComicsActivity
 import com.lorvibex.presentation.freemium.comic.FreemiumComicsActivity
 import com.lorvibex.presentation.home.onboard.ads.AdBookActivity
@@ -268,5 +272,48 @@ class HomeFreeJobsTest {
         drain(main)
         (main as TransitionRouter).storeNewVolume()
         assertShows(follow(main, NewVolumeActivity::class.java), main.getString(R.string.new_volume_empty_message))
+    }
+
+    @Test
+    fun rankingTabsOtherPageShowsItsRankingsTitles() {
+        val main = main("lorvibex://ranking/")
+        shown({ topPage(main, TopContents.RANKING) }, "Ticket")
+        topPage(main, TopContents.RANKING).findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        AppHost.idle()
+        val rankings = main.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_contents}:${TopContents.RANKING.ordinal}")!!
+        val page = { rankings.childFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:2")!!.requireView() }
+        val texts = shown(page, "Quiet Garden", "Relay Club")
+        assertTrue("ticket ranking shows $texts", showsAll(texts, "Quiet Garden", "Relay Club") && "Blue Harbor" !in texts)
+    }
+
+    @Test
+    fun medalRankingListShowsItsTitles() {
+        // nothing in this version starts the full ranking list; it is opened as its start() opens it
+        val main = main()
+        drain(main)
+        FreeRankingListActivity.start(main, RankingType.MEDAL)
+        val list = follow(main, FreeRankingListActivity::class.java)
+        assertShows(list, main.getString(R.string.ranking_medal), "Lantern Tower", "Blue Harbor")
+    }
+
+    @Test
+    fun originalComicsOpenTheOriginalAdvanceTitles() {
+        val main = main()
+        drain(main)
+        (main as TransitionRouter).openOriginalComics()
+        val originals = follow(main, OriginalAdvanceActivity::class.java)
+        assertShows(originals, main.getString(R.string.label_original_advance), "Relay Club")
+        assertTrue("Blue Harbor" !in AppHost.texts(originals))
+    }
+
+    @Test
+    fun medalComicsBannerOpensTheMedalTitles() {
+        val main = main()
+        val banner = navBanner(main)
+        drain(main)
+        banner.findViewById<View>(R.id.medalComicsImage).performClick()
+        val medals = follow(main, FreemiumComicsActivity::class.java)
+        assertShows(medals, "Blue Harbor", "Lantern Tower")
+        assertTrue("Quiet Garden" !in AppHost.texts(medals))
     }
 }

@@ -75,9 +75,9 @@ open class FreeRankingListActivity : Hilt_FreeRankingListActivity(), ObservableS
         setSupportActionBar(binding.toolbar)
         // After recreation the fragment manager restores the fragment, so adding it again would
         // stack a second copy.
-        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.container, FreeRankingListFragment.newInstance())
+                .add(R.id.fragment_container, FreeRankingListFragment.newInstance())
                 .commit()
         }
 
