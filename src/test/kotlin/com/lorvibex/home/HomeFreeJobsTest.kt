@@ -216,8 +216,10 @@ class HomeFreeJobsTest {
         drain(main)
         banner.findViewById<View>(R.id.todaysUpdatedImage).performClick()
         val today = follow(main, TodaysUpdatedComicsActivity::class.java)
-        // its two tabs: new arrivals and the updated titles (their lists are not laid out reliably under the host)
-        assertShows(today, "新着", "更新")
+        // its two tabs: first the day's updates that are new titles, then all the day's updated titles
+        assertShows(today, "新着", "更新", "Blue Harbor")
+        clickText(today, "更新")
+        assertShows(today, "Lantern Tower", "Night Ledger")
     }
 
     @Test

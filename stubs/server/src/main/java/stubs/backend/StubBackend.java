@@ -1380,7 +1380,8 @@ public final class StubBackend {
         });
         on("GET /api/v2/book_titles/today_update_list.json", null, r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject t : titles.values()) if (t.get("update_flag").getAsBoolean()) a.add(item(t));
+            // published an hour ago: "now" to the ten-thousandth, which the app reads as milliseconds, is seconds ahead of the device
+            for (JsonObject t : titles.values()) if (t.get("update_flag").getAsBoolean()) { JsonObject i = item(t); i.addProperty("update_date", later(-1)); a.add(i); }
             return a;
         });
         on("GET /api/v2/book_titles/ad_books.json", "AdBookEntity", r -> adBooks());
