@@ -60,9 +60,12 @@ class MissionsTest {
         val root = generateSequence(listOf<View>(banner)) { l -> l.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
             .flatten().filterIsInstance<ViewRootForTest>().first()
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }()
+        // the dialog offers to join, or shows the tasks of a user who joined already (an earlier test's user can come
+        // back in the same test JVM)
         val join = Ui.string(R.string.mission_dialog_get)
-        assertTrue(Ui.texts().toString(), Ui.waitFor(join))
-        Ui.click(join)
+        var rounds = 0
+        while (Ui.texts().none { it == join || it == "Read Blue Harbor" } && rounds++ < 20) AppHost.idle()
+        if (join in Ui.texts()) Ui.click(join)
         assertTrue(Ui.texts().toString(), Ui.waitFor("Read Blue Harbor"))
     }
 

@@ -38,6 +38,8 @@ class StoreBookshelfTest {
 
     /** The user buys c102v1 with coins the backend grants and opens the Bookshelf tab's store page. */
     private fun shelfWithABoughtTitle(): Pair<MainActivity, StoreBookshelfTopFragment> {
+        // from the start: an endless animation that an earlier screen (or test) left running would keep idle going
+        framesWaitForTheClock()
         AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
         AppHost.backend.addCoins(apiKey(), 300)
         val main = startMain()
