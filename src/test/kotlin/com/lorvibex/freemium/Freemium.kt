@@ -16,7 +16,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.lorvibex.data.prefs.AppPrefs
-import com.google.gson.JsonObject
 import com.lorvibex.testing.AppHost
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -39,10 +38,6 @@ object Freemium {
     fun apiKey(): String = AppPrefs.get(ApplicationProvider.getApplicationContext<Context>()).apiKey
 
     private fun field(of: Any, name: String): Any? = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of)
-
-    /** The comment [id] on episode [episode] ("key/number") as the stand-in backend holds it. */
-    fun backendComment(episode: String, id: String): JsonObject? =
-        ((field(AppHost.backend, "comments") as Map<*, *>)[episode] as List<*>).map { it as JsonObject }.firstOrNull { it.get("id").asString == id }
 
     /** The field [name] of the app's user in the stand-in backend's state (its coins, tickets, items...). */
     fun backendUser(name: String): Any? = field((field(AppHost.backend, "users") as Map<*, *>)[apiKey()]!!, name)

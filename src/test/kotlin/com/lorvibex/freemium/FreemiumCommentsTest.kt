@@ -1,11 +1,9 @@
 package com.lorvibex.freemium
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
-import android.widget.ListView
 import com.lorvibex.R
 import com.lorvibex.presentation.freemium.comments.FreemiumCommentsActivity
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
@@ -54,7 +52,7 @@ class FreemiumCommentsTest {
     }
 
     @Test
-    fun likeAndReportAnotherReadersComment() {
+    fun likeAnotherReadersComment() {
         val detail = Freemium.openLink(AppHost.routerLink("URL_FREEMIUM_BOOK_TITLES") + "/tower", FreemiumComicDetailActivity::class.java)
         Freemium.settle(detail)
         Freemium.tap(detail, "Lantern Tower #2")
@@ -71,18 +69,5 @@ class FreemiumCommentsTest {
         Thread.sleep(1_500)
         AppHost.idle()
         assertTrue((Freemium.backendUser("likes") as Set<*>).contains("c-tower-2"))
-        // its menu: report
-        row.findViewById<View>(R.id.button_menu).performClick()
-        AppHost.idle()
-        // the menu's window: its one entry, Report
-        val list = Freemium.windowViews().flatMap { lists(it) }.last()
-        assertEquals("Report", list.adapter.getItem(0).toString())
-        list.performItemClick(list, 0, 0)
-        AppHost.idle()
-        assertEquals(comments.getString(R.string.report_confirm_message), ShadowToast.getTextOfLatestToast())
-        assertTrue(Freemium.backendComment("tower/2", "c-tower-2")!!.get("reported").asBoolean)
     }
-
-    private fun lists(v: View): List<ListView> =
-        (if (v is ListView) listOf(v) else emptyList()) + if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
 }

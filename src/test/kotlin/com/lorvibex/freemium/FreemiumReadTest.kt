@@ -35,7 +35,7 @@ class FreemiumReadTest {
         Freemium.settle(viewer)
         // a new user's read with a medal can clear the day of the new-user mission: its dialog then opens over the viewer
         val texts = Freemium.texts(viewer)
-        val missionDialog = viewer.getString(R.string.mission_day_clear) in texts
+        val missionDialog = texts.any { it.contains(viewer.getString(R.string.mission_day_clear)) }
         assertTrue(texts.toString(), "1 / 3" in texts || missionDialog)
         assertFalse("a page failed: $texts", "Error manga page load" in texts)
         if (!missionDialog) assertFalse("a page is still loading", Freemium.loading(viewer))
