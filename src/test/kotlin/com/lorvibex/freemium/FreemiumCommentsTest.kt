@@ -18,18 +18,22 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** An episode's comments, opened from its read confirmation: reading and posting, the empty comment refused, liking and reporting. */
+/** An episode's comments, opened from its read confirmation: reading and posting, the empty comment refused, liking. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FreemiumCommentsTest {
-    @Test
-    fun postAndReadAComment() {
+    /** Lantern Tower #2's comments, opened from its read confirmation on the title page. */
+    private fun towerEpisode2Comments(): FreemiumCommentsActivity {
         val detail = Freemium.openLink(AppHost.routerLink("URL_FREEMIUM_BOOK_TITLES") + "/tower", FreemiumComicDetailActivity::class.java)
         Freemium.settle(detail)
         Freemium.tap(detail, "Lantern Tower #2")
         Freemium.tapSafe(detail, "Read confirmation comment read")
-        val comments = Freemium.follow(detail, FreemiumCommentsActivity::class.java)
-        AppHost.idle()
+        return Freemium.follow(detail, FreemiumCommentsActivity::class.java).also { AppHost.idle() }
+    }
+
+    @Test
+    fun postAndReadAComment() {
+        val comments = towerEpisode2Comments()
         val input = comments.findViewById<EditText>(R.id.edit_text)
         val send = comments.findViewById<ImageButton>(R.id.button_send)
         // nothing written, or only blanks: the send button stays off
@@ -53,12 +57,7 @@ class FreemiumCommentsTest {
 
     @Test
     fun likeAnotherReadersComment() {
-        val detail = Freemium.openLink(AppHost.routerLink("URL_FREEMIUM_BOOK_TITLES") + "/tower", FreemiumComicDetailActivity::class.java)
-        Freemium.settle(detail)
-        Freemium.tap(detail, "Lantern Tower #2")
-        Freemium.tapSafe(detail, "Read confirmation comment read")
-        val comments = Freemium.follow(detail, FreemiumCommentsActivity::class.java)
-        AppHost.idle()
+        val comments = towerEpisode2Comments()
         // the row of the comment another reader left on the episode
         val found = ArrayList<View>()
         comments.findViewById<View>(R.id.view_pager).findViewsWithText(found, "Worth the climb", View.FIND_VIEWS_WITH_TEXT)
