@@ -20,10 +20,23 @@ class TestLorviBexApplication : LorviBexApplication() {
         com.lorvibex.testing.AppHost.backend
         // each test is a new process: the preferences singleton must not keep the store of an earlier test's Application
         com.lorvibex.data.prefs.AppPrefs::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        // nor the databases' singletons an earlier test's files
+        for (db in listOf(com.lorvibex.data.db.room.AppDatabase::class, com.lorvibex.data.db.room.store.StoreDatabase::class,
+                com.lorvibex.data.db.room.purchasedstorebook.PurchasedStoreBookDatabase::class, com.lorvibex.bridevel.BrideVelDatabase::class))
+            db.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // and a new device: the shared storage, where the app keeps its user's backup, starts empty (Robolectric keeps it
         // for the whole JVM)
         java.io.File(android.os.Environment.getExternalStorageDirectory(), android.os.Environment.DIRECTORY_MOVIES).deleteRecursively()
+        // and the rewarded ads' process-wide objects start empty: an earlier test's wrapper left loading would never load
+        // again, and its activity's collector would take this test's ad events
+        com.lorvibex.ads.admob.rewardedad.RewardedAdWrappers.clear()
+        val adEvents = com.lorvibex.ads.admob.rewardedad.RewardedAdEventChannels
+        (adEvents.javaClass.getDeclaredField("channels").apply { isAccessible = true }.get(adEvents) as MutableMap<*, *>).clear()
+        com.lorvibex.ads.admob.rewardedad.RewardedAdObserver.rewardedAdEvent = null
         com.lorvibex.testing.AppHost.reviveComposeDispatchers()
+        // Frames wait for the clock, which AppHost.idle moves: a frame that moved the clock itself would keep an endless
+        // animation (a progress indicator on a loading screen) going, and an idle would never end.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "$packageName.androidx-startup")
         // The device is online: its network offers internet (Robolectric's default network has no capabilities, and

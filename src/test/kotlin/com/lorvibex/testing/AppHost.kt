@@ -16,7 +16,6 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.StubBackend
 import java.io.File
@@ -59,10 +58,7 @@ object AppHost {
                 ?: error("no activity for $next")
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(resolved.activityInfo.name) as Class<out Activity>
-            // setup idles until nothing is due: frames that move the clock themselves (an endless progress animation)
-            // would keep that going for ever, so while it runs frames wait for the clock (AppHost.idle moves it)
-            ShadowChoreographer.setPaused(true)
-            val controller = try { Robolectric.buildActivity(cls, next).setup() } finally { ShadowChoreographer.setPaused(false) }
+            val controller = Robolectric.buildActivity(cls, next).setup()
             current = controller
             // its first frames (layout: a pager creates its pages then)
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
