@@ -21,7 +21,7 @@ class GenreSearchResultFragment : Hilt_GenreSearchResultFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The store footer is hidden on genre results.
-        view.findViewById<StoreFooterView>(R.id.store_footer_view).visibility = View.GONE
+        view.findViewById<StoreFooterView>(R.id.store_footer).visibility = View.GONE
     }
 
     /**
