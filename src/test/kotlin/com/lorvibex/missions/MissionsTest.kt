@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Missions: the current mission's dialog from Home's banner and joining it; a new user's mission detail; a returning user's comeback mission. */
+/** Missions: the current mission's dialog from Home's banner, joining it and a done task's reward; a new user's mission detail; a returning user's comeback mission. */
 // by name: the returning user's test last, since the next test's Splash restores this user, whose comeback banner
 // then takes the place of the mission banner on Home
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -52,11 +52,10 @@ class MissionsTest {
         error("not in the Home feed: ${(0 until adapter.itemCount).map { adapter.getItem(it).javaClass.simpleName }}")
     }
 
-    @Test
-    fun missionBannerOpensTheCurrentMissionAndJoinsIt() {
-        val banner = scrollTo(homeFeed()) { it as? MissionBannerComposeView }
+    /** Taps the mission banner on Home's feed (its image is a Compose node) and joins in its dialog if asked. */
+    private fun openMissionDialogAndJoin(feed: RecyclerView) {
+        val banner = scrollTo(feed) { it as? MissionBannerComposeView }
         Ui.settle()
-        // the banner's image is a Compose node: tap it
         val root = generateSequence(listOf<View>(banner)) { l -> l.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
             .flatten().filterIsInstance<ViewRootForTest>().first()
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }()
@@ -66,6 +65,27 @@ class MissionsTest {
         var rounds = 0
         while (Ui.texts().none { it == join || it == "Read Blue Harbor" } && rounds++ < 20) AppHost.idle()
         if (join in Ui.texts()) Ui.click(join)
+    }
+
+    @Test
+    fun aTaskDoneBeforeJoiningGivesItsRewardInTheDialog() {
+        val feed = homeFeed()
+        val apiKey = AppPrefs.get(ApplicationProvider.getApplicationContext<Context>()).apiKey
+        // the user has read Quiet Garden #1 (free), the second task of the mission (the backend's own record of a read)
+        val backend = AppHost.backend
+        val user = (backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(backend) as Map<*, *>)[apiKey]!!
+        backend.javaClass.declaredMethods.first { it.name == "record" }.apply { isAccessible = true }.invoke(backend, user, "garden", 1, false, null)
+        val items = AppHost.backend.counts(apiKey).getValue("time_savings")
+        openMissionDialogAndJoin(feed)
+        // the joined mission's progress marks that task done: its button takes the reward
+        Ui.click("\uD83D\uDCC3クリアOk！")
+        assertTrue(Ui.texts().toString(), Ui.waitFor(Ui.string(R.string.you_got_this_reward)))
+        assertEquals(items + 1, AppHost.backend.counts(apiKey).getValue("time_savings"))
+    }
+
+    @Test
+    fun missionBannerOpensTheCurrentMissionAndJoinsIt() {
+        openMissionDialogAndJoin(homeFeed())
         assertTrue(Ui.texts().toString(), Ui.waitFor("Read Blue Harbor"))
     }
 
