@@ -1,9 +1,11 @@
 package com.lorvibex.freemium
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.ListView
 import com.lorvibex.R
 import com.lorvibex.presentation.freemium.comments.FreemiumCommentsActivity
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
@@ -18,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** An episode's comments, opened from its read confirmation: reading and posting, the empty comment refused, liking. */
+/** An episode's comments, opened from its read confirmation: reading and posting, the empty comment refused, liking, reporting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FreemiumCommentsTest {
@@ -68,5 +70,26 @@ class FreemiumCommentsTest {
         Thread.sleep(1_500)
         AppHost.idle()
         assertTrue((Freemium.backendUser("likes") as Set<*>).contains("c-tower-2"))
+    }
+    @Test
+    fun reportAnotherReadersComment() {
+        val comments = towerEpisode2Comments()
+        val found = ArrayList<View>()
+        comments.findViewById<View>(R.id.view_pager).findViewsWithText(found, "Worth the climb", View.FIND_VIEWS_WITH_TEXT)
+        var row = found.first()
+        while (row.findViewById<View>(R.id.button_menu) == null) row = row.parent as View
+        // the row's menu opens as a popup list (AppCompat's PopupMenu): its one item, Report
+        row.findViewById<View>(R.id.button_menu).performClick()
+        AppHost.idle()
+        fun lists(v: View): List<ListView> = (if (v is ListView) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        val menu = Freemium.windowViews().flatMap { lists(it) }.last()
+        assertEquals("Report", menu.adapter.getItem(0).toString())
+        menu.performItemClick(null, 0, menu.adapter.getItemId(0))
+        AppHost.idle(40)
+        assertEquals(comments.getString(R.string.report_confirm_message), ShadowToast.getTextOfLatestToast())
+        // the backend marked the comment as reported
+        val backendComments = AppHost.backend.javaClass.getDeclaredField("comments").apply { isAccessible = true }.get(AppHost.backend) as Map<*, *>
+        assertTrue(backendComments["tower/2"].toString(), (backendComments["tower/2"] as List<*>).any { it.toString().contains("\"reported\":true") })
     }
 }
