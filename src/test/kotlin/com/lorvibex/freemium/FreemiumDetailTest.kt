@@ -2,6 +2,15 @@ package com.lorvibex.freemium
 
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import android.app.AlarmManager
+import android.app.NotificationManager
+import com.lorvibex.R
+import com.lorvibex.background.initWorkManager
+import com.lorvibex.presentation.freemium.notification.FreemiumRecoverTicketAlarmReceiver
+import com.lorvibex.presentation.freemium.viewer.FreemiumViewerActivity
+import org.robolectric.Shadows.shadowOf
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailViewModel
 import com.lorvibex.presentation.main.MainActivity
@@ -14,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The title page opened through the app's router link, and what it does with the stand-in backend. */
+/** The title page opened through the app's router link (episodes, store-volume tab, favourite, bulk purchase, the ticket alert), and what it does with the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FreemiumDetailTest {
@@ -73,5 +82,64 @@ class FreemiumDetailTest {
         Freemium.tap(activity, "Freemium bulk purchase bulk purchase")
         Freemium.tapSafe(activity, "Common comic read cost purchase: 110")
         assertTrue(Freemium.texts(activity).toString(), Freemium.texts(activity).any { it.startsWith("コインの残高不足のため") })
+    }
+    @Test
+    fun storeVolumesLinkOpensTheStoreVolumeTab() {
+        val link = AppHost.routerLink("URL_FREEMIUM_BOOK_TITLES") + "/harbor/" + AppHost.routerLink("URL_STORE_VOLUMES")
+        val activity = Freemium.openLink(link, FreemiumComicDetailActivity::class.java)
+        Freemium.settle(activity)
+        // the title's three store volumes are listed in place of its episodes
+        val texts = Freemium.texts(activity)
+        assertTrue(texts.toString(), "Freemium action store book count: 3" in texts && "Blue Harbor (volumes)" in texts)
+        assertFalse(texts.toString(), "Blue Harbor #1" in texts)
+    }
+
+    /** Taps the ticket alert's bell beside the title's revenue tag (a clickable icon with no text). */
+    private fun tapTicketAlert(activity: FreemiumComicDetailActivity) {
+        val bell = Freemium.roots(activity).flatMap { Freemium.nodesOf(it) }.first { n ->
+            n.config.contains(SemanticsActions.OnClick) && !n.config.contains(SemanticsProperties.Text) &&
+                !n.config.contains(SemanticsProperties.Role) && !n.config.contains(SemanticsProperties.ContentDescription)
+        }
+        bell.config[SemanticsActions.OnClick].action!!.invoke()
+        Freemium.settle(activity, 4)
+    }
+
+    /** Quiet Garden's page (a ticket title), its first-visit guide closed. */
+    private fun gardenPage(): FreemiumComicDetailActivity {
+        val activity = Freemium.openLink(AppHost.routerLink("URL_FREEMIUM_BOOK_TITLES") + "/garden", FreemiumComicDetailActivity::class.java)
+        Freemium.settle(activity)
+        Freemium.tap(activity, "閉じる")
+        return activity
+    }
+
+    @Test
+    fun ticketAlertIsRefusedBeforeAnyRead() {
+        val activity = gardenPage()
+        tapTicketAlert(activity)
+        assertTrue(Freemium.texts(activity).toString(), activity.getString(R.string.ticket_push_notification_receive_setting_failed) in Freemium.texts(activity))
+    }
+
+    @Test
+    fun aReadWithTheTicketSetsTheAlertThatComesWhenItRecovers() {
+        initWorkManager()
+        val activity = gardenPage()
+        // episode 2 read with the title's waiting-free ticket, which then recovers; the title's first read sets its alert
+        Freemium.tap(activity, "Quiet Garden #2")
+        Freemium.tapSafe(activity, "Read with ticket")
+        Freemium.follow(activity, FreemiumViewerActivity::class.java).finish()
+        Freemium.settle(activity)
+        val viewModel = ViewModelProvider(activity)[FreemiumComicDetailViewModel::class.java]
+        assertTrue(viewModel.state.value.header.isTicketNotificationEnabled)
+        // the recovery time comes: the alarm that the read set goes off and the alert is posted
+        val app = activity.application
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .first { it.operation != null && shadowOf(it.operation).savedIntent.component?.className == FreemiumRecoverTicketAlarmReceiver::class.java.name }
+        alarm.operation!!.send()
+        AppHost.idle()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(posted.toString(), posted.any { it.channelId == "notification_channel_waiting_free" })
+        // the bell turns the title's alert off
+        tapTicketAlert(activity)
+        assertFalse(viewModel.state.value.header.isTicketNotificationEnabled)
     }
 }

@@ -62,6 +62,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
 import com.lorvibex.R
 import com.lorvibex.data.entity.v2.BonusMedalReceivableEntity
@@ -319,27 +320,8 @@ class FreemiumComicDetailViewModel @Inject constructor(
                 ) { _, params ->
                     params
                 }
-                .collect { (status, success) ->
-                    when (status) {
-                        // An enabled notification is cancelled, and a disabled one is scheduled
-                        // for the ticket from the latest load. Already and null leave everything
-                        // unchanged.
-                        // fdetail: cancel()/schedule(ticket) -> the service's per-title unregister/enable;
-                        // the Gtm* follow events have no counterpart and are dropped.
-                        TicketRecoveryNotificationStatus.Enabled -> {
-                            ticketNotificationService.unregisterRecoverTicketNotification(success.entity.key)
-                            ticketNotificationService.unregisterRemindTicketNotification(success.entity.key)
-                        }
-                        is TicketRecoveryNotificationStatus.Disabled -> {
-                            ticketNotificationService.enableTicketNotification(success.entity.key)
-
-                            // This is tracked on both outcomes, including when the schedule call
-                            // reports that permission is required.
-                            appsFlyerEventTracker.trackReceiveTicketNotification()
-                        }
-                        null -> Unit
-                    }
-                }
+                .map { (status, success) -> status to success.entity.key }
+                .collect(TicketNotificationCollector(this@FreemiumComicDetailViewModel))
         }
 
         viewModelScope.launch {

@@ -19,14 +19,14 @@ class TicketNotificationCollector(
         // Enabling is refused until an episode of the title was read: the error dialog is queued
         // and nothing toggles.
         if (
-          model.freemiumComicDetailService.hasReadEpisode(titleKey = entityKey).not()
+          model.freemiumComicDetailService.hasReadEpisode(comicId = entityKey).not()
         ) {
           addDialogMessage(
             FreemiumComicDetailScreenDialogMessage.TicketNotificationSettingError
           )
           return
         }
-        model.freemiumComicDetailService.toggleTicketNotificationEnabled(key = entityKey)
+        model.freemiumComicDetailService.toggleTicketNotificationEnabled(comicId = entityKey)
       }
       // A null status does nothing.
       null -> Unit
