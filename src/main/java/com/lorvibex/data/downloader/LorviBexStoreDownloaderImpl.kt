@@ -13,6 +13,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.database.Cursor
 import android.os.Build
+import androidx.core.content.ContextCompat
 
 import timber.log.Timber
 
@@ -61,8 +62,18 @@ class LorviBexStoreDownloaderImpl(
             }
         }
 
+    /** contentId, the receiver that hands its completion broadcasts to the listener (one a book, kept) */
+    private val completeReceivers = hashMapOf<String, DownloadCompleteReceiver>()
+
     override fun execute(id: String, request: DownloadManager.Request) {
         Timber.tag("LorviBexStoreDownloader").e("download execute : $id")
+        // The listener hears of the completion only through a registered receiver, also when no
+        // shelf row observes the book.
+        completeReceivers.getOrPut(id) {
+            DownloadCompleteReceiver(impl = this, contentId = id).also {
+                ContextCompat.registerReceiver(context, it, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
+            }
+        }
         // Enqueuing the same id again overwrites the stored downloadId, so completion of the
         // earlier download is ignored.
         requestQueue[id] = manager.enqueue(request)

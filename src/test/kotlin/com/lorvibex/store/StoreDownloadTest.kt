@@ -1,0 +1,140 @@
+package com.lorvibex.store
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bridevel.viewer.BrideVel.Companion.bookPageOf
+import com.bridevel.viewer.BrideVel.Companion.tableOfContentsOf
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.tabs.TabLayout
+import com.lorvibex.R
+import com.lorvibex.presentation.bookshelf.BookshelfFragment
+import com.lorvibex.presentation.bookshelf.BookshelfPageType
+import com.lorvibex.presentation.main.MainActivity
+import com.lorvibex.presentation.main.TopContents
+import com.lorvibex.data.db.room.purchasedstorebook.PurchasedStoreBookDatabase
+import com.lorvibex.data.utils.getPurchasedStoreBookFile
+import com.lorvibex.presentation.store.bookshelf.comics.ComicsActivity
+import com.lorvibex.presentation.store.bookshelf.deletion.DeleteDataActivity
+import com.lorvibex.presentation.store.bookshelf.deletion.DeleteDataFragment
+import com.lorvibex.presentation.store.bookshelf.download.DownloadVolumesActivity
+import com.lorvibex.presentation.store.bookshelf.download.DownloadVolumesFragment
+import com.lorvibex.presentation.store.bookshelf.service.DownloadMultipleStoreBooksService
+import com.lorvibex.presentation.store.bookshelf.top.StoreBookshelfTopFragment
+import com.lorvibex.presentation.store.viewer.EpubActivity
+import com.lorvibex.testing.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * A bought store volume downloaded from the Bookshelf tab's page of its title (Android's download service played by
+ * [SystemDownloads]) and opened in the EPUB viewer with its licence key.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreDownloadTest {
+    /** Endless loading animations (the shelf's neighbour page, the viewer's progress) would keep idle going: frames wait for the clock. */
+    private fun framesWaitForTheClock() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun framesRunAgain() = ShadowChoreographer.setPaused(false)
+
+    /**
+     * The next test is a new install: the store's database is a static singleton, which the JVM keeps from test to test
+     * (a process would not), and the downloaded volumes stay on the shared storage; both go.
+     */
+    @After
+    fun uninstall() {
+        PurchasedStoreBookDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ApplicationProvider.getApplicationContext<android.app.Application>().getPurchasedStoreBookFile("-").parentFile?.deleteRecursively()
+    }
+
+    private fun rows(screen: Activity): List<View> {
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        return (0 until (list.adapter?.itemCount ?: 0)).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    /** The user buys [volumes] (content id to price) of Quiet Garden with coins and opens the title's page on the Bookshelf tab. */
+    private fun titlePageAfterBuying(vararg volumes: Pair<String, String>): ComicsActivity {
+        framesWaitForTheClock()
+        AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
+        AppHost.backend.addCoins(apiKey(), 800)
+        val main = startMain()
+        for ((contentId, price) in volumes) lifecycleOf(buy(main, contentId, price)).pause().stop().destroy()
+        framesWaitForTheClock()
+        main.findViewById<NavigationBarView>(R.id.bottom_navigation).selectedItemId = TopContents.BOOKSHELF.itemId
+        AppHost.idle()
+        val shelf = main.supportFragmentManager.fragments.filterIsInstance<BookshelfFragment>().single()
+        shelf.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(BookshelfPageType.STORE_BOOKSHELF.ordinal)!!.select()
+        AppHost.idle(40)
+        val page = shelf.childFragmentManager.fragments.filterIsInstance<StoreBookshelfTopFragment>().single()
+        framesWaitForTheClock()
+        page.requireView().findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppHost.idle()
+        lifecycleOf(main).pause().stop()
+        return follow(main, ComicsActivity::class.java).also { AppHost.idle(40) }
+    }
+
+    /** The title page's Download button opens its volumes to download; [tap] asks for some, and Android starts the download service. */
+    private fun download(comics: ComicsActivity, count: Int, tap: (DownloadVolumesActivity) -> Unit) {
+        comics.findViewById<View>(R.id.download_button).performClick()
+        AppHost.idle()
+        val volumes = follow(comics, DownloadVolumesActivity::class.java).also { AppHost.idle(10) }
+        tap(volumes)
+        AppHost.idle()
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        val started = generateSequence { app.nextStartedService }.first { it.component?.className == DownloadMultipleStoreBooksService::class.java.name }
+        Robolectric.buildService(DownloadMultipleStoreBooksService::class.java, started).create().startCommand(0, 1)
+        SystemDownloads.complete(count)
+        // back to the title's page
+        lifecycleOf(volumes).pause().stop().destroy()
+        AppHost.idle(20)
+    }
+
+    private fun downloadedIcons(comics: ComicsActivity) = rows(comics).map { it.findViewById<View>(R.id.downloaded_icon).isShown }
+
+    @Test
+    fun aBoughtVolumeDownloadsAndOpensDecryptedInTheViewer() {
+        val comics = titlePageAfterBuying("c102v1" to "300")
+        // the page lists the volumes on the device: none yet
+        assertEquals(0, rows(comics).size)
+        download(comics, 1) { volumes -> rows(volumes).single().findViewById<View>(R.id.download_button).performClick() }
+        assertEquals(listOf(true), downloadedIcons(comics))
+
+        framesWaitForTheClock()
+        rows(comics).single().performClick()
+        AppHost.idle()
+        val viewer = follow(comics, EpubActivity::class.java).also { AppHost.idle(20) }
+        // the book's one page and its table of contents, read from the EPUB decrypted with the volume's licence key
+        assertEquals(1, viewer.brideVel.bookPageOf().getTotalPageCount())
+        assertEquals(listOf("1"), viewer.brideVel.tableOfContentsOf().map { it.caption })
+    }
+
+    @Test
+    fun deletingADownloadedVolumeTakesItOffTheDevice() {
+        val comics = titlePageAfterBuying("c102v1" to "300")
+        download(comics, 1) { volumes -> rows(volumes).single().findViewById<View>(R.id.download_button).performClick() }
+        comics.findViewById<View>(R.id.delete_data_button).performClick()
+        AppHost.idle()
+        val deletion = follow(comics, DeleteDataActivity::class.java).also { AppHost.idle(10) }
+        rows(deletion).single().performClick()
+        deletion.findViewById<View>(R.id.delete_button).performClick()
+        AppHost.idle()
+        val sheet = deletion.supportFragmentManager.fragments.filterIsInstance<DeleteDataFragment>().single().childFragmentManager
+            .findFragmentByTag("DeleteDataConfirmationDialogFragment") as BottomSheetDialogFragment
+        sheet.requireDialog().findViewById<View>(R.id.confirm_button).performClick()
+        AppHost.idle(20)
+        lifecycleOf(deletion).pause().stop().destroy()
+        AppHost.idle(20)
+        assertEquals(0, rows(comics).size)
+        assertFalse(ApplicationProvider.getApplicationContext<android.app.Application>().getPurchasedStoreBookFile("c102v1").exists())
+    }
+}
