@@ -3,6 +3,7 @@ package com.lorvibex.store
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.bridevel.viewer.BrideVel.Companion.bookPageOf
 import com.bridevel.viewer.BrideVel.Companion.tableOfContentsOf
@@ -116,6 +117,25 @@ class StoreDownloadTest {
         // the book's one page and its table of contents, read from the EPUB decrypted with the volume's licence key
         assertEquals(1, viewer.brideVel.bookPageOf().getTotalPageCount())
         assertEquals(listOf("1"), viewer.brideVel.tableOfContentsOf().map { it.caption })
+    }
+
+    @Test
+    fun downloadingAllVolumesDownloadsEachBoughtVolume() {
+        val comics = titlePageAfterBuying("c102v1" to "300", "c102v2" to "500")
+        // the page pulled down brings the title's purchases from the backend: the second purchase's own record
+        // replaced the title on the device, and with it (ON DELETE CASCADE) the first volume
+        val refresh = comics.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppHost.idle(20)
+        download(comics, 2) { volumes ->
+            volumes.findViewById<View>(R.id.download_all_button).performClick()
+            AppHost.idle()
+            // the confirmation sheet's button
+            val sheet = volumes.supportFragmentManager.fragments.filterIsInstance<DownloadVolumesFragment>().single().childFragmentManager
+                .findFragmentByTag("DownloadConfirmationDialogFragment") as BottomSheetDialogFragment
+            sheet.requireDialog().findViewById<View>(R.id.button_confirm).performClick()
+        }
+        assertEquals(listOf(true, true), downloadedIcons(comics))
     }
 
     @Test
