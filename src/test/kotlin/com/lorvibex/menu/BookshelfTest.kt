@@ -8,16 +8,21 @@ import com.lorvibex.R
 import com.lorvibex.freemium.Freemium
 import com.lorvibex.presentation.bookshelf.BookshelfFragment
 import com.lorvibex.presentation.bookshelf.BookshelfPageType
+import com.lorvibex.presentation.bookshelf.userbooks.FavoriteFreeBooksFragment
 import com.lorvibex.presentation.bookshelf.userbooks.ReadingHistoryFreeBooksFragment
 import com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.PurchaseHistoryFreeBooksFragment
+import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
 import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.presentation.main.TopContents
 import com.lorvibex.presentation.menu.login.LoginActivity
+import com.lorvibex.store.lifecycleOf
 import com.lorvibex.testing.AppHost
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The Bookshelf tab's lists of free titles, selected in Main's bottom navigation as the user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +66,38 @@ class BookshelfTest {
         val history = shelf.childFragmentManager.fragments.filterIsInstance<PurchaseHistoryFreeBooksFragment>().single()
         val texts = AppHost.texts(history.requireView())
         assertTrue(texts.toString(), texts.contains("Night Ledger"))
+    }
+
+    private var openedMain: MainActivity? = null
+
+    /**
+     * The favourites page's neighbour in the tab's pager, the purchase history, is started but not resumed, so its
+     * loading animation runs for ever: in this test frames wait for the clock once Main is open (AppHost.idle moves
+     * it), or an idle would never end (as in store/StoreBookshelfTest); Main is destroyed after it, so that its
+     * animation does not go on in the next test.
+     */
+    @After
+    fun framesRunAgain() {
+        openedMain?.let { lifecycleOf(it).pause().stop().destroy() }
+        ShadowChoreographer.setPaused(false)
+    }
+
+    @Test
+    fun favouritesShowATitleFavouritedOnItsPage() {
+        val detail = Freemium.openLink(AppHost.routerLink("URL_FREEMIUM_BOOK_TITLES") + "/tower", FreemiumComicDetailActivity::class.java)
+        Freemium.settle(detail)
+        // the title page's top bar: back, favourite, share, search; then back (the page closes)
+        Freemium.tapButton(detail, "TopAppBar", 1)
+        lifecycleOf(detail).pause().stop().destroy()
+        val main = MyPageHost.open().also { openedMain = it }
+        // (AppHost.start lets frames run again once Main is set up)
+        ShadowChoreographer.setPaused(true)
+        val shelf = bookshelf(main)
+        shelf.requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = BookshelfPageType.FAVORITE.ordinal
+        Freemium.settle(main)
+        val favourites = shelf.childFragmentManager.fragments.filterIsInstance<FavoriteFreeBooksFragment>().single()
+        // its cell's title (after the title's new/updated icons)
+        val texts = AppHost.texts(favourites.requireView())
+        assertTrue(texts.toString(), texts.any { it.trim() == "Lantern Tower" })
     }
 }

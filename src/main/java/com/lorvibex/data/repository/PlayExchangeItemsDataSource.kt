@@ -25,7 +25,8 @@ class PlayExchangeItemsDataSource @Inject constructor(
             orderId,
             token,
         )
-            .map { it.code() == 201 }
+            // a refusal (non-2xx) goes on as its HttpException, so the purchase is not consumed
+            .map { if (!it.isSuccessful) throw HttpException(it); it.code() == 201 }
             .handleUnauthorizedError()
             .handleFrozenUserError()
             .onErrorResumeNext {

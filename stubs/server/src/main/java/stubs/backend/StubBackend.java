@@ -1082,9 +1082,12 @@ public final class StubBackend {
         });
         on("POST /api/v1/user/exchange/play_points.json", null, r -> {
             if (!r.s("product_id").equals(playPurchases.get(r.s("token"))) || usedTokens.contains(r.s("token")))
-                throw new Fail(400, "error", "VERITY_OR_ACKNOWLEDGE_ERROR");
+                throw new Fail(400, "error", "VERITY_OR_ACKNOWLEDGE_ERROR", "retryable", false);
             usedTokens.add(r.s("token"));
-            r.user.bonusCoin += 100;
+            // the product's special medals (com.lorvibex.10spmedal.rew: 10) go to the present box
+            r.user.items.add(o("user_id", r.user.id, "used", false, "created_at", now(), "updated_at", now(), "raw_hash_key_value", r.user.id,
+                "raw_range_key_value", r.user.id + "-" + r.user.items.size(), "title", "Play Points exchange", "item_type", "medal",
+                "amount", Integer.parseInt(r.s("product_id").replaceAll("\\D", "")), "time_ago", "today"));
             return new Raw(201, "application/json", "{}".getBytes());
         });
         on("GET /api/v1/user/coin_histories.json", "CoinHistoriesEntity", r -> o("coin_count", r.user.coin,
