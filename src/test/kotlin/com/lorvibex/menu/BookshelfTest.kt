@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.navigation.NavigationBarView
+import androidx.test.core.app.ApplicationProvider
 import com.lorvibex.R
+import com.lorvibex.data.db.room.AppDatabase
 import com.lorvibex.freemium.Freemium
 import com.lorvibex.presentation.bookshelf.BookshelfFragment
 import com.lorvibex.presentation.bookshelf.BookshelfPageType
@@ -74,12 +76,14 @@ class BookshelfTest {
      * The favourites page's neighbour in the tab's pager, the purchase history, is started but not resumed, so its
      * loading animation runs for ever: in this test frames wait for the clock once Main is open (AppHost.idle moves
      * it), or an idle would never end (as in store/StoreBookshelfTest); Main is destroyed after it, so that its
-     * animation does not go on in the next test.
+     * animation does not go on in the next test. The app keeps its database in a static (AppDatabase.getInstance),
+     * which outlives the test: its tables are emptied, so that the favourite does not show in the next test.
      */
     @After
     fun framesRunAgain() {
         openedMain?.let { lifecycleOf(it).pause().stop().destroy() }
         ShadowChoreographer.setPaused(false)
+        Thread { AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).clearAllTables() }.apply { start(); join() }
     }
 
     @Test
