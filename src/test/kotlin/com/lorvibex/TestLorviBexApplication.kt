@@ -1,6 +1,7 @@
 package com.lorvibex
 
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lorvibex.data.utils.getPurchasedStoreBookFile
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.Robolectric
@@ -27,6 +28,8 @@ class TestLorviBexApplication : LorviBexApplication() {
         // and a new device: the shared storage, where the app keeps its user's backup, starts empty (Robolectric keeps it
         // for the whole JVM)
         java.io.File(android.os.Environment.getExternalStorageDirectory(), android.os.Environment.DIRECTORY_MOVIES).deleteRecursively()
+        // (with the store volumes downloaded there)
+        getPurchasedStoreBookFile("-").parentFile?.deleteRecursively()
         // and the rewarded ads' process-wide objects start empty: an earlier test's wrapper left loading would never load
         // again, and its activity's collector would take this test's ad events
         com.lorvibex.ads.admob.rewardedad.RewardedAdWrappers.clear()

@@ -18,7 +18,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.lorvibex.data.prefs.AppPrefs
 import com.lorvibex.testing.AppHost
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Steps the freemium tests share: a link through the program's start and Main's router, the next screen, taps on shown texts. */
 object Freemium {
@@ -127,8 +126,7 @@ object Freemium {
         send(MotionEvent.ACTION_DOWN, 0)
         (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
         send(MotionEvent.ACTION_UP, 10)
-        ShadowChoreographer.setPaused(true)
-        try { settle(activity, 4) } finally { ShadowChoreographer.setPaused(false) }
+        settle(activity, 4)
     }
 
     /** A finger's tap on the middle of the Compose node that shows [text] (a real touch: for rows whose handlers are stacked). */

@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The Bookshelf tab's lists of free titles, selected in Main's bottom navigation as the user does. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,15 +73,12 @@ class BookshelfTest {
 
     /**
      * The favourites page's neighbour in the tab's pager, the purchase history, is started but not resumed, so its
-     * loading animation runs for ever: in this test frames wait for the clock once Main is open (AppHost.idle moves
-     * it), or an idle would never end (as in store/StoreBookshelfTest); Main is destroyed after it, so that its
-     * animation does not go on in the next test. The app keeps its database in a static (AppDatabase.getInstance),
-     * which outlives the test: its tables are emptied, so that the favourite does not show in the next test.
+     * loading animation runs for ever: Main is destroyed after the test, so that it does not go on in the next test.
+     * The app's database tables are emptied, so that the favourite does not show in the next test.
      */
     @After
-    fun framesRunAgain() {
+    fun closeMain() {
         openedMain?.let { lifecycleOf(it).pause().stop().destroy() }
-        ShadowChoreographer.setPaused(false)
         Thread { AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).clearAllTables() }.apply { start(); join() }
     }
 
@@ -94,8 +90,6 @@ class BookshelfTest {
         Freemium.tapButton(detail, "TopAppBar", 1)
         lifecycleOf(detail).pause().stop().destroy()
         val main = MyPageHost.open().also { openedMain = it }
-        // (AppHost.start lets frames run again once Main is set up)
-        ShadowChoreographer.setPaused(true)
         val shelf = bookshelf(main)
         shelf.requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = BookshelfPageType.FAVORITE.ordinal
         Freemium.settle(main)

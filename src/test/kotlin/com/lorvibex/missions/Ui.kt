@@ -45,17 +45,6 @@ object Ui {
         android.provider.Settings.Global.putFloat(resolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
-    /**
-     * Each test is a new process on a device, but here the rewarded-ad event channels (a process-wide object keyed by
-     * the activity's class) outlive the test, and so does an earlier test's MainActivity collecting them: that
-     * collector would take this test's ad events. The channels start empty, as in a new process.
-     */
-    fun freshAdEventChannels() {
-        val owner = com.lorvibex.ads.admob.rewardedad.RewardedAdEventChannels
-        val channels = owner.javaClass.getDeclaredField("channels").apply { isAccessible = true }.get(owner) as MutableMap<*, *>
-        synchronized(owner) { channels.clear() }
-    }
-
     /** The classes of the activities started since the last call. */
     fun startedActivities(): List<String> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -12,40 +12,25 @@ import com.lorvibex.presentation.main.TopContents
 import com.lorvibex.presentation.store.bookshelf.comics.ComicsActivity
 import com.lorvibex.presentation.store.bookshelf.top.StoreBookshelfTopFragment
 import com.lorvibex.testing.AppHost
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The Bookshelf tab's store page: the titles of the volumes the user bought, each opening its page of volumes. */
 @RunWith(RobolectricTestRunner::class)
 class StoreBookshelfTest {
-    /**
-     * The tab's pager keeps the store page's neighbour, the purchase history, started but not resumed, so that page's
-     * loading animation runs for ever: here frames wait for the clock (as AppHost has them while it sets an activity
-     * up), or an idle would never end.
-     */
-    private fun framesWaitForTheClock() = ShadowChoreographer.setPaused(true)
-
-    @After
-    fun framesRunAgain() = ShadowChoreographer.setPaused(false)
-
     private fun row(screen: View, row: Int = 0): View =
         screen.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(row)!!.itemView
 
     /** The user buys c102v1 with coins the backend grants and opens the Bookshelf tab's store page. */
     private fun shelfWithABoughtTitle(): Pair<MainActivity, StoreBookshelfTopFragment> {
-        // from the start: an endless animation that an earlier screen (or test) left running would keep idle going
-        framesWaitForTheClock()
         AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
         AppHost.backend.addCoins(apiKey(), 300)
         val main = startMain()
         // the volume's page, once bought, is closed
         lifecycleOf(buy(main, "c102v1", "300")).pause().stop().destroy()
-        framesWaitForTheClock()
         main.findViewById<NavigationBarView>(R.id.bottom_navigation).selectedItemId = TopContents.BOOKSHELF.itemId
         AppHost.idle()
         val shelf = main.supportFragmentManager.fragments.filterIsInstance<BookshelfFragment>().single()
@@ -56,7 +41,6 @@ class StoreBookshelfTest {
 
     /** Taps the shelf's first title: its page of volumes (on the device) opens over Main. */
     private fun openTitle(main: MainActivity, page: StoreBookshelfTopFragment): ComicsActivity {
-        framesWaitForTheClock()
         row(page.requireView()).performClick()
         AppHost.idle()
         lifecycleOf(main).pause().stop()

@@ -24,17 +24,18 @@ import com.lorvibex.presentation.store.bookshelf.download.DownloadVolumesActivit
 import com.lorvibex.presentation.store.bookshelf.download.DownloadVolumesFragment
 import com.lorvibex.presentation.store.bookshelf.service.DownloadMultipleStoreBooksService
 import com.lorvibex.presentation.store.bookshelf.top.StoreBookshelfTopFragment
+import com.lorvibex.presentation.store.detail.StoreContentDetailActivity
 import com.lorvibex.presentation.store.viewer.EpubActivity
+import com.lorvibex.presentation.store.viewer.PreRendererActivity
 import com.lorvibex.testing.AppHost
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * A bought store volume downloaded from the Bookshelf tab's page of its title (Android's download service played by
@@ -42,42 +43,25 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreDownloadTest {
-    /** Endless loading animations (the shelf's neighbour page, the viewer's progress) would keep idle going: frames wait for the clock. */
-    private fun framesWaitForTheClock() = ShadowChoreographer.setPaused(true)
-
-    @After
-    fun framesRunAgain() = ShadowChoreographer.setPaused(false)
-
-    /**
-     * The next test is a new install: the store's database is a static singleton, which the JVM keeps from test to test
-     * (a process would not), and the downloaded volumes stay on the shared storage; both go.
-     */
-    @After
-    fun uninstall() {
-        PurchasedStoreBookDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        ApplicationProvider.getApplicationContext<android.app.Application>().getPurchasedStoreBookFile("-").parentFile?.deleteRecursively()
-    }
-
     private fun rows(screen: Activity): List<View> {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
         return (0 until (list.adapter?.itemCount ?: 0)).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
     /** The user buys [volumes] (content id to price) of Quiet Garden with coins and opens the title's page on the Bookshelf tab. */
+    private lateinit var main: MainActivity
+
     private fun titlePageAfterBuying(vararg volumes: Pair<String, String>): ComicsActivity {
-        framesWaitForTheClock()
         AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
         AppHost.backend.addCoins(apiKey(), 800)
-        val main = startMain()
+        main = startMain()
         for ((contentId, price) in volumes) lifecycleOf(buy(main, contentId, price)).pause().stop().destroy()
-        framesWaitForTheClock()
         main.findViewById<NavigationBarView>(R.id.bottom_navigation).selectedItemId = TopContents.BOOKSHELF.itemId
         AppHost.idle()
         val shelf = main.supportFragmentManager.fragments.filterIsInstance<BookshelfFragment>().single()
         shelf.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(BookshelfPageType.STORE_BOOKSHELF.ordinal)!!.select()
         AppHost.idle(40)
         val page = shelf.childFragmentManager.fragments.filterIsInstance<StoreBookshelfTopFragment>().single()
-        framesWaitForTheClock()
         page.requireView().findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppHost.idle()
         lifecycleOf(main).pause().stop()
@@ -110,13 +94,29 @@ class StoreDownloadTest {
         download(comics, 1) { volumes -> rows(volumes).single().findViewById<View>(R.id.download_button).performClick() }
         assertEquals(listOf(true), downloadedIcons(comics))
 
-        framesWaitForTheClock()
         rows(comics).single().performClick()
         AppHost.idle()
         val viewer = follow(comics, EpubActivity::class.java).also { AppHost.idle(20) }
         // the book's one page and its table of contents, read from the EPUB decrypted with the volume's licence key
         assertEquals(1, viewer.brideVel.bookPageOf().getTotalPageCount())
         assertEquals(listOf("1"), viewer.brideVel.tableOfContentsOf().map { it.caption })
+    }
+
+    @Test
+    fun aDownloadedVolumeIsReadStreamedFromItsPageWithItsLicenceKept() {
+        val comics = titlePageAfterBuying("c102v1" to "300")
+        download(comics, 1) { volumes -> rows(volumes).single().findViewById<View>(R.id.download_button).performClick() }
+        // the volume's page offers a volume on the device to read: the streaming viewer opens it
+        lifecycleOf(comics).pause().stop().destroy()
+        lifecycleOf(main).start().resume()
+        val detail = openLink(main, routerLink("URL_STORE_CONTENTS_BASE", "/c102v1"), StoreContentDetailActivity::class.java)
+        tapText(detail, detail.getString(R.string.button_text_has_purchased))
+        val viewer = follow(detail, PreRendererActivity::class.java).also { AppHost.idle(40) }
+        assertEquals(View.GONE, viewer.progress.visibility)
+        // the licence key fetched for the volume is kept on the device
+        var key: String? = null
+        Thread { key = PurchasedStoreBookDatabase.getInstance(viewer).bookVolumeDownloadInfoDao().findLicenseKey("c102v1") }.apply { start(); join() }
+        assertTrue(!key.isNullOrEmpty())
     }
 
     @Test
