@@ -97,6 +97,8 @@ class StoreDownloadTest {
         rows(comics).single().performClick()
         AppHost.idle()
         val viewer = follow(comics, EpubActivity::class.java).also { AppHost.idle(20) }
+        // the volume is decrypted and opened in the background (longer on a busy machine)
+        repeat(20) { if (viewer.brideVel.bookPageOf().getTotalPageCount() == 0) AppHost.idle() }
         // the book's one page and its table of contents, read from the EPUB decrypted with the volume's licence key
         assertEquals(1, viewer.brideVel.bookPageOf().getTotalPageCount())
         assertEquals(listOf("1"), viewer.brideVel.tableOfContentsOf().map { it.caption })
