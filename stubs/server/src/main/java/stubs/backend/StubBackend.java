@@ -828,6 +828,11 @@ public final class StubBackend {
         users.get(apiKey).timeSavings += count;
     }
 
+    /** A test's own purchase: the user with this api key buys the volume elsewhere (another device), with coins it holds. */
+    public synchronized void purchaseElsewhere(String apiKey, String contentId) {
+        buyVolume(users.get(apiKey), contentId, num(volume(contentId)[1], "price"), 0, null);
+    }
+
     /** The content ids the user with this api key has bought. */
     public Set<String> purchasedContents(String apiKey) {
         return new HashSet<>(users.get(apiKey).contents.keySet());
@@ -1495,7 +1500,7 @@ public final class StubBackend {
             String q = r.s("q") == null ? "" : r.s("q").toLowerCase();
             JsonArray a = new JsonArray();
             for (JsonElement s : storeTitles()) if (str(s, "title_name").toLowerCase().contains(q)) a.add(s);
-            return o("next_page", null, "store_titles", a);
+            return o("next_page", -1, "store_titles", a);
         });
         on("GET /store_api/v2/search/keywords", null, r -> data.get("search_keywords"));
         on("GET /store_api/v2/features/{pathname}", "store/StoreFeatureEntity", r -> o("title", "All volumes", "pathname", r.s("pathname"),
