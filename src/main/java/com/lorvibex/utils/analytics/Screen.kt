@@ -61,8 +61,7 @@ sealed class Screen {
     }
 
     /**
-     * Each call returns a new empty Bundle, as most overrides also do; PromotionPointBackEvent is
-     * the exception.
+     * Each call returns a new Bundle (empty here), as the overrides also do.
      */
     open fun getParams(): Bundle {
         return Bundle()
@@ -1478,27 +1477,18 @@ sealed class Screen {
     }
 
     /**
-     * As a data class, equality and hashCode use only id, because params is declared in the body.
+     * As a data class, equality and hashCode use its id.
      */
     data class PromotionPointBackEvent(
         private val id: Int
     ) : Screen() {
-        /**
-         * The Bundle is built once, when the screen is created. getParams hands back this same
-         * instance on every call, so anything a caller puts into it is still there on later calls.
-         */
-        private val params: Bundle = Bundle().apply {
-            // An id of -1 leaves the "id" key out entirely; it is never sent as -1.
-            if (id != -1) {
-                putInt("id", id)
-            }
-        }
-
-        /**
-         * Unlike the other screens, this does not build a fresh Bundle per call.
-         */
         override fun getParams(): Bundle {
-            return params
+            return Bundle().apply {
+                // An id of -1 leaves the "id" key out entirely; it is never sent as -1.
+                if (id != -1) {
+                    putInt("id", id)
+                }
+            }
         }
     }
 

@@ -75,6 +75,7 @@ public final class StubBackend {
     private final AtomicInteger seq = new AtomicInteger(1000);
     private final Assets assets = new Assets();
     private volatile boolean maintenance;
+    private volatile boolean firstCoinPurchaseEvent;
 
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 443);
@@ -92,6 +93,11 @@ public final class StubBackend {
     /** While set, every request answers 503 (the app's maintenance path). */
     public void setMaintenance(boolean on) {
         maintenance = on;
+    }
+
+    /** While set, the backend runs data.json's first coin purchase campaign (else it answers 404: none running). */
+    public void setFirstCoinPurchaseEvent(boolean on) {
+        firstCoinPurchaseEvent = on;
     }
 
     /** The counts the backend keeps for the user with this API key (a test reads what a job changed). */
@@ -1129,8 +1135,11 @@ public final class StubBackend {
             r.user.timeSavingHistory.add(o("action", "use", "increment", -need, "reason", r.s("book_title_key"), "created_at", now()));
             return o("total_item_count", r.user.timeSavings, "earliest_expire_at", later(24 * 30), "recovery_at", now());
         });
-        on("GET /api/v2/promotion_first_coin_purchase_event", null, r -> new Raw(404, "application/json", "{}".getBytes()));
+        on("GET /api/v2/promotion_first_coin_purchase_event", "PromotionFirstCoinPurchaseEventEntity", r ->
+            firstCoinPurchaseEvent ? data.get("first_coin_purchase_event") : new Raw(404, "application/json", "{}".getBytes()));
         on("GET /api/v2/users/promotion_point_back_events/{id}", null, r -> {
+            for (JsonElement e : data.getAsJsonArray("promotion_events"))
+                if (num(e.getAsJsonObject(), "id") == r.i("id", 0)) return html(str(e.getAsJsonObject(), "name"), "Coins bought during the event earn points back.");
             throw new Fail(404, "error", "NOT_FOUND");
         });
         on("GET /api/v2/users/promotion_point_back_events/{id}/check_entry", "PromotionPointBackEventCheckEntryEntity", r -> o("result", false));
