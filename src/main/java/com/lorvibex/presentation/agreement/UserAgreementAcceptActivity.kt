@@ -84,10 +84,10 @@ open class UserAgreementAcceptActivity : Hilt_UserAgreementAcceptActivity() {
 
         // After recreation the fragment manager restores the fragment, so one is added only on
         // first creation.
-        if (supportFragmentManager.findFragmentById(R.id.content) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
             supportFragmentManager.commit {
                 add(
-                    R.id.content, MenuWebViewFragment.newInstance(
+                    R.id.fragmentContainer, MenuWebViewFragment.newInstance(
                         url = "https://static.comics.example/api/v1/home/terms.html",
                         shouldShowWebTitle = false
                     )
