@@ -19,7 +19,6 @@ class BonusMedalTest {
 
     @Test
     fun bonusMedalsOfATitleAreReceived() {
-        Ui.animationsOff()
         AppHost.start(AppHost.launchIntent(AppHost.routerLink("URL_BONUS_MEDAL")), until = BonusMedalActivity::class.java)
         val receive = Ui.string(R.string.bonus_medal_receive_button)
         assertTrue(Ui.texts().toString(), Ui.waitFor(receive))

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LimitedTimeGiftsTest {
     private fun open(code: String): android.app.Activity {
-        Ui.animationsOff()
         return AppHost.start(AppHost.launchIntent(AppHost.routerLink("URL_LIMITED_TIME_GIFTS") + code), until = LimitedTimeGiftsActivity::class.java)
     }
 

@@ -23,7 +23,6 @@ class LoginBonusTest {
 
     @Test
     fun homeOffersTheLoginBonusAndItsAdThatDoesNotLoadShowsTheAdError() {
-        Ui.animationsOff()
         val main = AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java) as FragmentActivity
         // the Home tab's login bonus button, shown while the backend offers a login bonus
         val home = fragments(main.supportFragmentManager).filterIsInstance<GenreGeneralFragment>().first()

@@ -34,7 +34,6 @@ import java.time.LocalDate
 class MissionsTest {
     /** The Home feed of Main as the launcher opens it for a new user. */
     private fun homeFeed(): RecyclerView {
-        Ui.animationsOff()
         val main = AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
         AppHost.idle()
         return main.findViewById(R.id.rv_home)
@@ -102,7 +101,6 @@ class MissionsTest {
 
     @Test
     fun userBackAfterAMonthAwayGetsTheComebackMissionsFirstStep() {
-        Ui.animationsOff()
         AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
         val apiKey = AppPrefs.get(ApplicationProvider.getApplicationContext<Context>()).apiKey
         AppHost.backend.setLastSeen(apiKey, LocalDate.now().minusMonths(2))

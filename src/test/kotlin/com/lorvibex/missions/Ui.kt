@@ -35,16 +35,6 @@ object Ui {
         })
     }
 
-    /**
-     * The device runs with animations off (its animator duration scale 0, a developer option): Compose then ends an
-     * endless progress indicator after its first frame. Past an activity's setup the host's frames move the clock
-     * themselves, so an endless animation (a screen left loading under a dialog) would make every idle endless.
-     */
-    fun animationsOff() {
-        val resolver = ApplicationProvider.getApplicationContext<Context>().contentResolver
-        android.provider.Settings.Global.putFloat(resolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-    }
-
     /** The classes of the activities started since the last call. */
     fun startedActivities(): List<String> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
