@@ -62,7 +62,8 @@ class StartTest {
         val splash = AppHost.start(AppHost.launchIntent(), until = SplashActivity::class.java)
         var rounds = 0
         fun resetDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
-        while (resetDialog() == null && rounds++ < 30) AppHost.idle()
+        // the backend's answer comes within a minute (the first test of a cold JVM on a busy machine takes long)
+        while (resetDialog() == null && rounds++ < 120) AppHost.idle()
         val dialog = resetDialog()!!
         assertEquals(app.getString(R.string.dialog_reset_user_title), shadowOf(dialog).title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
