@@ -69,7 +69,6 @@ class EpubActivity : Hilt_EpubActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.prepareEpub()
         viewModel.decryptListener = (object : DecryptListener {
             override fun onFailed() {
                 onFailedOpenViewer()
@@ -92,6 +91,8 @@ class EpubActivity : Hilt_EpubActivity(),
                 }
             }
         })
+        // the listener is set first: the background work may finish before the next statement runs
+        viewModel.prepareEpub()
         brideVel.brideVelEventListener = (object : ViewerEventListener {
             override fun onEndOfBook() {
                 openEndViewerDialog()
