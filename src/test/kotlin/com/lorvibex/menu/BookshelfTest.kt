@@ -54,7 +54,8 @@ class BookshelfTest {
         AppHost.idle()
         val history = shelf.childFragmentManager.fragments.filterIsInstance<ReadingHistoryFreeBooksFragment>().single()
         val texts = AppHost.texts(history.requireView())
-        assertTrue(texts.toString(), texts.contains("Blue Harbor"))
+        // its cell's title (after the title's new/updated icons)
+        assertTrue(texts.toString(), texts.any { it.trim() == "Blue Harbor" })
     }
 
     @Test
