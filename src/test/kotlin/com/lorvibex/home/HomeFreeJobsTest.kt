@@ -94,6 +94,15 @@ class HomeFreeJobsTest {
     }
 
     /** Forgets what was started so far (Main's onboarding), so the next started screen is the one a tap opens. */
+    /** Taps Home's navigation banner image [imageId] and follows the screen it opens. */
+    private fun <T : Activity> openFromBanner(imageId: Int, until: Class<T>): T {
+        val main = main()
+        val banner = navBanner(main)
+        drain(main)
+        banner.findViewById<View>(imageId).performClick()
+        return follow(main, until)
+    }
+
     private fun drain(activity: Activity) {
         while (shadowOf(activity).nextStartedActivity != null) Unit
         while (shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity != null) Unit
@@ -211,11 +220,7 @@ class HomeFreeJobsTest {
 
     @Test
     fun todaysUpdatedBannerOpensTodaysUpdates() {
-        val main = main()
-        val banner = navBanner(main)
-        drain(main)
-        banner.findViewById<View>(R.id.todaysUpdatedImage).performClick()
-        val today = follow(main, TodaysUpdatedComicsActivity::class.java)
+        val today = openFromBanner(R.id.todaysUpdatedImage, TodaysUpdatedComicsActivity::class.java)
         // its two tabs: first the day's updates that are new titles, then all the day's updated titles
         assertShows(today, "新着", "更新", "Blue Harbor")
         clickText(today, "更新")
@@ -224,22 +229,14 @@ class HomeFreeJobsTest {
 
     @Test
     fun waitingFreeBannerOpensTheTicketTitles() {
-        val main = main()
-        val banner = navBanner(main)
-        drain(main)
-        banner.findViewById<View>(R.id.waitingFreeImage).performClick()
-        val tickets = follow(main, FreemiumComicsActivity::class.java)
+        val tickets = openFromBanner(R.id.waitingFreeImage, FreemiumComicsActivity::class.java)
         assertShows(tickets, "Quiet Garden", "Relay Club")
         assertTrue("Blue Harbor" !in AppHost.texts(tickets))
     }
 
     @Test
     fun freeComicsBannerOpensFreeUntilCompletion() {
-        val main = main()
-        val banner = navBanner(main)
-        drain(main)
-        banner.findViewById<View>(R.id.freeComicsImage).performClick()
-        assertShows(follow(main, FreeUntilCompletionActivity::class.java), "Picnic Days")
+        assertShows(openFromBanner(R.id.freeComicsImage, FreeUntilCompletionActivity::class.java), "Picnic Days")
     }
 
     @Test
@@ -310,11 +307,7 @@ class HomeFreeJobsTest {
 
     @Test
     fun medalComicsBannerOpensTheMedalTitles() {
-        val main = main()
-        val banner = navBanner(main)
-        drain(main)
-        banner.findViewById<View>(R.id.medalComicsImage).performClick()
-        val medals = follow(main, FreemiumComicsActivity::class.java)
+        val medals = openFromBanner(R.id.medalComicsImage, FreemiumComicsActivity::class.java)
         assertShows(medals, "Blue Harbor", "Lantern Tower")
         assertTrue("Quiet Garden" !in AppHost.texts(medals))
     }

@@ -44,20 +44,13 @@ class MenuLastTest {
         Ui.online()
         val main = MyPageHost.open()
         val page = MyPageHost.follow(MyPageHost.tap(main, main.getString(R.string.title_feedback)), WebViewActivity::class.java)
-        val web = findWebView(page.window.decorView)!!
+        val web = MyPageHost.webView(page)
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://static.comic-app.example/api/v1/home/feedback.html"))
-    }
-
-    private fun findWebView(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWebView(v.getChildAt(it)) }
-        else -> null
     }
 
     @Test
     fun tapjoyCourseSaysItCannotConnectWhenTapjoyIsUnreachable() {
-        val reward = AppHost.start(AppHost.launchIntent(AppHost.routerLink("URL_GET_SP_MEDALS")), until = MedalRewardActivity::class.java)
-        AppHost.idle()
+        val reward = MyPageHost.openMedalReward()
         reward.findViewById<View>(R.id.tapjoy_button).performClick()
         AppHost.idle()
         assertTrue(Ui.texts().toString(), reward.getString(R.string.tapjoy_failure_connect_message) in Ui.texts())

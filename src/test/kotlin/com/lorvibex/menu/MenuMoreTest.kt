@@ -79,8 +79,7 @@ class MenuMoreTest {
 
     @Test
     fun medalRewardsAppDriverCourseOpensItsSignedOfferwallInTheBrowser() {
-        val reward = AppHost.start(AppHost.launchIntent(AppHost.routerLink("URL_GET_SP_MEDALS")), until = MedalRewardActivity::class.java)
-        AppHost.idle()
+        val reward = MyPageHost.openMedalReward()
         reward.findViewById<View>(R.id.offerwall_button).performClick()
         AppHost.idle()
         val browser = shadowOf(reward).nextStartedActivity

@@ -84,20 +84,13 @@ class MenuScreensTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val page = MyPageHost.follow(MyPageHost.tap(main, main.getString(R.string.title_help)), WebViewActivity::class.java)
-        val web = findWebView(page.window.decorView)!!
+        val web = MyPageHost.webView(page)
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://static.comicapp.example/api/v1/home/help.html?"))
-    }
-
-    private fun findWebView(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWebView(v.getChildAt(it)) }
-        else -> null
     }
 
     @Test
     fun medalRewardOpensTheSkyfallOfferwall() {
-        val reward = AppHost.start(AppHost.launchIntent("lorvibex://get_sp_medals"), until = MedalRewardActivity::class.java)
-        AppHost.idle()
+        val reward = MyPageHost.openMedalReward()
         assertTrue(AppHost.texts(reward).contains(reward.getString(R.string.medal_reward_s_course_message)))
         reward.findViewById<View>(R.id.skyfall_button).performClick()
         val offerwall = MyPageHost.follow(shadowOf(reward).nextStartedActivity, SkyfallWebViewActivity::class.java)

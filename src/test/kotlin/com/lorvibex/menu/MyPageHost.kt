@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.lorvibex.activity.MedalRewardActivity
 import com.lorvibex.fragments.menu.MyPageFragment
 import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.testing.AppHost
@@ -61,6 +63,20 @@ internal object MyPageHost {
     }
 
     /** Starts [intent] (built by the app) and returns its activity once open. */
+    /** The medal reward screen (its offerwall courses), opened by the router's link. */
+    fun openMedalReward(): MedalRewardActivity =
+        (AppHost.start(AppHost.launchIntent(AppHost.routerLink("URL_GET_SP_MEDALS")), until = MedalRewardActivity::class.java) as MedalRewardActivity)
+            .also { AppHost.idle() }
+
+    /** The WebView that [activity]'s window shows. */
+    fun webView(activity: Activity): WebView = findWebView(activity.window.decorView)!!
+
+    private fun findWebView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWebView(v.getChildAt(it)) }
+        else -> null
+    }
+
     fun <T : Activity> follow(intent: Intent, until: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         val activity = AppHost.start(intent, until = until) as T
