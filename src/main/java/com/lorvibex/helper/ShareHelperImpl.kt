@@ -9,12 +9,19 @@ import com.lorvibex.R
 import javax.inject.Inject
 
 /**
- * Opens the X (Twitter) or LINE share page with the comic's title, author, publisher and link; when
- * nothing can open it, a toast says so.
+ * Opens the system's share sheet, or the X (Twitter) or LINE share page, with the comic's title,
+ * author, publisher and link; when nothing can open a share page, a toast says so.
  */
 class ShareHelperImpl @Inject constructor(
     private val activity: Activity,
 ) : ShareHelper {
+
+    override fun shareFreemiumComic(key: String, bookTitle: String, authorName: String, publisherName: String) {
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, shareText(key, bookTitle, authorName, publisherName))
+        activity.startActivity(Intent.createChooser(send, null))
+    }
 
     override fun shareFreemiumComicByTwitter(key: String, bookTitle: String, authorName: String, publisherName: String) {
         val text = Uri.encode(shareText(key, bookTitle, authorName, publisherName))

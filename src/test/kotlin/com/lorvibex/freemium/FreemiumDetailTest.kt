@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import android.app.AlarmManager
+import android.content.Intent
 import android.app.NotificationManager
 import com.lorvibex.R
 import com.lorvibex.background.initWorkManager
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The title page opened through the app's router link (episodes, store-volume tab, favourite, bulk purchase, the ticket alert), and what it does with the stand-in backend. */
+/** The title page opened through the app's router link (episodes, store-volume tab, favourite, share, bulk purchase, the ticket alert), and what it does with the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class FreemiumDetailTest {
@@ -49,6 +50,16 @@ class FreemiumDetailTest {
         assertTrue(viewModel.state.value.isFavorite)
         Freemium.tapButton(activity, "TopAppBar", 1)
         assertFalse(viewModel.state.value.isFavorite)
+    }
+
+    @Test
+    fun shareOpensTheShareSheetWithTheTitle() {
+        val activity = Freemium.openLink(AppHost.routerLink("URL_FREEMIUM_BOOK_TITLES") + "/harbor", FreemiumComicDetailActivity::class.java)
+        Freemium.settle(activity)
+        Freemium.tapButton(activity, "TopAppBar", 2)
+        val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        val text = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("Blue Harbor") && text.endsWith("/book_titles/harbor"))
     }
 
     @Test

@@ -20,6 +20,10 @@ import com.lorvibex.presentation.menu.login.LoginActivity
 import com.lorvibex.store.lifecycleOf
 import com.lorvibex.testing.AppHost
 import org.junit.After
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +72,15 @@ class BookshelfTest {
         val history = shelf.childFragmentManager.fragments.filterIsInstance<PurchaseHistoryFreeBooksFragment>().single()
         val texts = AppHost.texts(history.requireView())
         assertTrue(texts.toString(), texts.contains("Night Ledger"))
+        // the search bar asks the backend for the bought titles with the keyword: none for a title not bought
+        fun search(keyword: String): List<String> {
+            val field = Freemium.nodesOf(history.requireView()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(keyword))
+            Freemium.settle(main)
+            return AppHost.texts(history.requireView())
+        }
+        assertFalse(search("Harbor").contains("Night Ledger"))
+        assertTrue(search("ledger").contains("Night Ledger"))
     }
 
     private var openedMain: MainActivity? = null

@@ -17,6 +17,8 @@ import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.presentation.main.TopContents
 import com.lorvibex.data.db.room.purchasedstorebook.PurchasedStoreBookDatabase
 import com.lorvibex.data.utils.getPurchasedStoreBookFile
+import com.lorvibex.data.work.DownloadSingleStoreBookWorker
+import com.lorvibex.background.initWorkManager
 import com.lorvibex.presentation.store.bookshelf.comics.ComicsActivity
 import com.lorvibex.presentation.store.bookshelf.deletion.DeleteDataActivity
 import com.lorvibex.presentation.store.bookshelf.deletion.DeleteDataFragment
@@ -158,5 +160,21 @@ class StoreDownloadTest {
         AppHost.idle(20)
         assertEquals(0, rows(comics).size)
         assertFalse(ApplicationProvider.getApplicationContext<android.app.Application>().getPurchasedStoreBookFile("c102v1").exists())
+    }
+
+    @Test
+    fun theDownloadWorkerDownloadsABoughtVolume() {
+        initWorkManager()
+        AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
+        AppHost.backend.addCoins(apiKey(), 800)
+        main = startMain()
+        lifecycleOf(buy(main, "c102v1", "300")).pause().stop().destroy()
+        // WorkManager runs the worker through the Application's WorkerFactory: the volume's download resource from the
+        // backend, then Android's download service
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        DownloadSingleStoreBookWorker.start(app, "c102v1", "Quiet Garden")
+        SystemDownloads.complete(1)
+        repeat(40) { if (!app.getPurchasedStoreBookFile("c102v1").exists()) AppHost.idle() }
+        assertTrue(app.getPurchasedStoreBookFile("c102v1").exists())
     }
 }

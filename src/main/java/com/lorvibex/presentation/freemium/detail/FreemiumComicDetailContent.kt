@@ -50,6 +50,13 @@ fun FreemiumComicDetailContent(
         viewModel.onViewerOpened()
     }
 
+    // a share request ends in eventState.shareParams; share the title once for it
+    LaunchedEffect(eventState.shareParams) {
+        val params = eventState.shareParams ?: return@LaunchedEffect
+        activity.shareHelper.shareFreemiumComic(params.key, params.title, params.authorName, params.publisher)
+        viewModel.onComicShared()
+    }
+
     FreemiumComicDetailScreen(
         isWideScreen = activity.isWideScreen(),
         uiState = uiState,
