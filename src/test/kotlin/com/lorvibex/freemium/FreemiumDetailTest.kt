@@ -34,8 +34,9 @@ class FreemiumDetailTest {
         Freemium.settle(activity)
         val texts = Freemium.texts(activity)
         assertTrue(texts.toString(), "Blue Harbor" in texts)
-        // its five episodes
+        // its five episodes, and the top ten ranking below them
         (1..5).forEach { assertTrue(texts.toString(), "Blue Harbor #$it" in texts) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Top ten ranking", "Quiet Garden", "Night Ledger")))
     }
 
     @Test
