@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Buying a volume with coins from its detail: the purchase sheet, the backend's coins, its refusal when they are short. */
+/** Buying a volume from its detail: the purchase sheet, the backend's coins and points (points first), its refusal when coins are short. */
 @RunWith(RobolectricTestRunner::class)
 class StorePurchaseTest {
     private fun buy(contentId: String, price: String) = buy(startMain(), contentId, price)
@@ -22,6 +22,17 @@ class StorePurchaseTest {
         AppHost.backend.addCoins(apiKey(), 300)
         buy("c102v1", "300")
         assertEquals(setOf("c102v1"), AppHost.backend.purchasedContents(apiKey()))
+    }
+
+    @Test
+    fun pointsArePaidBeforeCoins() {
+        AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
+        AppHost.backend.addPoints(apiKey(), 200)
+        AppHost.backend.addCoins(apiKey(), 100)
+        buy("c102v1", "300")
+        assertEquals(setOf("c102v1"), AppHost.backend.purchasedContents(apiKey()))
+        // 200 points and 100 of the 150 coins (with the new user's 50 bonus coins)
+        assertEquals(0, AppHost.backend.counts(apiKey())["point"])
     }
 
     @Test

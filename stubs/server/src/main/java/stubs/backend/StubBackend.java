@@ -829,6 +829,11 @@ public final class StubBackend {
         users.get(apiKey).coin += coins;
     }
 
+    /** A test's own grant: points for the user with this api key (as a coin purchase's point back gives them). */
+    public void addPoints(String apiKey, int points) {
+        users.get(apiKey).point += points;
+    }
+
     /** A test's own grant: time-saving items for the user with this api key (as mission rewards give them). */
     public void addTimeSavingItems(String apiKey, int count) {
         users.get(apiKey).timeSavings += count;
