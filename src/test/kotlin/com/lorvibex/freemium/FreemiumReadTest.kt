@@ -1,6 +1,9 @@
 package com.lorvibex.freemium
 
+import androidx.test.core.app.ApplicationProvider
 import com.lorvibex.R
+import com.lorvibex.data.prefs.AppPrefs
+import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerActivity
 import com.lorvibex.presentation.menu.ticketitem.TicketItemHistoryActivity
@@ -118,6 +121,18 @@ class FreemiumReadTest {
         Freemium.tap(detail, "Night Ledger #2")
         Freemium.tapSafe(detail, "Common comic read cost rental")
         assertTrue(Freemium.texts(detail).toString(), "コインが足りません。" in Freemium.texts(detail))
+    }
+
+    @Test
+    fun withoutMedalsNoMedalReadIsOffered() {
+        AppHost.start(AppHost.launchIntent(), until = MainActivity::class.java)
+        // the user has spent its free and SP medals (the counts the app keeps)
+        AppPrefs.get(ApplicationProvider.getApplicationContext()).apply { freeMedalCount = 0; spMedalCount = 0 }
+        val detail = confirm("harbor", "Blue Harbor #3")
+        val texts = Freemium.texts(detail)
+        assertFalse(texts.toString(), detail.getString(R.string.read_with_free_medal) in texts || detail.getString(R.string.read_with_sp_medal) in texts)
+        // coins (a rental or a purchase) and the ad are offered instead
+        assertTrue(texts.toString(), texts.any { it.startsWith("Common comic read cost rental: 30") } && "Ad header button cm3110" in texts)
     }
 
     @Test
