@@ -1,5 +1,6 @@
 package com.lorvibex.viewer;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -31,6 +32,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * Viewer page that shows two images, left and right, decoded from two entries of one file.
  */
+@AndroidEntryPoint
 public class DoubleSidedZbookImageViewFragment extends Hilt_DoubleSidedZbookImageViewFragment {
 
     private static final String TAG = "DoubleSidedZbookImage";

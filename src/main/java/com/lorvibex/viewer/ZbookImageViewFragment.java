@@ -1,5 +1,6 @@
 package com.lorvibex.viewer;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import timber.log.Timber;
 /**
  * Shows one page, decoded from an entry of an encrypted zip file.
  */
+@AndroidEntryPoint
 public class ZbookImageViewFragment extends Hilt_ZbookImageViewFragment {
     private static final String TAG = ZbookImageViewFragment.class.getSimpleName();
     protected static final String ARG_FILE = "FILE";

@@ -1,5 +1,6 @@
 package com.lorvibex.fragments.trial;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,6 +35,7 @@ import javax.inject.Inject;
  * Shows the purchased volumes of one title, chosen by the key given to newInstance. It fetches the
  * title's book list, then keeps only the volumes found in local purchase history.
  */
+@AndroidEntryPoint
 public class PurchasedBookShelfFragment extends Hilt_PurchasedBookShelfFragment {
 
     public static final String ARG_KEY = "key";

@@ -1,5 +1,6 @@
 package com.lorvibex.fragments.trial;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,6 +44,7 @@ import javax.inject.Inject;
  * Lists closed trial titles that have at least one purchased volume in local history. Tapping a
  * row opens PurchasedBookShelfFragment for that title's key.
  */
+@AndroidEntryPoint
 public class TrialReadingListFragment extends Hilt_TrialReadingListFragment {
 
     private ListView mListView;

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.freemium.comic
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
@@ -14,6 +15,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject as a_2
 import io.reactivex.rxjava3.core.Observable as n_2
 
 @SupportOrientation
+@AndroidEntryPoint
 open class FreemiumComicsActivity : Hilt_FreemiumComicsActivity(), ObservableScreen {
 
     private val _screen = a_2.create<Screen>()

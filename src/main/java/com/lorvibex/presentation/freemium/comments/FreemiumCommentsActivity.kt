@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.freemium.comments
 
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
@@ -33,6 +34,7 @@ import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.core.Observable as n_2
 
 @SupportOrientation
+@AndroidEntryPoint
 open class FreemiumCommentsActivity : Hilt_FreemiumCommentsActivity(), ObservableScreen {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.freemium.detail
 
+import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.subjects.PublishSubject as ScreenEventSubject
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
@@ -54,6 +55,7 @@ const val ARG_FREEMIUM_COMIC_DATA = "arg_freemium_data"
 const val SELECT_STORE_VOLUME_TAB = "select_store_volume_tab"
 
 @SupportOrientation
+@AndroidEntryPoint
 open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), ObservableScreen {
     private val viewModel: FreemiumComicDetailViewModel by viewModels()
 
