@@ -41,7 +41,6 @@ class MenuLastTest {
 
     @Test
     fun feedbackOpensTheFeedbackFormInTheAppsWebView() {
-        Ui.online()
         val main = MyPageHost.open()
         val page = MyPageHost.follow(MyPageHost.tap(main, main.getString(R.string.title_feedback)), WebViewActivity::class.java)
         val web = MyPageHost.webView(page)

@@ -1,8 +1,6 @@
 package com.lorvibex.menu
 
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** My page's present box, notification settings, and help page, and the SP medal offerwalls (router link get_sp_medals). */
 @RunWith(RobolectricTestRunner::class)
@@ -79,10 +76,6 @@ class MenuScreensTest {
     @Test
     fun helpOpensTheHelpPageInTheAppsWebView() {
         val main = MyPageHost.open()
-        // the device is online (the page loads only then)
-        val connectivity = main.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val page = MyPageHost.follow(MyPageHost.tap(main, main.getString(R.string.title_help)), WebViewActivity::class.java)
         val web = MyPageHost.webView(page)
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://static.comicapp.example/api/v1/home/help.html?"))

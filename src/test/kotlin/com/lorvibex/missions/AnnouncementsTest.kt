@@ -19,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 class AnnouncementsTest {
     @Test
     fun announcementLinkOpensThatAnnouncement() {
-        Ui.online()
         val detail = AppHost.start(AppHost.launchIntent("lorvibex://announcements/2"), until = AnnouncementDetailActivity::class.java)
         assertTrue("opened ${detail.javaClass.name}", detail is AnnouncementDetailActivity)
         AppHost.idle()

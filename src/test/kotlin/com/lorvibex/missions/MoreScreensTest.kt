@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 class MoreScreensTest {
     @Test
     fun announcementsRowListsTheBackendsAnnouncements() {
-        Ui.online()
         val main = MyPageHost.open()
         MyPageHost.follow(MyPageHost.tap(main, main.getString(R.string.title_announcement)), AnnouncementTopActivity::class.java)
         assertTrue(Ui.texts().toString(), Ui.waitFor("Welcome to the test service") && "Maintenance notice" in Ui.texts())
