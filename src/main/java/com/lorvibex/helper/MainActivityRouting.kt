@@ -235,7 +235,7 @@ abstract class MainActivityRouting {
         private const val URL_FREEMIUM_WOMAN_FEATURE = "lorvibex://freemium.manga-bang.com/for_women_features"
 
         /** 無料漫画詳細画面 */
-        private const val URL_FREEMIUM_BOOK_TITLES = "lorvibex://freemium.manga-bang.com/book_titles"
+        const val URL_FREEMIUM_BOOK_TITLES = "lorvibex://freemium.manga-bang.com/book_titles"
 
         /** 無料漫画単巻一覧画面 */
         private const val URL_STORE_VOLUMES = "store_volumes"

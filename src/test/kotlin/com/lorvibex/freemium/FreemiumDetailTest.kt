@@ -54,6 +54,18 @@ class FreemiumDetailTest {
     }
 
     @Test
+    fun aTitleOfTheTopTenRankingOpensItsPage() {
+        val activity = Freemium.openLink(AppHost.routerLink("URL_FREEMIUM_BOOK_TITLES") + "/harbor", FreemiumComicDetailActivity::class.java)
+        Freemium.settle(activity)
+        // the ranking's title goes through Main's router, as a link
+        Freemium.tap(activity, "Quiet Garden")
+        val main = Freemium.follow(activity, MainActivity::class.java)
+        val garden = Freemium.follow(main, FreemiumComicDetailActivity::class.java)
+        Freemium.settle(garden)
+        assertTrue(Freemium.texts(garden).toString(), "Quiet Garden #1" in Freemium.texts(garden))
+    }
+
+    @Test
     fun shareOpensTheShareSheetWithTheTitle() {
         val activity = Freemium.openLink(AppHost.routerLink("URL_FREEMIUM_BOOK_TITLES") + "/harbor", FreemiumComicDetailActivity::class.java)
         Freemium.settle(activity)
@@ -149,7 +161,9 @@ class FreemiumDetailTest {
         alarm.operation!!.send()
         AppHost.idle()
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        assertTrue(posted.toString(), posted.any { it.channelId == "notification_channel_waiting_free" })
+        val alert = posted.first { it.channelId == "notification_channel_waiting_free" }
+        // a tap opens the launcher with the title's link, which Main's router opens
+        assertEquals(AppHost.routerLink("URL_FREEMIUM_BOOK_TITLES") + "/garden", shadowOf(alert.contentIntent).savedIntent.dataString)
         // the bell turns the title's alert off
         tapTicketAlert(activity)
         assertFalse(viewModel.state.value.header.isTicketNotificationEnabled)

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.freemium.detail
 
+import com.lorvibex.helper.MainActivityRouting
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.subjects.PublishSubject as ScreenEventSubject
 import androidx.activity.compose.setContent
@@ -339,7 +340,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
         // Asking for the title already on screen does nothing. Any other key goes through
         // MainActivity as a deep link.
         if (mangaKey != key) {
-            MainActivity.start(this, Uri.parse("comicapp://freemium.example/book_titles/$key"))
+            MainActivity.start(this, Uri.parse("${MainActivityRouting.URL_FREEMIUM_BOOK_TITLES}/$key"))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.freemium.notification
 
+import com.lorvibex.helper.MainActivityRouting
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import android.app.AlarmManager
@@ -350,7 +351,7 @@ class FreemiumTicketNotificationServiceImpl @Inject constructor(
         // NEW_TASK is needed to start an activity from the application context. CLEAR_TASK
         // replaces any task already open with the launch screen.
         val intent = Intent(applicationContext, LaunchActivity::class.java)
-            .setData(Uri.parse("comicapp://freemium.example/book_titles/$key"))
+            .setData(Uri.parse("${MainActivityRouting.URL_FREEMIUM_BOOK_TITLES}/$key"))
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // Every detail intent uses request code -1. They still stay distinct per key because the
         // data URI takes part in intent matching. FLAG_UPDATE_CURRENT refreshes an existing one

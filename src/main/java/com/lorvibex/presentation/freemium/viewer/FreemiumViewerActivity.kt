@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer
 
+import com.lorvibex.helper.MainActivityRouting
 import androidx.compose.ui.unit.dp
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -531,7 +532,7 @@ class FreemiumViewerActivity :
     }
 
     internal fun navigateToFreemiumComicDetail(key: String) {
-        val url = Uri.parse("comicapp://freemium.comics.example/book_titles/$key")
+        val url = Uri.parse("${MainActivityRouting.URL_FREEMIUM_BOOK_TITLES}/$key")
         MainActivity.start(this, url)
     }
 
