@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import com.lorvibex.R
 import com.lorvibex.activity.MedalRewardActivity
-import com.lorvibex.activity.WebViewActivity
 import com.lorvibex.data.prefs.AppPrefs
 import com.lorvibex.missions.Ui
 import com.lorvibex.presentation.agreement.UserAgreementAcceptActivity
@@ -41,10 +40,8 @@ class MenuLastTest {
 
     @Test
     fun feedbackOpensTheFeedbackFormInTheAppsWebView() {
-        val main = MyPageHost.open()
-        val page = MyPageHost.follow(MyPageHost.tap(main, main.getString(R.string.title_feedback)), WebViewActivity::class.java)
-        val web = MyPageHost.webView(page)
-        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://static.comic-app.example/api/v1/home/feedback.html"))
+        val url = MyPageHost.webPageUrl(R.string.title_feedback)
+        assertTrue(url, url.startsWith("https://static.comic-app.example/api/v1/home/feedback.html"))
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.lorvibex.activity.BookActivity
 import com.lorvibex.activity.MedalRewardActivity
 import com.lorvibex.activity.MenuPresentBoxActivity
 import com.lorvibex.activity.TrialReadingActivity
-import com.lorvibex.activity.WebViewActivity
 import com.lorvibex.data.prefs.AppPrefs
 import com.lorvibex.freemium.Freemium
 import com.lorvibex.presentation.menu.filemanager.FileManagerActivity
@@ -75,10 +74,8 @@ class MenuScreensTest {
 
     @Test
     fun helpOpensTheHelpPageInTheAppsWebView() {
-        val main = MyPageHost.open()
-        val page = MyPageHost.follow(MyPageHost.tap(main, main.getString(R.string.title_help)), WebViewActivity::class.java)
-        val web = MyPageHost.webView(page)
-        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://static.comicapp.example/api/v1/home/help.html?"))
+        val url = MyPageHost.webPageUrl(R.string.title_help)
+        assertTrue(url, url.startsWith("https://static.comicapp.example/api/v1/home/help.html?"))
     }
 
     @Test

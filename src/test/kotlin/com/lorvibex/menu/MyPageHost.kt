@@ -1,5 +1,6 @@
 package com.lorvibex.menu
 
+import com.lorvibex.activity.WebViewActivity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -62,7 +63,6 @@ internal object MyPageHost {
         else -> emptyList()
     }
 
-    /** Starts [intent] (built by the app) and returns its activity once open. */
     /** The medal reward screen (its offerwall courses), opened by the router's link. */
     fun openMedalReward(): MedalRewardActivity =
         (AppHost.start(AppHost.launchIntent(AppHost.routerLink("URL_GET_SP_MEDALS")), until = MedalRewardActivity::class.java) as MedalRewardActivity)
@@ -77,6 +77,14 @@ internal object MyPageHost {
         else -> null
     }
 
+    /** Opens My page's row [title] (a web page) and returns the URL that its WebViewActivity loaded. */
+    fun webPageUrl(title: Int): String {
+        val main = open()
+        val page = follow(tap(main, main.getString(title)), WebViewActivity::class.java)
+        return shadowOf(webView(page)).lastLoadedUrl
+    }
+
+    /** Starts [intent] (built by the app) and returns its activity once open. */
     fun <T : Activity> follow(intent: Intent, until: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         val activity = AppHost.start(intent, until = until) as T
