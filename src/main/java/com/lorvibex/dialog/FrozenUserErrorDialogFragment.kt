@@ -1,5 +1,6 @@
 package com.lorvibex.dialog
 
+import com.lorvibex.helper.MainActivityRouting
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
@@ -41,7 +42,7 @@ class FrozenUserErrorDialogFragment : BaseDialogFragment() {
                 activity?.finish()
             }
             .setNegativeButton(R.string.freeze_negative_button) { _, _ ->
-                MainActivity.start(requireActivity(), "app://menu.app.example/feedback")
+                MainActivity.start(requireActivity(), MainActivityRouting.URL_MENU_FEEDBACK)
             }.create()
     }
 

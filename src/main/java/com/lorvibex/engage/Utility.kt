@@ -1,5 +1,6 @@
 package com.lorvibex.engage
 
+import com.lorvibex.helper.MainActivityRouting
 import android.graphics.BitmapFactory
 import android.net.Uri
 import timber.log.Timber
@@ -31,10 +32,10 @@ internal fun getImageSize(imageUrl: String): Pair<Int, Int> = runCatching {
 
 internal fun getUri(key: String): Uri {
     val encodedUrl = URLEncoder.encode(
-        "comicapp://freemium.comicapp.example/book_titles/$key",
+        "${MainActivityRouting.URL_FREEMIUM_BOOK_TITLES}/$key",
         "UTF-8",
     )
-    val uri = "comicapp://launch?url=$encodedUrl"
+    val uri = "lorvibex://launch?url=$encodedUrl"
     return Uri.parse(uri)
 }
 

@@ -202,16 +202,16 @@ abstract class MainActivityRouting {
         private const val URL_HOME = "lorvibex://home.manga-bang.com/home"
 
         /** 本棚(有料) */
-        private const val URL_BOOKSHELF_STORE = "lorvibex://bookshelf.manga-bang.com/store"
+        const val URL_BOOKSHELF_STORE = "lorvibex://bookshelf.manga-bang.com/store"
 
         /** お気に入り */
-        private const val URL_BOOKSHELF_FAVORITE = "lorvibex://bookshelf.manga-bang.com/favorite"
+        const val URL_BOOKSHELF_FAVORITE = "lorvibex://bookshelf.manga-bang.com/favorite"
 
         /** コイン購入 */
         private const val URL_PURCHASE_COINS = "lorvibex://purchase_coins"
 
         /** お問い合わせ */
-        private const val URL_MENU_FEEDBACK = "lorvibex://menu.manga-bang.com/feedback"
+        const val URL_MENU_FEEDBACK = "lorvibex://menu.manga-bang.com/feedback"
 
         /** お知らせ */
         private const val URL_ENDPOINT_ANNOUNCEMENTS = "lorvibex://announcements/"
@@ -229,7 +229,7 @@ abstract class MainActivityRouting {
         private const val URL_SIMPLE_LP = "lorvibex://lp/"
 
         /** 「特集」一覧画面(無料ストア) */
-        private const val URL_FREEMIUM_FEATURES_BASE = "lorvibex://freemium.manga-bang.com/free_features"
+        const val URL_FREEMIUM_FEATURES_BASE = "lorvibex://freemium.manga-bang.com/free_features"
 
         /** 女性向け特集 */
         private const val URL_FREEMIUM_WOMAN_FEATURE = "lorvibex://freemium.manga-bang.com/for_women_features"
@@ -241,7 +241,7 @@ abstract class MainActivityRouting {
         private const val URL_STORE_VOLUMES = "store_volumes"
 
         /** 有料書籍カテゴリ一覧画面のURLの base */
-        private const val URL_STORE_BOOK_TITLES_BASE = "lorvibex://store.manga-bang.com/book_titles"
+        const val URL_STORE_BOOK_TITLES_BASE = "lorvibex://store.manga-bang.com/book_titles"
 
         /** 作品詳細画面のURLの base */
         private const val URL_STORE_CONTENTS_BASE = "lorvibex://store.manga-bang.com/contents"
@@ -301,6 +301,6 @@ abstract class MainActivityRouting {
         private const val URL_SHORT_VIDEOS = "lorvibex://short_videos/"
 
         /** 広告作品 */
-        private const val URL_AD_BOOKS = "lorvibex://ad_books"
+        const val URL_AD_BOOKS = "lorvibex://ad_books"
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvibex.notification
 
+import com.lorvibex.helper.MainActivityRouting
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -78,7 +79,7 @@ class AdvertisementBooksNotificationServiceImpl @Inject constructor(@Application
     private fun createPendingIntentForActivity(): PendingIntent {
         return Intent(applicationContext, LaunchActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
-            .putExtra("url", "comicapp://ad_books")
+            .putExtra("url", MainActivityRouting.URL_AD_BOOKS)
             .let {
                 // This reuses the alarm's request code, but it does not clash because activity and
                 // broadcast PendingIntents are kept apart.

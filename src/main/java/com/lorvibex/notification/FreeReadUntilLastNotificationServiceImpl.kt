@@ -1,5 +1,6 @@
 package com.lorvibex.notification
 
+import com.lorvibex.helper.MainActivityRouting
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -80,7 +81,7 @@ class FreeReadUntilLastNotificationServiceImpl @Inject constructor(
     private fun createPendingIntentForActivity(): PendingIntent {
         return Intent(applicationContext, LaunchActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
-            .putExtra("url", "comicapp://freemium.comicapp.example/free_features/featuring20250314")
+            .putExtra("url", "${MainActivityRouting.URL_FREEMIUM_FEATURES_BASE}/featuring20250314")
             .let {
                 // It shares the alarm's request code, which is fine because getActivity and
                 // getBroadcast PendingIntents are distinct.

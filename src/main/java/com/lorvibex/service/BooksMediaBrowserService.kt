@@ -1,5 +1,6 @@
 package com.lorvibex.service
 
+import com.lorvibex.helper.MainActivityRouting
 import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
@@ -55,7 +56,7 @@ class BooksMediaBrowserService : Hilt_BooksMediaBrowserService() {
          */
         fun buildLaunchUri(key: String): Uri =
             Uri.parse("lorvibex://launch?url=${URLEncoder.encode(
-                "lorvibex://freemium.books.example/book_titles/$key", "UTF-8"
+                "${MainActivityRouting.URL_FREEMIUM_BOOK_TITLES}/$key", "UTF-8"
             )}")
     }
 

@@ -112,7 +112,7 @@ public final class Utility {
         AlertDialog.Builder alert = new AlertDialog.Builder(activity);
         alert.setMessage(resId);
         alert.setPositiveButton(R.string.dialog_faq, (dialog, which) -> {
-            MainActivity.Companion.start(activity, android.net.Uri.parse("comicapp://menu.comicapp.example/feedback"), false);
+            MainActivity.Companion.start(activity, android.net.Uri.parse(com.lorvibex.helper.MainActivityRouting.URL_MENU_FEEDBACK), false);
         });
         alert.setNegativeButton(R.string.close, null);
         alert.setCancelable(false);

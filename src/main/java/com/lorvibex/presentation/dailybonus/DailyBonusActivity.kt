@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.dailybonus
 
+import com.lorvibex.helper.MainActivityRouting
 import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.os.Bundle
@@ -176,7 +177,7 @@ open class DailyBonusActivity : Hilt_DailyBonusActivity() {
 
     private fun handleBookshelfClicked() {
         gtmEventTracker.send(Event.DailyBonusFavoriteBookshelfButtonTap())
-        MainActivity.start(this, "comicapp://bookshelf.comicapp.example/favorite")
+        MainActivity.start(this, MainActivityRouting.URL_BOOKSHELF_FAVORITE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.freemium.notification
 
+import com.lorvibex.helper.MainActivityRouting
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import android.app.AlarmManager
@@ -38,7 +39,7 @@ class FreemiumReadLaterNotificationServiceImpl @Inject constructor(
         titleName: String,
     ): PendingIntent {
         val launchIntent = Intent(applicationContext, LaunchActivity::class.java)
-            .setData(Uri.parse("reader://freemium.example/book_titles/$titleGenerateNo"))
+            .setData(Uri.parse("${MainActivityRouting.URL_FREEMIUM_BOOK_TITLES}/$titleGenerateNo"))
             .putExtra(
                 "read_later_notification_params",
                 Bundle().apply {

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer
 
+import com.lorvibex.helper.MainActivityRouting
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.lorvibex.appsflyer.AppsFlyerEventTracker
@@ -616,7 +617,7 @@ class FreemiumViewerViewModel @Inject constructor(
                     key = book.key,
                     title = book.title,
                     imageUrl = book.imageUrl,
-                    url = "readerapp://freemium.reader.example/book_titles/${book.key}",
+                    url = "${MainActivityRouting.URL_FREEMIUM_BOOK_TITLES}/${book.key}",
                     bookType = when (book.revenueModelType) {
                         RevenueModelType.MEDAL -> ComicUiModel.ComicType.MEDAL
                         RevenueModelType.TICKET -> ComicUiModel.ComicType.TICKET

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.home.storefeature
 
+import com.lorvibex.helper.MainActivityRouting
 import com.lorvibex.listener.TransitionRouter
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
@@ -46,7 +47,7 @@ class StoreFreeFeatureSection(
                                 path = storeFeatureContent.pathName,
                             )
                         )
-                        router.openUrl("app://store.example/book_titles/${storeBook.titleId}")
+                        router.openUrl("${MainActivityRouting.URL_STORE_BOOK_TITLES_BASE}/${storeBook.titleId}")
                     },
                 )
             )

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.newusermission.detail
 
+import com.lorvibex.helper.MainActivityRouting
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -47,7 +48,7 @@ open class NewUserMissionDetailActivity : Hilt_NewUserMissionDetailActivity() {
             // From the viewer, the same feature list is reached through MainActivity with a deep
             // link rather than by opening FreeFeatureListActivity directly.
             TransitionSource.FREEMIUM_VIEWER ->
-                MainActivity.start(this, "comicapp://freemium.app.example/free_features/recommend202207")
+                MainActivity.start(this, "${MainActivityRouting.URL_FREEMIUM_FEATURES_BASE}/recommend202207")
         }
     }
 

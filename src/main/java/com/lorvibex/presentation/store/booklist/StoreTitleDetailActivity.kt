@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.booklist
 
+import com.lorvibex.helper.MainActivityRouting
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -99,7 +100,7 @@ open class StoreTitleDetailActivity : Hilt_StoreTitleDetailActivity() {
             is StoreTitleDetailEvent.CampaignButtonClicked -> onCampaignButtonClicked(event.content)
 
             StoreTitleDetailEvent.BookshelfButtonClicked ->
-                MainActivity.start(this, "appscheme://bookshelf.example/store")
+                MainActivity.start(this, MainActivityRouting.URL_BOOKSHELF_STORE)
 
             StoreTitleDetailEvent.CoinPurchaseButtonClicked -> CoinPurchaseActivity.start(this)
 

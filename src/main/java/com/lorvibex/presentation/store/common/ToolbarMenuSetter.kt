@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.common
 
+import com.lorvibex.helper.MainActivityRouting
 import androidx.appcompat.widget.Toolbar
 import com.lorvibex.R
 import com.lorvibex.library.extension.activity
@@ -39,7 +40,7 @@ interface ToolbarMenuSetter {
                     // This throws if the toolbar's context does not resolve to an activity.
                     MainActivity.start(
                         activity = this.context.activity!!,
-                        url = "exampleapp://bookshelf.example/store",
+                        url = MainActivityRouting.URL_BOOKSHELF_STORE,
                     )
                     true
                 }

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.detail
 
+import com.lorvibex.helper.MainActivityRouting
 import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.content.Context
@@ -155,7 +156,7 @@ open class StoreContentDetailActivity : Hilt_StoreContentDetailActivity() {
     }
 
     private fun onBookshelfButtonClicked() {
-        MainActivity.start(this, "appscheme://bookshelf.example/store")
+        MainActivity.start(this, MainActivityRouting.URL_BOOKSHELF_STORE)
     }
 
     private fun onNavigationIconClicked() {
