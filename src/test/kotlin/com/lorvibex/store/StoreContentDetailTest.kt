@@ -1,12 +1,11 @@
 package com.lorvibex.store
 
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.navigation.NavigationBarView
 import com.lorvibex.R
+import com.lorvibex.freemium.Freemium
 import com.lorvibex.presentation.bookshelf.BookshelfFragment
 import com.lorvibex.presentation.bookshelf.BookshelfPageType
 import com.lorvibex.presentation.main.MainActivity
@@ -35,9 +34,7 @@ class StoreContentDetailTest {
         val activity = openFromMain(routerLink("URL_STORE_CONTENTS_BASE", "/c102v2"), StoreContentDetailActivity::class.java)
         shownTexts(activity)
         // the top bar's icon buttons: back, search, bookshelf
-        val root = activity.window.decorView.let { generateSequence(listOf(it)) { vs -> vs.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null } }.flatten() }
-            .filterIsInstance<ViewRootForTest>().first()
-        val buttons = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        val buttons = Freemium.nodesOf(activity.window.decorView)
             .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !it.boundsInRoot.isEmpty && it.boundsInRoot.bottom <= 64 * activity.resources.displayMetrics.density }
             .sortedBy { it.boundsInRoot.left }
         buttons[2].config[SemanticsActions.OnClick].action!!.invoke()
