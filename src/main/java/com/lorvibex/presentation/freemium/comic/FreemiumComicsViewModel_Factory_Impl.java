@@ -25,11 +25,11 @@ public final class FreemiumComicsViewModel_Factory_Impl implements FreemiumComic
    */
   public static Provider<FreemiumComicsViewModel.Factory> createFactoryProvider(
       FreemiumComicsViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new FreemiumComicsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FreemiumComicsViewModel_Factory_Impl(delegateFactory));
   }
 
   public static javax.inject.Provider<FreemiumComicsViewModel.Factory> create(
       FreemiumComicsViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new FreemiumComicsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new FreemiumComicsViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -12,7 +12,7 @@ internal class AvailableMovieCountCollector(
         activity.viewModel.getAvailableMovieCount(
             revenueModelType = value.revenueModelType,
             key = value.key,
-            movieCount = value.movieCount,
+            maxCount = value.movieCount,
         ).distinctUntilChanged().collect(
             collector = RewardAdLoadCollector(activity = activity, params = value),
         )

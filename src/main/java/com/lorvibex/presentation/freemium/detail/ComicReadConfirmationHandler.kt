@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail
 
-import com.lorvibex.presentation.common.compose.ComicReadConfirmationViewEvent
+import com.lorvibex.presentation.freemium.common.comicreadconfirmation.ComicReadConfirmationViewEvent
 import com.lorvibex.presentation.common.compose.LorviBexBottomSheetScope
 
 private class ComicReadConfirmationHandler(
@@ -10,7 +10,7 @@ private class ComicReadConfirmationHandler(
     override fun invoke(viewEvent: ComicReadConfirmationViewEvent) {
         // Only enabled events dismiss the sheet. The event is forwarded either way, after any
         // dismissal.
-        if (viewEvent.isEnabled) scope.dismiss()
+        if (viewEvent.dismissDialogWhenClicked) scope.dismiss()
         onEvent(viewEvent)
     }
 }

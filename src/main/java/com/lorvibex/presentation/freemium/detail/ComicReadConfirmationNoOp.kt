@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail
 
-import com.lorvibex.presentation.common.compose.ComicReadConfirmationViewEvent
+import com.lorvibex.presentation.freemium.common.comicreadconfirmation.ComicReadConfirmationViewEvent
 
 /**
  * Ignores every confirmation event, for places where no handling is wanted.

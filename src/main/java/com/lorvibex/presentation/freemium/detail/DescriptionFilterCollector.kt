@@ -5,7 +5,7 @@ import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailViewModel.Ma
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("unused")
-private class DescriptionFilterCollector<T : MainJobState?>(
+internal class DescriptionFilterCollector<T : MainJobState?>(
     private val downstream: FlowCollector<Any?>,
 ) : FlowCollector<T?> {
     override suspend fun emit(value: T?) {

@@ -5,7 +5,7 @@ import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailViewModel.Ma
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("unused")
-private class EntityFilterCollector<T : MainJobState?>(
+internal class EntityFilterCollector<T : MainJobState?>(
     private val downstream: FlowCollector<Any?>,
 ) : FlowCollector<T?> {
     override suspend fun emit(value: T?) {

@@ -6,6 +6,6 @@ class EpisodePageTypeSelectAction(
 ) : () -> Unit {
     override fun invoke() {
         // index must be a valid EpisodePageType ordinal, otherwise this throws.
-        screenState.pageType = EpisodePageType.values()[index]
+        screenState.episodePageType = EpisodePageType.values()[index]
     }
 }

@@ -11,14 +11,14 @@ class FavoriteCollector(
   override suspend fun emit(value: FreemiumBookTitleDetailEntity) {
     // Toggle runs before tracking, so if it throws, no Favorite event is sent and the exception
     // leaves emit.
-    model.freemiumFavoriteComicService.toggleFavorite(titleKey = value.key)
+    model.freemiumFavoriteComicService.toggleFavorite(comicId = value.key)
     // Tracking failures must not affect the favorite toggle
     runCatching {
       model.gtmEventTracker.send(
         event = Event.UserInteraction.Favorite(
-          bookTitle = value.title,
-          bookTitleId = value.key,
-          revenueModel = value.getRevenueModelType()
+          title = value.title,
+          key = value.key,
+          revenueModelType = value.getRevenueModelType()
         )
       )
     }

@@ -58,7 +58,7 @@ const val SELECT_STORE_VOLUME_TAB = "select_store_volume_tab"
 @SupportOrientation
 @AndroidEntryPoint
 open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), ObservableScreen {
-    private val viewModel: FreemiumComicDetailViewModel by viewModels()
+    internal val viewModel: FreemiumComicDetailViewModel by viewModels()
 
     @Inject
     lateinit var gtmEventTracker: GtmEventTracker
@@ -249,7 +249,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
         }
     }
 
-    private fun handleMissionEvent(event: MissionScreenEvent) {
+    internal fun handleMissionEvent(event: MissionScreenEvent) {
         when (event) {
             is MissionScreenEvent.OnJoinClicked -> {
                 // Clears any earlier error dialog before the join request starts. The same is done

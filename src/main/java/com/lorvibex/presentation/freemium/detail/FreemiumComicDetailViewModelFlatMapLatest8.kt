@@ -13,7 +13,7 @@ internal class FreemiumComicDetailViewModelFlatMapLatest8(
         val entity = state.component1()
         // Re-emits the same entity each time resumedState yields Resumed, drops every other value,
         // and a newer Resumed cancels any pending emission.
-        viewModel.resumedState.filter { it == ResumedState.Resumed }
+        viewModel.resumedState.filter { it }
             .transformLatest {
                 emit(entity)
             }.collect(collector)

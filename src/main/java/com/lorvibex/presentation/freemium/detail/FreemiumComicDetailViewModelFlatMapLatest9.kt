@@ -14,7 +14,7 @@ internal class FreemiumComicDetailViewModelFlatMapLatest9(
         val entity = state.component1()
         // Every value past the filter equals Resumed, so distinctUntilChanged passes only the
         // first one, and the entity is emitted at most once per collection.
-        viewModel.resumedState.filter { it == ResumedState.Resumed }
+        viewModel.resumedState.filter { it }
             .distinctUntilChanged()
             .transformLatest {
                 emit(entity)

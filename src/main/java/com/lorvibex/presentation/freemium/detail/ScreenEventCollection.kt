@@ -20,7 +20,7 @@ suspend fun collectScreenEvents(
         .collect { screen ->
             if (screen != null) {
                 // A null result leaves the previous screen in place.
-                activity._screen.value = screen
+                activity._screen.onNext(screen)
             }
         }
 }

@@ -2,7 +2,7 @@ package com.lorvibex.presentation.freemium.detail
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SuccessFilterCollector1(
+internal class SuccessFilterCollector1(
     private val downstream: FlowCollector<FreemiumComicDetailViewModel.MainJobState.Success>
 ): FlowCollector<FreemiumComicDetailViewModel.MainJobState> {
     /**

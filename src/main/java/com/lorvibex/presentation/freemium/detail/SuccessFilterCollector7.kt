@@ -2,7 +2,7 @@ package com.lorvibex.presentation.freemium.detail
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SuccessFilterCollector7(
+internal class SuccessFilterCollector7(
     private val downstream: FlowCollector<FreemiumComicDetailViewModel.MainJobState.Success>
 ): FlowCollector<FreemiumComicDetailViewModel.MainJobState> {
     /**

@@ -15,10 +15,10 @@ private class UpdateShareParams(
         model._eventState.update {
             it.copy(
                 shareParams = FreemiumComicDetailShareParams(
-                    bookTitleKey = this.key,
-                    bookTitleName = this.title,
+                    key = this.key,
+                    title = this.title,
                     authorName = this.authorName,
-                    publisherName = this.publisherName.orEmpty(),
+                    publisher = this.publisherName.orEmpty(),
                 )
             )
         }

@@ -13,7 +13,7 @@ internal class ComebackMissionCloseButtonTapReference(receiver: Any?) : Function
     "onComebackMissionDialogCloseButtonTap",
     "onComebackMissionDialogCloseButtonTap(Lcom/lorvibex/domain/value/comebackmission/AchievableStepOnViewer;)V",
     0
-), Function1<AchievableStepOnViewer, Unit> {
+), Function1<AchievableStepOnViewer, Any?> {
     /**
      * The arity, name and signature passed above must describe this call. A receiver that is not a
      * FreemiumViewerViewModel makes the cast throw ClassCastException.

@@ -12,7 +12,7 @@ internal class DismissComebackMissionDialogReference(receiver: Any?) : FunctionR
     "dismissComebackMissionDialog",
     "dismissComebackMissionDialog()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * Arity 0 and the signature "()V" match this no-argument call. A receiver of another type
      * makes the cast throw.

@@ -14,7 +14,7 @@ internal class HandleDialogEventReference(receiver: Any?) : FunctionReferenceImp
     "handleDialogEvent",
     "handleDialogEvent(Lcom/lorvibex/presentation/freemium/viewer/FreemiumViewerScreenDialogMessage;Lcom/lorvibex/presentation/common/compose/DialogEvent;)V",
     0
-), Function2<FreemiumViewerScreenDialogMessage, DialogEvent, Unit> {
+), Function2<FreemiumViewerScreenDialogMessage, DialogEvent, Any?> {
     /**
      * A receiver that is not a FreemiumViewerActivity makes this cast throw ClassCastException.
      */

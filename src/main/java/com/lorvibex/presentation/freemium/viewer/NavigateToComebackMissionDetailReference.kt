@@ -15,7 +15,7 @@ internal class NavigateToComebackMissionDetailReference(
     "navigateToComebackMissionDetail",
     "navigateToComebackMissionDetail(Lcom/lorvibex/domain/value/comebackmission/AchievableStepOnViewer;)V",
     0
-), Function1<AchievableStepOnViewer, Unit> {
+), Function1<AchievableStepOnViewer, Any?> {
 
     /**
      * The arity 1 and signature string must stay in step with this call. A receiver that is not a

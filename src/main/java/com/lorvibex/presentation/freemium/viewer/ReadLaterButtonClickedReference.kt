@@ -13,7 +13,7 @@ internal class ReadLaterButtonClickedReference(receiver: Any?) : FunctionReferen
     "onReadLaterButtonClicked",
     "onReadLaterButtonClicked(Ljava/lang/String;)V",
     0
-), Function1<String, Unit> {
+), Function1<String, Any?> {
     override fun invoke(p1: String) {
         (receiver as FreemiumViewerViewModel).onReadLaterButtonClicked(p1)
     }

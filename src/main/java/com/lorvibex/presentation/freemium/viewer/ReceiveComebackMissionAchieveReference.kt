@@ -13,7 +13,7 @@ internal class ReceiveComebackMissionAchieveReference(receiver: Any?) : Function
     "receiveComebackMissionAchieve",
     "receiveComebackMissionAchieve(Lcom/lorvibex/domain/value/comebackmission/AchievableStepOnViewer;)V",
     0
-), Function1<AchievableStepOnViewer, Unit> {
+), Function1<AchievableStepOnViewer, Any?> {
     /**
      * The arity 1 passed above matches this single parameter. A receiver that is not a
      * FreemiumViewerViewModel makes the cast throw ClassCastException.

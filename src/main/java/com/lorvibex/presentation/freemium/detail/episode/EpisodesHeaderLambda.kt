@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import com.lorvibex.presentation.freemium.detail.EpisodesOrder
+import com.lorvibex.presentation.freemium.detail.bulkpurchase.section.EpisodesHeader
 
 internal class EpisodesHeaderLambda {
     companion object {
@@ -14,8 +15,8 @@ internal class EpisodesHeaderLambda {
         val INSTANCE = composableLambdaInstance(-2006745038, false) @Composable {
             EpisodesHeader(
                 23,
-                order = EpisodesOrder.ASC,
-                createChange = remember<(EpisodesOrder) -> Unit> { {} },
+                episodesOrderState = EpisodesOrder.ASC,
+                onEpisodesOrderChanged = remember<(EpisodesOrder) -> Unit> { {} },
             )
         }
     }
