@@ -14,5 +14,5 @@ public final class DecoderBuilder {
     /**
      * The bitmap cache, read by ImageRegionLoader as bitmapCache. It may be null.
      */
-    public KeyValueStore<String> inner;
+    public KeyValueStore<String> bitmapCache;
 }

@@ -19,8 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import jp.welvimex.android.brdex.BitmapRegionDecoder;
 
-import loaderror.ImageLoadException;
-import loaderror.PdfLoadException;
+import app.exception.ImageLoadException;
+import error.PdfLoadException;
 
 /**
  * Loads bitmap regions using shared cache and locking behavior.
@@ -61,7 +61,7 @@ public abstract class ImageRegionLoader {
         fastPathEnabled = params.fastPathEnabled;
         bitmapCacheEnabled = params.bitmapCacheEnabled;
         regionDecoderCache = params.regionDecoderCache;
-        bitmapCache = params.inner;
+        bitmapCache = params.bitmapCache;
     }
 
     /**

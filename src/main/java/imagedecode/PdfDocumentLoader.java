@@ -5,8 +5,8 @@ import app.playback.DecoderParams;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import loaderror.ImageLoadException;
-import loaderror.PdfLoadException;
+import app.exception.ImageLoadException;
+import error.PdfLoadException;
 
 import app.log.Size2;
 
@@ -77,7 +77,7 @@ public abstract class PdfDocumentLoader {
      * @param params decode configuration with cache references
      */
     public PdfDocumentLoader(@NonNull DecoderParams params) {
-        documentCache = params.documentCache;
+        documentCache = params.cache;
     }
 
     public final @NonNull byte[] readBytes(@NonNull String name) throws IOException {

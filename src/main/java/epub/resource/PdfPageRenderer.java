@@ -3,7 +3,6 @@ package epub.resource;
 import app.log.Size2;
 import app.playback.DecoderParams;
 import app.pdf.layout.RegionDecoder;
-import render.RenderOptions;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,8 +13,9 @@ import android.util.LruCache;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import errors.ImageLoadException;
-import errors.PdfLoadException;
+import app.exception.ImageLoadException;
+import app.ui.util.DecodeOptions;
+import error.PdfLoadException;
 
 import pdf.PdfDocument;
 
@@ -101,6 +101,12 @@ public abstract class PdfPageRenderer extends RegionDecoder {
         params.cache = new TypedCache<PdfDocument>(documentInfoCache) {
         };
         pageDecoder = new PdfDocumentLoader(params) {
+
+            @Override
+            @Nullable
+            protected final InputStream openStream(final @NonNull String name) throws IOException {
+                return PdfPageRenderer.this.openStream(name);
+            }
         };
     }
     //endregion
@@ -119,7 +125,7 @@ public abstract class PdfPageRenderer extends RegionDecoder {
     @Override
     public final void decodeRegion(
             final @NonNull String imageUrl, final @NonNull Rect pageArea,
-            final @NonNull Bitmap target, final @Nullable RenderOptions options
+            final @NonNull Bitmap target, final @Nullable DecodeOptions options
     ) throws ImageLoadException {
         // 检查是否错误文件
         final String errorValue = MarkerUtils.extractValue(imageUrl, "//ERROR:");
@@ -171,7 +177,7 @@ public abstract class PdfPageRenderer extends RegionDecoder {
     @Override
     public final void drawRegion(
             final @NonNull String path, @NonNull Rect pageArea, final @NonNull Rect clip,
-            final @NonNull Bitmap canvas, final @Nullable RenderOptions options
+            final @NonNull Bitmap canvas, final @Nullable DecodeOptions options
     ) throws ImageLoadException {
         // 检查是否错误文件
         final String errorValue = MarkerUtils.extractValue(path, "//ERROR:");

@@ -4,7 +4,7 @@ import app.exception.ImageLoadException;
 import error.PdfLoadException;
 import app.log.Size2;
 import app.store.Errors;
-import app.store.KeyValueStore;
+import cache.KeyValueStore;
 import app.ui.util.DecodeOptions;
 
 import android.graphics.Bitmap;

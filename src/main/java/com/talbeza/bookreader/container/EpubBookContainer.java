@@ -58,11 +58,11 @@ public abstract class EpubBookContainer extends BookHolder implements Publicatio
      * DEFAULT_BASE_IMAGE_CACHE_SIZE.
      */
     public EpubBookContainer() {
-        LruCache oldCache = mLoader.imageCache;
+        LruCache oldCache = mLoader.cache;
         if (oldCache != null) {
             oldCache.evictAll();
         }
-        mLoader.imageCache = new KeyValueStore<>(DEFAULT_BASE_IMAGE_CACHE_SIZE);
+        mLoader.cache = new KeyValueStore<>(DEFAULT_BASE_IMAGE_CACHE_SIZE);
     }
     /**
      * Clears all three renderer caches. imageCache is null-checked because it is replaceable.
@@ -72,7 +72,7 @@ public abstract class EpubBookContainer extends BookHolder implements Publicatio
         PdfPageRenderer loader = mLoader;
         loader.documentInfoCache.evictAll();
         loader.keyCache.evictAll();
-        LruCache cache = loader.imageCache;
+        LruCache cache = loader.cache;
         if (cache != null) {
             cache.evictAll();
         }
