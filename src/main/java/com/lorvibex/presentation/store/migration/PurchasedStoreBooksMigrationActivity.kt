@@ -14,6 +14,8 @@ import com.lorvibex.R
 import com.lorvibex.domain.exception.NetworkException
 import com.lorvibex.domain.exception.UnauthorizedUserException
 import com.lorvibex.domain.service.CrashlyticsService
+import com.lorvibex.helper.MainActivityRouting
+import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.utils.Utility
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -30,8 +32,6 @@ class PurchasedStoreBooksMigrationActivity : Hilt_PurchasedStoreBooksMigrationAc
     lateinit var crashlyticsService: CrashlyticsService
 
     lateinit var videoView: VideoView
-
-    companion object
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class PurchasedStoreBooksMigrationActivity : Hilt_PurchasedStoreBooksMigrationAc
                         is UnauthorizedUserException -> {
                             // An unauthorized user is logged out with no dialog and no crash
                             // report.
-                            Utility.logoutUser(this)
+                            Utility.factoryReset(this)
                         }
                         is NetworkException -> {
                             Timber.e(throwable)
@@ -168,13 +168,11 @@ class PurchasedStoreBooksMigrationActivity : Hilt_PurchasedStoreBooksMigrationAc
                     AlertDialog.Builder(requireContext())
                         .setMessage(R.string.purchased_store_books_migration_other_error_message)
                         .setPositiveButton(
-                            R.string.dialog_button_retry,
-                            DialogButtonClickListener(this, 0)
-                        )
+                            R.string.dialog_button_retry
+                        ) { _, _ -> viewModel.migrationRequests.onNext(Unit) }
                         .setNegativeButton(
-                            R.string.dialog_button_inquiry,
-                            DialogButtonClickListener(this, 1)
-                        )
+                            R.string.dialog_button_inquiry
+                        ) { _, _ -> MainActivity.start(requireActivity(), MainActivityRouting.URL_MENU_FEEDBACK) }
                         .setCancelable(false)
                         .create()
                 }
