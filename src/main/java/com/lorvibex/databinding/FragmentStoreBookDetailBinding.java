@@ -38,5 +38,10 @@ public abstract class FragmentStoreBookDetailBinding extends ViewDataBinding {
 
 	public abstract void setViewModel(@Nullable StoreBookDetailViewModel viewModel);
 
+	@NonNull
+	public static FragmentStoreBookDetailBinding bind(@NonNull View view) {
+		return (FragmentStoreBookDetailBinding) ViewDataBinding.bind(null, view, com.lorvibex.R.layout.fragment_store_book_detail);
+	}
+
 	public static final int sDefaultIndex = 0;
 }

@@ -349,6 +349,22 @@ sealed interface AppDestination {
             get() = StoreContentDetailOrientationActivity::class.java
     }
 
+    object StoreBookDetail : AppDestination {
+        override val portraitActivityClass: Class<out Activity>
+            get() = com.lorvibex.presentation.store.detail.StoreBookDetailActivity::class.java
+
+        override val orientationActivityClass: Class<out Activity>
+            get() = com.lorvibex.presentation.store.detail.StoreBookDetailOrientationActivity::class.java
+    }
+
+    object StoreBookList : AppDestination {
+        override val portraitActivityClass: Class<out Activity>
+            get() = com.lorvibex.presentation.store.booklist.StoreBookListActivity::class.java
+
+        override val orientationActivityClass: Class<out Activity>
+            get() = com.lorvibex.presentation.store.booklist.StoreBookListOrientationActivity::class.java
+    }
+
     object StoreFreeFeatureDetail : AppDestination {
         override val portraitActivityClass: Class<out Activity>
             get() = StoreFreeFeatureDetailActivity::class.java

@@ -10,7 +10,7 @@ import com.lorvibex.R
 import com.lorvibex.databinding.ActivityStoreBookListBinding
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.StoreBookDownloadErrorBroadcastHandler
-import com.lorvibex.helper.buildIntent
+import com.lorvibex.helper.createIntent
 import com.lorvibex.library.extension.activity
 import com.lorvibex.presentation.store.common.ToolbarMenuSetter
 import com.lorvibex.supportorientation.SupportOrientation
@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @SupportOrientation
 @AndroidEntryPoint
-open class StoreBookListActivity : AppCompatActivity(), ToolbarMenuSetter {
+open class StoreBookListActivity : Hilt_StoreBookListActivity(), ToolbarMenuSetter {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -46,7 +46,7 @@ open class StoreBookListActivity : AppCompatActivity(), ToolbarMenuSetter {
             // The context must resolve to an Activity, or the !! throws. The extra key must match
             // the one read by bookTitleId.
             context.startActivity(
-                context.activity!!.buildIntent(AppDestination.StoreBookList)
+                context.activity!!.createIntent(AppDestination.StoreBookList)
                     .putExtra("BOOK_TITLE_ID", bookTitleId)
             )
         }
@@ -56,7 +56,7 @@ open class StoreBookListActivity : AppCompatActivity(), ToolbarMenuSetter {
         super.onCreate(savedInstanceState)
         // From here the handler receives this activity's lifecycle events.
         lifecycle.addObserver(appUnderMaintenanceBroadcastHandler)
-        val binding: ActivityStoreBookListBinding = this.bind(
+        val binding: ActivityStoreBookListBinding = setContentViewForDataBinding(
             R.layout.activity_store_book_list
         )
         // The view model is created on first access here, after super.onCreate has run injection,
@@ -66,7 +66,7 @@ open class StoreBookListActivity : AppCompatActivity(), ToolbarMenuSetter {
         toolbar.setNavigationOnClickListener {
             finish()
         }
-        toolbar.setUpAsStoreBookList(
+        toolbar.setupMenu(
             screenName = "StoreBookList",
             gtmScreenTracker = gtmScreenTracker,
             gtmEventTracker = gtmEventTracker,

@@ -21,7 +21,7 @@ class StoreBookListFragment : Hilt_StoreBookListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Purchase handling uses the same activity-scoped view model as the list.
-        PurchaseStoreBookHandler.setUp(this, storeBookListViewModel)
+        PurchaseStoreBookHandler.observeLiveData(this, storeViewerLauncher, storeBookListViewModel)
     }
 
     /**
@@ -34,15 +34,15 @@ class StoreBookListFragment : Hilt_StoreBookListFragment() {
      * Only volume items react; other item types are ignored. The click is logged and tracked
      * before navigating to the detail screen.
      */
-    override fun onItemClick(bindableItem: Item<*>) {
+    override fun onListItemClicked(bindableItem: Item<*>) {
         if (bindableItem is StoreBookVolumeBindableItem) {
             ActionEvent.BookClick(
                 target = ActionEvent.BookTarget.STORE,
                 screenName = "StoreBookList",
-                tagInfoString = jsonObject("mddcId" to bindableItem.item.storeBook.mddcId)
-            ).send()
-            gtmScreenTracker.trackClick(Module.Cell.StoreBookList)
-            StoreBookDetailActivity.start(requireActivity(), bindableItem.item.storeBook.mddcId)
+                params = mapOf("mddcId" to bindableItem.item.storeBook.contentId)
+            ).log()
+            gtmScreenTracker.setModule(Module.Cell)
+            StoreBookDetailActivity.start(requireActivity(), bindableItem.item.storeBook.contentId)
         }
     }
 }

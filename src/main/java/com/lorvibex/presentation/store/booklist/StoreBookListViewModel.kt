@@ -12,6 +12,7 @@ import com.lorvibex.presentation.store.common.BaseStoreBooksViewModel
 import com.lorvibex.presentation.store.common.PurchaseStoreBookHelpable
 import com.lorvibex.presentation.store.common.PurchaseStoreBookHelper
 import com.lorvibex.presentation.store.common.PurchaseStoreBookHelper.StoreBook
+import com.lorvibex.presentation.store.common.StoreBookForList
 import javax.inject.Inject
 
 /**
@@ -30,33 +31,19 @@ class StoreBookListViewModel @Inject constructor(
     purchaseStoreBookHelper = purchaseStoreBookHelper,
     appPrefsRepository = appPrefsRepository,
     pointSyncService = pointSyncService
-), PurchaseStoreBookHelpable {
+), PurchaseStoreBookHelpable by purchaseStoreBookHelper {
     init {
         // The list fetch starts as soon as the view model is constructed.
-        refresh()
+        observeFetchStoreBookList()
     }
 
     /**
      * requestPage is ignored. The whole response becomes a single page with a null first argument.
      */
-    override fun fetchStoreBookList(requestPage: Int?) = service
-        .getStoreBooks(bookTitleId = bookTitleId)
-        .map { storeBook -> BaseStoreBooksViewModel.PageData(null, storeBook.name, storeBook.books) }
+    override fun fetchStoreBookList(refresh: Boolean, offset: Int?) = service
+        .getStoreBookShelfVolumeList(titleId = bookTitleId.toInt())
+        .map { storeBook -> BaseStoreBooksViewModel.PageData(storeBook.name, null, storeBook.storeContentDetails.map(::StoreBookForList)) }
         .toFlowable()
-
-    override val purchaseEvent get() = purchaseStoreBookHelper.purchaseEvent
-    override fun purchase(
-        storeBook: StoreBook,
-        purchaseComicStatus: PurchaseComicStatus
-    ) = purchaseStoreBookHelper.purchase(
-        storeBook = storeBook,
-        purchaseComicStatus = purchaseComicStatus,
-    )
-
-    override fun useItem(storeBook: StoreBook, placementType: ItemUsePlacementType) = purchaseStoreBookHelper.useItem(
-        storeBook = storeBook,
-        placementType = placementType
-    )
 
     override fun onCleared() {
         super.onCleared()

@@ -8,7 +8,7 @@ import com.lorvibex.R
 import com.lorvibex.databinding.ActivityStoreBookDetailBinding
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.StoreBookDownloadErrorBroadcastHandler
-import com.lorvibex.helper.appDestinationIntent
+import com.lorvibex.helper.createIntent
 import com.lorvibex.library.extension.findActivity
 import com.lorvibex.presentation.store.common.ToolbarMenuSetter
 import com.lorvibex.supportorientation.SupportOrientation
@@ -28,8 +28,8 @@ open class StoreBookDetailActivity : Hilt_StoreBookDetailActivity(), ToolbarMenu
             // The context must wrap an Activity: if findActivity() returns null, the !! throws
             // before anything starts.
             context.startActivity(
-                context.findActivity()!!.appDestinationIntent(
-                    destination = AppDestination.StoreBookDetail,
+                context.findActivity()!!.createIntent(
+                    appDestination = AppDestination.StoreBookDetail,
                 ).putExtra(
                     BOOK_TITLE_ID_KEY,
                     bookTitleId,
@@ -70,17 +70,16 @@ open class StoreBookDetailActivity : Hilt_StoreBookDetailActivity(), ToolbarMenu
         // from creation on.
         lifecycle.addObserver(appUnderMaintenanceBroadcastHandler)
 
-        val binding = bindContentView(
+        val binding = setContentViewForDataBinding<ActivityStoreBookDetailBinding>(
             R.layout.activity_store_book_detail,
-        ) as ActivityStoreBookDetailBinding
+        )
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.toolbar.apply {
             setNavigationOnClickListener {
                 onBackPressed()
             }
-            setToolbarMenu(
-                toolbar = this,
+            setupMenu(
                 screenName = "StoreBookDetail",
                 gtmScreenTracker = gtmScreenTracker,
                 gtmEventTracker = gtmEventTracker,
@@ -101,6 +100,6 @@ open class StoreBookDetailActivity : Hilt_StoreBookDetailActivity(), ToolbarMenu
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the first one after onCreate.
-        viewModel.pointSyncService.sync()
+        viewModel.pointSyncService.startSync()
     }
 }

@@ -14,7 +14,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
 class StoreBookDetailBody(
     private val model: StoreBookDetailModel,
     private val onPurchaseClicked: () -> Unit,
-) : ViewDataBindingItem(model.mddcId.hashCode().toLong()) {
+) : ViewDataBindingItem<CellStoreBookDetailBodyBinding>(model.mddcId.hashCode().toLong()) {
 
     override fun isSameAs(other: Item<*>): Boolean {
         return other is StoreBookDetailBody &&
@@ -37,21 +37,21 @@ class StoreBookDetailBody(
         }
     }
 
-    override fun bind(viewBinding: ViewBinding) {
+    override fun bind(viewBinding: CellStoreBookDetailBodyBinding, position: Int) {
         (viewBinding as CellStoreBookDetailBodyBinding).run {
             model = this@StoreBookDetailBody.model
         }
     }
 
-    override fun bind(viewBinding: ViewBinding, position: Int, payloads: MutableList<Any>) {
+    override fun bind(viewBinding: CellStoreBookDetailBodyBinding, position: Int, payloads: MutableList<Any>) {
         (viewBinding as CellStoreBookDetailBodyBinding).run {
             // A non-empty payload refreshes only the free label and the coin button. An empty one
             // falls back to a full bind.
             if (payloads.isNotEmpty()) {
-                textFree.isVisible = this@StoreBookDetailBody.model.isVisibleTextFree
-                coinButton.storeBookStatus = this@StoreBookDetailBody.model.storeBookStatus
+                badgeText.isVisible = this@StoreBookDetailBody.model.isVisibleTextFree
+                coinButton.setStoreBookStatus(this@StoreBookDetailBody.model.storeBookStatus)
             } else {
-                bind(this)
+                bind(this, position)
             }
         }
     }
@@ -62,7 +62,7 @@ class StoreBookDetailBody(
         itemView.findViewById<CoinButton>(R.id.button_purchase).setOnClickListener {
             onPurchaseClicked.invoke()
         }
-        return (createBinding(itemView) as CellStoreBookDetailBodyBinding)
+        return initializeViewBinding(itemView)
             .let(::GroupieViewHolder)
     }
 

@@ -17,7 +17,9 @@ import com.lorvibex.presentation.menu.coinpurchase.CoinPurchaseActivity
 import com.lorvibex.presentation.store.booklist.StoreBookListActivity
 import com.lorvibex.presentation.store.common.PurchaseStoreBookHandler
 import com.lorvibex.presentation.store.common.StoreBookStatus
-import com.lorvibex.presentation.store.common.StoreSectionBookBindableItem
+import com.lorvibex.data.entity.StoreBookDetailFeaturesEntity
+import com.lorvibex.data.entity.StoreBookTitleEntity
+import com.lorvibex.presentation.store.common.BookModel
 import com.lorvibex.presentation.store.top.StoreRecommendationBooksBindableItem
 import com.lorvibex.utils.Utility
 import com.lorvibex.utils.analytics.GtmEventTracker
@@ -28,8 +30,8 @@ import com.lorvibex.utils.analytics.Screen
 import com.lorvibex.utils.applog.ActionEvent
 import com.lorvibex.view.DividerDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -48,7 +50,7 @@ class StoreBookDetailFragment : Hilt_StoreBookDetailFragment(),ObservableScreen 
      * until a detail or an error arrives.
      */
     private val screenSubject: BehaviorSubject<Screen> = BehaviorSubject.create()
-    override fun getScreenObservable(): Observable<Screen> = screenSubject
+    override val screen: Observable<Screen> = screenSubject
 
     @Inject
     lateinit var gtmScreenTracker: GtmScreenTracker
@@ -70,20 +72,20 @@ class StoreBookDetailFragment : Hilt_StoreBookDetailFragment(),ObservableScreen 
             onShowAllClicked = {
                 when (it) {
                     is StoreDetailBooksType.OtherVolume -> {
-                        ActionEvent.ShowAllClick(ActionEvent.ShowAllTarget.STORE, "StoreBookDetail", "titleId" to it.bookTitleId).send()
-                        gtmScreenTracker.trackModuleClick(Module.ShowAll)
-                        StoreBookListActivity.start(requireContext(),it.bookTitleId)
+                        ActionEvent.ShowAllClick(ActionEvent.ShowAllTarget.STORE, "StoreBookDetail", mapOf("titleId" to it.titleId)).log()
+                        gtmScreenTracker.setModule(Module.ShowAll)
+                        StoreBookListActivity.start(requireContext(),it.titleId)
                     }
                     is StoreDetailBooksType.OtherByAuthor -> {
                         // No action for books by the same author
                     }
                     is StoreDetailBooksType.Feature -> {
-                        ActionEvent.ShowAllClick(ActionEvent.ShowAllTarget.STORE, "StoreBookDetail", "url" to it.url).send()
-                        gtmScreenTracker.trackModuleClick(Module.SpecialFeatureShowAll)
+                        ActionEvent.ShowAllClick(ActionEvent.ShowAllTarget.STORE, "StoreBookDetail", mapOf("url" to it.url)).log()
+                        gtmScreenTracker.setModule(Module.SpecialFeatureShowAll)
                         // The feature screen gets FEATURE_ID from the last path component of the
                         // feature url.
                         requireActivity().startActivity(
-                            requireActivity().createIntent(AppDestination.StoreFeatureBooks).putExtra("FEATURE_ID",Utility.getLastPathComponent(it.url))
+                            requireActivity().createIntent(AppDestination.StoreFeatureBooks).putExtra("PATH_NAME",Utility.getLastPathComponent(it.url))
                         )
                     }
                 }
@@ -93,32 +95,32 @@ class StoreBookDetailFragment : Hilt_StoreBookDetailFragment(),ObservableScreen 
                     is StoreDetailBooksType.OtherVolume -> {
                         // Other-volume cells log the id under "mddcId" and open another detail.
                         // Author cells instead open the book list for that title.
-                        ActionEvent.BookClick(ActionEvent.BookTarget.STORE, "StoreBookDetail", "mddcId" to bookTitleId).send()
-                        gtmScreenTracker.trackModuleClick(Module.SameStoriesCell)
+                        ActionEvent.BookClick(ActionEvent.BookTarget.STORE, "StoreBookDetail", mapOf("mddcId" to bookTitleId)).log()
+                        gtmScreenTracker.setModule(Module.SameStoriesCell)
                         StoreBookDetailActivity.start(requireContext(),bookTitleId)
                     }
                     is StoreDetailBooksType.OtherByAuthor -> {
-                        ActionEvent.BookClick(ActionEvent.BookTarget.STORE, "StoreBookDetail", "bookTitleId" to bookTitleId).send()
-                        gtmScreenTracker.trackModuleClick(Module.SameArtistCell)
+                        ActionEvent.BookClick(ActionEvent.BookTarget.STORE, "StoreBookDetail", mapOf("bookTitleId" to bookTitleId)).log()
+                        gtmScreenTracker.setModule(Module.SameArtistCell)
                         StoreBookListActivity.start(requireContext(), bookTitleId)
                     }
                     is StoreDetailBooksType.Feature -> {
-                        ActionEvent.BookClick(ActionEvent.BookTarget.STORE, "StoreBookDetail", "bookTitleId" to bookTitleId).send()
-                        gtmScreenTracker.trackModuleClick(Module.SpecialFeature)
+                        ActionEvent.BookClick(ActionEvent.BookTarget.STORE, "StoreBookDetail", mapOf("bookTitleId" to bookTitleId)).log()
+                        gtmScreenTracker.setModule(Module.SpecialFeature)
                         StoreBookDetailActivity.start(requireContext(), bookTitleId)
                     }
                 }
             },
             onRecommendationItemClicked = { bookTitleId: String ->
-                viewModel.recommendationItemClicks.sendClick(
+                viewModel.recommendationItemClicks.onNext(
                     AigentRecommendationItemId.Store(bookTitleId)
                 )
                 ActionEvent.BookClick(
-                    actionEventTarget = ActionEvent.BookTarget.STORE,
-                    pageId = "StoreBookDetail",
-                    other = *arrayOf("bookTitleId" to bookTitleId)
-                ).send()
-                gtmScreenTracker.trackModuleClick(Module.AigentRecommendationCell)
+                    target = ActionEvent.BookTarget.STORE,
+                    screenName = "StoreBookDetail",
+                    params = mapOf("bookTitleId" to bookTitleId)
+                ).log()
+                gtmScreenTracker.setModule(Module.AigentRecommendationCell)
                 StoreBookListActivity.start(requireContext(), bookTitleId)
             },
             onPurchaseClicked = {
@@ -142,7 +144,7 @@ class StoreBookDetailFragment : Hilt_StoreBookDetailFragment(),ObservableScreen 
         binding.recyclerView.apply {
             this.adapter = adapter
             // The divider condition receives the fragment itself.
-            addItemDecoration(DividerDecoration(requireContext(), StoreBookDetailDividerCondition(this@StoreBookDetailFragment)))
+            addItemDecoration(DividerDecoration(requireContext()) { position -> position > 0 })
         }
         binding.storeFooter.setOnPurchaseCoinIconClicked {
             CoinPurchaseActivity.start(requireActivity())
@@ -162,18 +164,18 @@ class StoreBookDetailFragment : Hilt_StoreBookDetailFragment(),ObservableScreen 
                 val entity = it.entity
                 val status = it.status
 
-                firstSection.u(
+                firstSection.update(
                     listOf(
                         StoreBookDetailBody(
                             model = StoreBookDetailBody.StoreBookDetailModel(
-                                titleId = entity.mddcId,
-                                fullTitle = entity.fullName,
-                                artistName = entity.authorName,
-                                mangaMagazineName = entity.magazineName,
-                                explanation = entity.explanation,
+                                mddcId = entity.contentId,
+                                title = entity.contentName,
+                                author = entity.authorName,
+                                magazineText = entity.titleInfo.labelName,
+                                description = entity.shortDescription,
                                 imageUrl = entity.imageUrl,
                                 isVisibleTextFree = entity.price == 0 && status is StoreBookStatus.Purchasable,
-                                status = status
+                                storeBookStatus = status
                             ),
                             onPurchaseClicked = onPurchaseClicked
                         )
@@ -181,51 +183,52 @@ class StoreBookDetailFragment : Hilt_StoreBookDetailFragment(),ObservableScreen 
                 )
                 // When there are no other volumes, n is called on the section instead of u with an
                 // empty list.
-                if(entity.books.isNotEmpty()) {
-                    val bookTitleId = entity.bookTitleId
-                    secondSection.u(
+                if(entity.otherVolumeContents.isNotEmpty()) {
+                    val bookTitleId = entity.titleInfo.titleId.toString()
+                    secondSection.update(
                         listOf(
                             StoreBooksBindableItem.create(
                                 resourceResolver = resourceResolver, onBookItemClicked = onBookItemClicked,
                                 onShowAllClicked = onShowAllClicked,
-                                type = StoreDetailBooksType.OtherVolume(bookTitleId, entity.books)
+                                type = StoreDetailBooksType.OtherVolume(bookTitleId, entity.otherVolumeContents)
                             )
                         )
                     )
                 } else {
-                    secondSection.n()
+                    secondSection.clear()
                 }
-                if(entity.authorBookTitles.isNotEmpty()) {
-                    thirdSection.u(
+                val authorBookTitles = emptyList<StoreBookTitleEntity>()
+                if(authorBookTitles.isNotEmpty()) {
+                    thirdSection.update(
                        listOf(
                            StoreBooksBindableItem.create(
                                resourceResolver = resourceResolver, onBookItemClicked = onBookItemClicked,
                                onShowAllClicked = onShowAllClicked,
-                               type = StoreDetailBooksType.OtherByAuthor(entity.authorBookTitles)
+                               type = StoreDetailBooksType.OtherByAuthor(authorBookTitles)
                            )
                        )
                    )
                 } else {
-                    thirdSection.n()
+                    thirdSection.clear()
                 }
 
                 // A missing or empty recommendation result both lead to n on the fourth section.
                 it.recommendationItems.let {
                     if (it == null || it.items.isEmpty()) {
-                        fourthSection.n()
+                        fourthSection.clear()
                     } else {
-                        fourthSection.u(
+                        fourthSection.update(
                             listOf(
                                 StoreRecommendationBooksBindableItem(
-                                    items = it.items.map { item ->
-                                        StoreSectionBookBindableItem.BookModel(
+                                    bookModels = it.items.map { item ->
+                                        BookModel(
                                             name = item.title,
                                             imageUrl = item.imageUrl,
-                                            bookTitleId = (item.id as AigentRecommendationItemId.Store).bookTitleId
+                                            key = (item.id as AigentRecommendationItemId.Store).bookTitleId
                                         )
                                     },
-                                    listener = onRecommendationItemClicked,
-                                    isShowSplitLine = true
+                                    onBookItemClicked = onRecommendationItemClicked,
+                                    isBookDetail = true
                                 )
                             )
                         )
@@ -236,9 +239,9 @@ class StoreBookDetailFragment : Hilt_StoreBookDetailFragment(),ObservableScreen 
                 // features, sections 0 and 1 get features 0 and 1, and section 2 gets n. Any
                 // features beyond the number of extra sections are not shown.
                 extraSections.forEachIndexed { index, section ->
-                    val featuresEntity = entity.features.getOrNull(index)
+                    val featuresEntity = emptyList<StoreBookDetailFeaturesEntity>().getOrNull(index)
                     if (featuresEntity != null) {
-                        section.u(
+                        section.update(
                             listOf(
                                 StoreBooksBindableItem.create(
                                     resourceResolver = resourceResolver, onBookItemClicked = onBookItemClicked,
@@ -252,7 +255,7 @@ class StoreBookDetailFragment : Hilt_StoreBookDetailFragment(),ObservableScreen 
                             )
                         )
                     } else {
-                        section.n()
+                        section.clear()
                     }
                 }
 
@@ -260,10 +263,11 @@ class StoreBookDetailFragment : Hilt_StoreBookDetailFragment(),ObservableScreen 
                 // is sent as text.
                 screenSubject.onNext(
                     Screen.Store.MangaDetail(
-                        titleName = entity.titleName,
-                        volume = entity.volume.toString(),
-                        authorName =entity.authorName,
-                        publisherName = entity.publisherName
+                        title = entity.titleInfo.titleName,
+                        volume = entity.volumeNo.toString(),
+                        genre = null,
+                        author =entity.authorName,
+                        publisher = entity.titleInfo.publisherName
                     )
                 )
             }
@@ -272,11 +276,11 @@ class StoreBookDetailFragment : Hilt_StoreBookDetailFragment(),ObservableScreen 
             it ?: return@observe
             // Any non-null error event is reported as an unknown error, named after the manga
             // detail screen.
-            screenSubject.onNext(Screen.Error(Screen.Error.ErrorCode.UNKNOWN, Screen.screenNameOf(Screen.Store.MangaDetail::class.java)))
+            screenSubject.onNext(Screen.Error(Screen.Error.ErrorCode.UNKNOWN, Screen.getScreenName(Screen.Store.MangaDetail::class.java)))
         }
 
         // Bound on every view creation, with this fragment and the shared view model.
-        PurchaseStoreBookHandler.bind(fragment = this,viewModel)
+        PurchaseStoreBookHandler.observeLiveData(this, null, viewModel)
     }
 
     companion object

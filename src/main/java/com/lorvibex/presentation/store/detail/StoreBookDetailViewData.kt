@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.detail
 
 import com.lorvibex.aigentrecommendation.data.AigentRecommendationItems
-import com.lorvibex.data.entity.StoreBookDetailEntity
+import com.lorvibex.data.entity.store.StoreTitleContentDetailEntity as StoreBookDetailEntity
 import com.lorvibex.presentation.store.common.StoreBookStatus
 
 /**

@@ -1,6 +1,7 @@
 package com.lorvibex.presentation.store.detail
 
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -11,9 +12,8 @@ import com.lorvibex.aigentrecommendation.data.AigentRecommendationSpec
 import com.lorvibex.aigentrecommendation.data.AigentRecommendationStatus
 import com.lorvibex.aigentrecommendation.service.AigentRecommendationService
 import com.lorvibex.aigentrecommendation.service.AigentRecommendationServiceImpl
-import com.lorvibex.data.entity.toStoreBook
 import com.lorvibex.data.helper.SchedulerProvider
-import com.lorvibex.domain.exception.store.StoreBookNotFoundException
+import com.lorvibex.domain.exception.freemium.NotFoundException as StoreBookNotFoundException
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.service.PointSyncService
 import com.lorvibex.domain.service.PurchaseBooksService
@@ -25,24 +25,26 @@ import com.lorvibex.presentation.common.utils.ConnectionState
 import com.lorvibex.presentation.store.bookshelf.purchase.PurchaseComicStatus
 import com.lorvibex.presentation.store.common.PurchaseStoreBookHelpable
 import com.lorvibex.presentation.store.common.PurchaseStoreBookHelper
+import com.lorvibex.presentation.store.common.PurchaseStoreEvent
 import com.lorvibex.presentation.store.common.StoreBookStatus
 import com.lorvibex.presentation.store.common.StoreFooterState
 import com.lorvibex.presentation.store.detail.di.MddcId
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
-import io.reactivex.Flowable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.processors.PublishProcessor
-import io.reactivex.rxkotlin.ofType
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.rxkotlin.withLatestFrom
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.processors.PublishProcessor
+import io.reactivex.rxjava3.kotlin.ofType
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.reactive.asFlow
-import kotlinx.coroutines.rx2.rxFlowable
+import kotlinx.coroutines.rx3.rxFlowable
+import kotlinx.coroutines.rx3.rxSingle
 import timber.log.Timber
 
 class StoreBookDetailViewModel
@@ -53,7 +55,7 @@ class StoreBookDetailViewModel
   private val purchaseBooksService: PurchaseBooksService,
   private val purchaseStoreBookHelper: PurchaseStoreBookHelper,
   private val gtmEventTracker: GtmEventTracker,
-  private val pointSyncService: PointSyncService,
+  val pointSyncService: PointSyncService,
   @MddcId private val mddcId: String,
   appPrefsRepository: AppPrefsRepository,
 ) : ViewModel(),
@@ -83,25 +85,25 @@ class StoreBookDetailViewModel
   private val mutableErrorEvent = SingleLiveEvent<Unit>()
   val errorEvent: SingleLiveEvent<Unit> = mutableErrorEvent
 
-  val toolbarTitle = detail.map { it.entity.fullName }
+  val toolbarTitle = detail.map { it.entity.contentName }
 
-  override val errorVisible: ObservableBoolean = ObservableBoolean(false)
+  override val showError: ObservableBoolean = ObservableBoolean(false)
 
-  override val purchaseInProgress: ObservableBoolean = ObservableBoolean(false)
+  override val showLoading: ObservableBoolean = ObservableBoolean(false)
 
   val recommendationItemClicks = PublishProcessor.create<AigentRecommendationItemId.Store>()
 
   // The initial value is read straight from prefs, so the footer has counts before either flow
   // emits.
   val footerState: StateFlow<StoreFooterState> = combine(
-    appPrefsRepository.mCountFlowable().asFlow(),
-    appPrefsRepository.coinCountFlow(),
-  ) { mCount, coinCount ->
-    StoreFooterState(mCount, coinCount)
+    appPrefsRepository.totalCoinCountSubject.asFlow(),
+    appPrefsRepository.pointCountAsFlow,
+  ) { coin, point ->
+    StoreFooterState(coin, point)
   }.stateIn(
     scope = viewModelScope,
-    started = SharingStarted.b,
-    initialValue = StoreFooterState(appPrefsRepository.getMCount(), appPrefsRepository.getCoinCount()),
+    started = SharingStarted.Eagerly,
+    initialValue = StoreFooterState(appPrefsRepository.totalCoinCount, appPrefsRepository.pointCount),
   )
 
   init {
@@ -109,10 +111,10 @@ class StoreBookDetailViewModel
     // in-flight load when retry() fires. replay(1).refCount() lets every branch below share one
     // upstream and see the latest State.
     retrySignal
-      .startWith(Unit)
+      .startWithItem(Unit)
       .switchMap { state(it) }
       .onErrorReturn(State::Failure)
-      .observeOn(schedulerProvider.ui())
+      .observeOn(schedulerProvider.ui)
       .replay(1)
       .refCount()
       .apply {
@@ -122,11 +124,11 @@ class StoreBookDetailViewModel
             .subscribeBy(
               onError = Timber::e,
               onNext = { isLoading ->
-                purchaseInProgress.set(isLoading)
+                showLoading.set(isLoading)
                 if (isLoading) {
                   // Starting a load hides any earlier error view. purchaseInProgress follows the
                   // loading state in both directions.
-                  errorVisible.set(false)
+                  showError.set(false)
                 }
               },
             ),
@@ -155,9 +157,9 @@ class StoreBookDetailViewModel
                   // errorEvent fires in both cases.
                   notFound.set(true)
                 } else {
-                  errorVisible.set(true)
+                  showError.set(true)
                 }
-                mutableErrorEvent.i(Unit)
+                mutableErrorEvent.value = Unit
               },
             ),
         )
@@ -169,11 +171,11 @@ class StoreBookDetailViewModel
             .subscribeBy(
               onError = Timber::e,
               onNext = { (_, st) ->
-                val book = st.data.entity.toStoreBook()
+                val book = st.data.entity
                 val status = st.data.status
-                purchaseStoreBookHelper.handleStoreBookAction(
-                  storeBook = PurchaseStoreBookHelper.StoreBook(book),
-                  status = status,
+                purchaseStoreBookHelper.onPurchaseButtonClicked(
+                  storeBook = PurchaseStoreBookHelper.StoreBook(book.contentId, book.price, book.titleInfo.titleName, book.contentName, book.authorName),
+                  storeBookStatus = status,
                   placementType = ItemUsePlacementType.STORE,
                 )
               },
@@ -196,7 +198,7 @@ class StoreBookDetailViewModel
               onError = Timber::e,
               onNext = { (itemId, recommendationItems) ->
                 recommendationItems.items.find { it.id == itemId }?.let { clickedItem ->
-                  gtmEventTracker.trackEvent(
+                  gtmEventTracker.send(
                     Event.UserInteraction.AigentRecommendationCellTap(
                       item = clickedItem,
                       spec = recommendationItems.spec,
@@ -204,11 +206,11 @@ class StoreBookDetailViewModel
                     null,
                   )
                 }
-                aigentRecommendationService.sendClickLog(
-                  spec = recommendationItems.spec,
-                  item = itemId,
-                  cookie = recommendationItems.cookie,
-                  rqid = recommendationItems.rqid,
+                aigentRecommendationService.sendRecommendationItemClickedEvent(
+                  recommendationItems.spec,
+                  itemId,
+                  recommendationItems.cookie,
+                  recommendationItems.rqid,
                 )
               },
             ),
@@ -218,17 +220,17 @@ class StoreBookDetailViewModel
 
   // Clears the error view in case an earlier load had failed.
   private fun successFetchingBookDetail(success: State.Success) {
-    errorVisible.set(false)
-    mutableDetail.i(success.data)
+    showError.set(false)
+    mutableDetail.value = success.data
   }
 
   // Emits Loading first, then one Success or Failure. Errors become Failure, so the returned
   // stream does not error.
   private fun state(unit: Unit): Flowable<State> {
-    return service.getStoreBookDetail(mddcId)
-      .k()
+    return rxSingle { service.getStoreContentDetail(mddcId).getOrThrow() to false }
+      .toFlowable()
       .flatMap { (entity, flag) ->
-        getRecommendationItems(entity.bookTitleId)
+        getRecommendationItems(entity.titleInfo.titleId.toString())
           .map {
             // Carries the entity and flag forward with the recommendations, so the next step can
             // build the view data without fetching them again.
@@ -241,21 +243,18 @@ class StoreBookDetailViewModel
       }
       .flatMap { (entity, flag, recommendationItems) ->
         purchaseBooksService
-          .getPurchasedStoreBooks(mddcIds = listOf(mddcId))
+          .findPurchasedStoreBooks(contentIds = listOf(mddcId))
           .map<State> {
             // A true flag gives Unreadable whether or not the book was bought. Otherwise the book
             // is Readable if the purchased list holds this mddcId, and Purchasable at the entity's
             // price if not.
             val status = if (!flag) {
               val book = it.find { book ->
-                book.mddcId == mddcId
+                book.contentId == mddcId
               }
 
               if (book != null) {
-                StoreBookStatus.Readable(
-                  bookTitleId = book.bookTitleId,
-                  bookTitleName = book.bookTitleName,
-                )
+                StoreBookStatus.Readable
               } else {
                 StoreBookStatus.Purchasable(
                   price = entity.price,
@@ -283,7 +282,7 @@ class StoreBookDetailViewModel
         // point.
         State.Failure(it)
       }
-      .startWith(State.Loading)
+      .startWithItem(State.Loading)
   }
 
   // Recommendations are optional for the page. A throw is logged and gives an empty Optional, so
@@ -294,18 +293,18 @@ class StoreBookDetailViewModel
     val items: AigentRecommendationItems? = try {
       when (
         val status =
-          aigentRecommendationService.getRecommendations(
+          aigentRecommendationService.getRecommendationItems(
             spec = AigentRecommendationSpec.STORE_VOLUME_DETAIL,
             itemIds = listOf(
               AigentRecommendationItemId.Store(
-                storeBookId = bookTitleId,
+                bookTitleId = bookTitleId,
               ),
             ),
             limit = 9,
-            categories = listOf(AigentRecommendationCategory.STORE),
+            excludedCategories = listOf(AigentRecommendationCategory.STORE),
           )
       ) {
-        is AigentRecommendationStatus.Enabled -> status.value
+        is AigentRecommendationStatus.Enabled<AigentRecommendationItems> -> status.value
         AigentRecommendationStatus.DisabledAll -> null
         AigentRecommendationStatus.DisabledDisplay -> null
       }
@@ -318,29 +317,30 @@ class StoreBookDetailViewModel
     trySend(Optional(items))
   }
 
-  override fun getPurchaseEvent(): SingleLiveEvent<PurchaseStoreBookHelper.PurchaseEvent> {
-    return purchaseStoreBookHelper.purchaseEvent
-  }
+  override val purchaseStoreEvent: LiveData<PurchaseStoreEvent>
+    get() = purchaseStoreBookHelper.purchaseStoreEvent
 
-  override fun purchaseBook(storeBook: PurchaseStoreBookHelper.StoreBook, purchaseComicStatus: PurchaseComicStatus) {
-    purchaseStoreBookHelper.purchaseBook(
-      storeBook = storeBook,
-      purchaseStatus = purchaseComicStatus,
+  override fun onPurchaseButtonClicked(storeBook: PurchaseStoreBookHelper.StoreBook, purchaseComicStatus: PurchaseComicStatus) {
+    purchaseStoreBookHelper.onPurchaseButtonClicked(
+      storeBook,
+      purchaseComicStatus,
     )
   }
 
-  override fun retry() {
+  override fun onRetryButtonClicked() {
     retrySignal.onNext(Unit)
   }
 
-  override fun purchaseBookWithPlacement(storeBook: PurchaseStoreBookHelper.StoreBook, placementType: ItemUsePlacementType) {
-    purchaseStoreBookHelper.purchaseBookWithPlacement(
-      storeBook = storeBook,
-      placementType = placementType,
+  override fun doPurchase(storeBook: PurchaseStoreBookHelper.StoreBook, placementType: ItemUsePlacementType, useCoinValue: Int, usePointValue: Int) {
+    purchaseStoreBookHelper.doPurchase(
+      storeBook,
+      placementType,
+      useCoinValue,
+      usePointValue,
     )
   }
 
   override fun onCleared() {
-    disposables.f()
+    disposables.dispose()
   }
 }

@@ -7,7 +7,7 @@ import com.lorvibex.databinding.ListItemStoreSectionBooksBinding
 import com.lorvibex.helper.ResourceResolver
 import com.lorvibex.library.ViewDataBindingItem
 import com.lorvibex.presentation.store.common.StoreBooksUiModel
-import com.lorvibex.presentation.store.common.StoreSectionBookBindableItem
+import com.lorvibex.presentation.store.common.BookModel
 import com.lorvibex.utils.Utility
 import com.xwray.groupie.Item
 
@@ -33,13 +33,14 @@ class StoreBooksBindableItem(
         }
     }
 
-    override fun k(): Boolean = false
+    override fun isClickable(): Boolean = false
 
-    override fun bindData(viewBinding: ListItemStoreSectionBooksBinding) {
-        viewBinding.setUiModel(uiModel)
+    override fun bind(viewBinding: ListItemStoreSectionBooksBinding, position: Int) {
+        viewBinding.storeContentCarouselContainerComposeView.title = uiModel.title
+        viewBinding.storeContentCarouselContainerComposeView.books = uiModel.bookItems
         // The section's type travels with the tapped id, so one handler can serve every section.
-        viewBinding.setOnBookClick { mddcId -> onBookItemClicked(mddcId, uiModel.type) }
-        viewBinding.showAllButton.setOnClickListener { onShowAllClicked(uiModel.type) }
+        viewBinding.storeContentCarouselContainerComposeView.onBookClicked = { mddcId -> onBookItemClicked(mddcId, uiModel.type) }
+        viewBinding.storeContentCarouselContainerComposeView.onShowAllClicked = { onShowAllClicked(uiModel.type) }.takeIf { uiModel.shouldShowAll }
     }
 
     /**
@@ -48,7 +49,7 @@ class StoreBooksBindableItem(
      */
     data class UiModel(
         @Bindable override val title: String,
-        @Bindable override val bookItems: List<StoreSectionBookBindableItem.BookModel>,
+        @Bindable override val bookItems: List<BookModel>,
         @Bindable override val shouldShowAll: Boolean,
         val type: StoreDetailBooksType,
     ) : BaseObservable(), StoreBooksUiModel
@@ -67,10 +68,10 @@ class StoreBooksBindableItem(
                     title = resourceResolver.getString(R.string.store_detail_header_other_volume),
                     bookItems = type.books.map {
                         // Other volumes are labelled by fullName. The other branches use name.
-                        StoreSectionBookBindableItem.BookModel(
-                            title = it.fullName,
-                            thumbnailUrl = it.imageUrl,
-                            mddcId = it.mddcId,
+                        BookModel(
+                            name = it.contentName,
+                            imageUrl = it.imageUrl,
+                            key = it.contentId,
                         )
                     },
                     shouldShowAll = true,
@@ -79,10 +80,10 @@ class StoreBooksBindableItem(
                 is StoreDetailBooksType.OtherByAuthor -> UiModel(
                     title = resourceResolver.getString(R.string.store_detail_header_other_by_author),
                     bookItems = type.books.map {
-                        StoreSectionBookBindableItem.BookModel(
-                            title = it.name,
-                            thumbnailUrl = it.imageUrl,
-                            mddcId = it.mddcId,
+                        BookModel(
+                            name = it.name,
+                            imageUrl = it.imageUrl,
+                            key = it.mddcId,
                         )
                     },
                     shouldShowAll = false,
@@ -91,11 +92,11 @@ class StoreBooksBindableItem(
                 is StoreDetailBooksType.Feature -> UiModel(
                     title = type.title,
                     bookItems = type.books.map {
-                        StoreSectionBookBindableItem.BookModel(
-                            title = it.name,
-                            thumbnailUrl = it.thumbnailUrl,
+                        BookModel(
+                            name = it.name,
+                            imageUrl = it.thumbnailUrl,
                             // Featured books only carry a URL; the id is taken from it
-                            mddcId = Utility.extractMddcId(it.url),
+                            key = Utility.getLastPathComponent(it.url),
                         )
                     },
                     shouldShowAll = true,

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.detail
 
 import com.lorvibex.data.entity.StoreBookDetailFeaturedBookEntity
-import com.lorvibex.data.entity.StoreBookEntity
+import com.lorvibex.data.entity.store.StoreTitleContentDetailOtherVolumeContentEntity
 import com.lorvibex.data.entity.StoreBookTitleEntity
 
 /**
@@ -10,7 +10,7 @@ import com.lorvibex.data.entity.StoreBookTitleEntity
 sealed class StoreDetailBooksType {
     data class OtherVolume(
         val titleId: String,
-        val books: List<StoreBookEntity>,
+        val books: List<StoreTitleContentDetailOtherVolumeContentEntity>,
     ) : StoreDetailBooksType()
 
     data class OtherByAuthor(
