@@ -27,7 +27,7 @@ public abstract class ActivityStoreBookDetailBinding extends ViewDataBinding {
 	public ActivityStoreBookDetailBinding(Object _bindingComponent, View _root, FrameLayout fragmentContainer, Toolbar toolbar) {
 		// The 1 is the number of observable slots. The subclass uses only slot 0, for the toolbar
 		// title.
-		super(_root, 1, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.fragmentContainer = fragmentContainer;
 		this.toolbar = toolbar;
 	}

@@ -49,7 +49,7 @@ public class ActivityStoreBookDetailBindingImpl extends ActivityStoreBookDetailB
 	}
 
 	@Override
-	public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+	protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				// Slot 0 is the viewModel's toolbarTitle LiveData.
@@ -98,7 +98,7 @@ public class ActivityStoreBookDetailBindingImpl extends ActivityStoreBookDetailB
 			this.mDirtyFlags = 0L;
 		}
 
-		final MediatorLiveData<String> viewModelToolbarTitle;
+		final LiveData<String> viewModelToolbarTitle;
 
 		final String toolbarTitle;
 
@@ -106,7 +106,7 @@ public class ActivityStoreBookDetailBindingImpl extends ActivityStoreBookDetailB
 
 		// 7 covers all three bits. A null viewModel or a null LiveData sets the title to null.
 		if ((dirtyFlags & 7L) != 0) {
-			viewModelToolbarTitle = (viewModel != null) ? viewModel.toolbarTitle : null;
+			viewModelToolbarTitle = (viewModel != null) ? viewModel.getToolbarTitle() : null;
 
 			// Moves slot 0 to the current viewModel's LiveData, so a replaced viewModel no longer
 			// marks this binding dirty.
@@ -120,6 +120,15 @@ public class ActivityStoreBookDetailBindingImpl extends ActivityStoreBookDetailB
 		if ((dirtyFlags & 7L) != 0) {
 			this.toolbar.setTitle(toolbarTitle);
 		}
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, @Nullable Object variable) {
+		if (33 == variableId) {
+			setViewModel((com.lorvibex.presentation.store.detail.StoreBookDetailViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 
 	@Override

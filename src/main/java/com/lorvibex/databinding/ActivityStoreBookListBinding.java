@@ -27,7 +27,7 @@ public abstract class ActivityStoreBookListBinding extends ViewDataBinding {
 	public ActivityStoreBookListBinding(Object _bindingComponent, View _root, FrameLayout fragmentContainer, Toolbar toolbar) {
 		// The 1 is the number of observable slots. The subclass uses only slot 0, for the title
 		// field.
-		super(_root, 1, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.fragmentContainer = fragmentContainer;
 		this.toolbar = toolbar;
 	}

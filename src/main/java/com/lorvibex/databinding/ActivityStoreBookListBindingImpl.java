@@ -47,7 +47,7 @@ public class ActivityStoreBookListBindingImpl extends ActivityStoreBookListBindi
 	}
 
 	@Override
-	public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+	protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				// Slot 0 is the viewModel's title ObservableField.
@@ -102,13 +102,13 @@ public class ActivityStoreBookListBindingImpl extends ActivityStoreBookListBindi
 
 		// Any of the three bits rebinds the title. A null viewModel or field gives a null title.
 		if ((dirtyFlags & 7L) != 0) {
-			viewModelTitle = (viewModel != null) ? viewModel.title : null;
+			viewModelTitle = (viewModel != null) ? viewModel.getBookTitle() : null;
 
 			// Swaps slot 0 to the current viewModel's title field and drops the listener on the
 			// previous one.
 			updateRegistration(0, viewModelTitle);
 
-			toolbarTitle = (viewModelTitle != null) ? viewModelTitle.mValue : null;
+			toolbarTitle = (viewModelTitle != null) ? viewModelTitle.get() : null;
 		} else {
 			toolbarTitle = null;
 		}
@@ -116,6 +116,15 @@ public class ActivityStoreBookListBindingImpl extends ActivityStoreBookListBindi
 		if ((dirtyFlags & 7L) != 0) {
 			this.toolbar.setTitle(toolbarTitle);
 		}
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, @Nullable Object variable) {
+		if (33 == variableId) {
+			setViewModel((com.lorvibex.presentation.store.booklist.StoreBookListViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public abstract class CellStoreBookDetailBodyBinding extends ViewDataBinding {
 
 	public CellStoreBookDetailBodyBinding(Object _bindingComponent, View _root, CoinButton coinButton, ImageView thumbnail, TextView titleText, TextView subtitleText, TextView badgeText, TextView priceText, TextView descriptionText, ConstraintLayout container, View divider) {
 		// 0 observable slots, because the model is read only when it is set and never observed.
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.coinButton = coinButton;
 		this.thumbnail = thumbnail;
 		this.titleText = titleText;

@@ -56,7 +56,7 @@ public class CellStoreBookDetailBodyBindingImpl extends CellStoreBookDetailBodyB
 	}
 
 	@Override
-	public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+	protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		// No observed fields, so no change notification ever marks this binding dirty.
 		return false;
 	}
@@ -88,13 +88,13 @@ public class CellStoreBookDetailBodyBindingImpl extends CellStoreBookDetailBodyB
 		// 3 covers both bits. A null model leaves every text null and the badge hidden.
 		if ((dirtyFlags & 3L) != 0) {
 			if (model != null) {
-				magazineText = model.magazineText;
-				model$description = model.description;
-				model$thumbnailUrl = model.thumbnailUrl;
-				model$priceText = model.price;
-				model$badgeVisibility = model.badgeVisibility;
-				model$title = model.title;
-				model$storeBookStatus = model.storeBookStatus;
+				magazineText = model.getMagazineText();
+				model$description = model.getDescription();
+				model$thumbnailUrl = model.getImageUrl();
+				model$priceText = null;
+				model$badgeVisibility = model.isVisibleTextFree();
+				model$title = model.getTitle();
+				model$storeBookStatus = model.getStoreBookStatus();
 			} else {
 				magazineText = null;
 				model$description = null;
@@ -120,13 +120,22 @@ public class CellStoreBookDetailBodyBindingImpl extends CellStoreBookDetailBodyB
 			this.coinButton.setStoreBookStatus(model$storeBookStatus);
 			// The same placeholder drawable fills both drawable arguments. The dimension is
 			// resolved to pixels from the view's resources on each bind.
-			ImageViewBindingAdapter.loadImage(this.thumbnail, model$thumbnailUrl, AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.placeholder_store_book_detail), AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.placeholder_store_book_detail), this.thumbnail.getResources().getDimension(R.dimen.store_detail_image_width), null, false);
+			ImageViewBindingAdapter.setImageUrl(this.thumbnail, model$thumbnailUrl, AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.placeholder_store_book_detail), AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.placeholder_store_book_detail), this.thumbnail.getResources().getDimension(R.dimen.store_detail_image_width), null, false);
 			TextViewBindingAdapter.setText(this.titleText, model$title);
 			TextViewBindingAdapter.setText(this.subtitleText, magazineText);
 			ViewBindingAdapter.setVisible(this.badgeText, model$badgeVisibility);
 			TextViewBindingAdapter.setText(this.priceText, model$priceText);
 			TextViewBindingAdapter.setText(this.descriptionText, model$description);
 		}
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, @Nullable Object variable) {
+		if (21 == variableId) {
+			setModel((com.lorvibex.presentation.store.detail.StoreBookDetailBody.StoreBookDetailModel) variable);
+			return true;
+		}
+		return false;
 	}
 
 	@Override

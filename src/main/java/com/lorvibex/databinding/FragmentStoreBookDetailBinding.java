@@ -30,7 +30,7 @@ public abstract class FragmentStoreBookDetailBinding extends ViewDataBinding {
 	public FragmentStoreBookDetailBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, StoreFooterView storeFooter, TextView messageText) {
 		// Two observable slots, both on viewModel.notFound: slot 0 drives the bottom bar and slot
 		// 1 drives the message.
-		super(_root, 2, _bindingComponent);
+		super(_bindingComponent, _root, 2);
 		this.recyclerView = recyclerView;
 		this.storeFooter = storeFooter;
 		this.messageText = messageText;

@@ -62,7 +62,7 @@ public class FragmentStoreBookDetailBindingImpl extends FragmentStoreBookDetailB
 		this.viewConnection = (ViewConnectionBinding) bindings[3];
 		if (this.viewConnection != null) {
 			// Makes the included binding route its rebind requests through this parent.
-			this.viewConnection.mContainingBinding = this;
+			setContainedBinding(this.viewConnection);
 		}
 		this.bottomBar = (LinearLayout) bindings[2];
 		this.bottomBar.setTag(null);
@@ -72,7 +72,7 @@ public class FragmentStoreBookDetailBindingImpl extends FragmentStoreBookDetailB
 	}
 
 	@Override
-	public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+	protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onChangeNotFoundForBottomBar((ObservableBoolean) object, fieldId);
@@ -146,17 +146,17 @@ public class FragmentStoreBookDetailBindingImpl extends FragmentStoreBookDetailB
 			// 13 is 1|4|8 for the bottom bar, and 14 is 2|4|8 for the message. One notFound change
 			// fires both slots, so the flags become 3 and both views update.
 			if ((dirtyFlags & 13L) != 0) {
-				final ObservableBoolean viewModelNotFound = (viewModel != null) ? viewModel.notFound : null;
+				final ObservableBoolean viewModelNotFound = (viewModel != null) ? viewModel.getNotFound() : null;
 				updateRegistration(0, viewModelNotFound);
 				// With a null viewModel or field, notFound reads false, so the bottom bar stays
 				// visible.
-				notViewModelNotFound = !((viewModelNotFound != null) ? viewModelNotFound.mValue : false);
+				notViewModelNotFound = !((viewModelNotFound != null) ? viewModelNotFound.get() : false);
 			}
 			if ((dirtyFlags & 14L) != 0) {
-				final ObservableBoolean viewModelNotFoundForMessage = (viewModel != null) ? viewModel.notFound : null;
+				final ObservableBoolean viewModelNotFoundForMessage = (viewModel != null) ? viewModel.getNotFound() : null;
 				updateRegistration(1, viewModelNotFoundForMessage);
 				if (viewModelNotFoundForMessage != null) {
-					viewModelNotFoundValue = viewModelNotFoundForMessage.mValue;
+					viewModelNotFoundValue = viewModelNotFoundForMessage.get();
 				}
 			}
 		}
@@ -164,7 +164,7 @@ public class FragmentStoreBookDetailBindingImpl extends FragmentStoreBookDetailB
 		// 12 is 4|8: the include gets the viewModel only when it is replaced or on a full
 		// invalidate.
 		if ((dirtyFlags & 12L) != 0) {
-			this.viewConnection.setViewModel(viewModel);
+			this.viewConnection.setState(viewModel);
 		}
 
 		if ((dirtyFlags & 13L) != 0) {
@@ -178,7 +178,16 @@ public class FragmentStoreBookDetailBindingImpl extends FragmentStoreBookDetailB
 		}
 
 		// Runs after the viewModel is passed in, so the include binds against the current one.
-		this.viewConnection.executeBindingsInternal();
+		executeBindingsOn(this.viewConnection);
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, @Nullable Object variable) {
+		if (33 == variableId) {
+			setViewModel((com.lorvibex.presentation.store.detail.StoreBookDetailViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 
 	@Override

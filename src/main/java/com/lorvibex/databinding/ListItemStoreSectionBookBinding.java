@@ -25,7 +25,7 @@ public abstract class ListItemStoreSectionBookBinding extends ViewDataBinding {
 
 	public ListItemStoreSectionBookBinding(Object _bindingComponent, View _root, ImageView cover, TextView titleText) {
 		// One observable slot, on the BookModel itself, so its property changes rebind the cell.
-		super(_root, 1, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.cover = cover;
 		this.titleText = titleText;
 	}

@@ -39,7 +39,7 @@ public class ListItemStoreSectionBookBindingImpl extends ListItemStoreSectionBoo
 	}
 
 	@Override
-	public final boolean x(final int localFieldId, final int fieldId, final Object object) {
+	protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				return onChangeBook((StoreSectionBookBindableItem.BookModel) object, fieldId);
@@ -106,9 +106,9 @@ public class ListItemStoreSectionBookBindingImpl extends ListItemStoreSectionBoo
 		// Both values are read whenever any bit is set. A null book gives a null URL and a null
 		// name.
 		if ((dirtyFlags & 15L) != 0) {
-			bookName = (book != null) ? book.name : null;
+			bookName = (book != null) ? book.getName() : null;
 
-			bookImageUrl = (book != null) ? book.imageUrl : null;
+			bookImageUrl = (book != null) ? book.getImageUrl() : null;
 		} else {
 			bookName = null;
 
@@ -120,13 +120,22 @@ public class ListItemStoreSectionBookBindingImpl extends ListItemStoreSectionBoo
 		if ((dirtyFlags & 11L) != 0) {
 			// Here the dimension fills the later slot and the earlier one is null, the reverse of
 			// the detail cell's call.
-			ImageViewBindingAdapter.loadImage(this.cover, bookImageUrl, AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.placeholder_store_feature_book_cell), AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.placeholder_store_feature_book_cell), null, this.cover.getResources().getDimension(R.dimen.store_book_feature_image_height), false);
+			ImageViewBindingAdapter.setImageUrl(this.cover, bookImageUrl, AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.placeholder_store_feature_book_cell), AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.placeholder_store_feature_book_cell), null, this.cover.getResources().getDimension(R.dimen.store_book_feature_image_height), false);
 		}
 
 		// 13 is 1|4|8, so a change to the image alone leaves the title untouched.
 		if ((dirtyFlags & 13L) != 0) {
 			TextViewBindingAdapter.setText(this.titleText, bookName);
 		}
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, @Nullable Object variable) {
+		if (21 == variableId) {
+			setBook((com.lorvibex.presentation.store.common.StoreSectionBookBindableItem.BookModel) variable);
+			return true;
+		}
+		return false;
 	}
 
 	@Override
