@@ -44,7 +44,7 @@ open class StoreBookDetailActivity : Hilt_StoreBookDetailActivity(), ToolbarMenu
      * Without synchronization this must only be read on the main thread. A missing extra gives an
      * empty string, not null.
      */
-    private val mddcId: String by lazy(LazyThreadSafetyMode.NONE) {
+    val mddcId: String by lazy(LazyThreadSafetyMode.NONE) {
         intent.getStringExtra(BOOK_TITLE_ID_KEY) ?: ""
     }
 

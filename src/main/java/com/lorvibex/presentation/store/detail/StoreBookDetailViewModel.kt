@@ -51,7 +51,7 @@ class StoreBookDetailViewModel
 @Inject constructor(
   private val schedulerProvider: SchedulerProvider,
   private val service: StoreBooksService,
-  aigentRecommendationService: AigentRecommendationServiceImpl,
+  aigentRecommendationService: AigentRecommendationService,
   private val purchaseBooksService: PurchaseBooksService,
   private val purchaseStoreBookHelper: PurchaseStoreBookHelper,
   private val gtmEventTracker: GtmEventTracker,

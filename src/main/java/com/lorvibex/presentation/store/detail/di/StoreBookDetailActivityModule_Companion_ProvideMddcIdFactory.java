@@ -1,12 +1,17 @@
 package com.lorvibex.presentation.store.detail.di;
 
+import android.app.Activity;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Raw Factory with no type argument, so get returns Object and callers must cast the result.
+ * Provides the id that the companion reads from the activity; get() reads it again on each call.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -15,9 +20,27 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class StoreBookDetailActivityModule_Companion_ProvideMddcIdFactory implements Factory {
+public final class StoreBookDetailActivityModule_Companion_ProvideMddcIdFactory implements Factory<String> {
+  private final Provider<Activity> activityProvider;
+
+  public StoreBookDetailActivityModule_Companion_ProvideMddcIdFactory(Provider<Activity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public String get() {
+    return provideMddcId(activityProvider.get());
+  }
+
+  public static StoreBookDetailActivityModule_Companion_ProvideMddcIdFactory create(Provider<Activity> activityProvider) {
+    return new StoreBookDetailActivityModule_Companion_ProvideMddcIdFactory(activityProvider);
+  }
+
+  public static StoreBookDetailActivityModule_Companion_ProvideMddcIdFactory create(javax.inject.Provider<Activity> activityProvider) {
+    return new StoreBookDetailActivityModule_Companion_ProvideMddcIdFactory(Providers.asDaggerProvider(activityProvider));
+  }
+
+  public static String provideMddcId(Activity activity) {
+    return Preconditions.checkNotNullFromProvides(StoreBookDetailActivityModule.Companion.provideMddcId(activity));
   }
 }
