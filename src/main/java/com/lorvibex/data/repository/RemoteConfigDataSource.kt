@@ -42,4 +42,6 @@ class RemoteConfigDataSource @Inject constructor() : RemoteConfigRepository {
     override val getMedalLanguage: String
         get() = remoteConfig.getString("language")
 
+    override fun getHeaderRemoteConfigValue(): String = remoteConfig.getString("women_feature_header")
+
 }

@@ -20,4 +20,6 @@ interface RemoteConfigRepository {
      * Despite the get prefix, this is a property, not a function.
      */
     val getMedalLanguage: String
+
+    fun getHeaderRemoteConfigValue(): String
 }

@@ -27,7 +27,7 @@ internal object ComposableSingletonsForWomanFeatureScreenKt {
     ForWomanFeatureScreen(
       uiState =
         ForWomanFeatureUiState(
-          contents =
+          features =
             listOf(
                 FeatureContentUiModel(
                   name = "人気作品",
@@ -460,11 +460,11 @@ internal object ComposableSingletonsForWomanFeatureScreenKt {
               )
               .toImmutableList(),
         ),
-      isRefreshing = false,
-      onRefresh = {},
-      onClickBook = { _, _ -> },
-      onClickMoreFeature = {},
-      onClickBannerContent = {},
+      showHeader = false,
+      onNavigationIconClicked = {},
+      onComicClicked = { _, _ -> },
+      onArrowClicked = {},
+      onClickError = {},
     )
   }
 }

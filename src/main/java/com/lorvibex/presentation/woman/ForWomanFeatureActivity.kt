@@ -5,14 +5,16 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.lorvibex.activity.FreeFeatureListActivity
 import com.lorvibex.presentation.common.compose.LorviBexTheme
-import com.lorvibex.presentation.common.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
 import com.lorvibex.presentation.store.booklist.StoreBookListActivity
 import com.lorvibex.presentation.store.detail.StoreBookDetailActivity
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
-import com.lorvibex.utils.windowSizeClass
+import com.lorvibex.utils.isWideScreen
+import com.lorvibex.presentation.home.FeatureDisplayType
+import com.lorvibex.presentation.home.genrefeature.GenreFeature
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -35,19 +37,21 @@ open class ForWomanFeatureActivity : Hilt_ForWomanFeatureActivity() {
         setContent {
             LorviBexTheme {
                 ForWomanFeatureScreen(
-                    uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-                    windowSizeClass = windowSizeClass(),
-                    onBack = ::finish,
-                    onItemClick = { bookTitle, feature ->
-                        gtmEventTracker.track(Event.UserInteraction.Women.FeatureCellTap(
-                            pathTitle = feature.pathName,
-                            featureTitle = bookTitle.title,
-                            pathPosition = feature.position,
-                            featurePosition = bookTitle.position,
-                            contentTitle = bookTitle.title,
-                            contentType = bookTitle.bookType,
-                            label = bookTitle.imageUrl.split('/').firstOrNull().orEmpty(),
-                        ), lorviBexName = "women")
+                    uiState = viewModel.state.collectAsStateWithLifecycle().value,
+                    showHeader = isWideScreen(),
+                    onNavigationIconClicked = ::finish,
+                    onComicClicked = { bookTitle, feature ->
+                        gtmEventTracker.send(Event.GenreFeatureEvent.CellTap(
+                            genreFeature = GenreFeature.WOMAN,
+                            path = feature.pathName,
+                            title = bookTitle.title,
+                            featurePosition = feature.position,
+                            cellPosition = bookTitle.position,
+                            mangaTitle = bookTitle.title,
+                            mangaType = bookTitle.bookType,
+                            imageName = bookTitle.imageUrl.split('/').firstOrNull().orEmpty(),
+                            displayType = FeatureDisplayType.GRID,
+                        ), GenreFeature.WOMAN.screenName)
                         // Branches on the ordinal of ComicUiModel.ComicType
                         when (bookTitle.bookType.ordinal) {
                             // Reordering or inserting ComicType constants silently changes where
@@ -62,18 +66,18 @@ open class ForWomanFeatureActivity : Hilt_ForWomanFeatureActivity() {
                             else -> Unit
                         }
                     },
-                    onPathClick = { pathName ->
-                        FreeFeatureListActivity.start(this, path = pathName, isFromForWoman = true)
+                    onArrowClicked = { pathName ->
+                        FreeFeatureListActivity.start(this, pathname = pathName, genreFeature = GenreFeature.WOMAN)
                     },
-                    onRetry = {
-                        viewModel.dispatch(ForWomanFeatureViewModel.Action.Retry)
+                    onClickError = {
+                        viewModel.dispatchAction(ForWomanFeatureViewModel.Action.Retry)
                     },
                 )
             }
         }
         // Runs on every onCreate, including recreation after a configuration change, when
         // viewModels() hands back the retained view model.
-        viewModel.dispatch(ForWomanFeatureViewModel.Action.GetFeature)
+        viewModel.dispatchAction(ForWomanFeatureViewModel.Action.GetFeature)
     }
     companion object
 }

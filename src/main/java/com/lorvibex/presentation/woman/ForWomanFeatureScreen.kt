@@ -39,7 +39,7 @@ fun ForWomanFeatureScreen(
     if (uiState.isLoading) {
         LoadingScreen()
     } else if (uiState.isError) {
-        ErrorScreen(onClickRetry = onClickError)
+        ErrorScreen(onErrorButtonClicked = onClickError)
     } else {
         Box(
             modifier
@@ -57,8 +57,8 @@ fun ForWomanFeatureScreen(
             ) {
                 item {
                     ForWomanFeatureHeader(
-                        showHeader = showHeader,
-                        headerRemoteConfigValue = uiState.headerRemoteConfigValue,
+                        tablet = showHeader,
+                        headerType = uiState.headerRemoteConfigValue,
                     )
                 }
                 // Keys are positions, not item identity, so reordered features reuse their old
@@ -68,17 +68,17 @@ fun ForWomanFeatureScreen(
                     key = { index, _ -> index },
                 ) { index, item ->
                     ForWomanFeatureGrid(
-                        copy = item,
-                        rowCount = if (index > 1) {
+                        featureContent = item,
+                        maxRows = if (index > 1) {
                             // The first two features (index 0 and 1) get one row; every later one
                             // gets three.
                             3
                         } else {
                             1
                         },
-                        showHeader = showHeader,
+                        isWide = showHeader,
                         onComicClicked = onComicClicked,
-                        onArrowClicked = onArrowClicked,
+                        onAllowClicked = onArrowClicked,
                     )
                 }
                 // The extra 16dp plus the tab bar height lets the last grid scroll above the tab
@@ -86,7 +86,7 @@ fun ForWomanFeatureScreen(
                 item {
                     Spacer(
                         modifier = Modifier.height(
-                            16.dp + LorviBexTheme.tabBarsHeight
+                            16.dp
                         )
                     )
                 }

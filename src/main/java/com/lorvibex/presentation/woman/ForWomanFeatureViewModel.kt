@@ -38,18 +38,18 @@ class ForWomanFeatureViewModel @Inject constructor(
      * dispatched.
      */
     val mutableUiState = MutableStateFlow(ForWomanFeatureUiState(isLoading = true))
-    override val uiState: StateFlow<ForWomanFeatureUiState> = mutableUiState.asStateFlow()
+    override val state: StateFlow<ForWomanFeatureUiState> = mutableUiState.asStateFlow()
     /**
      * This screen emits no one-shot effects; collectors get a flow that completes at once.
      */
-    override val effects: Flow<Unit> = emptyFlow()
+    override val event: Flow<Unit> = emptyFlow()
 
     sealed class Action {
         object GetFeature : Action()
         object Retry : Action()
     }
 
-    override fun dispatch(action: Action) {
+    override fun dispatchAction(action: Action) {
         when (action) {
             Action.GetFeature -> loadForWomanFeatures()
             Action.Retry -> {
@@ -68,11 +68,11 @@ class ForWomanFeatureViewModel @Inject constructor(
             viewModelScope.launch {
                 // Both fetches run one after the other, and the state is written only after both
                 // return. The header value is fetched even when the feature list comes back empty.
-                val forWomanFeatures = forWomanFeatureRepository.getForWomanFeatures()
+                val forWomanFeatures = forWomanFeatureRepository.findWomanFeatures()
                 val headerRemoteConfigValue = remoteConfigRepository.getHeaderRemoteConfigValue()
                 // An empty feature list counts as an error, not as an empty screen.
                 if (forWomanFeatures.isEmpty()) {
-                    mutableUiState.value = ForWomanFeatureUiState(isLoading = false, error = true)
+                    mutableUiState.value = ForWomanFeatureUiState(isLoading = false, isError = true)
                 } else {
                     // Features with no titles are dropped before numbering. Numbers are 1-based
                     // over the kept features only: for [A (no titles), B, C], B gets 1 and C gets
@@ -87,46 +87,46 @@ class ForWomanFeatureViewModel @Inject constructor(
                                     BookTitle(
                                         key = bookTitle.key,
                                         title = bookTitle.title,
-                                        author = bookTitle.authorName,
-                                        publication = bookTitle.publisherName ?: "",
+                                        authorName = bookTitle.authorName,
+                                        publisherName = bookTitle.publisherName ?: "",
                                         imageUrl = bookTitle.imageUrl,
                                         url = bookTitle.url,
-                                        comicType = when (bookTitle.bookType) {
+                                        bookType = when (bookTitle.bookType) {
                                             BookTypeEntity.MEDAL -> ComicUiModel.ComicType.MEDAL
                                             BookTypeEntity.TICKET -> ComicUiModel.ComicType.TICKET
                                             BookTypeEntity.SELL -> ComicUiModel.ComicType.SELL
                                             BookTypeEntity.STORE_TITLE -> ComicUiModel.ComicType.STORE_TITLE
-                                            BookTypeEntity.STORE_VOLUME -> ComicUiModel.ComicType.STORE_VOLUME
+                                            BookTypeEntity.STORE_CONTENT -> ComicUiModel.ComicType.STORE_CONTENT
                                             // A title with no book type is shown as CLOSED.
                                             null -> ComicUiModel.ComicType.CLOSED
                                         },
-                                        webtoon = bookTitle.webtoon ?: false,
+                                        isWebtoon = bookTitle.webtoon ?: false,
                                         genres = bookTitle.genres?.toImmutableList(),
-                                        homeAnnouncement = bookTitle.homeAnnouncement
+                                        announcement = bookTitle.homeAnnouncement
                                             ?: "",
-                                        number = titlesIndex.plus(1)
+                                        position = titlesIndex.plus(1)
                                     )
                                 }
                                 .toImmutableList()
                             FeatureContentUiModel(
                                 name = featureEntity.name,
                                 pathName = featureEntity.pathname,
-                                number = index.plus(1),
+                                position = index.plus(1),
                                 bookTitles = bookTitles
                             )
                         }
                         .toImmutableList()
                     mutableUiState.value = ForWomanFeatureUiState(
                         isLoading = false,
-                        error = false,
-                        featureContentUiModels = featureItems,
+                        isError = false,
+                        features = featureItems,
                         headerRemoteConfigValue = headerRemoteConfigValue
                     )
                 }
             }
         } catch (e: Throwable) {
             Timber.e(e)
-            mutableUiState.value = ForWomanFeatureUiState(isLoading = false, error = true)
+            mutableUiState.value = ForWomanFeatureUiState(isLoading = false, isError = true)
         }
     }
 }

@@ -85,8 +85,9 @@ fun ForWomanFeatureGrid(
                         GridItem(
                             modifier = Modifier.width(width),
                             title = item.title,
+                            maxLines = 2,
                             imageUrl = item.imageUrl,
-                            subTitle = item.bookType,
+                            comicType = item.bookType,
                             isWebtoon = item.isWebtoon,
                         ) { onComicClicked(item, featureContent) }
 
