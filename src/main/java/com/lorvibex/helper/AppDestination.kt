@@ -89,6 +89,8 @@ import com.lorvibex.presentation.newvolume.NewVolumeActivity
 import com.lorvibex.presentation.newvolume.NewVolumeOrientationActivity
 import com.lorvibex.presentation.onboard.OnBoardingAdBookActivity
 import com.lorvibex.presentation.onboard.OnBoardingAdBookOrientationActivity
+import com.lorvibex.presentation.onboard.detail.OnBoardingGenreDetailActivity
+import com.lorvibex.presentation.onboard.detail.OnBoardingGenreDetailOrientationActivity
 import com.lorvibex.presentation.promotionpointback.PromotionPointBackEventActivity
 import com.lorvibex.presentation.promotionpointback.PromotionPointBackEventOrientationActivity
 import com.lorvibex.presentation.richlp.RichLandingPageActivity
@@ -609,6 +611,13 @@ sealed interface AppDestination {
             get() = OnBoardingAdBookOrientationActivity::class.java
         override val portraitActivityClass: Class<out Activity>
             get() = OnBoardingAdBookActivity::class.java
+    }
+
+    object OnBoardingGenreDetail : AppDestination {
+        override val orientationActivityClass: Class<out Activity>
+            get() = OnBoardingGenreDetailOrientationActivity::class.java
+        override val portraitActivityClass: Class<out Activity>
+            get() = OnBoardingGenreDetailActivity::class.java
     }
 
     object UserAgreementAccept : AppDestination {

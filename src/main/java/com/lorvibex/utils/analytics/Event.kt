@@ -2841,6 +2841,38 @@ sealed class Event {
                     override val actionName = "onboarding/ad/skipButtonTap"
                 }
             }
+
+            sealed class Genre : OnBoarding() {
+                class ImageTap(
+                    private val genreName: String,
+                    private val position: Int,
+                ) : Genre() {
+                    override val actionName = "onboarding/genre/imageTap"
+                    override val params: Bundle get() = Bundle().apply {
+                        putString("genreName", genreName)
+                        putInt("position", position)
+                    }
+                }
+
+                class AdButtonTap : Genre() {
+                    override val actionName = "onboarding/genre/adButtonTap"
+                }
+
+                class SkipButtonTap : Genre() {
+                    override val actionName = "onboarding/genre/skipButtonTap"
+                }
+            }
+
+            sealed class MangaTitle : OnBoarding() {
+                class SkipButtonTap(
+                    private val genreName: String,
+                ) : MangaTitle() {
+                    override val actionName = "onboarding/mangaTitle/skipButtonTap"
+                    override val params: Bundle get() = Bundle().apply {
+                        putString("genreName", genreName)
+                    }
+                }
+            }
         }
     }
 

@@ -53,11 +53,11 @@ open class OnBoardingGenreDetailActivity : Hilt_OnBoardingGenreDetailActivity(),
                     isTablet = isWideScreen(),
                     onClickMangaCard = { item, position ->
                         gtmEventTracker.send(
-                            Event.UserInteraction.OnBoarding.MangaTitle.ImageTap(
-                                genreName = name.orEmpty(),
-                                titleCode = item.key,
-                                titleName = item.title,
-                                order = position + 1,
+                            Event.UserInteraction.Home.OnBoarding.MangaTitle.ImageTap(
+                                browsingPaths = name.orEmpty(),
+                                webUrl = item.url,
+                                title = item.title,
+                                position = position + 1,
                                 trackingId = item.trackingId
                             )
                         )
@@ -82,7 +82,7 @@ open class OnBoardingGenreDetailActivity : Hilt_OnBoardingGenreDetailActivity(),
         }
 
         // Sent after the UI is set, once per onCreate.
-        screenSubject.onNext(Screen.OnBoarding.MangaTitle(name.orEmpty()))
+        screenSubject.onNext(Screen.Home.OnBoarding.MangaTitle(name.orEmpty()))
     }
 
     companion object {
