@@ -8,7 +8,7 @@ import com.lorvibex.domain.model.ComicTitlesListResponse
 import com.lorvibex.library.SingleLiveEvent
 import io.reactivex.rxjava3.core.Single
 
-internal abstract class BaseFreeListViewModel : ViewModel() {
+abstract class BaseFreeListViewModel : ViewModel() {
 
     abstract val freeBookTitlesList: Single<ComicTitlesListResponse>
 
