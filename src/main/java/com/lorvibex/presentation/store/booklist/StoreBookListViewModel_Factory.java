@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * for it.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.lorvibex.presentation.store.booklist.di.BookTitleId")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

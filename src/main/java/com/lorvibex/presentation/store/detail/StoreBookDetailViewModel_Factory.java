@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Raw Factory, so get returns an untyped Object that callers must cast.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.lorvibex.presentation.store.detail.di.MddcId")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
  * Provides the id that the companion reads from the activity; get() reads it again on each call.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.lorvibex.presentation.store.booklist.di.BookTitleId")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
