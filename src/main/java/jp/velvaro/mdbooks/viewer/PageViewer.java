@@ -15,39 +15,39 @@ import jp.velvaro.mdbooks.viewer.model.PageLocator;
 public interface PageViewer {
     boolean isReady();
 
-    void loadContent(ContentReader contentReader, PageLocator pageLocator);
+    void load(ContentReader contentReader, PageLocator pageLocator);
 
-    void setReadingDirection(int direction);
+    void turnPage(int pages);
 
-    void showPage(PageLocator pageLocator);
+    void seekTo(PageLocator pageLocator);
 
-    void getCacheData();
+    void goBack();
 
-    long getPageOffset();
+    long getBackStackSize();
 
     void moveToPage(long pageIndex, boolean animated);
 
-    ParsedContentType getContentType();
+    ParsedContentType getParsedContentType();
 
     long getPageCount();
 
     long getPageIndex();
 
-    void seekToPosition(long position, boolean animated);
+    void seekTo(long position, boolean vertical);
 
-    ArrayList<PageLocator> getPageLocators();
+    ArrayList<PageLocator> getHistory();
 
     long getTotalPageCount();
 
-    void invalidateView();
+    void clearHistory();
 
     void release();
 
     PageLocator getCurrentLocator();
 
-    boolean isNavigating();
+    boolean isRightToLeft();
 
-    boolean showBookmarkIcon(ImageView imageView, Bookmark bookmark);
+    boolean loadBookmarkThumbnail(ImageView imageView, Bookmark bookmark);
 
     /**
      * Layout kind the loaded content was parsed as: fixed, reflowable or webtoon.
@@ -62,9 +62,9 @@ public interface PageViewer {
      * Callbacks from the viewer to its host.
      */
     public interface Listener {
-        void onFullscreenChanged(boolean fullscreen);
+        void onSpreadModeChanged(boolean spread);
 
-        void onLoadStarted();
+        void onReachEnd();
 
         void onOverEndPage(boolean next);
 
@@ -72,21 +72,21 @@ public interface PageViewer {
 
         void onPageDrag();
 
-        void onPageSelected(long pageIndex);
+        void onPageCountChanged(long totalPages);
 
         void onPageViewportChange(int[] viewport);
 
-        void onParseFinished(ParseResult parseResult, RuntimeException runtimeException);
+        void onParsed(ParseResult parseResult, RuntimeException runtimeException);
 
         void onReady();
 
-        void onSearchResult(int index, String text);
+        void onLinkClick(int returnIndex, String link);
 
-        void onZoomChanged(float zoom);
+        void onTap(float positionInView);
     }
 
     /**
-     * Outcome reported through Listener.onParseFinished, together with the runtime exception
+     * Outcome reported through Listener.onParsed, together with the runtime exception
      * argument.
      */
     public enum ParseResult {

@@ -25,6 +25,8 @@ public interface TextViewer extends PageViewer {
 
     void reloadContent();
 
+    void resolvePageIndex();
+
     void showHighlights(final List<? extends Highlight> list);
 
     void showText(String path);

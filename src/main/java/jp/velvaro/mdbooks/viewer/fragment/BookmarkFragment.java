@@ -111,7 +111,7 @@ public class BookmarkFragment extends Fragment implements NavigationListener {
             Bookmark bookmark = (Bookmark) parent.getItemAtPosition(position);
             // The bookmark is deleted only on the positive button. Cancelling or choosing the
             // negative button leaves it in place.
-            new MaterialDialog.Builder(getActivity()).cancelable(true).content(2131952360).positiveText(2131952362).negativeText(2131952350).negativeColor(getActivity().getResources().getColor(2131100370)).onPositive(new BookmarkFragment$BookmarkRemover$1(bookmark)).show();
+            new MaterialDialog.Builder(getActivity()).cancelable(true).content(2131952360).positiveText(2131952362).negativeText(2131952350).negativeColor(getActivity().getResources().getColor(2131100370)).onPositive(new BookmarkFragment$BookmarkRemover$1(storage, bookmark)).show();
             return true;
         }
     }

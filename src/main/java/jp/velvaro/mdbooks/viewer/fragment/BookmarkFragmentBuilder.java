@@ -11,4 +11,10 @@ public final class BookmarkFragmentBuilder {
         // Uses the "book" key that BookmarkFragment.onCreate requires.
         this.bundle.putSerializable("book", book);
     }
+
+    public BookmarkFragment build() {
+        BookmarkFragment fragment = new BookmarkFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
 }

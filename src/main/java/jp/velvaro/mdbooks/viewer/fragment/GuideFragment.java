@@ -43,7 +43,7 @@ public class GuideFragment extends Fragment {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GuideFragment.this.getFragmentManager().R();
+                GuideFragment.this.getFragmentManager().popBackStack();
             }
         });
         // Tint the guide image white

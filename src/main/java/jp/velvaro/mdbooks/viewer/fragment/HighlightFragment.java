@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import androidx.annotation.Nullable;
 
@@ -67,19 +68,18 @@ public class HighlightFragment extends ThemeListFragment implements AdapterView.
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         Highlight highlight = (Highlight) highlights.get(position);
         // The highlight is deleted only on the positive button.
-        new MaterialDialog.Builder(getActivity()).cancelable(true).content(2131952360).positiveText(2131952362).negativeText(2131952350).negativeColor(getActivity().getResources().getColor(2131100370)).onPositive(new HighlightFragment$1(highlight)).show();
+        new MaterialDialog.Builder(getActivity()).cancelable(true).content(2131952360).positiveText(2131952362).negativeText(2131952350).negativeColor(getActivity().getResources().getColor(2131100370)).onPositive(new HighlightFragment$1(storage, highlight)).show();
         return true;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ensureList();
-        listView.setOnItemLongClickListener(this);
+        getListView().setOnItemLongClickListener(this);
     }
 
     @Override
-    public final void onHighlightSelected(int position) {
+    public final void onListItemClick(ListView l, View v, int position, long id) {
         // The position indexes highlights in the same order as the displayed texts. The result
         // uses resultCode 0 and the key "pageLocator".
         PageLocator highlight = (PageLocator)highlights.get(position);

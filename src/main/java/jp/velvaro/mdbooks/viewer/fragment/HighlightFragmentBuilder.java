@@ -11,4 +11,10 @@ public final class HighlightFragmentBuilder {
         // Uses the "book" key that HighlightFragment.onCreate requires.
         this.bundle.putSerializable("book", book);
     }
+
+    public HighlightFragment build() {
+        HighlightFragment fragment = new HighlightFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
 }

@@ -98,28 +98,28 @@ public class NavigationFragment extends Fragment implements NavigationListener {
         ViewPager pager = (ViewPager) root.findViewById(R.id.pager);
         // In both callbacks, a tab whose d is 0 shows the TOC and a tab whose d is 1 shows the
         // bookmark list. Other values are ignored, and nothing happens while mListener is null.
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (NavigationFragment.this.mListener != null) {
-                    if (tab.d == 0) {
+                    if (tab.getPosition() == 0) {
                         NavigationFragment.this.mListener.onDisplayTOC();
-                    } else if (tab.d == 1) {
+                    } else if (tab.getPosition() == 1) {
                         NavigationFragment.this.mListener.onDisplayBookmarkList();
                     }
                 }
             }
 
             @Override
-            public void b() {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 if (NavigationFragment.this.mListener != null) {
-                    if (tab.d == 0) {
+                    if (tab.getPosition() == 0) {
                         NavigationFragment.this.mListener.onDisplayTOC();
-                    } else if (tab.d == 1) {
+                    } else if (tab.getPosition() == 1) {
                         NavigationFragment.this.mListener.onDisplayBookmarkList();
                     }
                 }
@@ -229,12 +229,12 @@ public class NavigationFragment extends Fragment implements NavigationListener {
             switch ((PageItem) this.pageItems.get(position)) {
                 case PageToc:
                     TocFragment tocFragment = (TocFragment) new TocFragmentBuilder(NavigationFragment.this.mToc).build();
-                    tocFragment.setListener(redirectListener);
+                    tocFragment.navigationListener = redirectListener;
                     tocFragment.setTargetFragment(NavigationFragment.this.mAdapterFragment, NavigationFragment.this.getTargetRequestCode());
                     return tocFragment;
                 case PageBookmark:
                     BookmarkFragment bookmarkFragment = (BookmarkFragment) new BookmarkFragmentBuilder(NavigationFragment.this.book).build();
-                    bookmarkFragment.setListener(redirectListener);
+                    bookmarkFragment.listener = redirectListener;
                     bookmarkFragment.setTargetFragment(NavigationFragment.this.mAdapterFragment, NavigationFragment.this.getTargetRequestCode());
                     return bookmarkFragment;
                 // Highlight and search pages receive no listener.

@@ -24,6 +24,12 @@ class PageViewerFactory {
     
     public PageViewerFactory() {}
 
+    public PageViewerFactory(ContentReader contentReader, Viewer.ContentType contentType, Listener listener) {
+        this.contentReader = contentReader;
+        this.contentType = contentType;
+        this.listener = listener;
+    }
+
     /**
      * With no listener, the error is dropped. On failure the viewer argument is always null.
      */

@@ -79,8 +79,8 @@ public class SearchFragment extends Fragment {
 		}
 
 		@Override
-		public void onQueryTextChange(String newText) {
-			// NOP
+		public boolean onQueryTextChange(String newText) {
+			return false;
 		}
 	}
 
@@ -90,7 +90,7 @@ public class SearchFragment extends Fragment {
 	 */
 	public static void sendSearchResult(SearchFragment fragment, String query) {
 		var pageLocator = BasePageLocator.builder()
-				.withText(query)
+				.text(query)
 				.build();
 		var data = new Intent();
 		data.putExtra("pageLocator", pageLocator);

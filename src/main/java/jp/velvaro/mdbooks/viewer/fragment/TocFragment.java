@@ -2,6 +2,8 @@ package jp.velvaro.mdbooks.viewer.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
 import androidx.annotation.Nullable;
@@ -72,7 +74,7 @@ public class TocFragment extends ThemeListFragment implements NavigationListener
 	}
 
 	@Override
-	public void u(int position) {
+	public void onListItemClick(ListView l, View v, int position, long id) {
 		// Position matches tocItems because the adapter rows are built in the same order.
 		var pageLocator = tocItems.get(position);
 		// The listener is told before the result reaches the target fragment.

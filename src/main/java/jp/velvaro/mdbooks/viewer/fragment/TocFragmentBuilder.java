@@ -16,5 +16,11 @@ public final class TocFragmentBuilder
     {
         // Every element must be Serializable too, or saving the bundle fails.
         mArguments.putSerializable("toc", toc);
-    }    
+    }
+
+    public TocFragment build() {
+        TocFragment fragment = new TocFragment();
+        fragment.setArguments(mArguments);
+        return fragment;
+    }
 }

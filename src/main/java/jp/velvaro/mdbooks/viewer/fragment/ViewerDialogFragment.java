@@ -162,9 +162,9 @@ public class ViewerDialogFragment extends DialogFragment implements Viewer {
     viewerFragment.setDecorViewResolver(new DialogDecorViewResolver());
 
     var fm = getChildFragmentManager();
-    FragmentTransaction ft = fm.d();
-    ft.n(R.id.content, viewerFragment, null);
-    ft.e();
+    FragmentTransaction ft = fm.beginTransaction();
+    ft.replace(R.id.content, viewerFragment, null);
+    ft.commit();
   }
 
   @Nullable

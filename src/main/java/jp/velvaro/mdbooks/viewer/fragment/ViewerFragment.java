@@ -405,12 +405,11 @@ public class ViewerFragment extends Fragment implements Viewer {
                     if (fragment == null) break;
                     FragmentTransaction transaction
                             = fragment.getFragmentManager().beginTransaction();
-                    transaction.j(
+                    transaction.add(
                             R.id.content,
                             fragment.pageViewer,
-                            TAG_FRAGMENT_PAGE,
-                            1);
-                    transaction.e();
+                            TAG_FRAGMENT_PAGE);
+                    transaction.commit();
 
                     fragment.refreshTimeConsumer();
                     fragment.setupPageViewer();
@@ -544,12 +543,12 @@ public class ViewerFragment extends Fragment implements Viewer {
         // T(GUIDE) only when next is missing or has a different name.
         if (guide != null) {
             if (next == null || !next.getName().equals(guide.getName())) {
-                getChildFragmentManager().T(GUIDE);
+                getChildFragmentManager().popBackStack(GUIDE, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             return;
         } else if (verticalGuide != null) {
             if (next == null || !next.getName().equals(verticalGuide.getName())) {
-                getChildFragmentManager().T(GUIDE);
+                getChildFragmentManager().popBackStack(GUIDE, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             return;
         }
@@ -559,16 +558,16 @@ public class ViewerFragment extends Fragment implements Viewer {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The vertical-toolbar guide has its own container. The others share R.id.guide.
         if (next.getName().equals(GUIDE_VERTICAL_TOOLBAR)) {
-            transaction.j(R.id.guide_vertical, next,
-                    null, 1);
+            transaction.add(R.id.guide_vertical, next,
+                    null);
         } else {
-            transaction.j(R.id.guide, next,
-                null, 1);
+            transaction.add(R.id.guide, next,
+                null);
         }
         // The GUIDE back-stack name is the one T(GUIDE) is called with above.
         transaction.addToBackStack(GUIDE);
         transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
-        transaction.e();
+        transaction.commit();
     }
 
     @Override
@@ -803,9 +802,8 @@ public class ViewerFragment extends Fragment implements Viewer {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             // onViewCreated looks up this tag to reuse an existing viewer after recreation instead
             // of building a new factory.
-            transaction.j(R.id.content, pageViewer, TAG_FRAGMENT_PAGE,
-                    1);
-            transaction.e();
+            transaction.add(R.id.content, pageViewer, TAG_FRAGMENT_PAGE);
+            transaction.commit();
 
             refreshTimeConsumer();
             setupPageViewer();
@@ -921,10 +919,10 @@ public class ViewerFragment extends Fragment implements Viewer {
         closeButton = (ImageButton) rootView.findViewById(R.id.mdb_button_close);
         Toolbar.LayoutParams buttonLp;
         if (viewerConfig.closeButtonPosition == ViewerConfig.CloseButtonPosition.RIGHT) {
-            buttonLp = new Toolbar.LayoutParams();
+            buttonLp = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             buttonLp.gravity = Gravity.END;
         } else {
-            buttonLp = new Toolbar.LayoutParams();
+            buttonLp = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             buttonLp.gravity = Gravity.START;
         }
         closeButton.setLayoutParams(buttonLp);
@@ -948,7 +946,7 @@ public class ViewerFragment extends Fragment implements Viewer {
         bookmarkButton = (ToggleImageButton) rootView.findViewById(R.id.mdb_button_bookmark);
         ColoredStateListDrawable bookmarkIcon = new ColoredStateListDrawable(getResources().
                 getDrawable(R.drawable.mdb_viewer_ic_bookmarks_24dp));
-        bookmarkIcon.colors = getResources().getColorStateList(R.color.mdb_viewer_bookmark_button);
+        bookmarkIcon.tintList = getResources().getColorStateList(R.color.mdb_viewer_bookmark_button);
         bookmarkButton.setImageDrawable(bookmarkIcon);
         bookmarkButton.setOnClickListener(new BookmarkHandler());
         // The state is still HIDE here, so the button stays GONE until onParsed picks the mode for
@@ -957,10 +955,10 @@ public class ViewerFragment extends Fragment implements Viewer {
 
         Toolbar.LayoutParams lp;
         if (viewerConfig.bookmarkButtonPosition == ViewerConfig.BookmarkButtonPosition.LEFT) {
-            lp = new Toolbar.LayoutParams();
+            lp = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.START;
         } else {
-            lp = new Toolbar.LayoutParams();
+            lp = new Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.END;
         }
         bookmarkButton.setLayoutParams(lp);
@@ -1055,9 +1053,8 @@ public class ViewerFragment extends Fragment implements Viewer {
             public boolean onKey(View view, int keyCode, KeyEvent event) {
                 if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                     FragmentManager manager = getChildFragmentManager();
-                    ArrayList<?> stack = manager.d;
-                    if (stack != null && stack.size() > 0) {
-                        manager.R();
+                    if (manager.getBackStackEntryCount() > 0) {
+                        manager.popBackStack();
                         return true;
                     }
                 }
@@ -1312,7 +1309,7 @@ public class ViewerFragment extends Fragment implements Viewer {
             NavigationFragment fragment = new NavigationFragment();
             fragment.setArguments(builder.bundle);
             fragment.setTargetFragment(null, REQUEST_CODE_NAVIGATION);
-            fragment.navigationListener = new NavigationListener() {
+            fragment.mListener = new NavigationListener() {
                 @Override
                 public void onDisplayBookmarkList() {
                     getListenerProxy().onDisplayBookmarkList();
@@ -1338,10 +1335,9 @@ public class ViewerFragment extends Fragment implements Viewer {
                     R.anim.mdb_viewer_slide_in, R.anim.mdb_viewer_slide_out,
                     R.anim.mdb_viewer_slide_in, R.anim.mdb_viewer_slide_out);
             // Results come back through onActivityResult with REQUEST_CODE_NAVIGATION.
-            transaction.j(R.id.navigation, fragment, null,
-                    1);
+            transaction.add(R.id.navigation, fragment, null);
             transaction.addToBackStack(null);
-            transaction.e();
+            transaction.commit();
         }
     }
 
@@ -1393,8 +1389,7 @@ public class ViewerFragment extends Fragment implements Viewer {
     @Override
     public void setUiVisible(boolean visible) {
         if (!isAdded()) return;
-        ArrayList<?> stack = getChildFragmentManager().d;
-        if (stack != null && stack.size() > 0) return;
+        if (getChildFragmentManager().getBackStackEntryCount() > 0) return;
         int visibility = getUIVisibility(visible);
 
         View decorView = decorViewResolver.getDecorView();
@@ -1595,7 +1590,7 @@ public class ViewerFragment extends Fragment implements Viewer {
             return;
         }
 
-        List<PageLocator> bookmarks = storage.getBookmarks();
+        List<? extends PageLocator> bookmarks = storage.getBookmarks();
         if (bookmarks == null) {
             bookmarkMap = new LongSparseArray<ArrayList<PageLocator>>(0);
             return;
@@ -1762,7 +1757,7 @@ public class ViewerFragment extends Fragment implements Viewer {
                 pageViewer.seekTo(locator);
             }
 
-            getChildFragmentManager().R();
+            getChildFragmentManager().popBackStack();
         }
 
         if (requestCode == REQUEST_CODE_TEXT_PREFERENCES) {

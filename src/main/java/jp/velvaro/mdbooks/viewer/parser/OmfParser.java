@@ -2,8 +2,6 @@ package jp.velvaro.mdbooks.viewer.parser;
 
 import android.os.Process;
 
-import helpers.ComposeNodeHelper;
-
 import java.io.File;
 import java.io.InputStream;
 import java.io.Serializable;
@@ -107,7 +105,7 @@ public class OmfParser extends AbstractParser implements Serializable {
                 joinSpread:
                 {
                     if (lastSpread != null) {
-                        final OmfPage previous = (OmfPage) ComposeNodeHelper.getFromEnd(lastSpread, 1);
+                        final OmfPage previous = (OmfPage) lastSpread.get(lastSpread.size() - 1);
                         switch (previous.spread) {
                             case LEFT:
                                 if (epubParser.leftToRight && pageSpread == PageSpread.RIGHT) {
@@ -365,7 +363,7 @@ public class OmfParser extends AbstractParser implements Serializable {
                         }
                         PageLocator pageLocator = BasePageLocator
                                 .builder()
-                                .pageIndex(omfPage.offsetX)
+                                .pageIndex((long) omfPage.offsetX)
                                 .text(anchor.getTextContent())
                                 .build();
                         pageLocators.add(pageLocator);

@@ -40,7 +40,7 @@ public class ColoredStateListDrawable extends DrawableWrapperCompat {
         // stay.
         if (tintList == null) {
             clearColorFilter();
-            return b.setState(stateSet);
+            return getDrawable().setState(stateSet);
         }
 
         final boolean enabled = StateSet.stateSetMatches(new int[]{ android.R.attr.state_enabled }, stateSet);
@@ -56,7 +56,7 @@ public class ColoredStateListDrawable extends DrawableWrapperCompat {
         final float alpha = (color >>> 24) / 255f * (enabled ? 1f : 0.5f);
         setAlpha(Math.round(alpha * 255));
 
-        return b.setState(stateSet);
+        return getDrawable().setState(stateSet);
     }
 
 }

@@ -65,6 +65,11 @@ public class ToggleImageButton extends AppCompatImageButton implements Checkable
     }
 
     @Override
+    public boolean isChecked() {
+        return isSelected();
+    }
+
+    @Override
     public final void toggle() {
         // The checked state is the view's selected state. There is no separate field.
         setChecked(!isSelected());
