@@ -104,6 +104,8 @@ import com.lorvibex.presentation.splash.SplashOrientationActivity
 import com.lorvibex.presentation.store.booklist.StoreTitleDetailActivity
 import com.lorvibex.presentation.store.booklist.StoreTitleDetailOrientationActivity
 import com.lorvibex.presentation.store.bookshelf.add.AddToBookshelfActivity
+import com.lorvibex.presentation.store.viewer.MDViewerActivity
+import com.lorvibex.presentation.store.viewer.MDViewerOrientationActivity
 import com.lorvibex.presentation.store.bookshelf.add.AddToBookshelfOrientationActivity
 import com.lorvibex.presentation.store.bookshelf.comics.ComicsActivity
 import com.lorvibex.presentation.store.bookshelf.comics.ComicsOrientationActivity
@@ -355,6 +357,14 @@ sealed interface AppDestination {
 
         override val orientationActivityClass: Class<out Activity>
             get() = StoreFreeFeatureDetailOrientationActivity::class.java
+    }
+
+    object MDViewer : AppDestination {
+        override val portraitActivityClass: Class<out Activity>
+            get() = MDViewerActivity::class.java
+
+        override val orientationActivityClass: Class<out Activity>
+            get() = MDViewerOrientationActivity::class.java
     }
 
     object RichLandingPage : AppDestination {

@@ -6,9 +6,10 @@ import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookTrackingI
 import com.lorvibex.domain.repository.PurchasedStoreBooksLocalRepository
 import com.lorvibex.helper.StoreBookLicenseKeyDecryptHelper
 
-import io.reactivex.Maybe
-import io.reactivex.Single
-import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Singles
+import kotlinx.coroutines.rx3.rxMaybe
 
 import java.io.File
 
@@ -30,10 +31,10 @@ class StoreViewerServiceImpl @Inject constructor(
      */
     fun findLicenseKeyAndStoreBookFile(mddcId: String): Single<Pair<ByteArray, File>> {
         return Singles.zip(
-            purchasedStoreBooksLocalRepository.findLicenseKey(mddcId).flatMapSingle { licenseKey ->
-                Single.just(licenseKeyDecryptor.decrypt(licenseKey))
-            },
-            Single.fromCallable { purchasedStoreBooksLocalRepository.findStoreBookFile(mddcId) },
+            rxMaybe { purchasedStoreBooksLocalRepository.findLicenseKey(mddcId) }.flatMapSingle { licenseKey ->
+                Single.just(licenseKeyDecryptor.decrypt(licenseKey).toByteArray())
+            }.toSingle(),
+            Single.fromCallable { purchasedStoreBooksLocalRepository.findBookVolumeFile(mddcId) },
         )
     }
 
@@ -41,10 +42,13 @@ class StoreViewerServiceImpl @Inject constructor(
      * Completes empty when no tracking info exists for mddcId.
      */
     fun findTrackingInfo(mddcId: String): Maybe<PurchasedStoreBookTrackingInfo> {
-        return purchasedStoreBooksLocalRepository.findTrackingInfo(mddcId)
+        return rxMaybe {
+            purchasedStoreBooksLocalRepository.findContent(mddcId)
+                ?.let { PurchasedStoreBookTrackingInfo(mddcId, it.title, authorName = "", coinCount = it.price) }
+        }
     }
 
     override suspend fun saveLastOpened(mddcId: String, lastOpenedAt: Long) {
-        purchasedStoreBooksLocalRepository.updateLastOpenedAt(mddcId, lastOpenedAt)
+        purchasedStoreBooksLocalRepository.updateReadAt(mddcId, lastOpenedAt)
     }
 }

@@ -31,8 +31,8 @@ import com.lorvibex.utils.analytics.ObservableScreen
 import com.lorvibex.utils.analytics.Screen
 import com.lorvibex.view.StoreViewerBookmarkItemView
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import jp.velvaro.mdbooks.viewer.fragment.ViewerFragment
 import jp.velvaro.mdbooks.viewer.fragment.ViewerListener
@@ -65,7 +65,7 @@ open class MDViewerActivity :
 
     private lateinit var viewModel: MDViewerViewModel
     private val screenSubject = PublishSubject.create<Screen>()
-    override fun observeScreens(): Observable<Screen> = screenSubject
+    override val screen: Observable<Screen> get() = screenSubject
 
     /**
      * Stays false until onReachEnd, so page taps are held back until then.
@@ -169,7 +169,7 @@ open class MDViewerActivity :
      */
     override fun onError(e: Exception) {
         crashlyticsService
-            .recordException(e)
+            .logException(e)
     }
 
     override fun onShowPageNavigation() {}
@@ -185,7 +185,9 @@ open class MDViewerActivity :
     /**
      * Taps before onReachEnd are dropped.
      */
-    override fun observePageTaps(): Observable<Unit> =
+    private val pageTapSubject = PublishSubject.create<Unit>()
+
+    fun observePageTaps(): Observable<Unit> =
         pageTapSubject
             .filter { reachedEnd }
 

@@ -13,11 +13,11 @@ import com.lorvibex.service.CrashlyticsService
 import com.lorvibex.utils.MDViewingBookImpl
 import com.lorvibex.utils.analytics.ReadingMethod
 import com.lorvibex.utils.analytics.Screen
-import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
 import jp.velvaro.mdbooks.viewer.Book
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class MDViewerViewModel @Inject constructor(
     /**
      * This is null until the lookup succeeds, and it stays null if the lookup fails.
      */
-    private var storeBook: StoreBookEntity? = null
+    var storeBook: StoreBookEntity? = null
 
     val messageEvent = SingleLiveEvent<String>()
 
@@ -59,19 +59,6 @@ class MDViewerViewModel @Inject constructor(
 
     init {
 
-        // Results are delivered on the main thread, so storeBook is only written there.
-        storeBooksService.findStoreBook(mddcId)
-            .observeOn(schedulerProvider.mainThread())
-            .subscribeBy(
-                onError = {
-                    Timber.e(it)
-                },
-                onSuccess = {
-                    storeBook = it
-                }
-            )
-            .let { disposables.add(it) }
-
         // A failure is logged, reported to Crashlytics and signalled through errorEvent. On
         // success the viewer is built from the license key (first) and the file (second).
         storeViewerService.findLicenseKeyAndStoreBookFile(mddcId)
@@ -79,7 +66,7 @@ class MDViewerViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     Timber.e(it)
-                    crashlyticsService.recordException(it)
+                    crashlyticsService.logException(it)
                     errorTrigger.value = Unit
                 },
                 onSuccess = {
@@ -107,12 +94,13 @@ class MDViewerViewModel @Inject constructor(
                     // free.
                     val method =
                         if (it.second.coinCount > 0)
-                            ReadingMethod.Store.CoinPaid.value
+                            ReadingMethod.Store.CoinPaid.method
                         else
-                            ReadingMethod.Store.Free.value
+                            ReadingMethod.Store.Free.method
                     Screen.Store.Viewer(
                         title = it.second.title,
-                        byCoinReading = method
+                        downloadFormat = "downloaded",
+                        purchaseState = it.second.coinCount
                     )
                 }
                 .take(1),
@@ -120,12 +108,12 @@ class MDViewerViewModel @Inject constructor(
                 .map {
                     val method =
                         if (it.second.coinCount > 0)
-                            ReadingMethod.Store.CoinPaid.value
+                            ReadingMethod.Store.CoinPaid.method
                         else
-                            ReadingMethod.Store.Free.value
+                            ReadingMethod.Store.Free.method
                     Screen.Store.EndReading(
                         title = it.second.title,
-                        byCoinReading = method
+                        readingMethod = method
                     )
                 }
                 .take(1),
@@ -137,7 +125,7 @@ class MDViewerViewModel @Inject constructor(
             try {
                 storeViewerService.saveLastOpened(
                     mddcId = mddcId,
-                    lastOpenedTimeInMillis = System.currentTimeMillis()
+                    lastOpenedAt = System.currentTimeMillis()
                 )
             } catch (t: Throwable) {
                 Timber.e(t)
