@@ -5,8 +5,6 @@ import android.util.Xml;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ad.render.AppUtils;
-
 import com.talbeza.bookreader.container.ContainerFileProvider;
 
 import java.io.IOException;
@@ -382,7 +380,7 @@ public final class KoboSpanIndex {
         public final int compare(String o1, String o2) {
             int[] array1 = parseSpanId(o1);
             int[] array2 = parseSpanId(o2);
-            return AppUtils.compareIntArrays(array1, array2);
+            return com.google.common.primitives.Ints.lexicographicalComparator().compare(array1, array2);
         }
     }
 }
