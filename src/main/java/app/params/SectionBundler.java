@@ -1,7 +1,6 @@
 package app.params;
 
-import D8.L_2;
-import D8.a_2;
+import com.google.common.collect.UnmodifiableListIterator;
 import com.google.common.collect.ImmutableList;
 
 import android.os.Bundle;
@@ -12,17 +11,17 @@ import java.util.ArrayList;
  * Each builder's f() result is taken once, in the constructor.
  */
 public final class SectionBundler {
-    public final L_2 pendingEntries;
-    public final L_2 readyEntries;
+    public final ImmutableList pendingEntries;
+    public final ImmutableList readyEntries;
 
     public SectionBundler(SectionPair sectionPair) {
         ImmutableList.Builder builder;
         ImmutableList.Builder builder2;
-        L_2 build;
+        ImmutableList build;
         builder = sectionPair.pendingEntries;
-        this.pendingEntries = builder.f();
+        this.pendingEntries = builder.build();
         builder2 = sectionPair.readyEntries;
-        build = builder2.f();
+        build = builder2.build();
         this.readyEntries = build;
     }
 
@@ -34,7 +33,7 @@ public final class SectionBundler {
         // is stored as its own bundle.
         if (!this.pendingEntries.isEmpty()) {
             ArrayList arrayList = new ArrayList();
-            a_2 listIterator = this.pendingEntries.listIterator(0);
+            UnmodifiableListIterator listIterator = this.pendingEntries.listIterator(0);
             while (listIterator.hasNext()) {
                 arrayList.add(((BaseParams) listIterator.next()).toBundle());
             }
@@ -45,7 +44,7 @@ public final class SectionBundler {
             // One empty bundle per entry
             ArrayList arrayList2 = new ArrayList();
             int i = 0;
-            while (i < this.readyEntries.d) {
+            while (i < this.readyEntries.size()) {
                 PlaceholderParams placeholderParams = (PlaceholderParams) this.readyEntries.get(i);
                 Bundle bundle2 = new Bundle();
                 i++;
