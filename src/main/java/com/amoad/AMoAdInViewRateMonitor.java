@@ -70,13 +70,13 @@ final class AMoAdInViewRateMonitor {
      */
     public void addListener(@NonNull Listener listener) {
         boolean added;
-        synchronized (listeners.list) {
+        synchronized (listeners.items) {
             // Duplicates are ignored, so each listener gets one call per sample.
-            added = !listeners.list.contains(listener) && listeners.list.add(listener);
+            added = !listeners.items.contains(listener) && listeners.items.add(listener);
         }
         // Sampling starts only with the first listener. Any earlier handler is cleared first so
         // that two loops never run.
-        if (added && listeners.list.size() == 1) {
+        if (added && listeners.items.size() == 1) {
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
                 handler = null;
@@ -94,7 +94,7 @@ final class AMoAdInViewRateMonitor {
      */
     public void removeListener(@NonNull Listener listener) {
         // Stops sampling once the last listener is removed.
-        if (listeners.list.remove(listener) && listeners.list.size() == 0) {
+        if (listeners.items.remove(listener) && listeners.items.size() == 0) {
             // Handler破棄しとく
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);

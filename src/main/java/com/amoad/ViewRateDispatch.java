@@ -12,7 +12,6 @@ class ViewRateDispatch implements ListenerPool.Handler<AMoAdInViewRateMonitor.Li
         this.rate = rate;
     }
 
-    @Override
     public void dispatch(AMoAdInViewRateMonitor.Listener listener) {
         listener.onRateChanged(rate);
     }

@@ -26,9 +26,9 @@ class ViewRateTask implements Runnable {
         float currentRate = AMoAdUtils.calcInViewRate(view);
         ListenerPool listeners = monitor.listeners;
         ViewRateDispatch dispatch = new ViewRateDispatch(currentRate);
-        synchronized (listeners.list) {
-            for (Object listener : listeners.list) {
-                if (listeners.list.contains(listener)) {
+        synchronized (listeners.items) {
+            for (Object listener : listeners.items) {
+                if (listeners.items.contains(listener)) {
                     dispatch.dispatch((AMoAdInViewRateMonitor.Listener) listener);
                 }
             }
