@@ -48,7 +48,7 @@ public final class FadeDrawable extends Drawable {
             return;
         }
         nextScheduledTime = time;
-        scheduleSelf(new RunnableAdapter(this, 0), time);
+        scheduleSelf(this::invalidateSelf, time);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import Ud.x_2;
+import kotlinx.coroutines.CopyableThreadContextElement;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -14,6 +14,6 @@ public final class ContextElementMerger implements Function2 {
     public final Object invoke(Object acc, Object element) {
         CoroutineContext thisCollection = (CoroutineContext) acc;
         CoroutineContext.Element thatElement = (CoroutineContext.Element) element;
-        return thatElement instanceof x_2 ? thisCollection.plus(((x_2) thatElement).u()) : thisCollection.plus(thatElement);
+        return thatElement instanceof CopyableThreadContextElement ? thisCollection.plus(((CopyableThreadContextElement) thatElement).copyForChild()) : thisCollection.plus(thatElement);
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import Ud.x_2;
+import kotlinx.coroutines.CopyableThreadContextElement;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -11,6 +11,6 @@ import kotlin.jvm.functions.Function2;
 public final class ContextMembershipPredicate implements Function2 {
     @Override
     public final Object invoke(Object result, Object element) {
-        return (Boolean) result || (CoroutineContext.Element) element instanceof x_2;
+        return (Boolean) result || (CoroutineContext.Element) element instanceof CopyableThreadContextElement;
     }
 }

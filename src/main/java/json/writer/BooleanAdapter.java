@@ -11,6 +11,6 @@ public final class BooleanAdapter implements ValueEncoder {
     public final void encode(Object obj, Object context) throws IOException {
         // Throws ClassCastException if this adapter is registered for a class other than Boolean.
         Boolean bool = (Boolean) obj;
-        ((ValueEncoderContext) context).value(bool);
+        ((ValueEncoderContext) context).add(bool);
     }
 }

@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import customtabs.ChromeTabs;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 public class GCTIntent {
 
@@ -22,7 +22,7 @@ public class GCTIntent {
             InvocationTargetException, IllegalAccessException, NoSuchFieldException, InstantiationException {
         Method launchUrlMethod;
 
-        Constructor<ChromeTabs.Builder> builderConstructor = ChromeTabs.Builder.class.getConstructor();
+        Constructor<CustomTabsIntent.Builder> builderConstructor = CustomTabsIntent.Builder.class.getConstructor();
         Object builderInstance = builderConstructor.newInstance();
         Method buildMethod = builderInstance.getClass().getMethod("build");
         Object customTabs = buildMethod.invoke(builderInstance);
