@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.lorvibex.fragments.menu.compose.section.CoinSection
 import com.lorvibex.fragments.menu.compose.section.FreeMedalSection
 import com.lorvibex.fragments.menu.compose.section.PointSection
-import com.lorvibex.fragments.menu.compose.section.SpMedalSection
+import com.lorvibex.fragments.menu.compose.item.section.SpMedalSection
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 
 /**
