@@ -116,7 +116,7 @@ class ReadingHistoryFreeBooksViewModel @Inject constructor(
 
     private var hasSentAppealComicShowEvent = false
 
-    private val editingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val editingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     val readComicsPagingDataFlow: Flow<PagingData<ReadComicUiModel>>
 
@@ -132,7 +132,7 @@ class ReadingHistoryFreeBooksViewModel @Inject constructor(
     /**
      * Starts as loading. isLoading becomes false when findReadComicsFlow first emits.
      */
-    private val _state = MutableStateFlow(State(isLoading = true))
+    internal val _state = MutableStateFlow(State(isLoading = true))
     override val state: StateFlow<State> = _state.asStateFlow()
 
     /**
@@ -140,7 +140,7 @@ class ReadingHistoryFreeBooksViewModel @Inject constructor(
      * events are buffered until the view collects them. receiveAsFlow hands each event to only one
      * collector.
      */
-    private val eventChannel = Channel<Event>(capacity = Channel.UNLIMITED)
+    internal val eventChannel = Channel<Event>(capacity = Channel.UNLIMITED)
     override val event: Flow<Event> = eventChannel.receiveAsFlow()
 
     fun onScrolledToTop() {

@@ -64,7 +64,7 @@ class CoinPurchaseViewModel @Inject constructor(
         private val crashlyticsService: CrashlyticsService,
         private val remoteConfigRepository: RemoteConfigRepository,
         private val appPrefsRepository: AppPrefsRepository,
-        private val billingRepository: BillingRepository,
+        internal val billingRepository: BillingRepository,
         private val resourceResolver: ResourceResolver,
         private val firstCoinPurchaseEventService: PromotionFirstCoinPurchaseEventService
 ) : ViewModel() {
@@ -98,7 +98,7 @@ class CoinPurchaseViewModel @Inject constructor(
     /**
      * Starts false, so first-time-only items stay hidden until onResume has decided.
      */
-    private val shouldShowFirstTimeOnlyCoin = MutableStateFlow(false)
+    internal val shouldShowFirstTimeOnlyCoin = MutableStateFlow(false)
     private val firstCoinPurchaseEventState: MutableStateFlow<FirstCoinPurchaseEvent?> = MutableStateFlow(null)
     /**
      * The charged-status value is ignored. It is combined only so the current campaign is
