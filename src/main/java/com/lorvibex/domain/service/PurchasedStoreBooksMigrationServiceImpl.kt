@@ -14,10 +14,13 @@ import com.lorvibex.domain.repository.PurchasedStoreBooksMigrationRepository
 import com.lorvibex.domain.repository.PurchasedStoreBooksRemoteRepository
 import com.lorvibex.utils.DBHelper
 
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Maybe
-import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.kotlin.Singles
+import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.rxSingle
 
 import java.util.Date
 
@@ -53,26 +56,26 @@ class PurchasedStoreBooksMigrationServiceImpl @Inject constructor(
     /**
      * Both the remote book list and the server time must succeed before anything local is written.
      */
-    override fun migrate(): Completable {
+    override fun migrate(): io.reactivex.Completable {
         // The steps run in sequence, and the migrated-at timestamp is written last, so a failure
         // partway leaves it unset.
-        return Singles.zip(
-            purchasedStoreBooksRemoteRepository.fetchPurchasedStoreBooks(),
+        return rxCompletable { Singles.zip(
+            purchasedStoreBooksRemoteRepository.findPurchasedStoreBooks(),
             serverTimeService.getServerTime(),
         ).flatMapCompletable { (purchasedStoreBooks, date) ->
-            purchasedStoreBooksLocalRepository.savePurchasedStoreBooks(date, purchasedStoreBooks)
-                .andThen(Completable.fromCallable { purchasedStoreBooksMigrationRepository.saveRTWards(purchasedStoreBooks) })
+            purchasedStoreBooksLocalRepository.insertPurchasedStoreBooks(purchasedStoreBooks, date)
+                .andThen(Completable.fromCallable { purchasedStoreBooks.forEach { purchasedStoreBooksMigrationRepository.isMigrated(it.contentId) } })
                 .andThen(
                     // Copy each matching legacy volume, then its download completion date if the history has one.
                     Flowable.fromIterable(legacyPurchasedStoreBooksRepository.getPurchasedStoreBooks())
-                        .filter { book -> purchasedStoreBooksLocalRepository.existsPurchasedStoreBook(book.mddcId) }
-                        .flatMapCompletable { (mddcId, bookId) ->
-                            purchasedStoreBooksLocalRepository.saveMigratedVolume(mddcId, bookId).andThen(
+                        .filter { mddcId -> rxSingle { purchasedStoreBooksLocalRepository.hasPurchasedStoreBook(mddcId) }.blockingGet() }
+                        .flatMapCompletable { mddcId ->
+                            purchasedStoreBooksLocalRepository.updateDownloadCompletionDate(mddcId, date).andThen(
                                 Maybe.fromCallable<String> {
                                     // A null here makes the Maybe complete empty, so no completion
                                     // date is saved when there is no remote match or no download
                                     // time.
-                                    purchasedStoreBooks.find { rtWard -> rtWard.mddcId == mddcId }?.download?.at
+                                    purchasedStoreBooks.find { rtWard -> rtWard.contentId == mddcId }?.createdAt
                                 }
                                     .flatMapCompletable { createdAt ->
                                         val completedAt: Date =
@@ -83,13 +86,13 @@ class PurchasedStoreBooksMigrationServiceImpl @Inject constructor(
                                             )
                                         // The remote time string is read as Tokyo local time
                                         // before it is stored.
-                                        purchasedStoreBooksLocalRepository.saveDownloadCompletionDate(mddcId, completedAt)
+                                        purchasedStoreBooksLocalRepository.updateDownloadCompletionDate(mddcId, completedAt)
                                     }
                             )
                         }
                 )
-                .andThen(Completable.fromCallable { appPrefsRepository.setStoreBooksMigratedAt(date) })
-        }
+                .andThen(Completable.fromCallable { appPrefsRepository.purchasedStoreBooksLastFetchedMillis = date.time })
+        }.await() }
     }
 
     /**

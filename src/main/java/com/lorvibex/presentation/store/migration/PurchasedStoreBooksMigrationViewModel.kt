@@ -2,6 +2,7 @@ package com.lorvibex.presentation.store.migration
 
 import androidx.lifecycle.ViewModel
 import com.lorvibex.domain.service.PurchasedStoreBooksMigrationService
+import com.lorvibex.domain.service.PurchasedStoreBooksMigrationServiceImpl
 import com.lorvibex.library.SingleLiveEvent
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -17,7 +18,7 @@ import javax.inject.Inject
  * depends on the contract alone.
  */
 class PurchasedStoreBooksMigrationViewModel @Inject constructor(
-    migrationService: PurchasedStoreBooksMigrationService,
+    migrationService: PurchasedStoreBooksMigrationServiceImpl,
 ) : ViewModel() {
 
     sealed class Result {
