@@ -14,12 +14,12 @@ import jp.velvaro.mdbooks.viewer.omf.subscaleview.decoder.ImageRegionDecoder;
 class EmptyImageRegionDecoder implements ImageRegionDecoder {
 
     @Override
-    public final Point a(Context context, Uri uri) throws Exception {
+    public final Point init(Context context, Uri uri) throws Exception {
         return null;
     }
 
     @Override
-    public final Bitmap b(int sampleSize, Rect region) {
+    public final Bitmap decodeRegion(int sampleSize, Rect region) {
         return null;
     }
 
@@ -29,6 +29,6 @@ class EmptyImageRegionDecoder implements ImageRegionDecoder {
     }
 
     @Override
-    public final void a() {
+    public final void recycle() {
 
     }}

@@ -37,13 +37,13 @@ class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> implement
         this.cache = cache;
         this.singlePage = singlePage;
 
-        int parsed = parser.getParsedCount();
+        int parsed = parser.parsedCount;
         int count = parsed;
         if (isSpreadMode() && parsed != 0) {
             // The last parsed page's getOffsetY() is taken as its spread position. For example,
             // offsetY 4 gives 5 spread items. With zero pages parsed, no page is looked up and the
             // count is 0.
-            count = parser.getPage(parsed - 1).getOffsetY() + 1;
+            count = parser.getPage(parsed - 1).offsetY + 1;
         }
         itemCount = count;
 
@@ -56,14 +56,14 @@ class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> implement
         // overwrite the stored indexes.
         if ((indexX * indexY) != 0) {
             OmfPage p = parser.getPage(page);
-            p.setIndexX(indexX);
-            p.setIndexY(indexY);
+            p.indexX = indexX;
+            p.indexY = indexY;
         }
 
         for (ViewHolder viewHolder : holders) {
             if (viewHolder.pageList == null) continue;
             for (OmfPage omfPage : viewHolder.pageList) {
-                if (omfPage.getOffsetX() == page) {
+                if (omfPage.offsetX == page) {
                     // 4 is the sample size the cached bitmaps are decoded with
                     viewHolder.imageView.onTileLoaded(bitmap, 4, page);
                     // Only the first bound holder showing this page receives the tile.
@@ -99,7 +99,7 @@ class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> implement
 
         imageView.setListener(new PageImageView.Listener() {
             @Override
-            public void onImageTouch(PageImageView view, MotionEvent event) {
+            public void onImageTap(PageImageView view, MotionEvent event) {
                 listener.onTouch(event);
             }
         });
@@ -165,7 +165,7 @@ class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> implement
         if (pageView == null) return;
         // check page
         if (holder.pageList == null) return;
-        int left = holder.pageList.get(0).getOffsetX();
+        int left = holder.pageList.get(0).offsetX;
         if (left != state.splitIndex) return;
         // 既存のparentから切り離し
         ViewGroup parent = (ViewGroup) pageView.getParent();
@@ -192,9 +192,9 @@ class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> implement
     public void updateItemCount() {
         // Same count rule as the constructor.
         int oldCount = this.itemCount;
-        int newCount = parser.getParsedCount();
+        int newCount = parser.parsedCount;
         if (isSpreadMode() && newCount != 0) {
-            newCount = parser.getPage(newCount - 1).getOffsetY() + 1;
+            newCount = parser.getPage(newCount - 1).offsetY + 1;
         }
         this.itemCount = newCount;
         // Passes the previous count and the change, which is negative if the count shrank.
@@ -254,18 +254,18 @@ class PageAdapter extends RecyclerView.Adapter<PageAdapter.ViewHolder> implement
                 loading = true;
             }
             for (final OmfPage page : pageList) {
-                cache.loadPage(page.getOffsetX(), fullSize, new PageCache.LoadListener() {
+                cache.loadPage(page.offsetX, fullSize, new PageCache.LoadListener() {
                     @Override
                     public void onLoaded(Bitmap bitmap, int indexX, int indexY) {
                         if ((indexX * indexY) != 0) {
-                            page.setIndexX(indexX);
-                            page.setIndexY(indexY);
+                            page.indexX = indexX;
+                            page.indexY = indexY;
                         }
                         // matches the sample size the bitmap was decoded with
                         imageView.onTileLoaded(
                                 bitmap,
                                 fullSize ? 4 : 1,
-                                page.getOffsetX()
+                                page.offsetX
                         );
                         mapView.rebuildRects();
                     }

@@ -43,6 +43,13 @@ class PageCache implements Serializable {
     public int minLoaded;
     public int maxLoaded;
 
+    public PageCache(OmfParser parser) {
+        this.parser = parser;
+        this.bitmapCache = new LruCache<>(8);
+        this.weakBitmaps = new HashMap<>();
+        this.byteCache = new LruCache<>(16);
+    }
+
     public static class BitmapLoadTask extends AsyncTask<Integer, Integer, Bitmap> {
 
         /**
@@ -251,7 +258,7 @@ class PageCache implements Serializable {
      */
     public void preload(int spreadIndex, int parseCount, boolean forceInit) {
         if (forceInit || tasks == null) {
-            int pageCount = parser.getNumPages();
+            int pageCount = parser.pages.size();
             tasks = new ArrayList<>(pageCount);
             maxLoaded = spreadIndex;
             minLoaded = spreadIndex;

@@ -136,6 +136,13 @@ public class PageClickableMapView extends FrameLayout {
     public void setPageState(PageState pageState) {
     }
 
+    public void setPages(List<OmfPage> pages, boolean spreadMode, boolean rightToLeft, PageImageView imageView) {
+        this.pages = pages;
+        this.spreadMode = spreadMode;
+        this.rightToLeft = rightToLeft;
+        this.imageView = imageView;
+    }
+
     public PageClickableMapView(Context context) {
         super(context);
     }

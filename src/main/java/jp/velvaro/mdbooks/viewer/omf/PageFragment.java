@@ -1,7 +1,5 @@
 package jp.velvaro.mdbooks.viewer.omf;
 
-import util.ComposeNodeHelper;
-
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -63,7 +61,7 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
                 history.add(getPageIndex());
             }
 
-            viewerListener.onLinkClicked(rect.page, rect.id);
+            viewerListener.onLinkClick(rect.page, rect.id);
         }
 
         @Override
@@ -163,12 +161,12 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
     public PageLocator pendingLocator;
     public final PageView.Listener viewListener = new PageView.Listener() {
         @Override
-        public final void onOverscrollFinished() {
+        public final void onOverScrolled() {
             checkLastPage();
         }
 
         @Override
-        public final void onLayoutFinished() {
+        public final void onLayoutChanged() {
             int pageIndex = pageState.splitIndex;
             if (pageState.pageSpread && !pageState.portrait) {
                 OmfPage page = parser.getPage(pageIndex);
@@ -212,7 +210,7 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
                         // Example: parsedCount 7 whose last page sits in spread 3 gives itemCount
                         // 4. A count of 0 stays 0, which avoids getPage(-1).
                         int itemCount = adapterParser.parsedCount;
-                        if (adapter.usesSpreads() && itemCount != 0) {
+                        if (adapter.isSpreadMode() && itemCount != 0) {
                             itemCount--;
                             itemCount = adapterParser.getPage(itemCount).offsetY + 1;
                         }
@@ -221,7 +219,7 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
                         secondaryAdapter.notifyDataSetChanged();
                         OmfParser secondaryParser = secondaryAdapter.parser;
                         int secondaryItemCount = secondaryParser.parsedCount;
-                        if (secondaryAdapter.usesSpreads() && secondaryItemCount != 0) {
+                        if (secondaryAdapter.isSpreadMode() && secondaryItemCount != 0) {
                             secondaryItemCount--;
                             secondaryItemCount = secondaryParser.getPage(secondaryItemCount).offsetY + 1;
                         }
@@ -235,7 +233,7 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
     }
 
     @Override
-    public final void addToHistory() {
+    public final void clearHistory() {
         history.add(getPageIndex());
     }
 
@@ -245,14 +243,14 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
             if (history.size() > 0) {
                 // The page read from the end of history is jumped to with animation, and the last
                 // entry is removed afterwards.
-                jumpToPage(((Long) ComposeNodeHelper.elementFromEnd(history, 1)).longValue(), true);
+                moveToPage(history.get(history.size() - 1), true);
                 history.remove(history.size() - 1);
             }
         }
     }
 
     @Override
-    public final long getHistorySize() {
+    public final long getBackStackSize() {
         return history.size();
     }
 
@@ -263,10 +261,10 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
     }
 
     @Override
-    public final void setLocator(PageLocator locator) {
+    public final void seekTo(PageLocator locator) {
         if (locator != null) {
             if (locator.getPageIndex() != null) {
-                jumpToPage((long) locator.getPageIndex(), false);
+                moveToPage((long) locator.getPageIndex(), false);
             }
         }
     }
@@ -296,20 +294,20 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
     }
 
     @Override
-    public final boolean isCoverFirst() {
-        return parser != null && parser.metadata.coverFirst;
+    public final boolean isRightToLeft() {
+        return parser != null && parser.epubParser.leftToRight;
     }
 
     @Override
     public final void load(ContentReader contentReader, PageLocator locator) {
         if (parser == null) {
-            viewerListener.onParseResult(PageViewer.ParseResult.CANCELED, new RuntimeException("Cancelled"));
+            viewerListener.onParsed(PageViewer.ParseResult.CANCELED, new RuntimeException("Cancelled"));
         } else {
             // SUCCEEDED is reported as soon as parse returns. The locator is also kept in
             // pendingLocator so onCreateView can apply it again once views exist.
-            parser.parse(contentReader, this);
+            parser.start2(contentReader, this);
             pendingLocator = locator;
-            setLocator(pendingLocator);
+            seekTo(pendingLocator);
             if (pageCache == null) {
                 pageCache = new PageCache(parser);
             }
@@ -318,7 +316,7 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
                 pageCache.listener = adapter;
             }
 
-            viewerListener.onParseResult(PageViewer.ParseResult.SUCCEEDED, null);
+            viewerListener.onParsed(PageViewer.ParseResult.SUCCEEDED, null);
         }
     }
 
@@ -335,7 +333,7 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
     }
 
     @Override
-    public final void scrollToPage(long pageIndex, boolean scrolledOnSecondary) {
+    public final void seekTo(long pageIndex, boolean scrolledOnSecondary) {
         if (pageCache != null) {
             if (parser != null) {
                 long page = pageIndex;
@@ -421,11 +419,11 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
             // page picked from its spread.
             if (pageState.pageSpread && !pageState.leftFirst) {
                 OmfPage page = parser.getPage(currentPage);
-                currentPage = ((OmfPage) androidx.compose.runtime.a_2.a(parser.spreads.get(page.offsetY), 1)).offsetX;
+                currentPage = parser.spreads.get(page.offsetY).get(parser.spreads.get(page.offsetY).size() - 1).offsetX;
             }
 
             if ((long) currentPage == getTotalPageCount() - 1L) {
-                viewerListener.onLastPageReached();
+                viewerListener.onReachEnd();
             }
 
         }
@@ -462,7 +460,7 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
      * (vertically when orientation is 1); only if that returns false does the page change.
      */
     @Override
-    public final void onScrolledBy(int x) {
+    public final void turnPage(int x) {
         if (mainView != null) {
             if (secondaryView != null) {
                 if (x == 0) {
@@ -476,11 +474,11 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
 
                 PageAdapter.ViewHolder holder = (PageAdapter.ViewHolder) mainView.getChildViewHolder(centerView);
                 if (layoutManager.orientation == 1) {
-                    if (holder.imageView.animateScrollBy(0, x)) {
+                    if (holder.imageView.scrollByPages(0, x)) {
                         return;
                     }
                 } else {
-                    if (holder.imageView.animateScrollBy(x, 0)) {
+                    if (holder.imageView.scrollByPages(x, 0)) {
                         return;
                     }
                 }
@@ -510,7 +508,7 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
     }
 
     @Override
-    public final void onParsed(int parsedCount) {
+    public final void onPageChanged(int parsedCount) {
         // Nothing happens until both views exist. Count updates wait for scroll state 0; otherwise
         // they are flagged and applied by the scroll listener when idle.
         if (mainView != null && secondaryView != null) {
@@ -528,7 +526,7 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
     }
 
     @Override
-    public final ArrayList<PageLocator> getLocators() {
+    public final ArrayList<PageLocator> getHistory() {
         return parser != null ? parser.getPageLocators() : new ArrayList<>();
     }
 
@@ -539,14 +537,14 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
         adapter.notifyDataSetChanged();
         OmfParser adapterParser = adapter.parser;
         int itemCount = adapterParser.parsedCount;
-        if (adapter.usesSpreads() && itemCount != 0) {
+        if (adapter.isSpreadMode() && itemCount != 0) {
             itemCount--;
             itemCount = adapterParser.getPage(itemCount).offsetY + 1;
         }
         adapter.itemCount = itemCount;
-        jumpToPage(getPageIndex(), false);
+        moveToPage(getPageIndex(), false);
         updateLayout();
-        viewerListener.onPageSpreadChanged(pageSpread);
+        viewerListener.onSpreadModeChanged(pageSpread);
     }
 
     @Override
@@ -593,7 +591,7 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
             mainView.setAdapter(adapter);
             pageCache.listener = adapter;
             layoutManager = new PageLayoutManager(activity);
-            mainView.attachLayoutManager(layoutManager);
+            mainView.setPageLayoutManager(layoutManager);
             mainView.setOnScrollListener(scrollListener);
             secondaryView = new PageView(activity);
             secondaryView.listener = viewListener;
@@ -602,13 +600,13 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
             secondaryAdapter.listener = adapterListener;
             secondaryView.setAdapter(secondaryAdapter);
             PageLayoutManager secondaryLayoutManager = new PageLayoutManager(activity);
-            secondaryView.attachLayoutManager(secondaryLayoutManager);
+            secondaryView.setPageLayoutManager(secondaryLayoutManager);
             secondaryView.setOnScrollListener(scrollListener);
             // The main adapter keeps a reference to the secondary view.
             adapter.pageView = secondaryView;
         }
         if (parser != null) {
-            pageState.coverFirst = parser.metadata.coverFirst;
+            pageState.coverFirst = parser.epubParser.leftToRight;
             boolean portrait = true;
 
             if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
@@ -623,8 +621,8 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
             updateLayout();
         }
         // Reapplies the locator from load now that the views exist.
-        setLocator(pendingLocator);
-        parser.listener = this;
+        seekTo(pendingLocator);
+        parser.listener2 = this;
         viewerListener.onPageCountChanged(this.parser.parsedCount);
         // onReady fires only once, and spreadLocked is what makes isReady true.
         if (!pageState.spreadLocked) {
@@ -663,7 +661,7 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
     }
 
     @Override
-    public final void jumpToPage(long pageIndex, boolean anim) {
+    public final void moveToPage(long pageIndex, boolean anim) {
         boolean scrolledOnSecondary = this.scrolledOnSecondary;
         if (adapter != null) {
             if (parser != null) {
@@ -673,7 +671,7 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
                 if (pageIndex >= 0L) {
                     if (parser.pages.size() > pageIndex) {
                         if(anim) {
-                            scrollToPage(pageIndex, scrolledOnSecondary);
+                            seekTo(pageIndex, scrolledOnSecondary);
                         } else {
                             int index = (int) pageIndex;
                             int pos = index;
@@ -716,5 +714,9 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
 
     @Override
     public final void onError(Exception e) {
+    }
+
+    @Override
+    public final void release() {
     }
 }

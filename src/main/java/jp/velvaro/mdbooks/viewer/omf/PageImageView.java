@@ -185,13 +185,13 @@ public class PageImageView extends SubsamplingScaleImageView {
         }
 
         startState = new ImageViewState(s, center, 0);
-        PointF sCenter = new PointF(startState.c, startState.d);
-        int orientation = startState.f;
+        PointF sCenter = new PointF(startState.centerX, startState.centerY);
+        int orientation = startState.orientation;
         // The new state is applied only when its orientation is one that k0 accepts.
         if (k0.contains(orientation)) {
             h = orientation;
-            w = startState.b;
-            x = new PointF(startState.c, startState.d);
+            w = startState.scale;
+            x = new PointF(startState.centerX, startState.centerY);
             invalidate();
         }
 
@@ -272,6 +272,16 @@ public class PageImageView extends SubsamplingScaleImageView {
 
     public void setListener(Listener listener) {
         this.listener = listener;
+    }
+
+    public void setPageState(PageState pageState) {
+        this.pageState = pageState;
+    }
+
+    public void setPages(List<OmfPage> pages, boolean useSpreadPosition, boolean singlePageMode) {
+        this.pages = pages;
+        this.useSpreadPosition = useSpreadPosition;
+        this.singlePageMode = singlePageMode;
     }
 
     public final void updateOverlayPosition() {

@@ -26,6 +26,7 @@ class PageState {
     public int splitIndex;
     public boolean spreadLocked;
     public boolean portraitLeftSpread;
+    public boolean spreadShift;
     public SharedPreferences preferences;
     public Listener listener;
 

@@ -230,7 +230,7 @@ class PageView extends RecyclerView {
                         }
                         int i = z ? 1 : -1;
                         PageAdapter.ViewHolder holder = (PageAdapter.ViewHolder) getChildViewHolder(findViewAt);
-                        boolean animateScrollBy = pageLayoutManager.orientation == 1 ? holder.imageView.animateScrollBy(0, i) : holder.imageView.animateScrollBy(i, 0);
+                        boolean animateScrollBy = pageLayoutManager.orientation == 1 ? holder.imageView.scrollByPages(0, i) : holder.imageView.scrollByPages(i, 0);
                         if (!animateScrollBy) {
                             position += i;
                         }
@@ -249,10 +249,10 @@ class PageView extends RecyclerView {
                 EdgeEffectCompat edgeEffectCompat3 = rightGlow;
                 EdgeEffectCompat edgeEffectCompat4 = bottomGlow;
                 // An edge glow still running at release means the drag went past an end.
-                if ((edgeEffectCompat != null && !edgeEffectCompat.a.isFinished())
-                        || (edgeEffectCompat2 != null && !edgeEffectCompat2.a.isFinished())
-                        || (edgeEffectCompat3 != null && !edgeEffectCompat3.a.isFinished())
-                        || (edgeEffectCompat4 != null && !edgeEffectCompat4.a.isFinished())) {
+                if ((edgeEffectCompat != null && !edgeEffectCompat.isFinished())
+                        || (edgeEffectCompat2 != null && !edgeEffectCompat2.isFinished())
+                        || (edgeEffectCompat3 != null && !edgeEffectCompat3.isFinished())
+                        || (edgeEffectCompat4 != null && !edgeEffectCompat4.isFinished())) {
                     listener.onOverScrolled();
                 }
                 break;

@@ -7,5 +7,6 @@ public enum PageSpread {
     DEFAULT,
     LEFT,
     RIGHT,
-    CENTER
+    CENTER,
+    COVER
 }
