@@ -23,7 +23,7 @@ class PageViewerFactory$1 implements Parser.Listener {
         // StringUtils.equals accepts a null mimeType, but mimetypeParser itself must be set.
         if (StringUtils.equals(factory.mimetypeParser.mimeType, "application/epub+zip")) {
             factory.epubParser = new EpubParser();
-            factory.epubParser.start(factory.contentReader, new PageViewerFactory$2(factory));
+            factory.epubParser.start2(factory.contentReader, new PageViewerFactory$2(factory));
         } else {
             if (exception == null) {
                 // A non-EPUB type with no exception becomes UNKNOWN_MIMETYPE, so the error

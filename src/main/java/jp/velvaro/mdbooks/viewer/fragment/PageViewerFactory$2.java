@@ -25,10 +25,10 @@ class PageViewerFactory$2 implements Parser.Listener {
         if (contentType == Viewer.ContentType.WEBTOON) {
             // The webtoon parser is not stored on the factory, so releaseParsers cannot stop it.
             WebtoonParser webtoonParser = new WebtoonParser(factory.epubParser);
-            webtoonParser.start(factory.contentReader, new WebtoonParserListener(factory, webtoonParser));
+            webtoonParser.start2(factory.contentReader, new WebtoonParserListener(factory, webtoonParser));
         } else if (contentType == Viewer.ContentType.FIXED) {
             OmfParser parser = new OmfParser(factory.epubParser);
-            parser.start(factory.contentReader, new PageViewerFactory$3(factory, parser));
+            parser.start2(factory.contentReader, new PageViewerFactory$3(factory, parser));
             factory.omfParser = parser;
         } else {
             EpubParser epubParser = factory.epubParser;
@@ -36,10 +36,10 @@ class PageViewerFactory$2 implements Parser.Listener {
             // webtoon parser.
             if (epubParser.scrolled) {
                 WebtoonParser webtoonParser = new WebtoonParser(epubParser);
-                webtoonParser.start(factory.contentReader, new WebtoonParserListener(factory, webtoonParser));
+                webtoonParser.start2(factory.contentReader, new WebtoonParserListener(factory, webtoonParser));
             } else if (epubParser.fixedLayout) {
                 OmfParser parser = new OmfParser(epubParser);
-                parser.start(factory.contentReader, new PageViewerFactory$3(factory, parser));
+                parser.start2(factory.contentReader, new PageViewerFactory$3(factory, parser));
                 factory.omfParser = parser;
             } else {
                 // Reflowable content is not handled. The error is UNSUPPORTED_REFLOW when the

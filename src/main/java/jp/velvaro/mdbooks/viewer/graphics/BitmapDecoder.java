@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.util.LruCache;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.SoftReference;
 import java.util.Map;
@@ -53,7 +53,7 @@ public class BitmapDecoder {
     public final Map<Integer, SoftReference<Bitmap>> softBitmaps;
 
     public BitmapDecoder() {
-        Map<Integer, SoftReference<Bitmap>> bitmaps = a_2.u();
+        Map<Integer, SoftReference<Bitmap>> bitmaps = new ConcurrentHashMap<>();
         this.softBitmaps = bitmaps;
         this.bitmapCache = new BitmapDecoder.BitmapCache(bitmaps);
         // The lock ensures only one shared instance is created across threads.

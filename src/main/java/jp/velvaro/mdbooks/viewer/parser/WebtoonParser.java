@@ -58,12 +58,12 @@ public class WebtoonParser extends AbstractParser {
         pages = new ArrayList<>(itemRefs.size());
         for (EpubPackage.Spine.ItemRef itemRef : itemRefs) {
             Page page = new Page();
-            EpubPackage.Manifest.Item item = epubParser.itemsById.get(itemRef.idRef);
+            EpubPackage.Manifest.Item item = (EpubPackage.Manifest.Item) epubParser.itemsById.get(itemRef.idRef);
             page.href = item.href;
             if (StringUtils.startsWith(item.mediaType, "image/") && !StringUtils.endsWith(item.mediaType, "/svg+xml")) {
                 page.imagePath = FilenameUtils.concat(FilenameUtils.getFullPath(epubParser.opfPath), item.href);
             } else {
-                item = epubParser.itemsById.get(item.fallback);
+                item = (EpubPackage.Manifest.Item) epubParser.itemsById.get(item.fallback);
                 if (item != null && StringUtils.startsWith(item.mediaType, "image/") && !StringUtils.endsWith(item.mediaType, "/svg+xml")) {
                     page.imagePath = FilenameUtils.concat(FilenameUtils.getFullPath(epubParser.opfPath), item.href);
                 }
@@ -80,7 +80,7 @@ public class WebtoonParser extends AbstractParser {
         final Integer key = index;
         Bitmap cached = (Bitmap) decoder.bitmapCache.get(key);
         if (cached == null) {
-            final SoftReference<Bitmap> reference = decoder.softReferences.get(key);
+            final SoftReference<Bitmap> reference = decoder.softBitmaps.get(key);
             cached = (reference != null) ? reference.get() : null;
         }
         if (cached != null) {
@@ -129,14 +129,14 @@ public class WebtoonParser extends AbstractParser {
             page.size = new Size(outWidth, outHeight);
         }
 
-        final HardwareConfigState state = decoder.hardwareConfigState;
+        final HardwareConfigState state = decoder.configState;
         Bitmap.Config config;
         chooseConfig:
         {
             if (!state.enabled || !HardwareConfigState.HARDWARE_SUPPORTED) {
                 Log.isLoggable("HardwareConfig", Log.VERBOSE);
             } else {
-                if (!HardwareConfigState.REQUIRES_APP_STATE || state.allowedByAppState.get()) {
+                if (!HardwareConfigState.REQUIRES_APP_STATE || state.hardwareConfigAllowed.get()) {
                     final int minDimension = state.minDimension;
                     if (outWidth >= minDimension && outHeight >= minDimension) {
                         boolean belowFdLimit;
@@ -164,24 +164,24 @@ public class WebtoonParser extends AbstractParser {
 
             // Software decode: reuse a released bitmap that is large enough.
             Bitmap reusable = null;
-            if (!decoder.softReferences.isEmpty()) {
-                final Map<Integer, SoftReference<Bitmap>> softReferences = decoder.softReferences;
+            if (!decoder.softBitmaps.isEmpty()) {
+                final Map<Integer, SoftReference<Bitmap>> softReferences = decoder.softBitmaps;
                 synchronized (softReferences) {
-                    final Iterator<Integer> iterator = decoder.softReferences.keySet().iterator();
+                    final Iterator<Integer> iterator = decoder.softBitmaps.keySet().iterator();
                     final int byteCount = outWidth * outHeight * 4;
                     while (iterator.hasNext()) {
                         final Integer candidateKey = iterator.next();
-                        final SoftReference<Bitmap> reference = decoder.softReferences.get(candidateKey);
+                        final SoftReference<Bitmap> reference = decoder.softBitmaps.get(candidateKey);
                         if (reference == null) {
                             continue;
                         }
                         final Bitmap candidate = reference.get();
                         if (candidate == null) {
-                            decoder.softReferences.remove(candidateKey);
+                            decoder.softBitmaps.remove(candidateKey);
                             continue;
                         }
                         if (byteCount <= candidate.getAllocationByteCount()) {
-                            decoder.softReferences.remove(candidateKey);
+                            decoder.softBitmaps.remove(candidateKey);
                             reusable = candidate;
                             break;
                         }
