@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.lorvibex.R
 import com.lorvibex.presentation.store.viewer.MDViewerViewModel
+import com.lorvibex.presentation.store.viewer.MDViewerViewModel.Route
 import com.lorvibex.utils.glide.GlideApp
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -35,7 +36,7 @@ class EndViewerDialogFragment : Hilt_EndViewerDialogFragment() {
         val mddcId = arguments?.getString("mddc_id")
         val imageUrl = arguments?.getString("image_url")
 
-        val dialog = createDialogFromLayout(R.layout.fragment_dialog_endview)
+        val dialog = createDialog(R.layout.fragment_dialog_endview)
 
         // タイトル
         dialog.findViewById<TextView>(R.id.text_title)!!.text = title

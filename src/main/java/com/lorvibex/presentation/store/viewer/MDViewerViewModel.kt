@@ -133,6 +133,31 @@ class MDViewerViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Where an end-of-book dialog action leads: back to the main screen, or on to the store viewer
+     * of the mddc id sent with it.
+     */
+    sealed class Route {
+        object MainRoute : Route()
+        object StoreViewerRoute : Route()
+    }
+
+    /**
+     * Carries the end dialog's chosen route with its mddc id (null for the main screen).
+     */
+    val routeEvent = SingleLiveEvent<Pair<String?, Route>>()
+
+    /**
+     * The end dialog was closed: signalled through closeSignal, as the end screen's close is.
+     */
+    fun onDismissed() {
+        closeSignal.onNext(Unit)
+    }
+
+    fun onEndViewerActionClicked(neighborTitle: String?, route: Route) {
+        routeEvent.value = neighborTitle to route
+    }
+
     override fun onCleared() {
         // Disposes the lookups started in init. Subscribers to screens manage their own
         // subscriptions.
