@@ -1499,6 +1499,33 @@ public final class AppPrefs extends PrefsSchema {
     remove("comebackMissionLastCheckedAt");
   }
 
+  /**
+   * Long under "freemiumUpdatedComicsBadgeShownAt" with fallback 0.
+   */
+  public long getFreemiumUpdatedComicsBadgeShownAt() {
+    return getLong("freemiumUpdatedComicsBadgeShownAt", (long)0L);
+  }
+
+  public long getFreemiumUpdatedComicsBadgeShownAt(long defaultValue) {
+    return getLong("freemiumUpdatedComicsBadgeShownAt", defaultValue);
+  }
+
+  public void setFreemiumUpdatedComicsBadgeShownAt(long value) {
+    putLong("freemiumUpdatedComicsBadgeShownAt", value);
+  }
+
+  public void putFreemiumUpdatedComicsBadgeShownAt(long value) {
+    putLong("freemiumUpdatedComicsBadgeShownAt", value);
+  }
+
+  public boolean hasFreemiumUpdatedComicsBadgeShownAt() {
+    return has("freemiumUpdatedComicsBadgeShownAt");
+  }
+
+  public void removeFreemiumUpdatedComicsBadgeShownAt() {
+    remove("freemiumUpdatedComicsBadgeShownAt");
+  }
+
   public boolean getMangaUpdateNtfEnabled() {
     return getBoolean("mangaUpdateNtfEnabled", true);
   }

@@ -338,6 +338,11 @@ public abstract class AppPrefsSchema {
     final long comebackMissionLastCheckedAt = 0;
 
     /**
+     * 無料マンガの更新バッジを最後に表示した日時のミリ秒
+     */
+    final long freemiumUpdatedComicsBadgeShownAt = 0;
+
+    /**
      * ショートビデオチュートリアルを表示済みか
      */
     final boolean hasShownShortVideoTutorial = false;

@@ -383,6 +383,11 @@ class AppPrefsDataSource @Inject constructor(
     set(millis) {
       appPrefs.comebackMissionLastCheckedAt = millis
     }
+  override var freemiumUpdatedComicsBadgeShownAt: Long
+    get() = appPrefs.freemiumUpdatedComicsBadgeShownAt
+    set(millis) {
+      appPrefs.freemiumUpdatedComicsBadgeShownAt = millis
+    }
   override var hasSentAppsFlyerFirstCoinPurchaseEvent: Boolean
     get() = appPrefs.hasSentAppsFlyerFirstCoinPurchaseEvent
     set(value) {

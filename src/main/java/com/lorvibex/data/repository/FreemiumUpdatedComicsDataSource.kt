@@ -71,6 +71,11 @@ class FreemiumUpdatedComicsDataSource @Inject constructor(
             .map { entity -> entity.updatedComic }
     }
 
+    override suspend fun hasUpdatedComics(
+        start: Long,
+        end: Long,
+    ): Boolean = dao.hasUpdatedComics(start, end)
+
     override suspend fun storeUpdatedComics(value: List<FreemiumUpdatedComic>) {
         // The whole list is converted to database entities and passed in a single updateAll call.
         // An empty list is passed through as empty.

@@ -7,7 +7,7 @@ import java.util.TimeZone
 /**
  * One mutable Calendar shared by every function below; each call overwrites its time first.
  */
-private val calendar: Calendar by lazy { createTokyoCalendar() }
+internal val calendar: Calendar by lazy { createTokyoCalendar() }
 
 private fun createTokyoCalendar(): Calendar {
     return Calendar.getInstance(TimeZone.getTimeZone("Asia/Tokyo"))

@@ -187,6 +187,7 @@ interface AppPrefsRepository {
     var hasSentAppsFlyerFirstCoinAndPointUseEvent: Boolean
     var hasAgreedCommentGuideline: Boolean
     var comebackMissionLastCheckedAt: Long
+    var freemiumUpdatedComicsBadgeShownAt: Long
     var lastFetchedDateOfOpenedComics: String?
     var hasShownBonusMedalTutorial: Boolean
     var lastShowBonusMedalReceivableToastMillis: Long

@@ -31,4 +31,12 @@ interface FreemiumUpdatedComicsRepository {
     suspend fun findUpdatedComicsOrderByUpdatedDateDesc(
         seenAt: Long,
     ): List<FreemiumUpdatedComic>
+
+    /**
+     * Whether any comic was updated after start and up to end (milliseconds).
+     */
+    suspend fun hasUpdatedComics(
+        start: Long,
+        end: Long,
+    ): Boolean
 }

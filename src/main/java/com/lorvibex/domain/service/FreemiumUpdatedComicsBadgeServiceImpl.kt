@@ -21,7 +21,7 @@ class FreemiumUpdatedComicsBadgeServiceImpl @Inject constructor(
         if (updatedComicsService.syncState.first { it !is SyncState.Syncing } is SyncState.SyncError) {
             false
         } else {
-            val today = currentDateProvider.currentDate()
+            val today = currentDateProvider.provide()
             val todayStartOfDay = calendar.apply {
                 time = today
                 // Set Hour Minute Second Millis as 0 to the Calendar
@@ -32,7 +32,7 @@ class FreemiumUpdatedComicsBadgeServiceImpl @Inject constructor(
             }.time
             // The window starts at today's midnight or at the last badge display, whichever is
             // later. If the badge was shown at 09:00 today, only updates after 09:00 count.
-            val startDateMs = todayStartOfDay.time.coerceAtLeast(appPrefsRepository.getFreemiumUpdatedComicsBadgeShownAt())
+            val startDateMs = todayStartOfDay.time.coerceAtLeast(appPrefsRepository.freemiumUpdatedComicsBadgeShownAt)
             val endDateMs = today.time
             updatedComicsRepository.hasUpdatedComics(
                 startDateMs,
@@ -40,6 +40,7 @@ class FreemiumUpdatedComicsBadgeServiceImpl @Inject constructor(
             )
         }
 
-    override fun markBadgeShown() =
-        appPrefsRepository.setFreemiumUpdatedComicsBadgeShownAt(System.currentTimeMillis())
+    override fun markBadgeShown() {
+        appPrefsRepository.freemiumUpdatedComicsBadgeShownAt = System.currentTimeMillis()
+    }
 }

@@ -55,6 +55,13 @@ abstract class FreemiumUpdatedComicsDao {
         currentMillis: Long,
     ): List<FreemiumUpdatedComicEntity>
 
+    // 更新バッジ用
+    @Query("select exists(select `key` from freemium_updated_comics where updateTime > :start and updateTime <= :end)")
+    abstract suspend fun hasUpdatedComics(
+        start: Long,
+        end: Long,
+    ): Boolean
+
     companion object {
         // U keeps one row per key. SQLite takes the bare columns from the row holding
         // MAX(updateTime). U2 keeps favorites never read, or comics read before their latest

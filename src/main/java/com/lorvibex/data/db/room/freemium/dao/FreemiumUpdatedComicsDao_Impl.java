@@ -293,6 +293,40 @@ public final class FreemiumUpdatedComicsDao_Impl extends FreemiumUpdatedComicsDa
     }, $completion);
   }
 
+  // The window is start < updateTime <= end, as in the history queries.
+  @Override
+  public Object hasUpdatedComics(final long start, final long end,
+      final Continuation<? super Boolean> $completion) {
+    final String _sql = "SELECT EXISTS(SELECT `key` FROM freemium_updated_comics WHERE updateTime > ? AND updateTime <= ?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, start);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, end);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Boolean>() {
+      @Override
+      @NonNull
+      public Boolean call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final Boolean _result;
+          if (_cursor.moveToFirst()) {
+            final int _tmp;
+            _tmp = _cursor.getInt(0);
+            _result = _tmp != 0;
+          } else {
+            _result = false;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
   @Override
   public Object findUpdatedComicHistory(final long max, final long min,
       final Continuation<? super List<UpdatedComicHistoryEntity>> $completion) {
