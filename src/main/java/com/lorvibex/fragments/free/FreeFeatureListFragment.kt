@@ -4,22 +4,22 @@ import android.os.Build
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.webkit.internal.b
 import com.lorvibex.models.FreeBookTitlesListType
 import com.lorvibex.presentation.common.item.ComicForListUiModel
 import com.lorvibex.presentation.free.list.BaseFreeListViewModel
-import com.lorvibex.presentation.free.list.FreeFeatureListViewModel
+import com.lorvibex.domain.service.FeatureComicListService
 import com.lorvibex.presentation.home.genrefeature.GenreFeature
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.rx3.rxSingle
 
 @AndroidEntryPoint
 class FreeFeatureListFragment : Hilt_FreeFeatureListFragment() {
 
     @Inject
-    lateinit var viewModelFactory: FreeFeatureListViewModel.Factory
+    lateinit var featureComicListService: FeatureComicListService
     @Inject
     lateinit var gtmEventTracker: GtmEventTracker
 
@@ -36,7 +36,7 @@ class FreeFeatureListFragment : Hilt_FreeFeatureListFragment() {
         val args = arguments
         if (args != null) {
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                b.h(args) as GenreFeature?
+                args.getSerializable(ARGUMENT_GENRE_FEATURE, GenreFeature::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 (args.getSerializable(ARGUMENT_GENRE_FEATURE) as GenreFeature)
@@ -48,7 +48,7 @@ class FreeFeatureListFragment : Hilt_FreeFeatureListFragment() {
         GenreFeature.GENERAL
     }
 
-    private val type = FreeBookTitlesListType.RANKING
+    override val type = FreeBookTitlesListType.RANKING
     override val viewModel: BaseFreeListViewModel
             by viewModels(
                 factoryProducer = {
@@ -57,33 +57,35 @@ class FreeFeatureListFragment : Hilt_FreeFeatureListFragment() {
                         override fun <T : ViewModel> create(modelClass: Class<T>): T {
                             // modelClass is ignored and every request builds the view model for
                             // this pathName, so the cast is unchecked.
-                            return viewModelFactory.create(pathName) as T
+                            return object : BaseFreeListViewModel() {
+                                override val freeBookTitlesList =
+                                    rxSingle { featureComicListService.getFeatureComicList(pathName).getOrThrow() }
+                            } as T
                         }
                     }
                 }
             )
 
-    override fun createAdapter(): ComicListAdapter =
+    override fun makeFreeListAdapter(): ComicListAdapter =
         object : ComicListAdapter() {
-            override fun onItemClick(uiModel: ComicForListUiModel) {
+            override fun sendCellTapEvent(uiModel: ComicForListUiModel) {
                 // Any exception from building or sending the event is discarded, so a tap never
                 // fails because of tracking.
                 runCatching {
-                    // Only the first '/'-separated category is sent, e.g. "a/b" sends "a" and ""
-                    // sends "".
-                    gtmEventTracker.sendEvent(
+                    // The image name is the part after the last '/', as the feature list screen sends it.
+                    gtmEventTracker.send(
                         Event.GenreFeatureDetailEvent.CellTap(
                             genreFeature,
                             pathName,
                             activity?.title?.toString() ?: "",
-                            uiModel.position,
+                            uiModel.cellPosition,
                             uiModel.key,
                             uiModel.title,
-                            uiModel.badge.orEmpty(),
+                            uiModel.publisherName.orEmpty(),
                             uiModel.comicType,
-                            uiModel.categories.split('/').firstOrNull().orEmpty(),
+                            uiModel.imageUrl.split('/').lastOrNull().orEmpty(),
                         ),
-                        "${genreFeature.screenNamePrefix}/featureDetail",
+                        "${genreFeature.screenName}/featureDetail",
                     )
                 }
             }

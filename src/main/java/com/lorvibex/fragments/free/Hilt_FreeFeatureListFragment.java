@@ -89,7 +89,7 @@ public abstract class Hilt_FreeFeatureListFragment extends BaseFreeListFragment 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper =
-          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag holds what isFragmentGetContextFixDisabled reports for the first context seen.
       getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
