@@ -8,10 +8,8 @@ import androidx.constraintlayout.widget.Group
 import com.google.android.material.button.MaterialButton
 import com.lorvibex.R
 import com.lorvibex.databinding.CellFreeTagBinding
-import com.lorvibex.utils.analytics.CategoryCv
-import com.lorvibex.utils.analytics.GtmEventCv
+import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
-import com.lorvibex.utils.analytics.UrlCv
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 
@@ -50,11 +48,7 @@ internal class TagItem(
             constraintLayout.addView(tagButton)
             referencedIds[index] = tagButton.id
             tagButton.setOnClickListener {
-                gtmEventTracker.trackEvent(
-                    event = GtmEventCv.GrossSaleProductTags.clicks(),
-                    landingUrl = UrlCv.GrossSaleProductTags.url(tag = text),
-                    category = CategoryCv.GrossSale.value,
-                )
+                gtmEventTracker.send(Event.SearchTop.KeywordTagTap(tag = text))
             }
         }
         // The Flow lays out the buttons in the same order as tags.

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvibex.R
 import com.lorvibex.adapter.FreeSearchAdapter
+import com.lorvibex.data.entity.v2.BookTypeEntity
+import com.lorvibex.data.entity.v2.TrendSearchTitleEntity
 import com.lorvibex.databinding.FragmentFreeSearchBinding
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
@@ -54,9 +56,9 @@ class FreeSearchFragment : Hilt_FreeSearchFragment() {
             this.setNavigationOnClickListener { requireActivity().onBackPressed() }
             this.setOnQueryTextChanged { v ->
                 if (!v.isBlank()) {
-                    gtmScreenTracker.trackScreen(Module.Keyword)
+                    gtmScreenTracker.setModule(Module.Keyword)
                     val activity = requireActivity()
-                    val intent = createIntent(activity, AppDestination.FreeSearchResult)
+                    val intent = activity.createIntent(AppDestination.FreeSearchResult)
                     intent.putExtra("extraKeyword", v)
                     activity.startActivity(intent)
                 }
@@ -111,16 +113,14 @@ class FreeSearchFragment : Hilt_FreeSearchFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Runs in the view lifecycle scope, so collection ends when the view is destroyed and
             // the binding and adapter are not touched after that.
-            viewModel.state.collectLatest {
-                binding.setIsLoading(it.isLoading)
-                val result = it.tagNames
-                val trend = it.titles
+            viewModel.uiState.collectLatest {
+                binding.setLoading(it.isLoading)
+                val result = it.popularKeywords
+                val trend = it.trendingSearchTitles.map { t -> TrendSearchTitleEntity(t.key, BookTypeEntity.valueOf(t.comicType.name), t.title, t.imageUrl, t.url, t.isWebtoon, t.publisherName) }
                 adapter.setSearchResult(result, trend)
             }
         }
-        // Dispatched on every view creation, so a recreated view fetches both lists again.
-        viewModel.dispatch(FreeSearchViewModel.Action.GetSearchTagList)
-        viewModel.dispatch(FreeSearchViewModel.Action.GetTrendSearchTitles)
+        // FreeSearchViewModel fetches both lists when it is created.
     }
 
     companion object
