@@ -55,6 +55,8 @@ import com.lorvibex.databinding.FragmentFavoriteFreeBooksBindingImpl;
 import com.lorvibex.databinding.FragmentFreeRankingListBindingImpl;
 import com.lorvibex.databinding.FragmentFreeRefreshableListBindingImpl;
 import com.lorvibex.databinding.FragmentFreeSearchBindingImpl;
+import com.lorvibex.databinding.FragmentTodaysUpdatedComicsBindingImpl;
+import com.lorvibex.databinding.ListItemTodaysUpdatedHeaderBindingImpl;
 import com.lorvibex.databinding.FragmentFreeTagListBindingImpl;
 import com.lorvibex.databinding.FragmentFreemiumComicsBindingImpl;
 import com.lorvibex.databinding.FragmentGenreGeneralBindingImpl;
@@ -303,6 +305,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWCONNECTION = 85;
 
     private static final int LAYOUT_FRAGMENTMENUNOTIFICATIONSETTING = 86;
+
+    private static final int LAYOUT_FRAGMENTTODAYSUPDATEDCOMICS = 87;
+
+    private static final int LAYOUT_LISTITEMTODAYSUPDATEDHEADER = 88;
 
 
     /**
@@ -855,6 +861,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_menu_notification_setting is invalid. Received: "));
             }
+            case LAYOUT_FRAGMENTTODAYSUPDATEDCOMICS: {
+                if ("layout/fragment_todays_updated_comics_0".equals(tag)) {
+                    return new FragmentTodaysUpdatedComicsBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_todays_updated_comics is invalid. Received: "));
+            }
+            case LAYOUT_LISTITEMTODAYSUPDATEDHEADER: {
+                if ("layout/list_item_todays_updated_header_0".equals(tag)) {
+                    return new ListItemTodaysUpdatedHeaderBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for list_item_todays_updated_header is invalid. Received: "));
+            }
         }
         // Reached only for an id outside 51 to 85. getDataBinder never routes such an id here.
         return null;
@@ -1031,6 +1049,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/store_book_purchase_bottom_sheet_0", com.lorvibex.R.layout.store_book_purchase_bottom_sheet);
             sKeys.put("layout/view_connection_0", com.lorvibex.R.layout.view_connection);
             sKeys.put("layout/fragment_menu_notification_setting_0", com.lorvibex.R.layout.fragment_menu_notification_setting);
+            sKeys.put("layout/fragment_todays_updated_comics_0", com.lorvibex.R.layout.fragment_todays_updated_comics);
+            sKeys.put("layout/list_item_todays_updated_header_0", com.lorvibex.R.layout.list_item_todays_updated_header);
         }
 
         private InnerLayoutIdLookup() {}
@@ -1126,6 +1146,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.store_book_purchase_bottom_sheet, LAYOUT_STOREBOOKPURCHASEBOTTOMSHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.view_connection, LAYOUT_VIEWCONNECTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.fragment_menu_notification_setting, LAYOUT_FRAGMENTMENUNOTIFICATIONSETTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.fragment_todays_updated_comics, LAYOUT_FRAGMENTTODAYSUPDATEDCOMICS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.list_item_todays_updated_header, LAYOUT_LISTITEMTODAYSUPDATEDHEADER);
     }
 
 
@@ -1241,7 +1263,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_LOGINBONUSFAB:
                 case  LAYOUT_STOREBOOKPURCHASEBOTTOMSHEET:
                 case  LAYOUT_VIEWCONNECTION:
-                case  LAYOUT_FRAGMENTMENUNOTIFICATIONSETTING: {
+                case  LAYOUT_FRAGMENTMENUNOTIFICATIONSETTING:
+                case  LAYOUT_FRAGMENTTODAYSUPDATEDCOMICS:
+                case  LAYOUT_LISTITEMTODAYSUPDATEDHEADER: {
                     result = internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
                     break;
                 }

@@ -45,7 +45,7 @@ public class FragmentTodaysUpdatedComicsBindingImpl extends FragmentTodaysUpdate
     }
 
     @Override
-    public final boolean u(int localFieldId, int __internal_index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int __internal_index) {
         // No observed fields exist, so this always reports no change; only setState and
         // invalidateAll mark work.
         return false;
@@ -57,8 +57,15 @@ public class FragmentTodaysUpdatedComicsBindingImpl extends FragmentTodaysUpdate
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(com.lorvibex.BR.state);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.lorvibex.BR.state != variableId) return false;
+        setState((TodaysUpdatedComicsViewModel.State) variable);
+        return true;
     }
 
     @Override
@@ -76,8 +83,8 @@ public class FragmentTodaysUpdatedComicsBindingImpl extends FragmentTodaysUpdate
         // A null state leaves both flags false, hiding loading and error alike.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (state != null) {
-                    stateShowError = state.showError;
-                    stateShowLoading = state.showLoading;
+                    stateShowError = state.isError();
+                    stateShowLoading = state.isLoading();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

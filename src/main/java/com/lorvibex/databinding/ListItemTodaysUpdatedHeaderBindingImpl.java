@@ -31,7 +31,7 @@ public class ListItemTodaysUpdatedHeaderBindingImpl extends ListItemTodaysUpdate
     }
 
     @Override
-    public final boolean u(int localFieldId, int __internal_index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int __internal_index) {
         // Nothing is observed, so no callback marks bindings dirty.
         return false;
     }
@@ -44,6 +44,12 @@ public class ListItemTodaysUpdatedHeaderBindingImpl extends ListItemTodaysUpdate
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This version's BR has no header id; TodaysUpdatedHeaderItem sets it through setHeader.
+        return false;
     }
 
     @Override

@@ -42,6 +42,11 @@ public abstract class Hilt_TodaysUpdatedComicsFragment extends BaseFragment impl
    */
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // The second null check inside the lock stops two racing threads from each creating a
       // manager.
@@ -51,7 +56,7 @@ public abstract class Hilt_TodaysUpdatedComicsFragment extends BaseFragment impl
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override
@@ -76,7 +81,7 @@ public abstract class Hilt_TodaysUpdatedComicsFragment extends BaseFragment impl
   public final void initContext() {
     // Builds the wrapper once; later calls keep the first base context and never re-read the flag.
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag holds the result of isFragmentGetContextFixDisabled, read from the same base
       // context as the wrapper.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

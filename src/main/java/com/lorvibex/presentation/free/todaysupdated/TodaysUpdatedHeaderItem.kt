@@ -17,7 +17,7 @@ class TodaysUpdatedHeaderItem(
         other is TodaysUpdatedHeaderItem &&
                 other.headerText == headerText
 
-    override fun bind(viewBinding: ListItemTodaysUpdatedHeaderBinding) {
-        viewBinding.header = headerText
+    override fun bind(viewBinding: ListItemTodaysUpdatedHeaderBinding, position: Int) {
+        viewBinding.setHeader(headerText)
     }
 }
