@@ -8,20 +8,32 @@ import com.lorvibex.notification.ThanksForInstallingAlarmReceiver
 import com.lorvibex.presentation.launch.LaunchActivity
 import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.testing.AppHost
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+import java.util.TimeZone
 
 /** The alarms a new user's start sets go off: each receiver starts its notification worker, which posts a notification. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmNotificationTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val zone = TimeZone.getDefault()
 
     @Before
-    fun setUp() = initWorkManager()
+    fun setUp() {
+        initWorkManager()
+        // the now-top-ranking alarm is set only before 19:30 of the device's day: the device's clock reads about noon
+        val offset = 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        TimeZone.setDefault(TimeZone.getTimeZone(if (offset < 0) "GMT$offset" else "GMT+$offset"))
+    }
+
+    @After
+    fun tearDown() = TimeZone.setDefault(zone)
 
     @Test
     fun newUserAlarmsPostTheirNotifications() {
