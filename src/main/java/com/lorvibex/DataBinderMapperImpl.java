@@ -57,6 +57,11 @@ import com.lorvibex.databinding.FragmentFreeRefreshableListBindingImpl;
 import com.lorvibex.databinding.FragmentFreeSearchBindingImpl;
 import com.lorvibex.databinding.FragmentTodaysUpdatedComicsBindingImpl;
 import com.lorvibex.databinding.ListItemTodaysUpdatedHeaderBindingImpl;
+import com.lorvibex.databinding.ActivityStoreBookDetailBindingImpl;
+import com.lorvibex.databinding.FragmentStoreBookDetailBindingImpl;
+import com.lorvibex.databinding.CellStoreBookDetailBodyBindingImpl;
+import com.lorvibex.databinding.ActivityStoreBookListBindingImpl;
+import com.lorvibex.databinding.ListItemStoreSectionBookBindingImpl;
 import com.lorvibex.databinding.FragmentFreeTagListBindingImpl;
 import com.lorvibex.databinding.FragmentFreemiumComicsBindingImpl;
 import com.lorvibex.databinding.FragmentGenreGeneralBindingImpl;
@@ -309,6 +314,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTTODAYSUPDATEDCOMICS = 87;
 
     private static final int LAYOUT_LISTITEMTODAYSUPDATEDHEADER = 88;
+
+    private static final int LAYOUT_ACTIVITYSTOREBOOKDETAIL = 89;
+
+    private static final int LAYOUT_FRAGMENTSTOREBOOKDETAIL = 90;
+
+    private static final int LAYOUT_CELLSTOREBOOKDETAILBODY = 91;
+
+    private static final int LAYOUT_ACTIVITYSTOREBOOKLIST = 92;
+
+    private static final int LAYOUT_LISTITEMSTORESECTIONBOOK = 93;
 
 
     /**
@@ -873,8 +888,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for list_item_todays_updated_header is invalid. Received: "));
             }
+            case LAYOUT_ACTIVITYSTOREBOOKDETAIL: {
+                if ("layout/activity_store_book_detail_0".equals(tag)) {
+                    return new ActivityStoreBookDetailBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for activity_store_book_detail is invalid. Received: "));
+            }
+            case LAYOUT_FRAGMENTSTOREBOOKDETAIL: {
+                if ("layout/fragment_store_book_detail_0".equals(tag)) {
+                    return new FragmentStoreBookDetailBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_store_book_detail is invalid. Received: "));
+            }
+            case LAYOUT_CELLSTOREBOOKDETAILBODY: {
+                if ("layout/cell_store_book_detail_body_0".equals(tag)) {
+                    return new CellStoreBookDetailBodyBindingImpl(component, view, view.findViewById(com.lorvibex.R.id.button_purchase), view.findViewWithTag("binding_2"), view.findViewById(com.lorvibex.R.id.title_text), view.findViewById(com.lorvibex.R.id.subtitle_text), view.findViewWithTag("binding_5"), view.findViewWithTag("binding_6"), view.findViewById(com.lorvibex.R.id.description_text), view.findViewById(com.lorvibex.R.id.container), view.findViewById(com.lorvibex.R.id.view_divider));
+                }
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for cell_store_book_detail_body is invalid. Received: "));
+            }
+            case LAYOUT_ACTIVITYSTOREBOOKLIST: {
+                if ("layout/activity_store_book_list_0".equals(tag)) {
+                    return new ActivityStoreBookListBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for activity_store_book_list is invalid. Received: "));
+            }
+            case LAYOUT_LISTITEMSTORESECTIONBOOK: {
+                if ("layout/list_item_store_section_book_0".equals(tag)) {
+                    return new ListItemStoreSectionBookBindingImpl(view, component);
+                }
+                throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for list_item_store_section_book is invalid. Received: "));
+            }
         }
-        // Reached only for an id outside 51 to 85. getDataBinder never routes such an id here.
+        // Reached only for an id outside 51 to 93. getDataBinder never routes such an id here.
         return null;
     }
 
@@ -1051,6 +1096,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_menu_notification_setting_0", com.lorvibex.R.layout.fragment_menu_notification_setting);
             sKeys.put("layout/fragment_todays_updated_comics_0", com.lorvibex.R.layout.fragment_todays_updated_comics);
             sKeys.put("layout/list_item_todays_updated_header_0", com.lorvibex.R.layout.list_item_todays_updated_header);
+            sKeys.put("layout/activity_store_book_detail_0", com.lorvibex.R.layout.activity_store_book_detail);
+            sKeys.put("layout/fragment_store_book_detail_0", com.lorvibex.R.layout.fragment_store_book_detail);
+            sKeys.put("layout/cell_store_book_detail_body_0", com.lorvibex.R.layout.cell_store_book_detail_body);
+            sKeys.put("layout/activity_store_book_list_0", com.lorvibex.R.layout.activity_store_book_list);
+            sKeys.put("layout/list_item_store_section_book_0", com.lorvibex.R.layout.list_item_store_section_book);
         }
 
         private InnerLayoutIdLookup() {}
@@ -1148,6 +1198,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.fragment_menu_notification_setting, LAYOUT_FRAGMENTMENUNOTIFICATIONSETTING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.fragment_todays_updated_comics, LAYOUT_FRAGMENTTODAYSUPDATEDCOMICS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.list_item_todays_updated_header, LAYOUT_LISTITEMTODAYSUPDATEDHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.activity_store_book_detail, LAYOUT_ACTIVITYSTOREBOOKDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.fragment_store_book_detail, LAYOUT_FRAGMENTSTOREBOOKDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.cell_store_book_detail_body, LAYOUT_CELLSTOREBOOKDETAILBODY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.activity_store_book_list, LAYOUT_ACTIVITYSTOREBOOKLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvibex.R.layout.list_item_store_section_book, LAYOUT_LISTITEMSTORESECTIONBOOK);
     }
 
 
@@ -1265,7 +1320,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_VIEWCONNECTION:
                 case  LAYOUT_FRAGMENTMENUNOTIFICATIONSETTING:
                 case  LAYOUT_FRAGMENTTODAYSUPDATEDCOMICS:
-                case  LAYOUT_LISTITEMTODAYSUPDATEDHEADER: {
+                case  LAYOUT_LISTITEMTODAYSUPDATEDHEADER:
+                case  LAYOUT_ACTIVITYSTOREBOOKDETAIL:
+                case  LAYOUT_FRAGMENTSTOREBOOKDETAIL:
+                case  LAYOUT_CELLSTOREBOOKDETAILBODY:
+                case  LAYOUT_ACTIVITYSTOREBOOKLIST:
+                case  LAYOUT_LISTITEMSTORESECTIONBOOK: {
                     result = internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
                     break;
                 }
