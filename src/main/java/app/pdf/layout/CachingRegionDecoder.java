@@ -2,8 +2,9 @@ package app.pdf.layout;
 
 import app.exception.ImageLoadException;
 import app.log.Size2;
-import app.store.KeyValueStore;
 import app.ui.util.DecodeOptions;
+
+import cache.KeyValueStore;
 
 import imagedecode.DecoderBuilder;
 import imagedecode.ImageRegionLoader;
@@ -67,13 +68,13 @@ public abstract class CachingRegionDecoder extends RegionDecoder {
         this.regionDecoder.decodeRegionInto(path, entireRegion, dstRegion, dst);
     }
 
-    private static class EntryCache extends LruCache<String, BitmapRegionDecoder> {
+    public static class EntryCache extends LruCache<String, Object> {
         EntryCache(int maxSize) {
             super(maxSize);
         }
 
         @Override
-        protected int sizeOf(String key, BitmapRegionDecoder value) {
+        protected int sizeOf(String key, Object value) {
             return 1;
         }
     }

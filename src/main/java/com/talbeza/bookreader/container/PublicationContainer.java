@@ -61,11 +61,11 @@ public abstract class PublicationContainer extends BookHolder implements Content
      * cache is emptied before it is replaced with a new KeyValueStore.
      */
     public PublicationContainer() {
-        LruCache cache = mLoader.memoryCache;
+        LruCache cache = mLoader.cache;
         if (cache != null) {
             cache.evictAll();
         }
-        mLoader.memoryCache = new KeyValueStore<>(20480);
+        mLoader.cache = new KeyValueStore<>(20480);
     }
 
     @Nullable
@@ -77,9 +77,9 @@ public abstract class PublicationContainer extends BookHolder implements Content
     public void close() throws IOException {
         // Empties the page, region and memory caches. The decoder itself is kept for reuse.
         CachingRegionDecoder loader = mLoader;
-        loader.pageCache.evictAll();
-        loader.regionCache.evictAll();
-        LruCache cache = mLoader.memoryCache;
+        loader.entryCache.evictAll();
+        loader.memoryCache.evictAll();
+        LruCache cache = mLoader.cache;
         if (cache != null) {
             cache.evictAll();
         }
