@@ -1,12 +1,13 @@
 // Stand-in for the MDBooks engine's forked RecyclerView (jp.velvaro.mdbooks.viewer.omf.widget.RecyclerView),
 // a copy of androidx RecyclerView that the engine keeps in its own package with its touch internals opened up.
 // The fork is not in the app's sources and no registry serves it. Written from its callers (omf PageView,
-// PageFragment, PageAdapter, PageLayoutManager, PageSmoothScroller): only the members they use, the fields they
+// PageFragment, PageAdapter, PageLayoutManager, PageSmoothScroller, widget.helper.ItemTouchHelper): only the members they use, the fields they
 // read made protected. It lays nothing out: a plain, empty view group.
 package jp.velvaro.mdbooks.viewer.omf.widget;
 
 import android.content.Context;
 import android.graphics.PointF;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -208,8 +209,37 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** Callers write it in two forms (PageView: getChildDrawingOrder, ItemTouchHelper: onGetChildDrawingOrder). */
     public interface ChildDrawingOrderCallback {
-        int getChildDrawingOrder(int childCount, int i);
+        default int getChildDrawingOrder(int childCount, int i) {
+            return i;
+        }
+
+        default int onGetChildDrawingOrder(int childCount, int i) {
+            return i;
+        }
+    }
+
+    public abstract static class ItemDecoration {
+        public void onAttachedToRecyclerView() {
+        }
+
+        public void onDetachedFromRecyclerView() {
+        }
+
+        public void getItemOffsets(Rect outRect, View view) {
+        }
+    }
+
+    public interface OnChildAttachStateChangeListener {
+    }
+
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent();
+
+        void onTouchEvent();
+
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
 
     public abstract static class ItemAnimator {
