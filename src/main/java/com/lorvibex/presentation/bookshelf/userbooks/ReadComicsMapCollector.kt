@@ -20,9 +20,9 @@ class ReadComicsMapCollector<T>(
         val isAdVisible = tmp.second
 
         val readComicsCount = viewModel.freemiumReadComicsService.countReadComics()
-        val canReadComicsCount = readComicsCount.component1()
-        val allComicsCount = readComicsCount.component2()
-        val today = toString(Date(), DateFormatPattern.YYYYMMDD_DASH)
+        val canReadComicsCount = readComicsCount.readableComicsCount
+        val allComicsCount = readComicsCount.totalComicsCount
+        val today = Date().toString(DateFormatPattern.YYYYMMDD_DASH)
         val appealComics =
             viewModel.freemiumReadComicsService.findAppealComics(filterOnlyReadableComics, today)
         // The state only gets up to two appeal comics, fewer if the service returns fewer.
@@ -43,14 +43,13 @@ class ReadComicsMapCollector<T>(
             }
         }
 
-        // The banner flag is true when both flags match, so true/true and false/false both give
-        // true.
+        // This version's State has no ad banner flag (the ViewModel shows no banner), so the pair
+        // only triggers the re-query.
         val state = ReadingHistoryFreeBooksViewModel.State(
-            canReadComicsCount = canReadComicsCount,
-            allComicsCount = allComicsCount,
-            filterOnlyReadableComics = filterOnlyReadableComics,
+            totalComicsCount = allComicsCount,
+            readableComicsCount = canReadComicsCount,
+            showOnlyReadableComics = filterOnlyReadableComics,
             order = order,
-            shouldShowAdBanner = isEmpty == isAdVisible,
             appealComics = firstComics,
         )
         downstream.emit(state)

@@ -41,10 +41,10 @@ import kotlinx.coroutines.rx3.await
 
 @Suppress("TooManyFunctions")
 class ReadingHistoryFreeBooksViewModel @Inject constructor(
-    private val freemiumReadComicsService: FreemiumReadComicsService,
+    internal val freemiumReadComicsService: FreemiumReadComicsService,
     private val freemiumUpdatedComicsService: FreemiumUpdatedComicsService,
     private val freemiumComicsMasterService: FreemiumComicsMasterService,
-    private val gtmEventTracker: GtmEventTracker,
+    internal val gtmEventTracker: GtmEventTracker,
 ) :
     ViewModel(),
     ViewModelContract<ReadingHistoryFreeBooksViewModel.State, ReadingHistoryFreeBooksViewModel.Event, ReadingHistoryFreeBooksViewModel.Action> {
@@ -114,7 +114,7 @@ class ReadingHistoryFreeBooksViewModel @Inject constructor(
         object UpdateRecoveryViewStatus : Event()
     }
 
-    private var hasSentAppealComicShowEvent = false
+    internal var hasSentAppealComicShowEvent = false
 
     internal val editingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
