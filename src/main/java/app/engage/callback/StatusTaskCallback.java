@@ -31,7 +31,7 @@ public abstract class StatusTaskCallback extends zzb {
         // fails here with ClassCastException.
         PublishClustersCallback callback = (PublishClustersCallback) this;
         zzo connection = callback.client.connection;
-        TaskCompletionSource taskCompletionSource = callback.taskCompletionSource;
+        TaskCompletionSource taskCompletionSource = callback.taskSource;
         // With no connection the task is still completed.
         if (connection != null) {
             connection.zzu(taskCompletionSource);
