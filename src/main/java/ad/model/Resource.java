@@ -1,9 +1,5 @@
 package ad.model;
 
-import ad.render.MultiCallback;
-
-import text.IntToStringFinisher;
-
 import java.util.Objects;
 
 public final class Resource {
@@ -42,7 +38,7 @@ public final class Resource {
 
     @Override
     public final int hashCode() {
-        int result = MultiCallback.hashCombine(31, 31, this.url);
+        int result = (this.url.hashCode() + 31) * 31;
         String alt = this.alternateUrl;
         int hash = (alt == null ? 0 : alt.hashCode());
         int i = (31 * (hash + result) + (this.permanent ? 1 : 0));
@@ -58,6 +54,6 @@ public final class Resource {
         sb.append(", isPermanent=").append(permanent);
         sb.append(", width=").append(width);
         sb.append(", height=");
-        return IntToStringFinisher.finish(sb, height, '}');
+        return sb.append(height).append('}').toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.log;
 
-import ad.render.MultiCallback;
-
 import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
@@ -60,6 +58,6 @@ public final class BitmapKey {
     public int hashCode() {
         // Combines every field that equals uses, with multiplier 31. 1231 and 1237 are the values
         // that Boolean.hashCode returns.
-        return ((((((MultiCallback.hashCombine(527, 31, this.key) + this.size) * 31 + this.sourceRect.hashCode()) * 31 + this.targetRect.hashCode()) * 31 + this.outerRect.hashCode()) * 31 + this.innerRect.hashCode()) * 31 + (this.cacheable ? 1231 : 1237));
+        return (((((((this.key.hashCode() + 527) * 31 + this.size) * 31 + this.sourceRect.hashCode()) * 31 + this.targetRect.hashCode()) * 31 + this.outerRect.hashCode()) * 31 + this.innerRect.hashCode()) * 31 + (this.cacheable ? 1231 : 1237));
     }
 }
