@@ -103,7 +103,7 @@ public final class TileGrid {
     public final boolean intersectsColumn(int columnIndex, float x, float y, float factor, @NonNull Size2 contentSize) {
         int count = this.columnCount;
         if (columnIndex < 0 || columnIndex >= count) {
-            throw new IllegalArgumentException(FormatHelper.format(count, columnIndex, "columnCount=", ", columnIndex="));
+            throw new IllegalArgumentException(FormatHelper.formatPair(count, columnIndex, "columnCount=", ", columnIndex="));
         }
 
         final BitmapKey tile = this.tiles[columnIndex];
@@ -115,7 +115,7 @@ public final class TileGrid {
     public final boolean intersectsRow(int rowIndex, float x, float y, float factor, @NonNull Size2 contentSize) {
         final int count = this.rowCount;
         if (rowIndex < 0 || rowIndex >= count) {
-            throw new IllegalArgumentException(FormatHelper.format(count, rowIndex, "rowCount=", ", rowIndex="));
+            throw new IllegalArgumentException(FormatHelper.formatPair(count, rowIndex, "rowCount=", ", rowIndex="));
         }
 
         final BitmapKey tile = this.tiles[rowIndex * this.columnCount];
