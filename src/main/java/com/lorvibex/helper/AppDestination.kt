@@ -103,11 +103,11 @@ import com.lorvibex.presentation.simplelp.SimpleLandingPageActivity
 import com.lorvibex.presentation.simplelp.SimpleLandingPageOrientationActivity
 import com.lorvibex.presentation.splash.SplashActivity
 import com.lorvibex.presentation.splash.SplashOrientationActivity
+import com.lorvibex.presentation.store.booklist.StoreBookListActivity
+import com.lorvibex.presentation.store.booklist.StoreBookListOrientationActivity
 import com.lorvibex.presentation.store.booklist.StoreTitleDetailActivity
 import com.lorvibex.presentation.store.booklist.StoreTitleDetailOrientationActivity
 import com.lorvibex.presentation.store.bookshelf.add.AddToBookshelfActivity
-import com.lorvibex.presentation.store.viewer.MDViewerActivity
-import com.lorvibex.presentation.store.viewer.MDViewerOrientationActivity
 import com.lorvibex.presentation.store.bookshelf.add.AddToBookshelfOrientationActivity
 import com.lorvibex.presentation.store.bookshelf.comics.ComicsActivity
 import com.lorvibex.presentation.store.bookshelf.comics.ComicsOrientationActivity
@@ -119,6 +119,8 @@ import com.lorvibex.presentation.store.bookshelf.download.DownloadVolumesActivit
 import com.lorvibex.presentation.store.bookshelf.download.DownloadVolumesOrientationActivity
 import com.lorvibex.presentation.store.bookshelf.purchase.PurchaseComicsActivity
 import com.lorvibex.presentation.store.bookshelf.purchase.PurchaseComicsOrientationActivity
+import com.lorvibex.presentation.store.detail.StoreBookDetailActivity
+import com.lorvibex.presentation.store.detail.StoreBookDetailOrientationActivity
 import com.lorvibex.presentation.store.detail.StoreContentDetailActivity
 import com.lorvibex.presentation.store.detail.StoreContentDetailOrientationActivity
 import com.lorvibex.presentation.store.feature.StoreFeatureBooksActivity
@@ -135,6 +137,8 @@ import com.lorvibex.presentation.store.search.StoreSearchActivity
 import com.lorvibex.presentation.store.search.StoreSearchOrientationActivity
 import com.lorvibex.presentation.store.search.StoreSearchResultKeywordCandidateActivity
 import com.lorvibex.presentation.store.search.StoreSearchResultKeywordCandidateOrientationActivity
+import com.lorvibex.presentation.store.viewer.MDViewerActivity
+import com.lorvibex.presentation.store.viewer.MDViewerOrientationActivity
 import com.lorvibex.skyfall.SkyfallLoginRewardWebViewActivity
 import com.lorvibex.skyfall.SkyfallLoginRewardWebViewOrientationActivity
 import com.lorvibex.skyfall.SkyfallWebViewActivity
@@ -355,18 +359,18 @@ sealed interface AppDestination {
 
     object StoreBookDetail : AppDestination {
         override val portraitActivityClass: Class<out Activity>
-            get() = com.lorvibex.presentation.store.detail.StoreBookDetailActivity::class.java
+            get() = StoreBookDetailActivity::class.java
 
         override val orientationActivityClass: Class<out Activity>
-            get() = com.lorvibex.presentation.store.detail.StoreBookDetailOrientationActivity::class.java
+            get() = StoreBookDetailOrientationActivity::class.java
     }
 
     object StoreBookList : AppDestination {
         override val portraitActivityClass: Class<out Activity>
-            get() = com.lorvibex.presentation.store.booklist.StoreBookListActivity::class.java
+            get() = StoreBookListActivity::class.java
 
         override val orientationActivityClass: Class<out Activity>
-            get() = com.lorvibex.presentation.store.booklist.StoreBookListOrientationActivity::class.java
+            get() = StoreBookListOrientationActivity::class.java
     }
 
     object StoreFreeFeatureDetail : AppDestination {
