@@ -60,10 +60,10 @@ class StartTest {
         val user = prefs.userId
         prefs.apiKey = "revoked"
         val splash = AppHost.start(AppHost.launchIntent(), until = SplashActivity::class.java)
-        var rounds = 0
         fun resetDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
-        // the backend's answer comes within a minute (the first test of a cold JVM on a busy machine takes long)
-        while (resetDialog() == null && rounds++ < 120) AppHost.idle()
+        // the backend's answer comes within three minutes (the first test of a cold JVM on a busy machine takes long)
+        val deadline = System.currentTimeMillis() + 180_000
+        while (resetDialog() == null && System.currentTimeMillis() < deadline) AppHost.idle()
         val dialog = resetDialog()!!
         assertEquals(app.getString(R.string.dialog_reset_user_title), shadowOf(dialog).title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
