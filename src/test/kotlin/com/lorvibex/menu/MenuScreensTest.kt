@@ -97,6 +97,7 @@ class MenuScreensTest {
         volume.supportFragmentManager.findFragmentByTag("StoreBookPurchaseBottomSheet")!!.requireView().findViewById<View>(R.id.purchase_button).performClick()
         AppHost.idle(40)
         val history = MyPageHost.follow(MyPageHost.tap(MyPageHost.open(), main.getString(R.string.title_purchase_trial_reading)), StorePurchaseHistoryActivity::class.java)
+        AppHost.idleUntil { AppHost.texts(history).any { it.startsWith("Quiet Garden") } }
         val texts = AppHost.texts(history)
         assertTrue(texts.toString(), texts.any { it.startsWith("Quiet Garden") })
     }

@@ -69,8 +69,10 @@ class StoreShelfAndSearchTest {
         // the empty shelf's add button opens the add screen, which lists the bought titles
         page.requireView().findViewById<View>(R.id.add_button).performClick()
         AppHost.idle()
-        val add = follow(main, AddToBookshelfActivity::class.java).also { AppHost.idle(40) }
-        val row = add.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView
+        val add = follow(main, AddToBookshelfActivity::class.java)
+        val list = add.findViewById<RecyclerView>(R.id.recycler_view)
+        AppHost.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(quietGarden, row.findViewById<TextView>(R.id.title_text).text.toString())
         val button = row.findViewById<TextView>(R.id.add_button)
         button.performClick()

@@ -105,6 +105,12 @@ object AppHost {
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
     }
 
+    /** Idles until [done] holds, up to a minute by the clock (a busy machine's backend answers late). */
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) idle()
+    }
+
     /** The texts that [activity]'s window shows: TextViews and Compose text nodes. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
