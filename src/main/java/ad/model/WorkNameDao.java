@@ -18,8 +18,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import support.QueryRunner;
-import workmodel.WorkNameEntry;
+import androidx.room.util.DBUtil;
+import androidx.work.impl.model.WorkName;
 import workmodel.WorkNameInsertAdapter;
 import workmodel.WorkNameQueries;
 
@@ -36,9 +36,9 @@ public final class WorkNameDao implements PublishCallable, WorkNameQueries {
 
     @Override
     public ArrayList getWorkNames(String id) {
-        TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.i;
+        TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         // A null id binds SQL NULL, and "= NULL" matches no rows, so it returns an empty list.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(1, "SELECT name FROM workname WHERE work_spec_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
         if (id == null) {
             query.bindNull(1);
         } else {
@@ -46,7 +46,7 @@ public final class WorkNameDao implements PublishCallable, WorkNameQueries {
         }
         RoomDatabase roomDatabase = (WorkDatabase_Impl) this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = QueryRunner.query(roomDatabase, query);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         ArrayList arrayList;
         // The cursor and query are released even if reading fails. Entries may be null.
         try {
@@ -72,7 +72,7 @@ public final class WorkNameDao implements PublishCallable, WorkNameQueries {
     }
 
     @Override
-    public void insertWorkSpec(WorkNameEntry params) {
+    public void insertWorkSpec(WorkName params) {
         RoomDatabase roomDatabase = (WorkDatabase_Impl) database;
         roomDatabase.assertNotSuspendingTransaction();
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
