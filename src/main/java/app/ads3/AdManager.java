@@ -123,7 +123,7 @@ public final class AdManager {
             if (!entry.getValue().toString().equals(String.valueOf(isAvailable))) {
                 entry.setValue(String.valueOf(isAvailable));
                 String key = entry.getKey().toString();
-                AdEventListener listener = PendingStallCheck.a(key);
+                AdListener2 listener = PendingStallCheck.a(key);
                 if (listener != null) {
                     ThreadPool.a.post(new AvailabilityCallback(listener, key, isAvailable));
                 }
