@@ -1,0 +1,6 @@
+// Stand-in for the Moloco SDK's ad renderer (not served by any registry; the first commit holds only its webview package): its countdown-button description, buttons.CountdownButton.
+// Only the members AdWebViewScreenKt uses: it is passed on as a type only, so it has none.
+package buttons;
+
+public class CountdownButton {
+}
