@@ -44,7 +44,7 @@ class ShortcutTest {
         Freemium.settle(Freemium.follow(detail, FreemiumViewerActivity::class.java))
         // the read is stored on the device; the initializer's collector (off the main thread) pushes the shortcut
         fun shortcut() = ShortcutManagerCompat.getDynamicShortcuts(app).singleOrNull { it.id == "continueReading" }
-        repeat(40) { if (shortcut() == null) AppHost.idle() }
+        AppHost.idleUntil { shortcut() != null }
 
         val opened = AppHost.start(Intent(shortcut()!!.intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), until = FreemiumComicDetailActivity::class.java)
         Freemium.settle(opened)

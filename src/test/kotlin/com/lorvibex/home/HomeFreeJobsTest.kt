@@ -61,8 +61,8 @@ class HomeFreeJobsTest {
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun shown(view: () -> View, vararg expected: String): List<String> {
         var texts = AppHost.texts(view())
-        var rounds = 0
-        while (!showsAll(texts, *expected) && rounds++ < 60) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!showsAll(texts, *expected) && System.currentTimeMillis() < deadline) {
             AppHost.idle()
             // as Compose's own test harness does between frames: lazy lists compose their items when laid out
             roots(view()).forEach { it.measureAndLayoutForTest() }
@@ -158,8 +158,8 @@ class HomeFreeJobsTest {
         val main = main()
         val home = main.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_contents}:${TopContents.HOME.ordinal}")!!
         var message: androidx.fragment.app.DialogFragment? = null
-        var rounds = 0
-        while (message?.dialog?.isShowing != true && rounds++ < 30) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (message?.dialog?.isShowing != true && System.currentTimeMillis() < deadline) {
             AppHost.idle()
             message = home.childFragmentManager.findFragmentByTag("HomeMessageDialogFragment") as? androidx.fragment.app.DialogFragment
         }

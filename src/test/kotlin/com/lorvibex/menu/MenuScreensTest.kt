@@ -124,7 +124,7 @@ class MenuScreensTest {
         AppHost.idle()
         val book = AppHost.start(generateSequence { shadowOf(shelf).nextStartedActivity }.first { it.component?.className == BookActivity::class.java.name }, until = BookActivity::class.java)
         book.findViewById<View>(R.id.img_download).performClick()
-        repeat(40) { if (!book.isFinishing) AppHost.idle() }
+        AppHost.idleUntil { book.isFinishing }
         assertTrue("not downloaded", book.isFinishing)
 
         val manager = MyPageHost.follow(MyPageHost.tap(MyPageHost.open(), main.getString(R.string.title_offline_manager)), FileManagerActivity::class.java)

@@ -61,8 +61,7 @@ class MissionsTest {
         // the dialog offers to join, or shows the tasks of a user who joined already (an earlier test's user can come
         // back in the same test JVM)
         val join = Ui.string(R.string.mission_dialog_get)
-        var rounds = 0
-        while (Ui.texts().none { it == join || it == "Read Blue Harbor" } && rounds++ < 20) AppHost.idle()
+        AppHost.idleUntil { Ui.texts().any { it == join || it == "Read Blue Harbor" } }
         if (join in Ui.texts()) Ui.click(join)
     }
 

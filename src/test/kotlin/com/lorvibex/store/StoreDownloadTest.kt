@@ -100,7 +100,7 @@ class StoreDownloadTest {
         AppHost.idle()
         val viewer = follow(comics, EpubActivity::class.java).also { AppHost.idle(20) }
         // the volume is decrypted and opened in the background (longer on a busy machine)
-        repeat(20) { if (viewer.brideVel.bookPageOf().getTotalPageCount() == 0) AppHost.idle() }
+        AppHost.idleUntil { viewer.brideVel.bookPageOf().getTotalPageCount() != 0 }
         // the book's one page and its table of contents, read from the EPUB decrypted with the volume's licence key
         assertEquals(1, viewer.brideVel.bookPageOf().getTotalPageCount())
         assertEquals(listOf("1"), viewer.brideVel.tableOfContentsOf().map { it.caption })
@@ -174,7 +174,7 @@ class StoreDownloadTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         DownloadSingleStoreBookWorker.start(app, "c102v1", "Quiet Garden")
         SystemDownloads.complete(1)
-        repeat(40) { if (!app.getPurchasedStoreBookFile("c102v1").exists()) AppHost.idle() }
+        AppHost.idleUntil { app.getPurchasedStoreBookFile("c102v1").exists() }
         assertTrue(app.getPurchasedStoreBookFile("c102v1").exists())
     }
 }
