@@ -141,7 +141,7 @@ public final class StubBackend {
         routes();
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(ADDRESS), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        server.setExecutor(Executors.newFixedThreadPool(8));
+        server.setExecutor(Executors.newCachedThreadPool()); // a thread per open exchange: a client that stalls mid-request holds no other test's request
         server.createContext("/", this::handle);
         server.start();
     }
