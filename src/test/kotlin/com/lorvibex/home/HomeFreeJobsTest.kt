@@ -157,13 +157,9 @@ class HomeFreeJobsTest {
     fun homeMessageFromTheBackendOpensOverHome() {
         val main = main()
         val home = main.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_contents}:${TopContents.HOME.ordinal}")!!
-        var message: androidx.fragment.app.DialogFragment? = null
-        val deadline = System.currentTimeMillis() + 60_000
-        while (message?.dialog?.isShowing != true && System.currentTimeMillis() < deadline) {
-            AppHost.idle()
-            message = home.childFragmentManager.findFragmentByTag("HomeMessageDialogFragment") as? androidx.fragment.app.DialogFragment
-        }
-        assertTrue("home message shown", message?.dialog?.isShowing == true)
+        fun messageShown() = (home.childFragmentManager.findFragmentByTag("HomeMessageDialogFragment") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true
+        AppHost.idleUntil(::messageShown)
+        assertTrue("home message shown", messageShown())
     }
 
     @Test
