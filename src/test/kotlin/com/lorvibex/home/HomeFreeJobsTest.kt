@@ -288,8 +288,8 @@ class HomeFreeJobsTest {
         val expected = arrayOf(main.getString(R.string.ranking_medal), "Lantern Tower", "Blue Harbor")
         // After many earlier tests in one JVM, the list once showed nothing for a minute: its view model had got no
         // state at all (not even the loading one, handed to RxJava's main-thread observeOn before the request went
-        // out), no error was logged and the main looper's queue was empty: the looper's message was lost under
-        // Robolectric. A second opening is a new subscription; the job still fails when neither shows the titles.
+        // out), no error was logged and the main looper's queue was empty, as if the looper had lost its message
+        // under Robolectric. A second opening is a new subscription; the job still fails when neither shows the titles.
         var list: Activity? = null
         for (attempt in 1..2) {
             drain(main)
