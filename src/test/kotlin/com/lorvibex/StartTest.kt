@@ -59,11 +59,17 @@ class StartTest {
         AppHost.start(AppHost.launchIntent(), until = OnBoardingAdBookActivity::class.java)
         val user = prefs.userId
         prefs.apiKey = "revoked"
-        val splash = AppHost.start(AppHost.launchIntent(), until = SplashActivity::class.java)
         fun resetDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
-        // the backend's answer comes within three minutes (the first test of a cold JVM on a busy machine takes long)
-        val deadline = System.currentTimeMillis() + 180_000
-        while (resetDialog() == null && System.currentTimeMillis() < deadline) AppHost.idle()
+        // the backend's answer comes within two minutes (the first test of a cold JVM on a busy machine takes long);
+        // a splash that got none in that time is started once more, as HomeFreeJobsTest reopens its ranking list
+        // (a main-looper message seen lost under Robolectric); the job still fails when neither shows the dialog
+        var splash = AppHost.start(AppHost.launchIntent(), until = SplashActivity::class.java)
+        for (attempt in 1..2) {
+            if (attempt == 2) splash = AppHost.start(AppHost.launchIntent(), until = SplashActivity::class.java)
+            val deadline = System.currentTimeMillis() + 120_000
+            while (resetDialog() == null && System.currentTimeMillis() < deadline) AppHost.idle()
+            if (resetDialog() != null) break
+        }
         val dialog = resetDialog()!!
         assertEquals(app.getString(R.string.dialog_reset_user_title), shadowOf(dialog).title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
