@@ -64,11 +64,10 @@ class StartTest {
         // a splash that got none in that time is started once more, as HomeFreeJobsTest reopens its ranking list
         // (a main-looper message seen lost under Robolectric); the job still fails when neither shows the dialog
         var splash = AppHost.start(AppHost.launchIntent(), until = SplashActivity::class.java)
-        for (attempt in 1..2) {
-            if (attempt == 2) splash = AppHost.start(AppHost.launchIntent(), until = SplashActivity::class.java)
-            val deadline = System.currentTimeMillis() + 120_000
-            while (resetDialog() == null && System.currentTimeMillis() < deadline) AppHost.idle()
-            if (resetDialog() != null) break
+        AppHost.idleUntil(120_000) { resetDialog() != null }
+        if (resetDialog() == null) {
+            splash = AppHost.start(AppHost.launchIntent(), until = SplashActivity::class.java)
+            AppHost.idleUntil(120_000) { resetDialog() != null }
         }
         val dialog = resetDialog()!!
         assertEquals(app.getString(R.string.dialog_reset_user_title), shadowOf(dialog).title)

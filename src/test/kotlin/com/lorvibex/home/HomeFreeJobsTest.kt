@@ -158,7 +158,7 @@ class HomeFreeJobsTest {
         val main = main()
         val home = main.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_contents}:${TopContents.HOME.ordinal}")!!
         fun messageShown() = (home.childFragmentManager.findFragmentByTag("HomeMessageDialogFragment") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true
-        AppHost.idleUntil(::messageShown)
+        AppHost.idleUntil(done = ::messageShown)
         assertTrue("home message shown", messageShown())
     }
 
@@ -290,15 +290,14 @@ class HomeFreeJobsTest {
         // state at all (not even the loading one, handed to RxJava's main-thread observeOn before the request went
         // out), no error was logged and the main looper's queue was empty, as if the looper had lost its message
         // under Robolectric. A second opening is a new subscription; the job still fails when neither shows the titles.
-        var list: Activity? = null
-        for (attempt in 1..2) {
+        fun open(): Activity {
             drain(main)
             FreeRankingListActivity.start(main, RankingType.MEDAL)
-            val opened = follow(main, FreeRankingListActivity::class.java)
-            list = opened
-            if (showsAll(shown({ opened.window.decorView }, *expected), *expected)) break
+            return follow(main, FreeRankingListActivity::class.java)
         }
-        assertShows(list!!, *expected)
+        var list = open()
+        if (!showsAll(shown({ list.window.decorView }, *expected), *expected)) list = open()
+        assertShows(list, *expected)
     }
 
     @Test

@@ -105,9 +105,9 @@ object AppHost {
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
     }
 
-    /** Idles until [done] holds, up to a minute by the clock (a busy machine's backend answers late). */
-    fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
+    /** Idles until [done] holds, up to [millis] (a minute) by the clock (a busy machine's backend answers late). */
+    fun idleUntil(millis: Long = 60_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!done() && System.currentTimeMillis() < deadline) idle()
     }
 
