@@ -89,7 +89,9 @@ class StoreListsTest {
         return row
     }
 
+    /** Waits by the clock (a busy machine's backend answers late) until [activity] lists [names], then asserts it. */
     private fun assertLists(activity: Activity, vararg names: String) {
+        AppHost.idleUntil { shownTexts(activity).let { texts -> names.all { name -> texts.any { it.contains(name) } } } }
         val texts = shownTexts(activity)
         for (name in names) assertTrue(texts.toString(), texts.any { it.contains(name) })
     }
