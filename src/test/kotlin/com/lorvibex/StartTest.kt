@@ -63,12 +63,10 @@ class StartTest {
         // the backend's answer comes within two minutes (the first test of a cold JVM on a busy machine takes long);
         // a splash that got none in that time is started once more, as HomeFreeJobsTest reopens its ranking list
         // (a main-looper message seen lost under Robolectric); the job still fails when neither shows the dialog
-        var splash = AppHost.start(AppHost.launchIntent(), until = SplashActivity::class.java)
-        AppHost.idleUntil(120_000) { resetDialog() != null }
-        if (resetDialog() == null) {
-            splash = AppHost.start(AppHost.launchIntent(), until = SplashActivity::class.java)
-            AppHost.idleUntil(120_000) { resetDialog() != null }
-        }
+        fun startSplash() = AppHost.start(AppHost.launchIntent(), until = SplashActivity::class.java)
+            .also { AppHost.idleUntil(120_000) { resetDialog() != null } }
+        var splash = startSplash()
+        if (resetDialog() == null) splash = startSplash()
         val dialog = resetDialog()!!
         assertEquals(app.getString(R.string.dialog_reset_user_title), shadowOf(dialog).title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
