@@ -110,7 +110,7 @@ class CallbackAdapter2(
         return colorSpace.transferFunction.transform(t.coerceIn(colorSpace.minValue, colorSpace.maxValue))
     }
 
-    fun post(st: Runnable) {
+    override fun post(st: Runnable) {
         (target as GlRendererHost).enqueue(st)
     }
 
