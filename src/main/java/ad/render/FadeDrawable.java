@@ -30,13 +30,16 @@ public final class FadeDrawable extends Drawable {
      */
     public long nextScheduledTime = Long.MAX_VALUE;
 
+    // Held here because the wrapped drawable keeps its callback only weakly.
+    private final DrawableCallback callback = new DrawableCallback();
+
     public FadeDrawable(@NonNull Drawable drawable) {
         this.drawable = Objects.requireNonNull(drawable);
         this.fadeInDuration = 300;
         // holdDuration = fadeOutStartTime - fadeInEndTime.
         this.holdDuration = 3000;
         this.fadeOutDuration = 1000;
-        drawable.setCallback(new DrawableCallback());
+        drawable.setCallback(callback);
     }
 
     /**
