@@ -90,8 +90,8 @@ public final class OverlayManager {
             if (provider == null) {
                 return null;
             }
-            // The provider must be an OverlayAdapter, or this cast throws ClassCastException.
-            return ((OverlayAdapter) provider).createView(spec);
+            // The call goes straight to the provider's own implementation.
+            return provider.createView(spec);
         }
 
         public final void onViewsAdded(@NonNull View[] views) {
@@ -99,7 +99,7 @@ public final class OverlayManager {
             if (provider == null) {
                 return;
             }
-            ((OverlayAdapter) provider).onViewsAdded(views);
+            provider.onViewsAdded(views);
         }
 
         public final void onViewsRemoved(@NonNull View[] views) {
@@ -107,7 +107,7 @@ public final class OverlayManager {
             if (provider == null) {
                 return;
             }
-            ((OverlayAdapter) provider).onViewsRemoved(views);
+            provider.onViewsRemoved(views);
         }
     }
 
