@@ -52,6 +52,7 @@ public final class HtmlArchive {
             final byte[] buffer = new byte[1024];
             final FileInputStream fileInputStream = new FileInputStream(ha.zipPath);
             final ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
+            try {
             ZipEntry entry = null;
             List<String> htmlUrls = new ArrayList<>();
             while((entry = zipInputStream.getNextEntry()) != null) {
@@ -78,6 +79,7 @@ public final class HtmlArchive {
                         htmlUrls.add(filename);
                     }
                     final FileOutputStream fileOutputStream = new FileOutputStream(filename);
+                    try {
                     int count;
                     // read returns only the current entry's bytes and -1 at its end, so one buffer
                     // serves every entry.
@@ -85,7 +87,9 @@ public final class HtmlArchive {
                         fileOutputStream.write(buffer, 0, count);
                     }
                     fileOutputStream.flush();
+                    } finally {
                     fileOutputStream.close();
+                    }
                     zipInputStream.closeEntry();
                 }
             }
@@ -111,7 +115,9 @@ public final class HtmlArchive {
             if(ha.indexUrl == null) {
                 throw new Exception("unzip failure: index.html not found");
             }
+            } finally {
             zipInputStream.close();
+            }
         }
         catch (MalformedURLException e1) {
             e1.printStackTrace();
