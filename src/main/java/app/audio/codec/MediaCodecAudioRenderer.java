@@ -114,7 +114,7 @@ public final class MediaCodecAudioRenderer implements CodecCallback {
                 outputBuffer = codecWrapper2.codec.getOutputBuffer(i2);
             } catch (Exception e) {
                 codecWrapper2.reportError(new MediaSource(MovieDataErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_GET_OUTPUT_BUFFER, null, e, null));
-                outputBuffer = null;
+                return;
             }
             ((Buffer) outputBuffer).position(bufferInfo.offset);
             int size = bufferInfo.size;
