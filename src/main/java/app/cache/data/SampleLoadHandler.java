@@ -182,7 +182,7 @@ public final class SampleLoadHandler implements MovieDataLoader {
 												boxParseState1.box = (DefaultBlock) BoxRegistry.parse(r1, boxParseState1.boxSize, boxParseState1.boxType, boxParseState1.extendedType, (int) boxParseState1.bytesRead, boxParseState1.source);
 											}
 											catch (ReadException exception) {
-												exception.getMessage();
+												throw new RuntimeException(exception);
 											}
 											break;
 										}
