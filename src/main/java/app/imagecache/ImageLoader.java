@@ -32,6 +32,8 @@ public final class ImageLoader {
     public final TargetImageView display(Context context, ad.model.Resource resource) {
         TargetImageView imageView = new TargetImageView(context, this, resource);
         ImageViewCallback callback = new ImageViewCallback(imageView);
+        // The loader holds callbacks weakly, so the view keeps its own callback reachable.
+        imageView.setTag(callback);
         imageView.loader.load(imageView.key, callback);
         return imageView;
     }
