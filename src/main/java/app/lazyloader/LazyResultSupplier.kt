@@ -21,6 +21,6 @@ class LazyResultSupplier(
       Unit
     }
     // Falls back to a fresh mutable list when the lazy pair or its first element is missing
-    else -> ((target as ListPairHolder).lazyPair as Lazy<Pair<*, *>?>).value?.first as List<Any?>? ?: ArrayList<Any?>()
+    else -> ((target as ListPairHolder).lazyPair as Lazy<Pair<*, *>?>).get()?.first as List<Any?>? ?: ArrayList<Any?>()
   }
 }
