@@ -39,7 +39,7 @@ public final class SizeF2 {
 
     @Override
     public int hashCode() {
-        return Float.floatToIntBits(this.width) ^ Float.floatToIntBits(this.height);
+        return Float.floatToIntBits(this.width + 0.0f) ^ Float.floatToIntBits(this.height + 0.0f);
     }
 
     @Override
