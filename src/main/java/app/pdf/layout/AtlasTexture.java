@@ -73,7 +73,7 @@ public final class AtlasTexture extends BitmapBuffer {
     public boolean drawCell(final @NonNull TexturePainter painter,
                      final float dx, final float dy, final float dw, final float dh) {
         if (this.pixelBuffer[0] == 0) return false;
-        int index = this.cellIndex / this.columns;
+        int index = this.cellIndex;
         final Rect cell = this.cells[index];
         final float ox = dx + dw / 2.0f - cell.width() / 2.0f;
         final float oy = dy + dh / 2.0f - cell.height() / 2.0f;
