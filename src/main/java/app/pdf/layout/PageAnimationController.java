@@ -188,7 +188,7 @@ public final class PageAnimationController {
             this.targetScale = targetScale;
             // Example: going from 1.0 to 2.0 gives steps of 0.1.
             this.scaleStep = (targetScale - oldScale) / 10.0F;
-            this.durationFrames = 300.0F;
+            this.durationFrames = 30.0F;
             this.currentX = oldCenterX;
             this.currentY = oldCenterY;
             this.currentScale = oldScale;
