@@ -53,7 +53,9 @@ public abstract class RegionDecoder implements Closeable {
 
                 throw pe;
             }
-            this.sizeMap.put(path, size);
+            if (size != null) {
+                this.sizeMap.put(path, size);
+            }
             return size;
         }
     }
