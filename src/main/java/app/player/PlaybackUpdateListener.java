@@ -237,6 +237,7 @@ public final class PlaybackUpdateListener implements MovieDataLoader {
                             byteBuffer = codecWrapper.mediaCodec.getOutputBuffer(i4);
                         } catch (Exception e) {
                             codecWrapper.reportError(new MediaSource(MovieDataErrorCode.MEDIA_CODEC_WRAPPER_ASYNC_MEDIA_CODEC_GET_OUTPUT_BUFFER, null, e, null));
+                            continue;
                         }
                         MediaCodec.BufferInfo bufferInfo = outputBuffer.info;
                         byteBuffer.position(bufferInfo.offset);
