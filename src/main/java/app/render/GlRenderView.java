@@ -231,10 +231,15 @@ android.view.SurfaceHolder.Callback2 {
                     // Initialize if not done already
                     if (!eglInitialized) {
                       try {
-                        // If this throws, waiters are woken first and the exception then ends the
-                        // loop. The finally releases whatever EGL state exists.
+                        // If this throws, the display is terminated and waiters are woken first,
+                        // and the exception then ends the loop.
                         eglHelper.initialize();
                       } catch (RuntimeException t) {
+                        if (eglHelper.eglDisplay != null
+                            && eglHelper.eglDisplay != EGL10.EGL_NO_DISPLAY) {
+                          eglHelper.egl.eglTerminate(eglHelper.eglDisplay);
+                          eglHelper.eglDisplay = null;
+                        }
                         threadLock.notifyAll();
                         throw t;
                       }
