@@ -114,7 +114,7 @@ public final class DiskCache {
      * Builds the shared instance on the first call, with its cache in a subdirectory of the app
      * cache dir. Later calls return that instance and ignore context.
      */
-    public static DiskCache getInstance(Context context) {
+    public static synchronized DiskCache getInstance(Context context) {
         if (instance == null) {
             DiskCache.ImageCacheParams params = new DiskCache.ImageCacheParams();
             params.diskEnabled = true;
