@@ -21,9 +21,9 @@ final class GifTextView extends RelativeLayout {
 
     @Override
     public final void onLayout(final boolean changed, final int l, final int t, final int r, final int b) {
-        // Integer division happens before the float conversion: 640/320 gives 2.0, and 500/320
-        // gives 1.0. designWidth must be nonzero.
-        final float density = (r - l) / designWidth;
+        // The width is converted to float before the division: 640/320 gives 2.0, and 500/320
+        // gives 1.5625. designWidth must be nonzero.
+        final float density = (float) (r - l) / designWidth;
         final int iconSize = (int) (38 * density);
         final int padding = (int) (6 * density);
 
