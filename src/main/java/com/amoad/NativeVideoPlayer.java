@@ -81,7 +81,7 @@ public class NativeVideoPlayer extends SurfaceView {
                 mediaPlayer = player;
                 mediaPlayer.setOnCompletionListener(null);
                 mediaPlayer.setOnErrorListener(null);
-                mediaPlayer.setDisplay(null);
+                mediaPlayer.setDisplay(getHolder());
                 setMediaPlayerState(2);
                 final int videoWidth = player.getVideoWidth();
                 final int videoHeight = player.getVideoHeight();
