@@ -129,9 +129,20 @@ final class VideoDownloadManager {
                 baos.flush();
                 bytes = baos.toByteArray();
 
-            } catch (Exception ignore) {
+            } catch (Exception e) {
                 AMoAdLogger.getInstance();
-                MessageFormat.format("画像の取得に失敗しました。（url={0}）", url);
+                final AMoAdError error = new AMoAdError(MessageFormat.format("画像の取得に失敗しました。（url={0}）", url), e);
+                if (listener != null) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (loadInfo.isValid()) {
+                                listener.onLoaded(null, error);
+                            }
+                        }
+                    });
+                }
+                return;
             }
         } finally {
             if (inputStream != null) {
@@ -141,7 +152,7 @@ final class VideoDownloadManager {
                 }
             }
         }
-        // bytes is still null here if the download failed.
+        // Reached only when the download succeeded.
         final MediaPlayer player = cache.putVideo(url, bytes);
         if (listener != null) {
             handler.post(new Runnable() {
