@@ -58,6 +58,7 @@ public class ViewabilityMonitoringView extends View implements AMoAdInViewRateMo
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        this.viewableFrames = INITIAL_COUNT;
         // Monitors the parent because this view is only 1x1 pixel.
         if (getParent() instanceof View) {
             this.rateMonitor = AMoAdInViewRateMonitor.forView((View) getParent());
