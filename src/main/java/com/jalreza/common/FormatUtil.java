@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 public class FormatUtil {
 
-    private static final Pattern pattern = Pattern.compile("(\\d{2}):(\\d{2}):(\\d{2}).(\\d{3})");
+    private static final Pattern pattern = Pattern.compile("(\\d{2}):(\\d{2}):(\\d{2})\\.(\\d{3})");
 
     public static String getCachebustingString() {
         // The random value is zero-padded to at least 8 digits.
@@ -21,7 +21,7 @@ public class FormatUtil {
         long seconds = millis / 1000 % 60;
         long ms = millis % 1000;
 
-        return String.format("%02d:%02d:%02d.%03d", hours, minutes, seconds, ms);
+        return String.format(Locale.US, "%02d:%02d:%02d.%03d", hours, minutes, seconds, ms);
     }
 
     /**
