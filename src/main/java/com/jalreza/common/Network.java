@@ -14,6 +14,8 @@ import android.telephony.TelephonyManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
+import java.util.Locale;
+
 /**
  * Static helpers only; the private constructor prevents instances.
  */
@@ -50,7 +52,7 @@ public class Network {
             }
             NetworkInfo castedNetworkInfo = (NetworkInfo)networkInfo;
             if (castedNetworkInfo.isConnected()) {
-                return castedNetworkInfo.getTypeName().toLowerCase();
+                return castedNetworkInfo.getTypeName().toLowerCase(Locale.ROOT);
             }
             return ADSTIR_NETWORK_NAME_UNKNOWN;
         }
@@ -83,14 +85,15 @@ public class Network {
                 // リスナ未設定の場合は設定する
                 if (phoneStateListener == null) {
                     // Registered once per process and kept in a static field, capturing the
-                    // context of the first call. overrideNetworkType changes only when this
+                    // application context of the first call. overrideNetworkType changes only when this
                     // callback runs on the main executor. Calls made before that still see -1 and
                     // fall through to getDataNetworkType.
-                    phoneStateListener = new PhoneStateListener(context.getMainExecutor()){
+                    final Context appContext = context.getApplicationContext();
+                    phoneStateListener = new PhoneStateListener(appContext.getMainExecutor()){
                         @Override
                         public void onDisplayInfoChanged(@NonNull TelephonyDisplayInfo telephonyDisplayInfo) {
                             // 必要なPermissionが未取得のときは何もしない
-                            int permissionCheck = context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
+                            int permissionCheck = appContext.checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
                             // If the permission is revoked after registration, the last received
                             // value stays in place.
                             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
