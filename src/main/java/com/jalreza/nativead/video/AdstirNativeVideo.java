@@ -277,7 +277,7 @@ public class AdstirNativeVideo {
                ratios.put(ratio, i);
            }
 
-            int sdkVideo = (int) (sdkVideoRatio * 10000000);
+            int sdkVideo = (int) (Math.log(sdkVideoRatio) * 10000000);
             media = videos[nearestPrime(ratios, sdkVideo)];
         } else {
             media = null;
