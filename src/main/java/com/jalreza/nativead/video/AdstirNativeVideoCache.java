@@ -59,9 +59,10 @@ class AdstirNativeVideoCache {
                     return;
                 }
                 
-                // The body is written to a .tmp file and renamed only after the full read. Any
-                // leftover temp file from an earlier run is removed first.
-                String tempFilename = UriUtils.withSuffix(filename, ".tmp");
+                // The body is written to a .tmp file named for this thread and renamed only after
+                // the full read. A leftover temp file of the same name is removed first.
+                String tempFilename = UriUtils.withSuffix(filename,
+                        "." + Thread.currentThread().getId() + ".tmp");
                 InputStream in = null;
                 BufferedInputStream bin = null;
                 FileOutputStream fo = null;
