@@ -143,6 +143,9 @@ public class AdstirVastActivity extends FragmentActivity {
         try {
             Intent intent = getIntent();
             this.adstirVastVideo = (AdstirVastVideo) intent.getSerializableExtra("ADSTIR_VAST_VIDEO");
+            if (this.adstirVastVideo == null) {
+                throw new IllegalStateException("ADSTIR_VAST_VIDEO extra is missing");
+            }
             String userAgent = Http.getUA(this);
             AdstirVastAd.AdType adType = (AdstirVastAd.AdType)intent.getSerializableExtra("THIS_AD_TYPE");
 
@@ -165,6 +168,7 @@ public class AdstirVastActivity extends FragmentActivity {
             Log.e(e);
             sendIntent(AdstirVastAd.VastVideoAction.START_FAILED);
             finish();
+            return;
         }
 
         // The wanted orientation comes from the video's own setting when there is one. Otherwise
