@@ -106,7 +106,9 @@ implements AdstirVideoCacheListener
         if (!canShow()) {
             if(this.adstirVastPlayerListener != null)
             {
-                this.adstirVastPlayerListener.OnVastVideoFailToStart(this, AdstirVideoRewardErrorCode.FailedToPlayback);
+                AdstirErrorCode errorCode =
+                        (this.adType == AdType.INTERSTITIAL) ? AdstirInterstitialErrorCode.Internal : AdstirVideoRewardErrorCode.FailedToPlayback;
+                this.adstirVastPlayerListener.OnVastVideoFailToStart(this, errorCode);
             }
 
             return false;
@@ -115,8 +117,8 @@ implements AdstirVideoCacheListener
         try {
 
             // Registered once on the application context so it outlives the launching activity. It
-            // is removed when CLOSE arrives. From API 33 it is marked not exported, so only this
-            // app's broadcasts reach it.
+            // is removed when CLOSE arrives or the launch fails. From API 33 it is marked not
+            // exported, so only this app's broadcasts reach it.
             if(!this.isRegistered)
             {
                 IntentFilter intentFilter = new IntentFilter();
@@ -163,6 +165,11 @@ implements AdstirVideoCacheListener
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Log.e("There has no definition of AdstirVastActivity. Please update the AndroidManifest.xml.");
+            if(this.isRegistered)
+            {
+                activity.getApplicationContext().unregisterReceiver(broadcastReceiver);
+                this.isRegistered = false;
+            }
             return false;
         }
 
@@ -286,7 +293,9 @@ implements AdstirVideoCacheListener
 
         if (this.adstirVastPlayerListener != null)
         {
-            this.adstirVastPlayerListener.OnVideoCacheFailed(this, AdstirVideoRewardErrorCode.Internal);
+            AdstirErrorCode errorCode =
+                    (this.adType == AdType.INTERSTITIAL) ? AdstirInterstitialErrorCode.Internal : AdstirVideoRewardErrorCode.Internal;
+            this.adstirVastPlayerListener.OnVideoCacheFailed(this, errorCode);
         }
     }
 
