@@ -491,10 +491,13 @@ public class AdstirVastCreativeSelectVisitor extends VastVisitor {
     public void visit(MediaFiles mediaFiles) {
 
         List<MediaFile> mediaFileList = mediaFiles.getMediaFile();
+        MediaFile previousMediaFile = mMediaFile;
         for (MediaFile mediaFile : mediaFileList) {
             mediaFile.accept(this);
         }
-        mInteractiveCreativeFiles = mediaFiles.getInteractiveCreativeFiles();
+        if (mMediaFile != previousMediaFile) {
+            mInteractiveCreativeFiles = mediaFiles.getInteractiveCreativeFiles();
+        }
     }
 
     @Override
