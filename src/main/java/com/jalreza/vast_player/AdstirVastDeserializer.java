@@ -7,6 +7,7 @@ import com.jalreza.vast_player.vast.VAST;
 
 import java.io.IOException;
 import java.io.StringReader;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -23,12 +24,20 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 public class AdstirVastDeserializer {
+    // A document type declaration stands before the root element; one inside a CDATA resource
+    // (an HTML page's "<!DOCTYPE html>") is not one.
+    private static final Pattern DOCTYPE_IN_PROLOG =
+            Pattern.compile("\\A\\uFEFF?(?:\\s|<\\?.*?\\?>|<!--.*?-->)*<!DOCTYPE", Pattern.DOTALL);
+
     private Document parseVastXml(@NonNull String xml)
             throws IOException, ParserConfigurationException, XPathExpressionException, SAXException {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setCoalescing(false);
         dbf.setExpandEntityReferences(false);
         DocumentBuilder db = dbf.newDocumentBuilder();
+        if (DOCTYPE_IN_PROLOG.matcher(xml).lookingAt()) {
+            throw new SAXException("DOCTYPE is not allowed");
+        }
         Document document = db.parse(new InputSource(new StringReader(xml)));
 
         // ignore whitespace
