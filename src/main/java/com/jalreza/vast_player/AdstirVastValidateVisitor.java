@@ -170,9 +170,9 @@ public class AdstirVastValidateVisitor extends VastVisitor {
 
     @Override
     public void visit(InLine inline) {
-        // Creatives and at least one Impression are required. AdSystem and AdTitle are
-        // dereferenced without a null check below, so they must also be present.
-        if (inline.getCreatives() == null || inline.getImpression().size() == 0) {
+        // Creatives, AdSystem, AdTitle and at least one Impression are required.
+        if (inline.getCreatives() == null || inline.getAdSystem() == null
+                || inline.getAdTitle() == null || inline.getImpression().size() == 0) {
             Log.d("InLine : not contains required element");
             valid = false;
             errorCode = VASTErrorCode.VAST_SCHEMA_VALIDATION_ERROR;
