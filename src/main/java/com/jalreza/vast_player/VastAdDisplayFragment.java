@@ -305,8 +305,9 @@ public class VastAdDisplayFragment extends Fragment implements VastMediaPlayerLi
         // For example, duration 30000 and position 12500 give 17.5 s, which shows as "00:18".
         float leftSeconds = (float) (duration - position) / (float) 1000;
 
-        int minuteInt = (int) Math.floor(leftSeconds / 60);
-        int secondInt = (int) Math.round(leftSeconds % 60);
+        int totalSecondsInt = (int) Math.round(leftSeconds);
+        int minuteInt = totalSecondsInt / 60;
+        int secondInt = totalSecondsInt % 60;
 
         // A fixed locale keeps the digits ASCII on every device.
         remain.setText(String.format(Locale.JAPAN, "%02d:%02d", minuteInt, secondInt));
