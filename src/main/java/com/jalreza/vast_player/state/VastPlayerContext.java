@@ -189,6 +189,7 @@ public class VastPlayerContext {
             // yet, so no callback fires for the initial state.
             changeState(InitializedState.getInstance());
         } catch (Throwable throwable) {
+            if (mediaPlayer != null) mediaPlayer.release();
             // Rethrows any failure, including the checked IOException and
             // AdstirVastElementException, unchanged without declaring it. The constructor then
             // fails and no half-built context is returned.
@@ -298,6 +299,7 @@ public class VastPlayerContext {
     private final Runnable taskMediaPlayerNotice = new Runnable() {
         @Override
         public void run() {
+            if (mediaPlayer == null) return;
             try {
                 currentMediaPlayerPosition = mediaPlayer.getCurrentPosition();
                 for (VastMediaPlayerListener vastMediaPlayerListener : vastMediaPlayerListeners) {
