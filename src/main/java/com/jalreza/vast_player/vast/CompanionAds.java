@@ -39,14 +39,16 @@ public class CompanionAds extends VastElement {
 
         required = element.getAttribute("required");
 
-        // Only Companion children are accepted. Unlike Companion, this loop does not skip comment
-        // nodes, so comment and text nodes both throw.
+        // Only Companion children are accepted. Like Companion, this loop skips comment nodes;
+        // text nodes throw.
         for (int index = 0; index < item.getChildNodes().getLength(); index++) {
             Node node = item.getChildNodes().item(index);
             String nodeName = node.getNodeName();
             switch (nodeName) {
                 case "Companion":
                     companion.add(new Companion(this, node));
+                    break;
+                case "#comment":
                     break;
                 default:
                     throw new AdstirVastElementException(getClass().getSimpleName() + " is not allow Node : " + node.getNodeName());
