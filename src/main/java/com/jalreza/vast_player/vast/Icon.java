@@ -80,10 +80,10 @@ public class Icon extends VastElement {
         super(parent, element);
         Element ele = (Element) element;
         program = ele.getAttribute("program");
-        // Width and height are parsed unconditionally. An absent or non-numeric value throws
+        // Width and height stay 0 when the attribute is absent or empty. A non-numeric value throws
         // NumberFormatException, which is unchecked and is not an AdstirVastElementException.
-        width = Integer.parseInt(ele.getAttribute("width"));
-        height = Integer.parseInt(ele.getAttribute("height"));
+        width = TextUtils.isEmpty(ele.getAttribute("width")) ? 0 : Integer.parseInt(ele.getAttribute("width"));
+        height = TextUtils.isEmpty(ele.getAttribute("height")) ? 0 : Integer.parseInt(ele.getAttribute("height"));
         xPosition = ele.getAttribute("xPosition");
         yPosition = ele.getAttribute("yPosition");
         duration = ele.getAttribute("duration");
