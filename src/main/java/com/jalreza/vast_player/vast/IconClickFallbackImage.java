@@ -22,9 +22,10 @@ public class IconClickFallbackImage extends VastElement {
     public IconClickFallbackImage(VastElement parent, Node element) throws AdstirVastElementException {
         super(parent, element);
         Element ele = (Element) element;
-        // An absent or non-numeric value throws NumberFormatException here, before check() runs.
-        width = Integer.parseInt(ele.getAttribute("width"));
-        height = Integer.parseInt(ele.getAttribute("height"));
+        // An absent value is read as 0 here, before check() runs; a non-numeric one fails the
+        // element like any other parse error.
+        width = parseIntOrZero(ele.getAttribute("width"));
+        height = parseIntOrZero(ele.getAttribute("height"));
 
         check(this, ele);
     }
@@ -41,6 +42,17 @@ public class IconClickFallbackImage extends VastElement {
 
     public int getWidth() {
         return width;
+    }
+
+    private static int parseIntOrZero(String value) throws AdstirVastElementException {
+        if (value == null || value.isEmpty()) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new AdstirVastElementException("IconClickFallbackImage size is not a number : " + value);
+        }
     }
 
 }
