@@ -83,6 +83,8 @@ public class CustomNativeEventForwarder implements NativeListener.NativeAdListen
             }else if (request.isUnifiedNativeAdRequested()){
                 MBridgeNativeAppInstallAdMapper mapper=new MBridgeNativeAppInstallAdMapper(context, campaign, nativeHandler, listener, adapter);
                 listener.onAdLoaded(adapter, mapper);
+            }else {
+                listener.onAdFailedToLoad(adapter, AdRequest.ERROR_CODE_INVALID_REQUEST);
             }
         }
         else {
