@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.mediation.Adapter;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 import com.google.android.gms.ads.mediation.MediationConfiguration;
@@ -78,8 +79,7 @@ public class MBridgeCustomAdapterNative extends Adapter implements MediationNati
 
     @Override
     public void requestNativeAd(@NonNull Context context, @NonNull MediationNativeListener mediationNativeListener, @NonNull Bundle bundle, @NonNull NativeMediationAdRequest nativeMediationAdRequest, @Nullable Bundle bundle1) {
-        // Any parse failure is swallowed, which leaves the ids from the previous request or the
-        // empty defaults.
+        // A parse failure is reported to the listener and no ad is requested.
         try {
             if (bundle != null && bundle.containsKey("parameter")) {
                 String parameter = (String) bundle.get("parameter");
@@ -103,7 +103,8 @@ public class MBridgeCustomAdapterNative extends Adapter implements MediationNati
                 }
             }
         } catch (Exception e) {
-
+            mediationNativeListener.onAdFailedToLoad(this, AdRequest.ERROR_CODE_INVALID_REQUEST);
+            return;
         }
 
         mediationRequest = nativeMediationAdRequest;
