@@ -111,7 +111,9 @@ public class FreetimeViewerActivity extends Hilt_FreetimeViewerActivity implemen
             mViewer = (FreetimeViewerFragment)getSupportFragmentManager().getFragment(savedInstanceState, "Viewer");
         }
 
-        startLoadingBook();
+        if (mViewer == null) {
+            startLoadingBook();
+        }
     }
 
     @Override
@@ -187,7 +189,12 @@ public class FreetimeViewerActivity extends Hilt_FreetimeViewerActivity implemen
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                closeViewer();
+                DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawers();
+                } else {
+                    closeViewer();
+                }
                 return true;
         }
         return super.onKeyDown(keyCode, keyEvent);
