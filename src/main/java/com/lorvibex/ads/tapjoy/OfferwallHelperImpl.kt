@@ -19,6 +19,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.util.Hashtable
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -159,6 +160,8 @@ class OfferwallHelperImpl @AssistedInject constructor(
                 val it = statusFlow.first { it.isReadyOrError() }
                 ProgressDialogFragment.dismiss(activity.supportFragmentManager)
                 handleByStatus(it)
+                // 結果を処理したら再開時に繰り返さないよう終了する
+                this@launch.cancel()
             }
         }
         // Dismisses the dialog however the job ends, including cancellation from the dialog or
