@@ -228,7 +228,7 @@ public final class BrideVelDao_Impl implements BrideVelDao {
 
   @Override
   public Flow<List<BookmarkEntity>> findBookmark(final String mangaName) {
-    final String _sql = "SELECT * FROM bookmark WHERE mangaName = ?";
+    final String _sql = "SELECT * FROM bookmark WHERE mangaName = ? ORDER BY pageNumber";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, mangaName);
