@@ -23,7 +23,7 @@ abstract class BrideVelDatabase : RoomDatabase() {
          */
         fun getInstance(context: Context): BrideVelDatabase =
             instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context,
                     BrideVelDatabase::class.java,
                     "access_store_viewer.db"
