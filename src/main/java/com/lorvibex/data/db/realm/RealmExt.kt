@@ -24,6 +24,7 @@ suspend inline fun <T, R> findAllAwait(
                 // The listener fires again whenever the results change, and resuming a finished
                 // continuation throws, so later calls are skipped.
                 function(cont, results)
+                results.removeAllChangeListeners()
             }
         }
         // This returns at once, and the listener fires when loading completes.
