@@ -9,8 +9,9 @@ import androidx.room.Transaction
 abstract class FreemiumBookshelfBadgeDao {
 
     // Inserts the badge row if none exists yet, otherwise updates its visibility.
+    @Transaction
     open suspend fun insertOrUpdateVisibleBadge(visible: Boolean) {
-        // The check and the write are separate calls with no shared transaction. A new row starts
+        // The check and the write run in one shared transaction. A new row starts
         // with opened_at 0.
         if (exists().not()) {
             insertOrIgnore(visible, 0)
@@ -20,6 +21,7 @@ abstract class FreemiumBookshelfBadgeDao {
     }
 
     // Inserts the badge row if none exists yet, otherwise updates its opened-at time.
+    @Transaction
     open suspend fun insertOrUpdateBookshelfTabOpenedAt(openedAt: Long) {
         // A new row starts with visible_badge false, so recording the open time alone never shows
         // the badge.
