@@ -51,6 +51,7 @@ abstract class FreemiumFavoriteComicDao {
      * Removing and re-adding a favorite stamps a fresh addedAt, so it moves to the newest end of
      * the list.
      */
+    @Transaction
     open suspend fun toggleFavorite(comicId: String) {
         when (exists(comicId).not()) {
             true -> insertFreemiumFavoriteComic(
