@@ -75,10 +75,9 @@ public final class RecentBrowsedBookDao_Impl implements RecentBrowsedBookDao {
       @Override
       @NonNull
       public String createQuery() {
-        // Keeps rows whose browsedAt is among the 100 newest values. Ties count by value, not by
-        // row: if the 100th and 101st rows share a browsedAt, both stay, so the table can hold
-        // more than 100 rows.
-        final String _query = "\n        DELETE FROM recent_browsed_book \n        WHERE browsedAt NOT IN (\n            SELECT browsedAt \n            FROM recent_browsed_book \n            ORDER BY browsedAt DESC \n            LIMIT 100\n        )\n        ";
+        // Keeps the 30 newest rows, chosen by their primary key, so rows sharing a browsedAt
+        // never leave more than 30 rows in the table.
+        final String _query = "\n        DELETE FROM recent_browsed_book \n        WHERE `key` NOT IN (\n            SELECT `key` \n            FROM recent_browsed_book \n            ORDER BY browsedAt DESC \n            LIMIT 30\n        )\n        ";
         return _query;
       }
     };
@@ -178,7 +177,7 @@ public final class RecentBrowsedBookDao_Impl implements RecentBrowsedBookDao {
 
   @Override
   public Flow<List<RecentBrowsedBookEntity>> findRecentBrowsedBooks() {
-    // Returns at most the 10 newest rows, even though deleteOldRecords keeps up to 100.
+    // Returns at most the 10 newest rows, even though deleteOldRecords keeps up to 30.
     final String _sql = "SELECT * FROM recent_browsed_book ORDER BY browsedAt DESC LIMIT 10";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[]{"recent_browsed_book"}, new Callable<List<RecentBrowsedBookEntity>>() {
