@@ -47,9 +47,9 @@ public final class HomeMessageDao_Impl extends HomeMessageDao {
       @Override
       @NonNull
       public String createQuery() {
-        // INSERT OR IGNORE skips rows that clash with an existing key instead of replacing them,
-        // so re-inserting a message keeps the stored values.
-        return "INSERT OR IGNORE INTO `cached_home_messages` (`name`,`imageUrl`,`url`,`opensAt`,`closesAt`,`position`) VALUES (?,?,?,?,?,?)";
+        // INSERT OR REPLACE replaces rows that clash with an existing key, so re-inserting a
+        // message stores the new values.
+        return "INSERT OR REPLACE INTO `cached_home_messages` (`name`,`imageUrl`,`url`,`opensAt`,`closesAt`,`position`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
