@@ -199,7 +199,7 @@ public final class DownloadingStoreBookDao_Impl implements DownloadingStoreBookD
 
   @Override
   public Observable<List<DownloadingContentEntity>> findDownloadingStoreBooks() {
-    final String _sql = "SELECT * FROM downloading_contents";
+    final String _sql = "SELECT * FROM downloading_contents ORDER BY rowid";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final String[] _tableNames = {"downloading_contents"};
     final Callable<List<DownloadingContentEntity>> _callable = new Callable<List<DownloadingContentEntity>>() {
