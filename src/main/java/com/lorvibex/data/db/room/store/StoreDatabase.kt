@@ -38,7 +38,7 @@ abstract class StoreDatabase : RoomDatabase() {
 
         fun getInstance(context: Context): StoreDatabase =
             instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context = context,
                     klass = StoreDatabase::class.java,
                     name = "lorvibex_store.db",
