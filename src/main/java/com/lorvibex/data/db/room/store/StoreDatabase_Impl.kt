@@ -191,9 +191,9 @@ public class StoreDatabase_Impl : StoreDatabase() {
     } finally {
       super.endTransaction()
       // Runs after endTransaction because VACUUM cannot run inside a transaction. The checkpoint
-      // pushes WAL contents into the main file. VACUUM shrinks the file only when WAL is off.
+      // pushes WAL contents into the main file. VACUUM is skipped while an outer transaction is open.
       _db.query("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.isWriteAheadLoggingEnabled) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM")
       }
     }
