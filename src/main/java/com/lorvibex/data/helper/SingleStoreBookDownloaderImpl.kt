@@ -84,7 +84,7 @@ class SingleStoreBookDownloaderImpl @Inject constructor(
             override fun onSuccess(state: DownloadBookState) {
                 logWithContentId("download success", state)
                 resumeWhenSuccess(state)
-                onProgress?.invoke(100)
+                if (state.contentId == contentId) onProgress?.invoke(100)
             }
 
             private fun logWithContentId(message: String, state: DownloadBookState) {
