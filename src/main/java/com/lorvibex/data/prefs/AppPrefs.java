@@ -40,7 +40,7 @@ public final class AppPrefs extends PrefsSchema {
   /**
    * Shared instance. get() assigns it at most once, and nothing in this class clears it.
    */
-  private static AppPrefs singleton;
+  private static volatile AppPrefs singleton;
 
   /**
    * Creates the shared instance lazily. Only the context given on the first successful call
