@@ -278,10 +278,9 @@ class AppPrefsDataSource @Inject constructor(
     }
 
   /**
-   * Starts as an empty string rather than the stored id. It only reflects ids written after
-   * construction, through the `"id"` entry of the listener map.
+   * Seeded with the stored id. Later writes arrive through the `"id"` entry of the listener map.
    */
-  private val _userIdAsFlow = MutableStateFlow("")
+  private val _userIdAsFlow = MutableStateFlow(userId)
 
   override val userIdAsFlow = _userIdAsFlow.asStateFlow()
 
@@ -291,9 +290,9 @@ class AppPrefsDataSource @Inject constructor(
       appPrefs.apiKey = value
     }
   /**
-   * Starts as an empty string, like `_userIdAsFlow`. It changes only when `"apiKey"` is written.
+   * Seeded with the stored key, like `_userIdAsFlow`. Later it changes when `"apiKey"` is written.
    */
-  private val _apiKeyAsFlow = MutableStateFlow("")
+  private val _apiKeyAsFlow = MutableStateFlow(apiKey)
   override val apiKeyAsFlow = _apiKeyAsFlow.asStateFlow()
 
   override var nickname: String?
