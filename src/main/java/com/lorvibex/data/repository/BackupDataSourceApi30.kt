@@ -30,7 +30,7 @@ class BackupDataSourceApi30 @Inject constructor(
     private val _backupStatus = AtomicReference<BackupStatus?>(null)
 
     override fun deleteBackup(): Unit {
-        synchronized(this) {
+        synchronized(backupLock) {
             try {
                 getDataDirectory()
                     .takeIf { it.exists() }
