@@ -212,7 +212,7 @@ class MissionDataSource @Inject constructor(
                     // The when covers every enum constant and has no else branch. Adding a
                     // constant to the error enum stops this from compiling until the new constant
                     // is mapped.
-                    return when (gson.fromJson(errorBody, JoinMissionBadRequestEntity::class.java).error) {
+                    return when (runCatching { gson.fromJson(errorBody, JoinMissionBadRequestEntity::class.java)?.error }.getOrNull()) {
                         JoinMissionBadRequestEntity.Error.INVALID_PARAMETER -> {
                             Result.failure(BadRequestException())
                         }
@@ -221,6 +221,7 @@ class MissionDataSource @Inject constructor(
                         JoinMissionBadRequestEntity.Error.MISSION_NOT_FOUND, JoinMissionBadRequestEntity.Error.MISSION_NOT_ACTIVE -> {
                             Result.failure(MissionNotActiveException())
                         }
+                        null -> Result.failure(t)
                     }
                 }
                 401 -> {
@@ -256,7 +257,7 @@ class MissionDataSource @Inject constructor(
                 Timber.tag("MissionDataSource").e(errorBody.toString())
                 when (t.code()) {
                     400 -> {
-                        return when (gson.fromJson(errorBody, ReceiveRewardBadRequestEntity::class.java).error) {
+                        return when (runCatching { gson.fromJson(errorBody, ReceiveRewardBadRequestEntity::class.java)?.error }.getOrNull()) {
                             // Several server-side reasons, including INTERNAL_SERVER_ERROR sent
                             // with a 400, all collapse into BadRequestException.
                             ReceiveRewardBadRequestEntity.Error.INVALID_PARAMETER, ReceiveRewardBadRequestEntity.Error.TASK_NOT_FOUND, ReceiveRewardBadRequestEntity.Error.TASK_NOT_COMPLETED, ReceiveRewardBadRequestEntity.Error.INVALID_REWARD_TYPE, ReceiveRewardBadRequestEntity.Error.INTERNAL_SERVER_ERROR -> {
@@ -265,6 +266,7 @@ class MissionDataSource @Inject constructor(
                             ReceiveRewardBadRequestEntity.Error.MISSION_NOT_ACTIVE -> {
                                 Result.failure(MissionNotActiveException())
                             }
+                            null -> Result.failure(t)
                         }
                     }
 
@@ -303,7 +305,7 @@ class MissionDataSource @Inject constructor(
                 400 -> {
                     // NOT_JOINED_MISSION maps to the same exception that
                     // fetchCurrentMissionWithProgress uses for NOT_PARTICIPATED.
-                    return when (gson.fromJson(errorBody, UpdateTaskBadRequestEntity::class.java).error) {
+                    return when (runCatching { gson.fromJson(errorBody, UpdateTaskBadRequestEntity::class.java)?.error }.getOrNull()) {
                         UpdateTaskBadRequestEntity.Error.MISSION_NOT_ACTIVE -> {
                             Result.failure(MissionNotActiveException())
                         }
@@ -313,6 +315,7 @@ class MissionDataSource @Inject constructor(
                         UpdateTaskBadRequestEntity.Error.INVALID_PARAMETER, UpdateTaskBadRequestEntity.Error.EPISODE_NOT_READ, UpdateTaskBadRequestEntity.Error.READ_OUTSIDE_MISSION_PERIOD -> {
                             Result.failure(BadRequestException())
                         }
+                        null -> Result.failure(t)
                     }
                 }
                 401 -> {
