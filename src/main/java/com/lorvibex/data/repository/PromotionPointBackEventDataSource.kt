@@ -7,6 +7,7 @@ import com.lorvibex.domain.repository.PromotionPointBackEventRepository
 import retrofit2.Retrofit
 import timber.log.Timber
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class PromotionPointBackEventDataSource @Inject constructor(
     @ApiSupportString private val retrofit: Retrofit,
@@ -28,6 +29,8 @@ class PromotionPointBackEventDataSource @Inject constructor(
                     id = promotionEventId,
                     key = trackingId,
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 Timber.tag("PromotionPointBackEventDataSource").e(t)
                 null
