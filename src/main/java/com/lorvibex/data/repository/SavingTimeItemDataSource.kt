@@ -93,9 +93,8 @@ class SavingTimeItemDataSource @Inject constructor(
                         errorBody,
                         UsersItemsTimeSavingsUseItemBadRequestErrorEntity::class.java
                     )
-                    // This when is exhaustive over the enum with no else branch, so a new server
-                    // error value needs a matching Reason here.
-                    when (errorEntity.error) {
+                    // A missing body or an error value this client does not know maps to UNKNOWN.
+                    when (errorEntity?.error) {
                         UsersItemsTimeSavingsUseItemBadRequestErrorEntity.Error.BOOK_TITLE_NOT_FOUND -> {
                             CannotUseSavingTimeItemException.Reason.BOOK_TITLE_NOT_FOUND
                         }
@@ -108,6 +107,9 @@ class SavingTimeItemDataSource @Inject constructor(
                         UsersItemsTimeSavingsUseItemBadRequestErrorEntity.Error.ITEM_NOT_ENOUGH -> {
                             CannotUseSavingTimeItemException.Reason.ITEM_NOT_ENOUGH
                         }
+                        else -> {
+                            CannotUseSavingTimeItemException.Reason.UNKNOWN
+                        }
                     }
                 }
                 HttpURLConnection.HTTP_INTERNAL_ERROR -> {
@@ -116,9 +118,12 @@ class SavingTimeItemDataSource @Inject constructor(
                         errorBody,
                         UsersItemsTimeSavingsUseItemInternalServerErrorEntity::class.java
                     )
-                    when (errorEntity.error) {
+                    when (errorEntity?.error) {
                         UsersItemsTimeSavingsUseItemInternalServerErrorEntity.Error.USE_ITEM_INTERNAL_SERVER_ERROR -> {
                             CannotUseSavingTimeItemException.Reason.USE_ITEM_INTERNAL_SERVER_ERROR
+                        }
+                        else -> {
+                            CannotUseSavingTimeItemException.Reason.UNKNOWN
                         }
                     }
                 }
