@@ -43,9 +43,10 @@ class EncryptedImageDecoder(private val decoder: BitmapFactoryDecoder) : Decoder
                 val source = result.source.source()
 
                 val iv = ByteArray(INITIAL_VECTOR_BYTES)
-                // The first 16 bytes of the stream are the IV. A stream that is already exhausted
-                // returns null, so this factory declines the source.
-                if (source.read(iv) <= -1) return null
+                // The first 16 bytes of the stream are the IV. A stream that ends before all 16
+                // bytes are read returns null, so this factory declines the source.
+                if (!source.request(INITIAL_VECTOR_BYTES.toLong())) return null
+                source.readFully(iv)
 
                 val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
                 val ivSpec = IvParameterSpec(iv)
