@@ -22,6 +22,7 @@ import java.util.Date
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -100,7 +101,7 @@ class DownloadSingleStoreBookWorker @AssistedInject constructor(
       }
     } catch (e: CancellationException) {
       log("cancel download $contentId")
-      withContext(Dispatchers.IO) {
+      withContext(NonCancellable + Dispatchers.IO) {
         downloadingStoreBookRepository.removeByContentId(contentId)
         downloader.cancelDownload(contentId)
       }
