@@ -35,7 +35,16 @@ public class CellHomeAnnouncementBindingImpl extends CellHomeAnnouncementBinding
     }
 
     @Override
-    public final boolean u(int localFieldId, int __internal_index, Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 14) {
+            setItem((Announcement.Item) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object obj, int __internal_index) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((Announcement.Item) obj, __internal_index);
