@@ -36,6 +36,21 @@ public class CellHomeGenreImageBindingImpl extends CellHomeGenreImageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setItem((Genre.Item) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return u(localFieldId, fieldId, object);
+    }
+
     public final boolean u(int localFieldId, int __internal_index, Object obj) {
         switch (localFieldId) {
             case 0 :
