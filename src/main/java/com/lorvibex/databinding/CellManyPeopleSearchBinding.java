@@ -32,15 +32,15 @@ public abstract class CellManyPeopleSearchBinding extends ViewDataBinding {
                                                       boolean attachToRoot) {
         // Reading the mapper makes sure the binding utilities are initialized
         DataBindingUtil.getDefaultComponent();
-        DataBindingComponent component = null;
-        // No binding component is given here. The deprecated overloads below take the component as
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        // The default binding component is given here. The deprecated overloads below take the component as
         // a plain Object.
         return inflate(inflater, root, attachToRoot, component);
     }
     @NonNull
     public static CellManyPeopleSearchBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
-        DataBindingComponent component = null;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, component);
     }
     @Deprecated
@@ -61,7 +61,7 @@ public abstract class CellManyPeopleSearchBinding extends ViewDataBinding {
      */
     public static CellManyPeopleSearchBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
-        DataBindingComponent component = null;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(view, component);
     }
     @Deprecated
