@@ -73,8 +73,7 @@ public abstract class FragmentMailActivationBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMailActivationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -86,8 +85,7 @@ public abstract class FragmentMailActivationBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMailActivationBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -99,8 +97,7 @@ public abstract class FragmentMailActivationBinding extends ViewDataBinding {
      * Attaches to a view already inflated from the layout instead of inflating a new one.
      */
     public static FragmentMailActivationBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentMailActivationBinding bind(@NonNull View view, @Nullable Object component) {
