@@ -18,7 +18,7 @@ internal class UserProfilesSetter(
                 setter.execute()
             } catch (e: Throwable) {
                 // Cancellation is not reported to Crashlytics.
-                if (e is CancellationException) return@forEach // ignore
+                if (e is CancellationException) throw e
                 crashlyticsService.logException(e)
                 Timber.e(e, "error: ${key.label}")
             }
