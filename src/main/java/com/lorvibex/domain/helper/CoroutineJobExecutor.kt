@@ -48,6 +48,7 @@ class CoroutineJobExecutor @Inject constructor() {
                                 // do nothing
                             } else {
                                 // 他のJobがセットされていた場合はyieldしてから最初から確認し直す
+                                newJob.cancel()
                                 yield()
                                 break
                             }
