@@ -5,7 +5,7 @@ import java.util.Date
 import java.util.TimeZone
 
 /**
- * One mutable Calendar shared by every function below; each call overwrites its time first.
+ * One mutable Calendar; the functions below each work on their own fresh instance instead.
  */
 internal val calendar: Calendar by lazy { createTokyoCalendar() }
 
@@ -19,6 +19,7 @@ fun Date.between(start: Date, end: Date): Boolean {
 }
 
 fun Date.startOfDay(): Date {
+    val calendar = createTokyoCalendar()
     calendar.time = this
     calendar[Calendar.HOUR_OF_DAY] = 0
     calendar[Calendar.MINUTE] = 0
@@ -28,6 +29,7 @@ fun Date.startOfDay(): Date {
 }
 
 fun Date.endOfDay(): Date {
+    val calendar = createTokyoCalendar()
     calendar.time = this
     calendar[Calendar.HOUR_OF_DAY] = 23
     calendar[Calendar.MINUTE] = 59
@@ -37,6 +39,7 @@ fun Date.endOfDay(): Date {
 }
 
 fun Date.plusDays(days: Int): Date {
+    val calendar = createTokyoCalendar()
     calendar.time = this
     // Rolls over months and years: Dec 31 plus 1 is Jan 1.
     calendar.add(Calendar.DAY_OF_YEAR, days)
