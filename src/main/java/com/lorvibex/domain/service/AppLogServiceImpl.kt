@@ -62,6 +62,7 @@ class AppLogServiceImpl @Inject constructor(
                     }
                 }
             }
+            zippedFileZipOutputStream.close()
         } catch (e: Throwable) {
             crashlyticsService.logException(e)
             // The exception is rethrown after logging, and the temp zip is left on disk because
@@ -79,6 +80,7 @@ class AppLogServiceImpl @Inject constructor(
             createCipherOutputStream(BufferedOutputStream(appLogRepository.getZippedAppLogFile().outputStream()))
         try {
             zippedFileInputStream.copyTo(zippedAppLogFileCipherOutputStream)
+            zippedAppLogFileCipherOutputStream.close()
         } catch (e: Throwable) {
             crashlyticsService.logException(e)
             throw e
