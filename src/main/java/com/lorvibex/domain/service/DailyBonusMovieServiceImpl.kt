@@ -52,11 +52,12 @@ class DailyBonusMovieServiceImpl @Inject constructor(
                 || currentDate != lastFindUsableDailyBonusMovieCountDate
             ) {
                 // After a date change with a count already cached, the count resets to 5 without
-                // asking the repository. Only an empty cache fetches, and a failed fetch gives 0.
+                // asking the repository. Only an empty cache fetches, and a failed fetch gives 0
+                // while leaving the cache empty so the next find fetches again.
                 usableDailyBonusMovieCount = if (usableDailyBonusMovieCount != null) {
                     MAX_USABLE_DAILY_BONUS_MOVIE_COUNT
                 } else {
-                    dailyBonusRepository.getDailyBonusRemainCount().getOrElse { 0 }
+                    dailyBonusRepository.getDailyBonusRemainCount().getOrElse { return@withLock 0 }
                 }
                 lastFindUsableDailyBonusMovieCountDate = currentDate
             }
