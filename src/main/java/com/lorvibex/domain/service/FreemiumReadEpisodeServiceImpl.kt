@@ -361,9 +361,8 @@ class FreemiumReadEpisodeServiceImpl @Inject constructor(
         val nextEpisode = entity.episodes.find {
             it.episodeNumber == episode.episodeNumber + 1
         }
-        // True whenever no episode numbered one higher exists, including a numbering gap, not just
-        // at the end of the list.
-        val isLast = nextEpisode == null
+        // True only when this episode is the final one in the list, as in the medal path.
+        val isLast = entity.episodes.last().episodeNumber == episode.episodeNumber
         saveAfterReadTicketEpisode(
             entity = readEpisode,
             key = entity.key,
