@@ -169,9 +169,9 @@ class FreemiumViewerServiceImpl @Inject constructor(
             }
         } finally {
             // リトライを使い切った場合は未完了として残す
-            if (retryCount < maxRetries) {
+            if (retryCount <= maxRetries) {
                 // This runs on success and on every thrown exception alike. The record is removed
-                // unless two or more unexpected failures happened, so known domain errors always
+                // unless the retries were used up by three unexpected failures, so known domain errors always
                 // clear it.
                 undoneReadApiEpisodeRepository.delete(key, episodeNumber)
             }
