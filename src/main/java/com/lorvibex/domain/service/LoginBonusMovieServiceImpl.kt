@@ -76,14 +76,16 @@ internal class LoginBonusMovieServiceImpl @Inject constructor(
                             2
                         } else {
                             // Only the first read, or the first after invalidation, reaches the
-                            // repository. A failure counts as 0 and stays cached until the slot
-                            // changes.
-                            loginBonusRewardRepository.getRemainingLoginBonusCount().getOrNull() ?: 0
+                            // repository. A failure counts as 0 for this read only and is not
+                            // cached, so the next read asks the repository again.
+                            loginBonusRewardRepository.getRemainingLoginBonusCount().getOrNull()
                         }
                         ).also {
-                        usableLoginBonusMovieCount = it
-                        lastTimeSlotKey = currentTimeSlotKey
+                        if (it != null) {
+                            usableLoginBonusMovieCount = it
+                            lastTimeSlotKey = currentTimeSlotKey
                         }
+                        } ?: 0
                 } else {
                     usableLoginBonusMovieCount ?: 0
                 }
