@@ -532,7 +532,7 @@ class UserServiceImpl @Inject constructor(
         userPropertyManager.sendMembershipStatus(
             when {
                 user.isSignedIn() -> MemberStatus.REGISTERED_MEMBER
-                !appPrefsRepository.isGuestUser && user.charged -> MemberStatus.GUEST_MEMBER
+                appPrefsRepository.isGuestUser -> MemberStatus.GUEST_MEMBER
                 else -> MemberStatus.NON_MEMBER
             }
         )
