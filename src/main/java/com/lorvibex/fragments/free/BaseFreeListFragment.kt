@@ -97,7 +97,7 @@ abstract class BaseFreeListFragment : BaseFragment() {
         // The spinner is stopped on both success and failure, including the first load.
         swipeRefreshLayout.isRefreshing = false
         setTitle(response)
-        // textNoItem is only ever made visible; nothing in this class hides it again.
+        // textNoItem is shown for an empty list and hidden otherwise.
         setNoBookListText(response.bookTitles.isEmpty())
         updateList(response)
     }
@@ -125,6 +125,8 @@ abstract class BaseFreeListFragment : BaseFragment() {
     private fun setNoBookListText(isEmpty: Boolean) {
         if (isEmpty) {
             textNoItem.visibility = View.VISIBLE
+        } else {
+            textNoItem.visibility = View.GONE
         }
     }
 }
