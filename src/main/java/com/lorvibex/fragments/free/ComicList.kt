@@ -26,9 +26,9 @@ internal class ComicList(
     }
 
     /**
-     * Equal content requires other to be a ComicForListItem with an equal uiModel.
+     * Equal content requires other to be a ComicList with an equal uiModel.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean {
-        return other is ComicForListItem && other.uiModel == uiModel
+        return other is ComicList && other.uiModel == uiModel
     }
 }
