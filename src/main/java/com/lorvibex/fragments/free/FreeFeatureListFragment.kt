@@ -39,12 +39,12 @@ class FreeFeatureListFragment : Hilt_FreeFeatureListFragment() {
                 args.getSerializable(ARGUMENT_GENRE_FEATURE, GenreFeature::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                (args.getSerializable(ARGUMENT_GENRE_FEATURE) as GenreFeature)
+                (args.getSerializable(ARGUMENT_GENRE_FEATURE) as? GenreFeature)
             })?.also { x: GenreFeature ->
                 return@lazy x
             }
         }
-        // Used when there are no arguments or the API 33+ branch yields null.
+        // Used when there are no arguments or either branch yields null.
         GenreFeature.GENERAL
     }
 
