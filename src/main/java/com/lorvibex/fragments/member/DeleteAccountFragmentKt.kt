@@ -54,6 +54,7 @@ public fun AccountDeletionContent(
   Column(
       Modifier
         .fillMaxSize()
+        .padding(paddingValues)
         .background(colorResource(id = 2131099882))
         .padding(horizontal = 16.dp),
   ) {
