@@ -213,7 +213,11 @@ public class ResetPasswordFragment extends Hilt_ResetPasswordFragment implements
             public void onResponse(Call<Void> call, Response<Void> response) {
                 mLoading.close();
 
-                successfulResetPasswordCallback();
+                if (response.isSuccessful()) {
+                    successfulResetPasswordCallback();
+                } else {
+                    showResetPasswordErrorMessage();
+                }
 
                 // Cleared after the callback so a later cancelResetPassword does nothing.
                 mCall = null;
