@@ -90,7 +90,7 @@ class SignInWithAppleFragment : Hilt_SignInWithAppleFragment() {
         dialog?.window?.apply {
             setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
             // A transparent background with MATCH_PARENT lets the layout fill the window without
             // the default dialog frame.
