@@ -53,8 +53,8 @@ class MenuPresentBoxViewModel @Inject constructor(
                             isLoading = false,
                             isRefreshing = false,
                             usedItem = null,
+                            isError = false,
                             // 以下は不変なので指定しない
-                            // - isError
                             // - hasReceived
                         )
                     }
@@ -112,9 +112,9 @@ class MenuPresentBoxViewModel @Inject constructor(
                                 isLoading = false,
                                 usedItem = item,
                                 hasReceived = true,
+                                isError = false,
                                 // 以下は不変なので指定しない
                                 // - items
-                                // - isError
                             )
                         }
                     } else {
@@ -125,9 +125,9 @@ class MenuPresentBoxViewModel @Inject constructor(
                                 isLoading = false,
                                 usedItem = item,
                                 hasReceived = false,
+                                isError = false,
                                 // 以下は不変なので指定しない
                                 // - items
-                                // - isError
                             )
                         }
                     }
