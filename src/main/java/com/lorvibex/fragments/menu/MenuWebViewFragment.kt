@@ -1,6 +1,7 @@
 package com.lorvibex.fragments.menu
 
 import io.reactivex.rxjava3.subjects.PublishSubject as ScreenEventSubject
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -146,11 +147,15 @@ class MenuWebViewFragment : Hilt_MenuWebViewFragment(), ObservableScreen {
         return inflater.inflate(R.layout.fragment_menu_webview, container, false)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         // Loading is stopped before destroy(), and the WebView must not be used after it.
         webView.stopLoading()
         webView.destroy()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         job.cancel()
         disposable.dispose()
     }
@@ -214,7 +219,10 @@ class MenuWebViewFragment : Hilt_MenuWebViewFragment(), ObservableScreen {
                     }
                     // Links outside the app's static site open in an external app
                     !url.startsWith("https://static.comicapp.example") -> {
-                        startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) })
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) })
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         true
                     }
                     else -> false
