@@ -251,7 +251,7 @@ class MyPageFragment : Hilt_MyPageFragment() {
 
     /** first: the cache directory was emptied; second: the image disk cache was cleared. */
     private fun deleteCacheFiles(context: Context): Pair<Boolean, Boolean> {
-        val cacheDeleted = context.cacheDir.listFiles().orEmpty().all(File::deleteRecursively)
+        val cacheDeleted = context.cacheDir.listFiles().orEmpty().map(File::deleteRecursively).all { it }
         context.imageLoader.memoryCache?.clear()
         val imageCache = context.imageLoader.diskCache
         imageCache?.clear()
