@@ -48,13 +48,12 @@ public class FreetimeViewerFragment extends MBViewPagerFragment {
 
     /**
      * Returns file entry names in archive order, skipping directories and dot-named files, so
-     * "img/.hidden" is dropped and "img/001.jpg" kept. On IOException it returns whatever was
-     * gathered, possibly nothing.
+     * "img/.hidden" is dropped and "img/001.jpg" kept. On IOException or a malformed entry name it
+     * returns whatever was gathered, possibly nothing.
      */
     public List<String> getEntryList(File file) {
         final List<String> entries = new ArrayList<>();
-        try {
-            final ZipFile zipFile = new ZipFile(file);
+        try (final ZipFile zipFile = new ZipFile(file)) {
             final Enumeration<? extends ZipEntry> enumeration = zipFile.entries();
             for (; enumeration.hasMoreElements(); ) {
                 final ZipEntry zipEntry = enumeration.nextElement();
@@ -71,7 +70,7 @@ public class FreetimeViewerFragment extends MBViewPagerFragment {
                 }
             }
             zipFile.close();
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         return entries;
