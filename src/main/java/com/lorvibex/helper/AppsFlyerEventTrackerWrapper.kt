@@ -59,7 +59,7 @@ class AppsFlyerEventTrackerWrapper(
         return getDiffDaysBetweenTodayAndInstallDate().let {
             when {
                 it >= 8 -> {
-                    appPrefsRepository.hasSentAppsFlyerAppOpenDay1Event = true
+                    appPrefsRepository.hasSentAppsFlyerAppOpenDay7Event = true
                     false
                 }
                 // Fires only on exactly the seventh calendar day after install.
