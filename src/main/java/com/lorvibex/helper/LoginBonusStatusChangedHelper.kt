@@ -3,7 +3,9 @@ package com.lorvibex.helper
 import androidx.lifecycle.LiveData
 import com.lorvibex.library.SingleLiveEvent
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class LoginBonusStatusChangedHelper @Inject constructor() {
     private val _changed = SingleLiveEvent<Unit>()
     val changed: LiveData<Unit> = _changed
