@@ -30,10 +30,11 @@ class ForegroundAdInitializer @Inject constructor(
                 if (startedCount++ == 0 && wasInBackground) {
                     foregroundAdManager.showAdIfPossible(activity)
                 }
+                wasInBackground = false
             }
 
             override fun onActivityStopped(activity: Activity) {
-                if (--startedCount == 0) wasInBackground = true
+                if (--startedCount == 0 && !activity.isChangingConfigurations) wasInBackground = true
             }
         })
     }
