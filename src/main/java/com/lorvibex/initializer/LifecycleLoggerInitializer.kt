@@ -18,19 +18,19 @@ class LifecycleLoggerInitializer @Inject constructor() : AppInitializer {
                 // A non-null savedInstanceState means the activity is being restored, not newly
                 // created. The suffix marks those restores in the log.
                 val recreated = if (savedInstanceState == null) "" else "recreated"
-                log("onCreate: ${activity.javaClass.simpleName}(${hashCode()}) $recreated")
+                log("onCreate: ${activity.javaClass.simpleName}(${activity.hashCode()}) $recreated")
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-                log("onDestroy: ${activity.javaClass.simpleName}(${hashCode()})")
+                log("onDestroy: ${activity.javaClass.simpleName}(${activity.hashCode()})")
             }
 
             override fun onActivityPaused(activity: Activity) {
-                log("onPause: ${activity.javaClass.simpleName}(${hashCode()})")
+                log("onPause: ${activity.javaClass.simpleName}(${activity.hashCode()})")
             }
 
             override fun onActivityResumed(activity: Activity) {
-                log("onResume: ${activity.javaClass.simpleName}(${hashCode()})")
+                log("onResume: ${activity.javaClass.simpleName}(${activity.hashCode()})")
             }
 
             // Left empty on purpose: the interface requires an override, but saving state is not
@@ -39,11 +39,11 @@ class LifecycleLoggerInitializer @Inject constructor() : AppInitializer {
             }
 
             override fun onActivityStarted(activity: Activity) {
-                log("onStart: ${activity.javaClass.simpleName}(${hashCode()})")
+                log("onStart: ${activity.javaClass.simpleName}(${activity.hashCode()})")
             }
 
             override fun onActivityStopped(activity: Activity) {
-                log("onStop: ${activity.javaClass.simpleName}(${hashCode()})")
+                log("onStop: ${activity.javaClass.simpleName}(${activity.hashCode()})")
             }
         })
     }
