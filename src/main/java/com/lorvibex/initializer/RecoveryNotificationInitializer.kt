@@ -11,8 +11,8 @@ class RecoveryNotificationInitializer @Inject constructor(
     private val recoveryNotificationService: RecoveryNotificationService,
 ) : AppInitializer {
     override fun init(application: LorviBexApplication) {
-        // The returned Disposable is not kept. With no error consumer, a failure goes to the
-        // RxJavaPlugins error handler.
-        recoveryNotificationService.reserveNotification().subscribe()
+        // The returned Disposable is not kept. A failure is consumed here and does not
+        // reach the RxJavaPlugins error handler.
+        recoveryNotificationService.reserveNotification().subscribe({}, {})
     }
 }
