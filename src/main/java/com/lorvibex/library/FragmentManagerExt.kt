@@ -54,7 +54,7 @@ inline fun <F : Fragment> FragmentManager.addFragmentToBackStack(
         return
     }
     inTransaction {
-        add(containerViewId, f())
+        add(containerViewId, f(), tag)
             .addToBackStack(tag)
     }
 }
