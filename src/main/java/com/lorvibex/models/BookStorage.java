@@ -143,7 +143,8 @@ public class BookStorage extends BaseStorage {
     }
 
     /**
-     * The last-page bookmark is created once and saved on every call. save adds a row only when
+     * The last-page bookmark is created once, its previous row deleted and it is saved on every
+     * call. save adds a row only when
      * none exists for this book, page index and last = '1'.
      */
     @Override
@@ -151,6 +152,8 @@ public class BookStorage extends BaseStorage {
         if (this.lastBookmark == null) {
             this.lastBookmark = new Bookmark(mddcId);
             this.lastBookmark.last = true;
+        } else {
+            this.lastBookmark.delete();
         }
         this.lastBookmark.page_index = pageLocator.getPageIndex();
         this.lastBookmark.page_id = pageLocator.getPageId();
