@@ -93,6 +93,9 @@ public class Bookmark implements jp.velvaro.mdbooks.viewer.model.Bookmark {
             values.put("page_index", this.page_index);
             values.put("page_id", this.page_id);
             values.put("last", this.last);
+            if (this.created_at == null) {
+                this.created_at = AppDateFormatKt.toString(new Date(), DateFormatPattern.YYYYMMDDMIS_TZ);
+            }
             values.put("created_at", this.created_at);
             // insertWithOnConflict returns -1 when the row is ignored, and _id then holds -1.
             long id = db.insertWithOnConflict("t_bookmark",
@@ -118,8 +121,8 @@ public class Bookmark implements jp.velvaro.mdbooks.viewer.model.Bookmark {
             this.page_id = bookmark.page_id;
             LogUtils.log("Bookmark");
             this.last = bookmark.last;
-            // Reached only after an insert. The timestamp uses the YYYYMMDDMIS_TZ pattern.
-            this.created_at = AppDateFormatKt.toString(new Date(), DateFormatPattern.YYYYMMDDMIS_TZ);
+            // Reached only after an insert. created_at holds the value that was inserted.
+            this.created_at = bookmark.created_at;
         }
         LogUtils.log("Bookmark");
     }
