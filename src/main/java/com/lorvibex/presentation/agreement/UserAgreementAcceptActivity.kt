@@ -72,9 +72,9 @@ open class UserAgreementAcceptActivity : Hilt_UserAgreementAcceptActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Back is reported as a cancel.
-        cancel()
+        setResult(Activity.RESULT_CANCELED, Intent().putExtra(EXTRA_PRODUCT_ID, intent.getStringExtra(EXTRA_PRODUCT_ID)))
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
