@@ -82,17 +82,25 @@ class BonusMedalViewModel @Inject constructor(
                             )
                         } else {
                             // NOTE: 受け取り済のデータを登録する
-                            bonusMedalService.insertBonusMedal(
-                                key = fetchBonusMedalCount.key,
-                                medalCount = fetchBonusMedalCount.medalCount,
-                                expiresAt = fetchBonusMedalCount.expiresAt,
-                            ).await()
-                            // Idle instead of Success, so this path marks the comic received
-                            // without opening the success dialog.
-                            updateUiStateByReceived(
-                                receivedKey = fetchBonusMedalCount.key,
-                                receiveProcessState = ReceiveProcessState.Idle
-                            )
+                            runCatching {
+                                bonusMedalService.insertBonusMedal(
+                                    key = fetchBonusMedalCount.key,
+                                    medalCount = fetchBonusMedalCount.medalCount,
+                                    expiresAt = fetchBonusMedalCount.expiresAt,
+                                ).await()
+                            }.onSuccess {
+                                // Idle instead of Success, so this path marks the comic received
+                                // without opening the success dialog.
+                                updateUiStateByReceived(
+                                    receivedKey = fetchBonusMedalCount.key,
+                                    receiveProcessState = ReceiveProcessState.Idle
+                                )
+                            }.onFailure { error ->
+                                Timber.e(error)
+                                _state.value = state.value.copy(
+                                    receiveProcessState = ReceiveProcessState.Failed,
+                                )
+                            }
                         }
                     }.onFailure {
                         Timber.e(it)
@@ -233,12 +241,13 @@ class BonusMedalViewModel @Inject constructor(
 
     private fun updateUiStateByReceived(receivedKey: String, receiveProcessState: ReceiveProcessState) {
         _state.update {
-            // The received comic is looked up in the list from before filtering. A key not in the
-            // list leaves receivedBonusMedalComic null.
+            // The received comic is looked up in the list from before filtering, then in the
+            // last read comic. A key found in neither leaves receivedComic null.
             val updatedComicList = it.bonusMedalComics.toMutableList().filter { comic -> comic.key != receivedKey }
             it.copy(
                 bonusMedalComics = updatedComicList.toImmutableList(),
-                receivedComic = it.bonusMedalComics.find { comic -> comic.key == receivedKey },
+                receivedComic = it.bonusMedalComics.find { comic -> comic.key == receivedKey }
+                    ?: it.lastReadComic?.takeIf { comic -> comic.key == receivedKey },
                 lastReadComic = null,
                 receiveProcessState = receiveProcessState,
                 bonusMedalReceiveState = BonusMedalReceiveState.RECEIVED,
