@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.bonusmedal.receive.section;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.lorvibex.presentation.limitedtimegifts.LimitedTimeGiftsUiState;
