@@ -37,7 +37,7 @@ import com.lorvibex.utils.ifTrue
 fun BonusMedalTutorial(visible: Boolean = false) {
   // Plain remember, so the tutorial shows again if this composition is recreated.
   var showTutorial by remember { mutableStateOf(true) }
-  BackHandler {
+  BackHandler(enabled = showTutorial) {
     showTutorial = false
   }
   if (showTutorial) {
