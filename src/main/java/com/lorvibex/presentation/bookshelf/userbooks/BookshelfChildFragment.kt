@@ -59,7 +59,7 @@ abstract class BookshelfChildFragment<T : SelectableItemsAdapter<*>> : BaseFragm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
     /**
