@@ -47,6 +47,7 @@ class FavoriteFreeBooksAdapter(
     override fun clearSelectedComics() {
         selectedComics.clear()
         onSelectedItemsCountChanged(0)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<CellFavoriteComicBinding> =
