@@ -68,6 +68,7 @@ sealed class ReadComicUiModel {
             now: Date,
         ): RecoveryViewStatus =
             if (revenueModelType != RevenueModelType.TICKET ||
+                recoveryStatus == null ||
                 isClosedComic(now) ||
                 isRecoveryAtFutureThanClosesAt()
             ) {
