@@ -8,6 +8,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -88,10 +89,12 @@ fun ComebackMissionDetailScreen(
                 )
             }
 
-            // Nothing is drawn in this state. The event is sent straight from composition, not
-            // from a click handler.
+            // Nothing is drawn in this state. The event is sent once from an effect on entering
+            // this state, not from a click handler.
             uiState.isUnauthorized -> {
-                event(ComebackMissionDetailEvent.UnAuthorizedError)
+                LaunchedEffect(Unit) {
+                    event(ComebackMissionDetailEvent.UnAuthorizedError)
+                }
             }
 
             else -> {
