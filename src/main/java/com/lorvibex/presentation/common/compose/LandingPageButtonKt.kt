@@ -39,7 +39,7 @@ fun LandingPageButton(
     ) {
         Button(
             onClick = { onClick() },
-            modifier = modifier,
+            modifier = Modifier,
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = textColor,
                 contentColor = SemanticColor.LandingPage.buttonText,
