@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.common.compose
 
+import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
@@ -51,7 +52,7 @@ fun LorviBexTab(
     text: @Composable (() -> Unit)? = null,
     icon: @Composable (() -> Unit)? = null,
     selectedContentColor: Color = LocalContentColor.current,
-    unselectedContentColor: Color = selectedContentColor.copy(alpha = LocalContentAlpha.current),
+    unselectedContentColor: Color = selectedContentColor.copy(alpha = ContentAlpha.medium),
 ) {
     Tab(
         selected = selected,
