@@ -38,9 +38,9 @@ fun PageableLazyColumn(
 internal fun reinvokeOnReachedBottom(state: LazyListState, onReachedBottom: () -> Unit) {
     val currentOnReachedBottom by rememberUpdatedState(onReachedBottom)
     LaunchedEffect(state) {
-        snapshotFlow { isLastItemVisible(state) }
+        snapshotFlow { isLastItemVisible(state) to state.layoutInfo.totalItemsCount }
             .distinctUntilChanged()
-            .filter { it }
+            .filter { it.first }
             .collect { currentOnReachedBottom() }
     }
 }
