@@ -53,7 +53,7 @@ fun RoundedCornerButton(
                 color = color,
                 shape = RoundedCornerShape(50),
             )
-            .ifTrue(enabled) { modifier.clickable { onClick() } }
+            .ifTrue(enabled) { Modifier.clickable { onClick() } }
             .padding(horizontal = 8.dp, vertical = 4.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
