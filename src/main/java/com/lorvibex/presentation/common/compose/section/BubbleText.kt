@@ -70,7 +70,7 @@ private fun Content(
     ) {
         Text(
             text = text,
-            modifier = modifier
+            modifier = Modifier
                 .background(
                     color = color,
                     shape = RoundedCornerShape(4.dp),
@@ -81,7 +81,7 @@ private fun Content(
             fontWeight = FontWeight(500),
         )
         Canvas(
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = 4.dp, bottom = 4.dp)
                 .offset(y = (-1).dp),
         ) {
