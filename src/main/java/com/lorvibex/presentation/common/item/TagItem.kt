@@ -39,15 +39,17 @@ class TagItem(
     override fun bind(binding: CellFreeTagsBinding, position: Int) {
         binding.isWideScreen = isWideScreen
         binding.isHome = isHome
+        bindTags(binding.root)
+    }
+
+    override fun createViewHolder(itemView: View): BindingViewHolder2<CellFreeTagsBinding> {
+        return super.createViewHolder(itemView)
     }
 
     /**
-     * Buttons are added when the view holder is created, not in bind, so they show the tags of the
-     * item that built the holder.
+     * Buttons are rebuilt on every bind, so they show the tags of the item bound to the holder.
      */
-    override fun createViewHolder(itemView: View): BindingViewHolder2<CellFreeTagsBinding> {
-        val viewHolder = super.createViewHolder(itemView)
-
+    private fun bindTags(itemView: View) {
         val groupTagTitle = itemView.findViewById<Group>(R.id.group_tag_title)
         // The tag title is hidden when there are no tags.
         if (tags.isNotEmpty()) {
@@ -58,6 +60,9 @@ class TagItem(
 
         val containerTags = itemView.findViewById<ConstraintLayout>(R.id.container_tags)
         val flowTags = itemView.findViewById<Flow>(R.id.flow_tags)
+        flowTags.referencedIds.forEach { id ->
+            containerTags.findViewById<View>(id)?.let { containerTags.removeView(it) }
+        }
         val tagButtonViewIds = IntArray(tags.size)
         tags.forEachIndexed { index, tagName ->
             val tagButtonBinding = CellFreeTagBinding.inflate(LayoutInflater.from(itemView.context))
@@ -81,7 +86,5 @@ class TagItem(
         }
         // Set after all buttons exist so Flow lays them out in list order.
         flowTags.referencedIds = tagButtonViewIds
-
-        return viewHolder
     }
 }
