@@ -9,6 +9,7 @@ import com.lorvibex.domain.service.CrashlyticsService
 import com.lorvibex.domain.service.PlayExchangeItemsService
 import com.lorvibex.helper.FactoryResetHelper
 import com.lorvibex.utils.getProductId
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -95,6 +96,8 @@ class PlayExchangeItemsExecutor @Inject constructor(
             } catch (e: UnauthorizedUserException) {
                 unauthorizedUser = true
                 break@loop
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 val retryable = when (e) {
                     is PlayExchangeItemsException -> {
