@@ -46,6 +46,12 @@ class PlayExchangeItemsFragment : Hilt_PlayExchangeItemsFragment() {
         viewModel.onPause()
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
+    }
+
     private fun handleEvent(event: PlayExchangeItemsEvent) {
         // Any new event first closes a still-open failure dialog, so failure dialogs never stack.
         dismissErrorDialog()
