@@ -127,10 +127,12 @@ class DailyBonusViewModel @Inject constructor(
                 // For 400 and 500 responses, the error body is parsed to choose the dialog. Other
                 // status codes never read the body.
                 400 -> {
-                    val dailyBonusBadRequestErrorEntity = gson.fromJson(
-                        error.response()?.errorBody()?.string(),
-                        DailyBonusBadRequestErrorEntity::class.java
-                    ).error
+                    val dailyBonusBadRequestErrorEntity = runCatching {
+                        gson.fromJson(
+                            error.response()?.errorBody()?.string(),
+                            DailyBonusBadRequestErrorEntity::class.java
+                        )?.error
+                    }.getOrNull()
                     when (dailyBonusBadRequestErrorEntity) {
                         DailyBonusBadRequestErrorEntity.Error.RESET_USER_TODAY,
                         DailyBonusBadRequestErrorEntity.Error.DAILY_BONUS_LIMIT_EXCEEDED -> {
@@ -148,6 +150,17 @@ class DailyBonusViewModel @Inject constructor(
                                 )
                             }
                         }
+
+                        null -> {
+                            _dailyBonusEventState.update {
+                                it.copy(
+                                    dialogMessage = DailyBonusDialogMessage.RetryableError(
+                                        dateOfCall = dateOfCall,
+                                        numberOfCall = numberOfCall
+                                    )
+                                )
+                            }
+                        }
                     }
                 }
 
@@ -161,10 +174,12 @@ class DailyBonusViewModel @Inject constructor(
                 }
 
                 500 -> {
-                    val dailyBonusInternalServerErrorEntity = gson.fromJson(
-                        error.response()?.errorBody()?.string(),
-                        DailyBonusInternalServerErrorEntity::class.java
-                    ).error
+                    val dailyBonusInternalServerErrorEntity = runCatching {
+                        gson.fromJson(
+                            error.response()?.errorBody()?.string(),
+                            DailyBonusInternalServerErrorEntity::class.java
+                        )?.error
+                    }.getOrNull()
                     when (dailyBonusInternalServerErrorEntity) {
                         DailyBonusInternalServerErrorEntity.Error.CONSISTENCY_ERROR -> {
                             _dailyBonusEventState.update {
@@ -183,6 +198,17 @@ class DailyBonusViewModel @Inject constructor(
                         }
 
                         DailyBonusInternalServerErrorEntity.Error.DAILY_BONUS_HISTORY_INTERNAL_SERVER_ERROR -> {
+                            _dailyBonusEventState.update {
+                                it.copy(
+                                    dialogMessage = DailyBonusDialogMessage.RetryableError(
+                                        dateOfCall = dateOfCall,
+                                        numberOfCall = numberOfCall
+                                    )
+                                )
+                            }
+                        }
+
+                        null -> {
                             _dailyBonusEventState.update {
                                 it.copy(
                                     dialogMessage = DailyBonusDialogMessage.RetryableError(
