@@ -32,6 +32,7 @@ abstract class BaseFreeListViewModel : ViewModel() {
 
         // Each call subscribes again. Both callbacks reset showLoading, so the indicator ends with
         // the request.
+        disposable?.dispose()
         disposable = freeBookTitlesList.subscribeBy(
             onError = {
                 _result.postValue(ResultFetching.Failure)
