@@ -140,9 +140,9 @@ class FreeTagListViewModel @AssistedInject constructor(
             val (_, _, tagSearchBookTitlesEntity, nextPage) = tagSearchService.searchFreeBookByTag(tagName, _state.value.nextPage!!)
             val freemiumComics = tagSearchBookTitlesEntity
                 .mapIndexed(State.Companion::convertUiState)
-            // distinctBy keeps the first match, so a newly fetched item replaces an older one with
-            // the same key.
-            val newList = (freemiumComics + _state.value.freemiumComics).distinctBy { it.uiModel.key }
+            // distinctBy keeps the first match, so an item already in the list is kept over a newly
+            // fetched one with the same key.
+            val newList = (_state.value.freemiumComics + freemiumComics).distinctBy { it.uiModel.key }
             _state.value = State(
                 freemiumComics = newList,
                 nextPage = nextPage
