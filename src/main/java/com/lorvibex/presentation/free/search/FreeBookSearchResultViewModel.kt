@@ -67,8 +67,8 @@ class FreeBookSearchResultViewModel @Inject constructor(
             }
             // A null nextPage is treated as no further page.
             val nextPage = freeBooks.nextPage ?: -1
-            // Store results are attached only once the free results are exhausted (nextPage -1);
-            // while more free pages remain they are dropped.
+            // Store results are attached to the page they were fetched with (page 0 only);
+            // later pages carry none.
             return when (nextPage) {
                 -1 -> Items(
                     nextPage,
@@ -79,7 +79,7 @@ class FreeBookSearchResultViewModel @Inject constructor(
                 else -> Items(
                     nextPage,
                     freeBookItems,
-                    emptyList(),
+                    storeBookItems,
                     page == 0,
                 )
             }
