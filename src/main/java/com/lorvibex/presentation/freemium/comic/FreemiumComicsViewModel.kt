@@ -99,7 +99,7 @@ class FreemiumComicsViewModel @AssistedInject constructor(
             val currentFreemiumComics = _state.value.freemiumComics
 
             // 後ろのリストを消す
-            val rescuedFreemiumComics = (freemiumComics + currentFreemiumComics).distinctBy { it.uiModel.key }
+            val rescuedFreemiumComics = (currentFreemiumComics + freemiumComics).distinctBy { it.uiModel.key }
 
             // 表示順を振り直し
             val newFreemiumComics = rescuedFreemiumComics.mapIndexed { index, comicForListItem ->
