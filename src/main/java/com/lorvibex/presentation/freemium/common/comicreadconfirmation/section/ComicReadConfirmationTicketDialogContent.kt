@@ -38,17 +38,17 @@ fun ComicReadConfirmationTicketDialogContent(
   viewEvent: (ComicReadConfirmationViewEvent) -> Unit,
   onDismiss: () -> Unit,
 ) = ComicReadConfirmationDialogColumn {
-  // This row takes the remaining height via weight(1f). A tap inside it that no child button
-  // consumes dismisses the dialog.
-  Row(
+  // This column takes the remaining height via weight(1f) and puts the panel at its bottom, as the
+  // medal and sell dialogs do. A tap inside it that no child button consumes dismisses the dialog.
+  Column(
     modifier = Modifier
       .fillMaxWidth()
       .weight(1f)
       .clickable {
         onDismiss()
       },
-    horizontalArrangement = Arrangement.Start,
-    verticalAlignment = Alignment.Top,
+    verticalArrangement = Arrangement.Bottom,
+    horizontalAlignment = Alignment.Start,
   ) {
     Row(
       modifier = Modifier.fillMaxWidth(),
