@@ -108,19 +108,22 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
     }
 
     /**
-     * Precondition: the extra must be a NewDetailType. An InheritingDetailType extra makes the
-     * cast throw, so mangaKey may only be read on screens opened through the key-based start.
+     * The extra is either a NewDetailType or an InheritingDetailType; the key is taken from
+     * whichever one the screen was started with.
      */
     private fun readMangaKey(): String {
-        // From TIRAMISU on, the extra is read through FreemiumComicTypeIntentReader. Older
-        // releases fall back to the deprecated untyped getSerializableExtra.
+        // From TIRAMISU on, the extra is read with the typed getSerializableExtra for either
+        // variant. Older releases fall back to the deprecated untyped getSerializableExtra.
         val serialData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            FreemiumComicTypeIntentReader.readFreemiumData(intent)
+            intent.getSerializableExtra("arg_freemium_data", FreemiumComicType::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("arg_freemium_data")
-        } as FreemiumComicType.NewDetailType
-        return serialData.key
+        } as FreemiumComicType
+        return when (serialData) {
+            is FreemiumComicType.NewDetailType -> serialData.key
+            is FreemiumComicType.InheritingDetailType -> serialData.inheritingKey
+        }
     }
 
     /**
