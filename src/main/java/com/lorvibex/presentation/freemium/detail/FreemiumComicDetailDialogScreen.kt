@@ -3,6 +3,7 @@ package com.lorvibex.presentation.freemium.detail
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -204,6 +205,7 @@ fun FreemiumComicDetailDialogScreen(
                         modifier = Modifier.align(Alignment.TopEnd).size(40.dp),
                         elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
+                        contentPadding = PaddingValues(0.dp),
                     ) {
                         Icon(imageVector = Icons.Filled.Close, contentDescription = "閉じる") // fdetail2: LorviBexIcons.Cross is nowhere
                     }
