@@ -1,6 +1,7 @@
 package com.lorvibex.presentation.freemium.detail
 
 import com.lorvibex.domain.model.freemium.RevenueModelType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -12,9 +13,9 @@ fun getAvailableMovieCount(
     movieCount: Int,
     key: String,
 ) = flow {
-    // Any failure, including one while emitting the count, falls back to emitting 0.
-    try {
-        emit(
+    // Any failure while looking up the count falls back to emitting 0.
+    val count = try {
+        run {
             when (revenueModelType) {
                 RevenueModelType.MEDAL -> viewModel.movieService.findMedalUsableMovieCount()
                 RevenueModelType.TICKET -> {
@@ -28,8 +29,11 @@ fun getAvailableMovieCount(
                 }
                 else -> 0
             }
-        )
+        }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        emit(0)
+        0
     }
+    emit(count)
 }
