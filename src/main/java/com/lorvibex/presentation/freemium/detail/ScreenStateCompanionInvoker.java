@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenStateCompanionInvoker implements Function2 {
     @Override
-    public final Object invoke(Object saverScope, Object screenState) { return ((FreemiumComicDetailScreenState.Companion) null).saveState((f0.r_2) saverScope, (FreemiumComicDetailScreenState) screenState); }
+    public final Object invoke(Object saverScope, Object screenState) { return FreemiumComicDetailScreenState.Companion.saveState((f0.r_2) saverScope, (FreemiumComicDetailScreenState) screenState); }
 }
