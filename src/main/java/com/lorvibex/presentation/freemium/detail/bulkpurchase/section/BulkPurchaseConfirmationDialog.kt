@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.height
@@ -62,11 +63,11 @@ fun BulkPurchaseConfirmationDialog(
             decorFitsSystemWindows = false,
         )
     ) {
-        // The height is capped here, and the weighted Row takes whatever space is left, so the
+        // The column fills the screen, and the weighted Row takes whatever space is left, so the
         // card always sits at the bottom of the column.
         Column(
             modifier = Modifier
-                .heightIn(max = dimensionResource(R.dimen.space_xx2large))
+                .fillMaxSize()
                 .padding(horizontal = 24.dp)
                 .ifTrue(Build.VERSION.SDK_INT >= 35) {
                     Modifier.padding(bottom = NAV_PADDING)
