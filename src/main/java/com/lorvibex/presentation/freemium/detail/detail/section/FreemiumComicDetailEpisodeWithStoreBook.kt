@@ -53,10 +53,10 @@ fun FreemiumComicDetailEpisodeWithStoreBook(
             // for the label above it.
             Box(
                 modifier = Modifier.height(
-                    if(item.storeBookContent.hasCampaign){ 60.dp }else{ 48.dp }
+                    if(storeBookContent.hasCampaign){ 60.dp }else{ 48.dp }
                 )
             ) {
-                if(item.storeBookContent.hasCampaign) {
+                if(storeBookContent.hasCampaign) {
                     // The campaign label sits on the right half, drawn above the tab row
                     Row(
                         modifier = Modifier.align(Alignment.TopCenter).zIndex(1f)
