@@ -109,7 +109,10 @@ class FreemiumReadLaterNotificationServiceImpl @Inject constructor(
     override suspend fun reRegisterNotifications() {
         runCatching {
             freemiumReadLaterNotificationRepository.findReadLaterNotifications()
-                .forEach { registerNotification(it.key, it.notifyAt) }
+                .forEach {
+                    val pendingIntent = createPendingIntentForReadLaterNotification(it.key)
+                    alarmManager.setExactIfPermissionAllowed(it.notifyAt, pendingIntent)
+                }
         }.onFailure {
             Timber.e(it)
             crashlyticsService.logException(it)
