@@ -65,7 +65,7 @@ fun FreemiumViewer(
     // observer restarts only when a different FreemiumViewerState is passed in.
     val currentOnPageMoved by rememberUpdatedState(onPageMoved)
     LaunchedEffect(state) {
-        state.observeOnPageMoved(currentOnPageMoved)
+        state.observeOnPageMoved { index, flag -> currentOnPageMoved(index, flag) }
     }
 
     // enabled selects the vertical webtoon list. Otherwise the paged horizontal viewer is used.
