@@ -206,7 +206,11 @@ internal class FreemiumViewerOnCreateContent(
                                     }
                                 }
                                 NativeAdLoadState.Failure -> {
-                                    activity.unlockOrientation()
+                                    val isPortraitDialogShown = achievableStepOnViewerState.isVisible ||
+                                        (dialogMessages.isNotEmpty() && activity.shouldLockOrientationPortrait(dialogMessages[0]))
+                                    if (!isPortraitDialogShown) {
+                                        activity.unlockOrientation()
+                                    }
                                 }
                                 else -> {
                                 }
