@@ -318,7 +318,7 @@ private fun FreemiumViewerFooterForHorizontal(
                         onSliderValueChanged(it)
                     },
                     valueRange = 0f..(maxSliderRange - 1).toFloat(),
-                    steps = maxSliderRange + 2,
+                    steps = (maxSliderRange - 2).coerceAtLeast(0),
                     onValueChangeFinished = onValueChangeFinished,
                     colors = SliderDefaults.colors(
                         activeTickColor = Color.Transparent,
@@ -489,7 +489,7 @@ private fun FreemiumViewerWebtoonSlider(
             value = sliderProgress,
             onValueChange = onSliderValueChanged,
             valueRange = 0f..(maxSliderRange - 1).toFloat(),
-            steps = maxSliderRange + 2,
+            steps = (maxSliderRange - 2).coerceAtLeast(0),
             onValueChangeFinished = onValueChangeFinished,
             colors = SliderDefaults.colors(
                 activeTickColor = Color.Transparent,
