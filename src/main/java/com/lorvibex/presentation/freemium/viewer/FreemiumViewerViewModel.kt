@@ -776,9 +776,9 @@ class FreemiumViewerViewModel @Inject constructor(
                     comicTitle = freemiumEpisodeDetailEntity.bookTitle,
                     immutableUiModels = banners,
                     messageForLastEpisode = when (freemiumEpisodeDetailEntity.titleStatus) {
-                        FreemiumEpisodeDetailEntity.TitleStatus.COMPLETE -> R.string.text_returning_to_booktitle_title_incomplete
+                        FreemiumEpisodeDetailEntity.TitleStatus.COMPLETE -> R.string.text_returning_to_booktitle
                         FreemiumEpisodeDetailEntity.TitleStatus.INCOMPLETE,
-                        FreemiumEpisodeDetailEntity.TitleStatus.SERIAL -> R.string.text_returning_to_booktitle
+                        FreemiumEpisodeDetailEntity.TitleStatus.SERIAL -> R.string.text_returning_to_booktitle_title_incomplete
                     },
                 )
             )
