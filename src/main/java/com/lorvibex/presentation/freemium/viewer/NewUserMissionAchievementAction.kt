@@ -4,6 +4,7 @@ import com.lorvibex.domain.exception.UnauthorizedUserException
 import com.lorvibex.domain.service.NewUserMissionNotificationService
 import com.lorvibex.domain.value.NewUserMissionProgress
 import com.lorvibex.utils.analytics.Event
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 class NewUserMissionAchievementAction(
@@ -65,6 +66,7 @@ class NewUserMissionAchievementAction(
             }
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Unauthorized only raises the flag and shows no error dialog.
             if (e is UnauthorizedUserException) {
                 viewModel._eventState.update {
