@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -59,9 +60,15 @@ fun AdPage(
             // Converts the 400dp limit to pixels because constraints are measured in pixels, e.g.
             // 800px at density 2.0.
             val limitPx = with(LocalDensity.current) { 400.dp.toPx() }
+            // Inside the scrolling column the height is unbounded, so the screen height is used.
+            val availablePx = if (constraints.hasBoundedHeight) {
+                constraints.maxHeight.toFloat()
+            } else {
+                with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.toPx() }
+            }
             // Cap the ad at 400dp tall when there is room, otherwise just fill the width
             NativeAdView(
-                modifier = if (constraints.maxHeight > limitPx) {
+                modifier = if (availablePx > limitPx) {
                     Modifier.height(400.dp)
                 } else {
                     Modifier.fillMaxWidth()
