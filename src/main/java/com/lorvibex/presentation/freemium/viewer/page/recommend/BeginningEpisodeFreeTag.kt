@@ -33,7 +33,7 @@ fun BeginningEpisodeFreeTag() {
     ) {
         Text(
             text = stringResource(id = R.string.free_tag_label_first_episode_plus_text),
-            color = C_2.White,
+            color = C_2.Black,
             fontSize = 10.sp,
             fontWeight = n_2.SemiBold
         )
