@@ -19,12 +19,13 @@ class FreeFeatureBannerItem(
     override fun getLayout(): Int = R.layout.cell_home_feature_banner
 
     /**
-     * backgroundColor is left out, so a change of colour alone does not count as new content.
+     * backgroundColor is compared too, so a change of colour alone counts as new content.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean =
         other is FreeFeatureBannerItem
                 && other.bannerUrl == bannerUrl
                 && other.pathname == pathname
+                && other.backgroundColor == backgroundColor
 
     override fun bind(viewHolder: CellHomeFeatureBannerBinding, position: Int) {
         viewHolder.setImageUrl(bannerUrl)
