@@ -96,7 +96,7 @@ class FreeFeatureSection(
                 )
             )
 
-            // Only a non-null, non-empty URL updates the banner section.
+            // Only a non-null, non-empty URL shows a banner; otherwise the banner section is emptied.
             freeFeature.headerBannerImageUrl?.let { url ->
                 if (url.isNotEmpty()) {
                     bannerSection.update(
@@ -109,8 +109,10 @@ class FreeFeatureSection(
                             )
                         )
                     )
+                } else {
+                    bannerSection.clear()
                 }
-            }
+            } ?: bannerSection.clear()
 
             // All comics go into one FeatureComicItems. The list index becomes the tapped comic's
             // position.
@@ -176,6 +178,7 @@ class FreeFeatureSection(
         } else {
             // Any other display type is shown as a side-scrolling list
             headerSection.update(listOf(SideScrollFeatureHeader(freeFeature.title)))
+            bannerSection.clear()
             // Side-scroll items always use the default theme and, unlike the grid, set no GTM
             // module and log no ActionEvent.
             val items = SideScrollFeatureComicItems(
