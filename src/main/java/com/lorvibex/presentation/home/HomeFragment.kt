@@ -187,7 +187,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // the manager at this point.
         setOnScrollListener(listView)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.searchState.collectLatest { state ->
                 adapter.updateSearchContent(tags = state.tags, trendItems = state.trendItems)
             }
