@@ -31,6 +31,7 @@ class ImageUrlsLoader(
      * Index of the image most recently started. resume() restarts from here.
      */
     private var lastIndex: Int = 0
+    private var currentTarget: Target<Drawable>? = null
 
     fun start(index: Int, imageUrls: List<String>) {
         this.imageUrls = imageUrls
@@ -55,6 +56,9 @@ class ImageUrlsLoader(
      */
     fun pause() {
         requests.pauseRequests()
+        // Only an unfinished request is cleared (resumeRequests would restart it); a finished one
+        // keeps its drawable, which the image view still shows.
+        currentTarget?.let { if (it.request?.isComplete != true) requests.clear(it) }
         handler.removeCallbacksAndMessages(null)
     }
 
@@ -71,7 +75,7 @@ class ImageUrlsLoader(
         // Wraps around the list; with 3 URLs, index 2 is followed by 0.
         val nextIndex = (index + 1) % imageUrls.size
 
-        requests.load(imageUrls[index])
+        currentTarget = requests.load(imageUrls[index])
             .placeholder(R.drawable.loading_image)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .listener(object : RequestListener<Drawable> {
