@@ -65,7 +65,7 @@ internal class NavButtons(
 
     override fun isSameAs(other: Item<*>): Boolean = when {
         other !is NavButtons -> false
-        else -> showBadge == other.showBadge
+        else -> true
     }
 
     override fun getLayout(): Int = R.layout.cell_home_nav_buttons
