@@ -37,6 +37,7 @@ class HomeRankingViewHolder(
 
         if (!list.isNullOrEmpty()) {
             adapter.submitList(list)
+            binding.textNoItem.visibility = View.GONE
         } else {
             binding.textNoItem.visibility = View.VISIBLE
         }
