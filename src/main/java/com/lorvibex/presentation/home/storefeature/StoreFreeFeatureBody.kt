@@ -14,10 +14,14 @@ class StoreFreeFeatureBody(
     override fun getLayout(): Int = R.layout.cell_store_feature_body
 
     /**
-     * Any other StoreFreeFeatureBody counts as the same content, whatever its title or books.
+     * Another StoreFreeFeatureBody counts as the same content only with equal title, books and handlers.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean {
-        return other is StoreFreeFeatureBody
+        return other is StoreFreeFeatureBody &&
+            other.title == title &&
+            other.storeBooks == storeBooks &&
+            other.onHeaderClicked == onHeaderClicked &&
+            other.onItemClicked == onItemClicked
     }
 
     override fun bind(viewHolder: CellStoreFeatureBodyBinding, position: Int) {
