@@ -234,7 +234,7 @@ class MyPageViewModel @Inject constructor(
             val client = OkHttpClient()
             val request = Request.Builder().url(viewableImpURL).build()
             try {
-                client.newCall(request).execute()
+                client.newCall(request).execute().close()
             } catch (e: Throwable) {
                 // NOP
             }
