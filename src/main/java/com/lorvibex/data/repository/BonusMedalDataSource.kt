@@ -14,6 +14,7 @@ import com.lorvibex.domain.model.ReceiveBonusMedalCount
 import com.lorvibex.domain.repository.BonusMedalRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import retrofit2.HttpException
 import timber.log.Timber
@@ -91,6 +92,8 @@ internal class BonusMedalDataSource @Inject constructor(
     override suspend fun getBonusMedalRecommends(titleId: String): List<FreemiumBonusMedalRecommendEntity> {
         return try {
             apiV2.getBonusMedalRecommends(titleId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.tag("BonusMedalDataSource").e(e)
             emptyList()
@@ -107,6 +110,8 @@ internal class BonusMedalDataSource @Inject constructor(
     override suspend fun receiveBonusMedal(titleId: String): ReceiveBonusMedalCount? {
         val entity = try {
             apiV2.receiveBonusMedal(titleId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.tag("BonusMedalDataSource").e(e)
             null

@@ -4,6 +4,7 @@ import javax.inject.Inject
 import com.lorvibex.data.api.LorviBexStaticApiV2
 import com.lorvibex.domain.model.ComicTitlesListResponse
 import com.lorvibex.domain.repository.FeatureComicListRepository
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class FeatureComicListDataSource @Inject constructor(
@@ -15,6 +16,8 @@ class FeatureComicListDataSource @Inject constructor(
         return try {
             val response = staticApi.getFeatureComicList(featureId)
             Result.success(ComicTitlesListResponse(response))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Timber.e(e)
             Result.failure(e)

@@ -8,6 +8,7 @@ import com.lorvibex.data.entity.v2.TicketReadEpisodeEntity
 import com.lorvibex.data.utils.isUnauthorizedUserError
 import com.lorvibex.domain.exception.UnauthorizedUserException
 import com.lorvibex.domain.repository.FreemiumEpisodeRentalStatusRepository
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -20,6 +21,8 @@ class FreemiumEpisodeRentalStatusDataSource @Inject constructor(
     override suspend fun findMedalEpisodeRentalStatus(productId: String, episodeNo: Int): MedalReadEpisodeEntity? {
         return try {
             apiV2.findMedalEpisodeRentalStatus(key = productId, episodeNumber = episodeNo)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // The unauthorized check runs before the HTTP code check, so it wins even when the
             // error is also an HttpException.
@@ -41,6 +44,8 @@ class FreemiumEpisodeRentalStatusDataSource @Inject constructor(
     override suspend fun findSellEpisodeRentalStatus(productId: String, episodeNo: Int): SellReadEpisodeEntity? {
         return try {
             apiV2.findSellEpisodeRentalStatus(key = productId, episodeNumber = episodeNo)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             if (e.isUnauthorizedUserError()) {
                 throw UnauthorizedUserException()
@@ -59,6 +64,8 @@ class FreemiumEpisodeRentalStatusDataSource @Inject constructor(
     override suspend fun findTicketEpisodeRentalStatus(productId: String, episodeNo: Int): TicketReadEpisodeEntity? {
         return try {
             apiV2.findTicketEpisodeRentalStatus(key = productId, episodeNumber = episodeNo)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             if (e.isUnauthorizedUserError()) {
                 throw UnauthorizedUserException()

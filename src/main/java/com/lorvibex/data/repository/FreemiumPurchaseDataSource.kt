@@ -15,6 +15,7 @@ import com.lorvibex.domain.exception.freemium.BulkPurchaseEpisodesBadRequestExce
 import com.lorvibex.domain.repository.FreemiumPurchaseRepository
 import dagger.Reusable
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -115,6 +116,8 @@ class FreemiumPurchaseDataSource @Inject constructor(
         // Any failure yields an empty result
         return try {
             apiV2.searchTitlePurchaseHistoriesByKeyword(keyword).titlePurchaseHistories
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emptyList()
         }

@@ -4,6 +4,7 @@ import com.lorvibex.data.api.IgnoreServiceUnavailableErrorPost
 import com.lorvibex.data.api.LorviBexStaticApi
 import com.lorvibex.data.utils.isServiceUnavailableError
 import com.lorvibex.domain.repository.MaintenanceRepository
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.rx3.await
 import javax.inject.Inject
 
@@ -16,6 +17,8 @@ class MaintenanceDataSource @Inject constructor(
             // The response body is discarded; only whether the request succeeds matters.
             staticApi.getAnnouncementTitles(IgnoreServiceUnavailableErrorPost).await()
             false
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             if (e.isServiceUnavailableError()) {
                 true

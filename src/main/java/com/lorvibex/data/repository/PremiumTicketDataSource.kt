@@ -8,6 +8,7 @@ import com.lorvibex.domain.model.PremiumTicketCount
 import com.lorvibex.domain.model.TicketItemHistories
 import com.lorvibex.domain.model.TicketItemHistory
 import com.lorvibex.domain.repository.PremiumTicketRepository
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -22,6 +23,8 @@ internal class PremiumTicketDataSource @Inject constructor(
     override suspend fun fetchPremiumTicketCount(token: String?): PremiumTicketCount? {
         val entity = try {
             api.fetchPremiumTicketCount(apiKey = token)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Timber.tag("PremiumTicketDataSource").e(t)
             null

@@ -7,6 +7,7 @@ import com.lorvibex.domain.model.ShortVideo
 import com.lorvibex.domain.model.freemium.RevenueModelType
 import com.lorvibex.domain.repository.ShortVideoRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class ShortVideoDataSource @Inject constructor(
     private val apiV2: LorviBexStaticApiV2
@@ -35,6 +36,8 @@ class ShortVideoDataSource @Inject constructor(
             apiV2.getShortVideos().shortVideos
                 .map { it.toDomain() }
                 .let { Result.success(it) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Result.failure(t)
         }

@@ -5,6 +5,7 @@ import com.lorvibex.domain.exception.freemium.FindEpisodeDetailException
 import com.lorvibex.domain.service.FreemiumComicReadType
 import com.lorvibex.domain.service.HomeUpdatedComicHistoryService
 import com.lorvibex.utils.analytics.ReadingMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -22,7 +23,8 @@ class EpisodeReadCollector(
                     episodeId = viewModel.params.episodeNumber
                 )!!
             } catch (e: Throwable) {
-                // Any failure from findEpisodeDetail is replaced by FindEpisodeDetailException
+                if (e is CancellationException) throw e
+                // Any other failure from findEpisodeDetail is replaced by FindEpisodeDetailException
                 // without its cause, then caught by the outer catch and passed to
                 // handleReadEpisodeError.
                 throw FindEpisodeDetailException()
@@ -76,6 +78,7 @@ class EpisodeReadCollector(
             // Published last. On any failure the flow keeps its previous value.
             mutableEntityFlow.value = entity
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             viewModel.handleReadEpisodeError(e)
         }
     }
