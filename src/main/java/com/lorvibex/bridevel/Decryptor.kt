@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.util.Base64InputStream
 import java.io.ByteArrayInputStream
+import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
@@ -75,7 +76,7 @@ fun decryptImage(fis: FileInputStream, imageFile: File, key: String) {
 fun decrypt(inputStream: InputStream, key: String): CipherInputStream {
     val base64InputStream = Base64InputStream(inputStream, Base64.NO_WRAP)
     val iv = ByteArray(IV)
-    base64InputStream.read(iv)
+    DataInputStream(base64InputStream).readFully(iv)
 
     // Key作成
     val keySpec = SecretKeySpec(key.toByteArray(), "AES")

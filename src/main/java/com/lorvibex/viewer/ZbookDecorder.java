@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,7 +56,7 @@ public class ZbookDecorder{
 
             // The first 16 bytes of the entry hold the IV
             byte[] iv = new byte[16];
-            is.read(iv);
+            new DataInputStream(is).readFully(iv);
 
             SecretKeySpec skeySpec = new SecretKeySpec(SECRET_KEY.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
