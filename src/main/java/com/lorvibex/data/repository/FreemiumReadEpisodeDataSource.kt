@@ -80,8 +80,10 @@ class FreemiumReadEpisodeDataSource @Inject constructor(
                         FreemiumMedalReadEpisodeBadRequestErrorEntity::class.java
                     )
                     // Every branch throws, so a 400 response never returns a value. The when is
-                    // the value of the catch block and must stay exhaustive over Error.
-                    when (errorEntity.error) {
+                    // the value of the catch block and must stay exhaustive over Error and null.
+                    when (errorEntity?.error) {
+                        // No body, or an error this client does not know: the HTTP error itself.
+                        null -> throw e
                         FreemiumMedalReadEpisodeBadRequestErrorEntity.Error.NOT_ENOUGH_COIN -> {
                             throw NotEnoughCoinException()
                         }
@@ -195,7 +197,8 @@ class FreemiumReadEpisodeDataSource @Inject constructor(
                         responseError,
                         FreemiumSellReadEpisodeBadRequestErrorEntity::class.java
                     )
-                    when (errorEntity.error) {
+                    when (errorEntity?.error) {
+                        null -> throw e
                         FreemiumSellReadEpisodeBadRequestErrorEntity.Error.NOT_ENOUGH_COIN -> {
                             throw NotEnoughCoinException()
                         }
@@ -285,7 +288,8 @@ class FreemiumReadEpisodeDataSource @Inject constructor(
                         responseError,
                         FreemiumTicketReadEpisodeBadRequestErrorEntity::class.java
                     )
-                    when (errorEntity.error) {
+                    when (errorEntity?.error) {
+                        null -> throw e
                         FreemiumTicketReadEpisodeBadRequestErrorEntity.Error.NOT_ENOUGH_COIN -> {
                             throw NotEnoughCoinException()
                         }
@@ -392,7 +396,8 @@ class FreemiumReadEpisodeDataSource @Inject constructor(
                         responseError,
                         FreemiumRereadEpisodeBadRequestErrorEntity::class.java
                     )
-                    when (errorEntity.error) {
+                    when (errorEntity?.error) {
+                        null -> throw e
                         // Any cannot-read response on reread is reported as an expired reread,
                         // regardless of any reason in the body.
                         FreemiumRereadEpisodeBadRequestErrorEntity.Error.CAN_NOT_READ_EPISODE -> {
