@@ -14,8 +14,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 
 /**
- * The tag buttons are built once in createViewHolder and bind does nothing, so the tags are fixed
- * when the holder is created.
+ * The tag buttons are rebuilt on every bind, so they show the tags of the item bound to the holder.
  */
 internal class TagItem(
     private val gtmEventTracker: GtmEventTracker,
@@ -23,8 +22,7 @@ internal class TagItem(
     private val wideScreen: Boolean,
 ) : Item<GroupieViewHolder>() {
 
-    override fun createViewHolder(itemView: View): GroupieViewHolder {
-        val holder = super.createViewHolder(itemView)
+    private fun bindTags(itemView: View) {
         val group = itemView.findViewById<Group>(R.id.group)
         // Empty tags hide the group and leave the Flow with an empty id array.
         if (tags.isNotEmpty()) {
@@ -34,6 +32,9 @@ internal class TagItem(
         }
         val flow = itemView.findViewById<Flow>(R.id.flow)
         val constraintLayout = itemView.findViewById<ConstraintLayout>(R.id.constraint)
+        flow.referencedIds.forEach { id ->
+            constraintLayout.findViewById<View>(id)?.let { constraintLayout.removeView(it) }
+        }
         val referencedIds = IntArray(tags.size)
         tags.forEachIndexed { index, text ->
             val tagBinding = CellFreeTagBinding.inflate(
@@ -53,16 +54,14 @@ internal class TagItem(
         }
         // The Flow lays out the buttons in the same order as tags.
         flow.referencedIds = referencedIds
-
-        return holder
     }
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        bindTags(viewHolder.itemView)
     }
 
     /**
-     * Both layouts must contain group, flow and constraint, because createViewHolder looks up all
-     * three.
+     * Both layouts must contain group, flow and constraint, because bind looks up all three.
      */
     override fun getLayout(): Int =
         if (wideScreen) R.layout.cell_free_tags_wide_screen
