@@ -185,13 +185,10 @@ class ReadingHistoryFreeBooksAdapter(
         notifyDataSetChanged()
     }
 
-    /**
-     * This resets the list and the count only. Visible rows keep their selected look until they
-     * are next bound.
-     */
     override fun clearSelectedComics() {
         selectedComics.clear()
         onSelectedItemsCountChanged(0)
+        notifyDataSetChanged()
     }
 
     /**
