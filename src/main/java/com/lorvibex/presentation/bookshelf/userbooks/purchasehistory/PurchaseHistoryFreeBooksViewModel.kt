@@ -133,8 +133,8 @@ class PurchaseHistoryFreeBooksViewModel @Inject constructor(
                         purchasedAt = book.purchasedAt.toDate(DateFormatPattern.YYYYMMDDMIS_TZZZZZ).time,
                     )
                 }
-                // The fetched page is placed before the books already shown
-                val newBookList = books + _state.value.bookList
+                // The fetched page is placed after the books already shown
+                val newBookList = _state.value.bookList + books
                 _state.update {
                     it.copy(
                         bookList = newBookList.toImmutableList(),
