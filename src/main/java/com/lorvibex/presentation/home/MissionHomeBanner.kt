@@ -12,10 +12,10 @@ class MissionHomeBanner(
     override fun getLayout(): Int = R.layout.cell_home_mission_banner
 
     /**
-     * Every instance has id 0 and counts as the same content, so a changed imageUrl or onClicked
-     * alone does not rebind the cell.
+     * Every instance has id 0; a changed imageUrl counts as new content and rebinds the cell, a
+     * changed onClicked alone does not.
      */
-    override fun hasSameContentAs(other: Item<*>): Boolean = other is MissionHomeBanner
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is MissionHomeBanner && other.imageUrl == imageUrl
 
     override fun bind(viewBinding: CellHomeMissionBannerBinding, position: Int) {
         viewBinding.missionBannerComposeView.imageUrl = imageUrl
