@@ -36,6 +36,7 @@ import com.lorvibex.presentation.series.SeriesListActivity
 import com.lorvibex.presentation.shortvideo.ShortVideoActivity
 import com.lorvibex.presentation.simplelp.SimpleLandingPageActivity
 import com.lorvibex.listener.TransitionRouter
+import com.lorvibex.data.prefs.AppPrefs
 import com.lorvibex.testing.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The home and free screens, each opened from the program's start: its tab, its link, or its caller's tap. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +162,24 @@ class HomeFreeJobsTest {
         fun messageShown() = (home.childFragmentManager.findFragmentByTag("HomeMessageDialogFragment") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true
         AppHost.idleUntil(done = ::messageShown)
         assertTrue("home message shown", messageShown())
+    }
+
+    @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun bonusMedalTutorialOnHomeTakesOneBackAndThenLetsMainHaveIt() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // installed two days ago: Home shows the bonus medal tutorial
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).firstInstallTime =
+            System.currentTimeMillis() - java.util.concurrent.TimeUnit.DAYS.toMillis(2)
+        val main = main()
+        AppHost.idleUntil { AppPrefs.get(main).hasShownBonusMedalTutorial }
+        roots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
+        AppHost.idle()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertNull("the first back closes the tutorial", ShadowToast.getTextOfLatestToast())
+        AppHost.idle()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals("Backボタンをもう一度押すと終了します。", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
