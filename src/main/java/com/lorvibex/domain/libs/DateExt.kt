@@ -4,11 +4,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-/**
- * One mutable Calendar; the functions below each work on their own fresh instance instead.
- */
-internal val calendar: Calendar by lazy { createTokyoCalendar() }
-
 private fun createTokyoCalendar(): Calendar {
     return Calendar.getInstance(TimeZone.getTimeZone("Asia/Tokyo"))
 }
