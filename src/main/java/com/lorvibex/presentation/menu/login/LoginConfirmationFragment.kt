@@ -30,13 +30,12 @@ class LoginConfirmationFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The message is built as preLoginText + pre-term text + preLoginText + post-term text, so
-        // preLoginText appears twice.
+        // The message is built as pre-term text + preLoginText + post-term text.
         val preLoginText = getString(R.string.login_confirmation_pre_login_text)
-        val spannable = "$preLoginText${getString(R.string.login_confirmation_pre_term_text)}$preLoginText${getString(R.string.login_confirmation_post_term_text)}"
+        val spannable = "${getString(R.string.login_confirmation_pre_term_text)}$preLoginText${getString(R.string.login_confirmation_post_term_text)}"
             .toSpannable()
-        // The text starts with preLoginText, so this search from 0 returns 0. Only the first copy
-        // is styled: with a 5-character preLoginText the spans cover 0..5.
+        // The search from 0 finds preLoginText after the pre-term text, and the spans cover
+        // that term.
         val startIndex = spannable.indexOf(
             string = preLoginText,
             startIndex = 0,
