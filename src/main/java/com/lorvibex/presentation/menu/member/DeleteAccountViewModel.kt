@@ -7,6 +7,7 @@ import com.lorvibex.domain.exception.InternalServerException
 import com.lorvibex.domain.exception.UnauthorizedUserException
 import com.lorvibex.domain.repository.UserRepository
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 会員退会画面
@@ -26,6 +27,8 @@ class DeleteAccountViewModel @Inject constructor(
         } catch (e: InternalServerException) {
             // 500エラー
             ResignResult(isSuccess = false, showRetryDialog = true, statusCode = 500)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Specific exceptions are caught above, so only unexpected failures reach this log.
             Timber.e(e)
