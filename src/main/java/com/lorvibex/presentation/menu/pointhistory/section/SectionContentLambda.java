@@ -2,12 +2,12 @@ package com.lorvibex.presentation.menu.pointhistory.section;
 
 import androidx.compose.runtime.Composer;
 
-import ad.model.ItemList;
-
 import com.lorvibex.presentation.newusermission.ItemType;
 import com.lorvibex.presentation.newusermission.achieve.section.AchievementKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Two-argument lambda holding two bodies, picked by classId.
@@ -35,9 +35,11 @@ public final /* synthetic */ class SectionContentLambda implements Function2 {
         // bodies.
         int intValue = ((Integer) obj2).intValue();
         switch (this.classId) {
-            // classId 0 needs an ItemList payload; any other value needs an ItemType.
+            // classId 0 needs an ImmutableList payload; any other value needs an ItemType.
             case 0:
-                return PointHistoryListKt.pointHistoryList((ItemList) this.payload, this.firstValue, this.secondValue, (Composer) obj, intValue);
+                // firstValue is the empty-text id and secondValue the captured changed flags.
+                PointHistoryListKt.PointHistoryList((ImmutableList) this.payload, this.firstValue, (Composer) obj, this.secondValue | 1);
+                return Unit.INSTANCE;
             default:
                 return AchievementKt.ItemCountEntry((ItemType) this.payload, this.firstValue, this.secondValue, (Composer) obj, intValue);
         }
