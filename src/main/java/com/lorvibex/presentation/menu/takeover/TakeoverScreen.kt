@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.lorvibex.presentation.common.compose.LoadingScreen
@@ -33,10 +34,12 @@ fun TakeoverScreen(
         )
     }
 
-    // Sent from composition rather than a click, so it fires again on every recomposition while
-    // isUserReset stays true.
+    // Sent from an effect rather than a click, so it fires once each time isUserReset becomes
+    // true.
     if (uiState.isUserReset) {
-        event(TakeoverScreenEvent.UserReset)
+        LaunchedEffect(Unit) {
+            event(TakeoverScreenEvent.UserReset)
+        }
     }
 
     // Insets are set to the IME so the padding grows with the keyboard and content stays visible
