@@ -42,7 +42,7 @@ public final class TakeoverCompleteLambda implements Function2 {
             case 0: {
                 Modifier modifier = (Modifier)this.data;
                 int changed = this.changed;
-                return TakeoverCompleteContentKt.TakeoverCompleteContent(modifier, (Function0)this.content, changed, composer, changedFlags);
+                return TakeoverCompleteContentKt.TakeoverCompleteContent((Function0)this.content, modifier, changed, composer, changedFlags);
             }
             default: {
                 Function1 function = (Function1)this.data;
