@@ -1,6 +1,7 @@
 package com.lorvibex.presentation.mission
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.lorvibex.presentation.common.compose.LoadingScreen
 import com.lorvibex.presentation.mission.MissionErrorType.JoinError
 import com.lorvibex.presentation.mission.MissionErrorType.MissionExpired
@@ -70,12 +71,14 @@ fun MissionDialogScreen(
             )
         }
 
-        // Unauthorized errors of either kind show no dialog. This branch sends FactoryReset each
-        // time it is composed.
+        // Unauthorized errors of either kind show no dialog. This branch sends FactoryReset once
+        // when the error enters composition.
         ReceiveError.UnauthorizedError,
         JoinError.UnauthorizedError,
         -> {
-            viewEvent(FactoryReset)
+            LaunchedEffect(error) {
+                viewEvent(FactoryReset)
+            }
         }
 
         MissionExpired -> {
