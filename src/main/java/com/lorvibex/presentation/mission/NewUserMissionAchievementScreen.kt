@@ -26,6 +26,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -147,7 +148,9 @@ fun NewUserMissionAchievementScreen(
             onDismissRequest = { showAlert.value = false },
             confirmButton = { },
             dismissButton = {
-                TextButton(onClick = { showAlert.value = false }) { }
+                TextButton(onClick = { showAlert.value = false }) {
+                    Text(text = stringResource(id = R.string.dialog_button_ok), color = colorResource(id = R.color.red))
+                }
             },
             title = {
                 Text(
