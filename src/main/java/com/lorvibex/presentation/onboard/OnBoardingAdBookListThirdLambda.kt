@@ -13,7 +13,7 @@ internal fun OnBoardingAdBookListThirdLambda() {
     // no image is fetched. All callbacks do nothing.
     OnBoardingAdBookListScreen(
         uiState = OnBoardingAdBookListUiState(
-            adBooks = listOf(
+            bookList = listOf(
                 AdBook(
                     bookType = BookType.MEDAL,
                     bookId = "1",
