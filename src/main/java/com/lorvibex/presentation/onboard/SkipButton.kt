@@ -29,14 +29,14 @@ fun SkipButton(
     onClick: () -> Unit,
 ) {
     Column(
-        modifier = Modifier,
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         // Takes the column's leftover height, so the bar sits below it.
-        Spacer(modifier = modifier.weight(1f))
+        Spacer(modifier = Modifier.weight(1f))
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .background(colorResource(2131099882).copy(alpha = 0.8f))
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.Top,
