@@ -5,6 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.lorvibex.domain.repository.PromotionPointBackEventRepository
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 @HiltViewModel
 class PromotionPointBackEventViewModel @Inject constructor(
@@ -19,6 +20,7 @@ class PromotionPointBackEventViewModel @Inject constructor(
         return runCatching {
             pointBackEventRepository.pointBackEventPage(pointBackEventId)
         }.onFailure {
+            if (it is CancellationException) throw it
             Timber.e(it)
         }.getOrNull()
     }
