@@ -22,10 +22,10 @@ class RecoveryNotificationTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : A_2(context, attrs, defStyleAttr) {
     /**
-     * One set is reused across calls so that a new message can cancel the sequence that is still
-     * running.
+     * The current set is kept between calls so that a new message can cancel the sequence that is
+     * still running.
      */
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     init {
         val padding = resources.getDimensionPixelSize(R.dimen.margin_small)
@@ -83,6 +83,7 @@ class RecoveryNotificationTextView @JvmOverloads constructor(
             }
         })
 
+        animatorSet = AnimatorSet()
         animatorSet.playSequentially(translateUp, keepShowing, translateDown)
         animatorSet.start()
     }
