@@ -8,6 +8,8 @@ import com.lorvibex.domain.repository.RichLandingPageRepository
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -21,14 +23,18 @@ class RichLandingPageViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(RichLandingPageUiState(isLoading = true))
     val uiState = _uiState.asStateFlow()
 
+    private var findJob: Job? = null
+
     fun findRichLandingPages(
         name: String,
     ) {
         // Replaces the whole state, so content or the error flag from an earlier name is cleared
         // while this request runs.
+        findJob?.cancel()
         _uiState.value = RichLandingPageUiState(isLoading = true)
-        viewModelScope.launch {
+        findJob = viewModelScope.launch {
             val richLandingPageResult = richLandingPageRepository.findRichLandingPages(name)
+            ensureActive()
             // sortedBy is stable, so when a button and an image share a position the button stays
             // first, because buttons are concatenated first.
             richLandingPageResult.onSuccess { richLandingPage ->
