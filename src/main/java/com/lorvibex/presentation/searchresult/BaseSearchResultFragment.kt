@@ -49,6 +49,9 @@ abstract class BaseSearchResultFragment : BaseFragment() {
     private lateinit var binding: FragmentSearchResultBinding
     abstract val listSection: ListSection
 
+    // The last bookItems value applied to the sections, so a value replayed to a new view is not applied twice.
+    private var lastBookItems: Any? = null
+
     /**
      * Built on first use from the main thread, so no locking is needed. The click listener reads
      * listSection, viewModel and requireContext() only when a tap happens.
@@ -177,8 +180,16 @@ abstract class BaseSearchResultFragment : BaseFragment() {
         setRecyclerView()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        binding.unbind()
+        super.onDestroyView()
+    }
+
     private fun observeLiveData(): Unit = viewModel.bookItems.observe(viewLifecycleOwner) { items ->
         items ?: return@observe
+        if (items === lastBookItems) return@observe
+        lastBookItems = items
         // A refreshed result replaces both sections; otherwise each section's new books are
         // appended below what is already there.
         updateBooks(freeBooksSection, items.freeBooks, items.refreshed, R.string.search_result_title_free_books)
