@@ -2,6 +2,7 @@ package com.lorvibex.presentation.series
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.activity.compose.setContent
@@ -64,8 +65,10 @@ open class SeriesListActivity : Hilt_SeriesListActivity() {
                 )
                 // Waits for a non-empty title so the screen is never tracked without its series
                 // title.
-                if (uiState.title.isNotEmpty()) {
-                    gtmScreenTracker.send(Screen.SeriesList(uiState.title))
+                LaunchedEffect(uiState.title) {
+                    if (uiState.title.isNotEmpty()) {
+                        gtmScreenTracker.send(Screen.SeriesList(uiState.title))
+                    }
                 }
             }
         }
