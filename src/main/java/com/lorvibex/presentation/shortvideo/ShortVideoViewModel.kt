@@ -166,17 +166,17 @@ class ShortVideoViewModel @Inject constructor(
                 _uiState.update { state ->
                     val current = state.videos
                     // Once the list holds two rounds, only the last round is kept. Example: with
-                    // 10 videos and 20 items at index 19, the list becomes 10 new items plus 10
-                    // kept ones, and the index becomes 9.
+                    // 10 videos and 20 items at index 19, the list becomes 10 kept items followed
+                    // by 10 new ones, and the index becomes 9.
                     if (originalSize > 0 && current.size >= originalSize * 2) {
                         val trimmed = current.takeLast(originalSize)
                         state.copy(
-                            videos = (reshuffled + trimmed).toImmutableList(),
+                            videos = (trimmed + reshuffled).toImmutableList(),
                             currentIndex = state.currentIndex - originalSize,
                             scrollCommand = state.currentIndex - originalSize,
                         )
                     } else {
-                        state.copy(videos = (reshuffled + current).toImmutableList())
+                        state.copy(videos = (current + reshuffled).toImmutableList())
                     }
                 }
                 // Adds the trimmed count so reported video indexes keep counting on. Example:
