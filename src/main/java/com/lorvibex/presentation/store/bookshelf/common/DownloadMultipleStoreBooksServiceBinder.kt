@@ -66,13 +66,14 @@ class DownloadMultipleStoreBooksServiceBinder @Inject constructor(
                 connection,
                 0,
             )
+            bound = true
         }
     }
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             Timber.tag("DownloadService").e("onServiceConnected # $name")
-            // If the binder is another type, nothing is subscribed and bound stays false.
+            // If the binder is another type, nothing is subscribed.
             val local = binder as? DownloadMultipleStoreBooksService.LocalBinder ?: return
             val service = local.getService()
             val subscription = service.getStatus().g(
@@ -84,7 +85,7 @@ class DownloadMultipleStoreBooksServiceBinder @Inject constructor(
             disposable.add(subscription)
 
             downloadService = service
-            // Set only after the subscription is added, so unbind can dispose it.
+            // Also set when binding starts, so unbind runs even before the connection arrives.
             bound = true
         }
 
