@@ -50,6 +50,8 @@ class DownloadByTitleAdapter(
                     oldItem.hasDownloadedAllVolumes != newItem.hasDownloadedAllVolumes
                 val isCountTextChanged =
                     oldItem.downloadedVolumesCountText != newItem.downloadedVolumesCountText
+                // A changed title or image needs the full bind, even when a count changed too.
+                if (oldItem.title != newItem.title || oldItem.imageUrl != newItem.imageUrl) return null
                 return Payload(isDownloadButtonChanged, isCountTextChanged)
             }
         }
