@@ -42,7 +42,7 @@ internal class AddImageSpan(
         val b = getCachedDrawable() ?: return
         canvas.save()
         // 行の高さの中央に縦位置を合わせる
-        canvas.translate(x, (bottom - top) / 2f - b.bounds.height() / 2f)
+        canvas.translate(x, top + (bottom - top) / 2f - b.bounds.height() / 2f)
         b.draw(canvas)
         canvas.restore()
     }
