@@ -2,6 +2,7 @@ package com.lorvibex.presentation.store.bookshelf.top
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.lorvibex.R
 import com.lorvibex.databinding.ListItemStoreBookshelfTopBinding
 import com.lorvibex.presentation.bookshelf.userbooks.SelectableItemsAdapter
@@ -70,7 +71,8 @@ class StoreBookshelfTopAdapter(
         )
         holder.binding.textTitle.setLines(1)
         holder.itemView.setOnClickListener {
-            val item = getItem(holder.bindingAdapterPosition) ?: return@setOnClickListener
+            val item = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { getItem(it) } ?: return@setOnClickListener
             if (isSelectMode) {
                 val bookTitleId = item.bookTitleId.toString()
                 if (selectedBookTitleIds.contains(bookTitleId)) {
@@ -110,7 +112,7 @@ class StoreBookshelfTopAdapter(
     ) {
         // A non-empty payload comes from the click handler and updates only the selection state.
         if (payloads.isNotEmpty()) {
-            holder.binding.isSelected = payloads[0] as Boolean
+            holder.binding.isSelected = payloads.last() as Boolean
             holder.binding.executePendingBindings()
             return
         }
