@@ -128,7 +128,17 @@ class StoreBookshelfTopFragment : Hilt_StoreBookshelfTopFragment<StoreBookshelfT
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collectLatest { state ->
-                    (state.uiModels as? PagedList<StoreBookshelfTopUiModel>)?.let { adapter.submitList(it) }
+                    (state.uiModels as? PagedList<StoreBookshelfTopUiModel>)?.let { list ->
+                        if (state.scrollToTop) {
+                            // Scrolls once the new list is applied, then clears the flag.
+                            adapter.submitList(list) {
+                                binding.recyclerView.scrollToPosition(0)
+                                viewModel.onScrolledToTop()
+                            }
+                        } else {
+                            adapter.submitList(list)
+                        }
+                    }
                     if (!state.adapterIsRefreshing) {
                         binding.state = state
                     }

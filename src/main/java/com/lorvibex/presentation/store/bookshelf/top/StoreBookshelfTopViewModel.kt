@@ -119,12 +119,17 @@ class StoreBookshelfTopViewModel @Inject constructor(
         viewModelScope.launch {
             // Nothing is listed until all three sources have emitted once. flatMapLatest cancels
             // the previous query whenever the order, keyword or title count changes.
+            var lastOrder = orderStateFlow.value
+            var lastKeyword = keywordFlow.value
             combine(
                 orderStateFlow,
                 (keywordFlow as Flow<String>).distinctUntilChanged(),
                 storeBookshelfService.countStoreBookshelfTitles(),
             ) { order, keyword, maxBooks -> Triple(order, keyword, maxBooks) }
                 .flatMapLatest { (order, keyword, maxBooks) ->
+                    var pendingScroll = order != lastOrder || keyword != lastKeyword
+                    lastOrder = order
+                    lastKeyword = keyword
                     storeBookshelfService.findStoreBookshelfTitles(
                         keyword,
                         order == State.Order.READ,
@@ -137,7 +142,8 @@ class StoreBookshelfTopViewModel @Inject constructor(
                                 uiModels = list,
                                 maxBookTitlesCount = maxBooks,
                                 isSearchingByKeyword = keyword.isNotBlank(),
-                                scrollToTop = false,
+                                // Kept through the placeholder list, so the loaded list carries it too.
+                                scrollToTop = pendingScroll.also { if (list !is T_2<*, *>) pendingScroll = false },
                             )
                         }
                 }
