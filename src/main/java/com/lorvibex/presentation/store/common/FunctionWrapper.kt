@@ -10,7 +10,7 @@ import androidx.arch.core.util.Function as a_2
 class FunctionWrapper(
     private val kind: Int,
     val function: (Any?) -> Any?,
-) : g_2,
+) : g_2<Any?, Any?>,
     a_2<Any?, Any?> {
     // Kind 0 goes through the view model; any other kind applies the function to a list.
     override fun apply(t: Any?): Any? = when (kind) {
