@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
@@ -31,18 +31,18 @@ fun StoreContentCarousel(
         modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        // Each book gets a fixed 84dp square column. An empty list gives an empty row with no
+        // Each book gets a fixed 84dp wide column. An empty list gives an empty row with no
         // placeholder.
         items(books) { book ->
             Column(
-                modifier = Modifier.size(84.dp),
+                modifier = Modifier.width(84.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // Only the cover is clickable, not the title. A tap reports book.key, and with a
                 // null onBookClicked it still registers but does nothing.
                 Calligraphy(
                     modifier = Modifier
-                        .size(84.dp)
+                        .fillMaxWidth()
                         .aspectRatio(0.707483f)
                         .clickable { onBookClicked?.invoke(book.key) },
                     imageUrl = book.imageUrl,
