@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.common.section
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
@@ -27,17 +28,19 @@ fun StoreGridItemCarousel(
             count = bookTitles.count(),
         ) { index ->
             val item = bookTitles[index]
-            StoreGridItem(
-                title = item.title,
-                imageUrl = item.imageUrl,
-                isFree = item.isFree,
-                textOverFlowType = textOverflowType,
-                onItemClicked = { onItemClicked(item) },
-            )
-            // An 8dp gap goes only between items, never after the last one, so the trailing space
-            // stays exactly the 16dp end spacer.
-            if (index < bookTitles.count() - 1) {
-                Spacer(modifier = Modifier.width(8.dp))
+            Row {
+                StoreGridItem(
+                    title = item.title,
+                    imageUrl = item.imageUrl,
+                    isFree = item.isFree,
+                    textOverFlowType = textOverflowType,
+                    onItemClicked = { onItemClicked(item) },
+                )
+                // An 8dp gap goes only between items, never after the last one, so the trailing space
+                // stays exactly the 16dp end spacer.
+                if (index < bookTitles.count() - 1) {
+                    Spacer(modifier = Modifier.width(8.dp))
+                }
             }
         }
         item {
