@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
@@ -41,13 +41,13 @@ private fun LazyListScope.bindStoreBooks(
     // than moves them.
     items(books) { book ->
         Column(
-            modifier = Modifier.size(84.dp),
+            modifier = Modifier.width(84.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Calligraphy(
                 modifier = Modifier
-                    .size(84.dp)
+                    .fillMaxWidth()
                     .aspectRatio(0.707483f)
                     .clickable {
                         // Passes only the title id, not the whole book. With a null callback the
