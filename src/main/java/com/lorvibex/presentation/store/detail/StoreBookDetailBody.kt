@@ -18,7 +18,7 @@ class StoreBookDetailBody(
 
     override fun isSameAs(other: Item<*>): Boolean {
         return other is StoreBookDetailBody &&
-            this.model == other.model
+            this.model.mddcId == other.model.mddcId
     }
 
     override fun isClickable(): Boolean = false
