@@ -14,9 +14,9 @@ private fun StoreContentDetailRecommendPreview() {
         BookTitle(title = "進撃の巨人"),
         BookTitle(title = "NARUTO-ナルト-"),
     ).toImmutableList()
-    // onClickBook is a no-op, so tapping a book in the preview does nothing.
+    // onItemClick is a no-op, so tapping a book in the preview does nothing.
     StoreContentDetailRecommend(
-        recommendBookList = recommendBookList,
-        onClickBook = {}
+        items = recommendBookList,
+        onItemClick = {}
     )
 }
