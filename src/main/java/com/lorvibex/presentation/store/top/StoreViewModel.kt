@@ -22,6 +22,7 @@ import com.lorvibex.presentation.common.viewmodel.ViewModelContract
 import com.lorvibex.presentation.store.top.newvolume.NewVolume
 import com.lorvibex.utils.analytics.Event
 import com.lorvibex.utils.analytics.GtmEventTracker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -184,6 +185,7 @@ class StoreViewModel @Inject constructor(
                     _fetchedNewVolumes.value = newVolumes
                 }
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 Timber.e(t)
                 // Any failure, including during a refresh, replaces all shown content with the
                 // error state.
