@@ -25,7 +25,7 @@ internal object ComposableSingletonsStoreNewVolumeSectionKt {
     // Section filled with sample volumes
     val lambda_3: @Composable () -> Unit = {
         StoreNewVolumeSection(
-            items = listOf(
+            newVolumes = listOf(
                 NewVolume(
                     titleId = 1,
                     imageUrl = "",
