@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.viewer.ViewerEventListener
 import com.bridevel.viewer.BrideVel
@@ -127,11 +128,11 @@ class PreRendererActivity : Hilt_PreRendererActivity(),
 
     private fun openEndViewerDialog() {
         lifecycleScope.launch {
-            // The block waits until the activity is resumed and runs again each time it returns to
-            // RESUMED, so the dialog can be shown more than once.
+            // The block waits until the activity is resumed and runs only once, after which the
+            // coroutine ends, so the dialog is shown at most once per call.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // When there is no next volume, no end dialog is shown.
-                val nextVolume = viewModel.nextVolume ?: return@repeatOnLifecycle
+                val nextVolume = viewModel.nextVolume ?: return@repeatOnLifecycle this@launch.cancel()
                 val endViewerDialog = PreRendererEndViewerDialogFragment.newInstance(
                     title = nextVolume.contentName,
                     contentId = nextVolume.contentId,
@@ -140,6 +141,7 @@ class PreRendererActivity : Hilt_PreRendererActivity(),
                     publishEndDate = nextVolume.publishEndDate
                 )
                 endViewerDialog.show(supportFragmentManager, "PreRendererActivity")
+                this@launch.cancel()
             }
         }
     }
