@@ -49,7 +49,7 @@ open class ForWomanFeatureActivity : Hilt_ForWomanFeatureActivity() {
                             cellPosition = bookTitle.position,
                             mangaTitle = bookTitle.title,
                             mangaType = bookTitle.bookType,
-                            imageName = bookTitle.imageUrl.split('/').firstOrNull().orEmpty(),
+                            imageName = bookTitle.imageUrl.split('/').lastOrNull().orEmpty(),
                             displayType = FeatureDisplayType.GRID,
                         ), GenreFeature.WOMAN.screenName)
                         // Branches on the ordinal of ComicUiModel.ComicType
