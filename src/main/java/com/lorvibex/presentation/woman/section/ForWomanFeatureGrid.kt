@@ -38,8 +38,8 @@ fun ForWomanFeatureGrid(
     ) {
     val columns = if (isWide) 5 else 3
     // Splits the titles into rows of `columns`, so the last row may be shorter. The split is
-    // recomputed only when bookTitles changes.
-    val rows = remember(featureContent.bookTitles) {
+    // recomputed only when bookTitles or columns changes.
+    val rows = remember(featureContent.bookTitles, columns) {
         // 横 columns 個ずつに分割
         featureContent.bookTitles.chunked(columns)
     }
