@@ -54,8 +54,8 @@ class ImageMarginSpan(
 
         canvas.save()
 
-        // Offset that centers the drawable in the line height, e.g. (40 - 24) / 2 = 8 px.
-        val transY = (bottom - top) / 2f - b.bounds.height() / 2f
+        // Line top plus the offset that centers the drawable in the line height, e.g. (40 - 24) / 2 = 8 px.
+        val transY = top + (bottom - top) / 2f - b.bounds.height() / 2f
 
         canvas.translate(x, transY)
         b.draw(canvas)
