@@ -62,8 +62,10 @@ abstract class OfferwallWebViewClient : WebViewClient() {
         Timber
             .tag(tag)
             .e("[onReceivedHttpError] status code : %s, reasonPhrase : %s", errorResponse?.statusCode.toString(), errorResponse?.reasonPhrase)
-        // Any HTTP error status closes the screen, the same as a load error.
-        activity.finish()
+        // An HTTP error status on the main frame closes the screen, the same as a load error.
+        if (request?.isForMainFrame == true) {
+            activity.finish()
+        }
     }
 
     companion object {
