@@ -765,7 +765,7 @@ sealed class Event {
             private val mangaKey: String,
             private val comicType: RankingComicUiModel.ComicType,
             private val mangaTitle: String
-        ) : HomeSearch() {
+        ) : HomeRankings() {
             override val eventName: String = "home_ranking_cellTap"
             /**
              * Maps the ranking comic type to the shared "mangaType" value, e.g. TICKET gives
@@ -2608,7 +2608,7 @@ sealed class Event {
                     private val mangaType: MangaType,
                     private val cellPosition: Int,
                     private val imageName: String
-                ) : FreeMangaList() {
+                ) : WaitingFreeMangaList() {
                     override val actionName: String = "home/waitingFreeMangaList/cellTap"
 
                     override val params: Bundle
@@ -2622,7 +2622,7 @@ sealed class Event {
                         }
                 }
 
-                class ImageTap : FreeMangaList() {
+                class ImageTap : WaitingFreeMangaList() {
                     override val actionName: String = "home/waitingFreeMangaList/imageTap"
                 }
             }
