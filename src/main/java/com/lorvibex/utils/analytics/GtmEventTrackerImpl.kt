@@ -19,6 +19,7 @@ class GtmEventTrackerImpl @Inject constructor(
      * them with that id.
      */
     private val eventsWaitingForUseId: MutableList<Bundle> = mutableListOf()
+    private val eventNamesWaitingForUseId: MutableList<String> = mutableListOf()
 
     override fun send(event: Event, currentScreenName: String?) {
         val additionalParams = event.toParams()
@@ -46,16 +47,18 @@ class GtmEventTrackerImpl @Inject constructor(
         if (userId.isNullOrBlank()) {
             // The bundle is queued instead of logged, so it is only sent once a user id exists.
             eventsWaitingForUseId.add(currentEventParams)
+            eventNamesWaitingForUseId.add(event.eventName)
         } else {
-            eventsWaitingForUseId.forEach {
+            eventsWaitingForUseId.forEachIndexed { index, it ->
                 Timber.w("GTM : $currentEventParams")
                 it.putString("userId", appPrefsRepository.userId)
-                analytics.logEvent(event.eventName, it)
+                analytics.logEvent(eventNamesWaitingForUseId[index], it)
             }
             Timber.w("GTM : ${event.eventName} $currentEventParams")
             analytics.logEvent(event.eventName, currentEventParams)
             // Emptied after flushing so each queued bundle is logged once.
             eventsWaitingForUseId.clear()
+            eventNamesWaitingForUseId.clear()
         }
     }
 
