@@ -86,7 +86,8 @@ class AppLogHelper @Inject constructor(
                     // mergeArray completes only when both sources do, so the progress dialog stays
                     // up at least one second even if zipping is instant.
                     Completable.mergeArray(
-                        Completable.fromCallable { appLogService.zipAndCryptAppLogFiles() },
+                        Completable.fromCallable { appLogService.zipAndCryptAppLogFiles() }
+                            .subscribeOn(schedulerProvider.io),
                         Completable.timer(1, TimeUnit.SECONDS)
                     )
                 },
