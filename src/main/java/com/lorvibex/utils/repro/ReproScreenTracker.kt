@@ -2,6 +2,8 @@ package com.lorvibex.utils.repro
 
 import android.app.Activity
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.collection.ArrayMap
 import androidx.collection.SparseArrayCompat
 import androidx.fragment.app.Fragment
@@ -106,8 +108,12 @@ class ReproScreenTracker @Inject constructor(
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-                (activity as? FragmentActivity)?.supportFragmentManager
-                    ?.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
+                // Fragments are destroyed after this callback, so unregister once they are gone.
+                (activity as? FragmentActivity)?.supportFragmentManager?.let { fm ->
+                    Handler(Looper.getMainLooper()).post {
+                        fm.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
+                    }
+                }
                 disposables[activity.hashCode()]?.dispose()
                 disposables.remove(activity.hashCode())
             }
