@@ -332,8 +332,8 @@ public class MBViewPagerFragment extends BaseFragment implements MBAbstractViewe
     }
 
     public boolean isLastPage(int pageNum) {
-        // True only for an index at or past totalCount(). Index totalCount() - 1 does not count.
-        return pageNum >= getViewerDataSource().totalCount();
+        // True for the last valid index, totalCount() - 1, or any index past it.
+        return pageNum >= getViewerDataSource().totalCount() - 1;
     }
 
     public View getFooterView() {
