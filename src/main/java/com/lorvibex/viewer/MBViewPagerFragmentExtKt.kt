@@ -11,7 +11,7 @@ fun MBViewPagerFragment.initViewPager(dataSource: MBViewerDataSource) {
         this@initViewPager.dataSource = dataSource
         // Keep the current position if it is valid, otherwise restore the last saved one
         val position = this@initViewPager.takeIf { it.isValidPosition(currentPosition) }
-                ?.run { 0 }
+                ?.run { currentPosition }
                 ?: dataStore.loadLastLocation()
 
         currentPosition = position
