@@ -89,7 +89,7 @@ public class ZbookImageViewFragment extends Hilt_ZbookImageViewFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Disposing here stops a late decode result from being set on a destroyed view.
-        disposable.dispose();
+        disposable.clear();
     }
 
     @Override
