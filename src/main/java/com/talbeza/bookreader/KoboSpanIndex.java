@@ -186,9 +186,9 @@ public final class KoboSpanIndex {
             // than an element reporting the same depth.
             int[] indexArray = new int[(children == null) ? pathDepth : (pathDepth - 1)];
 
-            // the last entry is left at 0
+            // the last entry is this node's own index
             ElementNode node = this;
-            for (int i = indexArray.length - 2; i >= 0; i--, node = node.parent) {
+            for (int i = indexArray.length - 1; i >= 0; i--, node = node.parent) {
                 // Same index formula as path(): elements 2, 4, 6..., text nodes 1, 3, 5...
                 indexArray[i] = (node.parent == null ? -1 : ((node.siblingIndex() + 1) * 2 - ((node.children == null) ? 1 : 0)));
             }
