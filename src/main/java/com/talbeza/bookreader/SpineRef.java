@@ -100,7 +100,7 @@ public final class SpineRef {
                     String substringBefore = Substrings.substringBefore(part, "(");
                     // A malformed segment is stored as null rather than rejecting the whole
                     // selector.
-                    if (substringBefore.isEmpty() || !part.endsWith(")")) {
+                    if (substringBefore.isEmpty() || !part.contains("(") || !part.endsWith(")")) {
                         pathSegment = null;
                     } else {
                         try {
