@@ -40,12 +40,15 @@ public final class ContainerFileProvider implements FileProvider {
             if (source.legacyConverter && path.endsWith("xhtml")) {
                 BufferedReader readerZ = new BufferedReader(new InputStreamReader(raw));
                 StringBuilder bufferZ = new StringBuilder();
-                for (String head; (head = readerZ.readLine()) != null; ) {
-                    bufferZ.append(head).append("\n");
-                }
                 try {
-                    readerZ.close();
-                } catch (IOException ignored) {
+                    for (String head; (head = readerZ.readLine()) != null; ) {
+                        bufferZ.append(head).append("\n");
+                    }
+                } finally {
+                    try {
+                        readerZ.close();
+                    } catch (IOException ignored) {
+                    }
                 }
                 String html = bufferZ.toString();
                 // Rewrites only when there is no plain stylesheet link and an alternate one
