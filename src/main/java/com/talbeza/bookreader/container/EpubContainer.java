@@ -54,7 +54,7 @@ public abstract class EpubContainer implements PublicationHolder, ContentOpener 
                         if (body.matches(" Converter: release_[1-9][0-9]{7} .*") && Integer.parseInt(body.substring(20, 28)) <= 20121122) {
                             isLegacy = true;
                         }
-                        legacyConverter = isLegacy;
+                        legacyConverter = legacyConverter || isLegacy;
                     }
 
                     @Override
