@@ -687,7 +687,11 @@ public final class EpubPackageParser implements BookContainer {
 
             // Parse errors are swallowed, and the fields keep whatever was collected up to the
             // error. A configuration failure is rethrown as Error.
-            p.parse(inputStream, d);
+            try {
+                p.parse(inputStream, d);
+            } catch (SAXException e) {
+                d.endDocument();
+            }
         } catch (ParserConfigurationException e) {
             throw new Error(e);
         } catch (SAXException e) {
