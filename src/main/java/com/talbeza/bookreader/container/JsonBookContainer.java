@@ -192,8 +192,10 @@ public final class JsonBookContainer implements BookContainer {
                         // "text/p1.xhtml" and Href "../img/a.png" give "img/a.png". The
                         // multi-argument constructor quotes illegal characters in s, but Href must
                         // already be a valid URI.
-                        URI uri = new URI(null, null, s, null, null).resolve(new URI(path)).normalize();
-                        e = new Link(uri, rectangle);
+                        if (path != null) {
+                            URI uri = new URI(null, null, s, null, null).resolve(new URI(path)).normalize();
+                            e = new Link(uri, rectangle);
+                        }
                     } catch (URISyntaxException ignored) {
                     }
                 } catch (JSONException ignored) {}
@@ -462,7 +464,7 @@ public final class JsonBookContainer implements BookContainer {
                 ItemKind options = null;
                 // Contents without a matching spine entry stay linear and get null options.
                 if (spineEntry != null) {
-                    options = buildRenditionOptions(spineEntry);
+                    options = spineEntry.fixedLayout != null ? buildRenditionOptions(spineEntry) : null;
                     linear = spineEntry.linear;
                 }
                 SpineItem spineItem = new SpineItem(id, id, linear, options);
