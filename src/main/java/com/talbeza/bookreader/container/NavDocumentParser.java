@@ -272,11 +272,11 @@ public final class NavDocumentParser {
         return;
       }
       if (localName.contentEquals("rp")) {
-        rpDepth--;
+        if (rpDepth > 0) rpDepth--;
         return;
       }
       if (localName.contentEquals("rt")) {
-        rtDepth--;
+        if (rtDepth > 0) rtDepth--;
         return;
       }
       // Closing a span ends an anchor the same way as closing an a, since spans also open anchors.
