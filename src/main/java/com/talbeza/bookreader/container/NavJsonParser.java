@@ -94,7 +94,9 @@ public final class NavJsonParser {
                 // JSONException, so it escapes parseNavLists.
                 builder.href = URI.create(href);
             }
-            builder.text.append(label);
+            if (label != null) {
+                builder.text.append(label);
+            }
             int nest = depth;
             // A negative nest throws IllegalArgumentException, which also escapes parseNavLists.
             if (nest < 0) {
