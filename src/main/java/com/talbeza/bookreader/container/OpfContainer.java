@@ -104,7 +104,7 @@ public final class OpfContainer implements Publication2 {
                 if (manifestItem != null) {
                     this.navUri = resolveItemUri(manifestItem);
 
-                    if (this.navUri != null) {
+                    if (isRelativeUri(this.navUri)) {
                         // navUri is resolved against rootUri, so its path is relative to the
                         // container root. The try-with-resources closes the stream even when
                         // parsing throws.
