@@ -267,22 +267,24 @@ public abstract class PublicationContainer extends BookHolder implements Content
                         case 1: {
                             if (isRightToLeft()) {
                                 // In right-to-left this entry is flushed with any pending back.
-                                // Otherwise the pending front is flushed alone and this entry
-                                // waits in front.
+                                // Otherwise the pending pair is flushed and this entry waits in
+                                // front.
                                 position = addPages(pages, entry, back, position);
                                 back = null;
                             } else {
-                                position = addPages(pages, front, null, position);
+                                position = addPages(pages, front, back, position);
+                                back = null;
                                 front = entry;
                             }
                             break;
                         }
                         case 2: {
                             if (isRightToLeft()) {
-                                // In right-to-left the pending back is flushed alone and this
-                                // entry waits in back. Otherwise this entry is paired with the
-                                // pending front.
-                                position = addPages(pages, null, back, position);
+                                // In right-to-left the pending pair is flushed and this entry
+                                // waits in back. Otherwise this entry is paired with the pending
+                                // front.
+                                position = addPages(pages, front, back, position);
+                                front = null;
                                 back = entry;
                             } else {
                                 position = addPages(pages, front, entry, position);
