@@ -28,7 +28,7 @@ public final class VarintReader {
         }
         // Clears the marker bit: first byte 0x41 gives mask 0x40, one extra byte, and a starting
         // value of 0x01.
-        int value = firstByte & ((-1) ^ mask);
+        long value = firstByte & ((-1) ^ mask);
         input.peekFully(buf.data, 1, extraBytes, false);
         for (int i = 0; i < extraBytes; i++) {
             value = (buf.data[i + 1] & 255) + (value << 8);
