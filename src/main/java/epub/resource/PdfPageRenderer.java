@@ -207,13 +207,13 @@ public abstract class PdfPageRenderer extends RegionDecoder {
             try {
                 final PdfDocument pdf = loader.getDocument(pdfUrl);
                 // Renders directly only into a clip-sized bitmap; otherwise renders into a scratch
-                // bitmap drawn at the top-left corner.
+                // bitmap drawn at the clip position.
                 if (canvas.getWidth() == clip.width() && canvas.getHeight() == clip.height()) {
                     pdf.render(canvas, pageArea);
                 } else {
                     final Bitmap drawContent = Bitmap.createBitmap(clip.width(), clip.height(), Bitmap.Config.ARGB_8888);
                     pdf.render(drawContent, pageArea);
-                    new Canvas(canvas).drawBitmap(drawContent, 0f, 0f, new Paint());
+                    new Canvas(canvas).drawBitmap(drawContent, (float) clip.left, (float) clip.top, new Paint());
                 }
             } catch (final IOException e) {
                 // Each PDF failure maps to its own code; out-of-memory uses code 1, as in
