@@ -170,7 +170,7 @@ public abstract class ImageRegionLoader {
                 );
             }
             if (regionDecoderCache != null) {
-                regionDecoderCache.valueType.cast(regionDecoderCache.inner.put(name, decoded));
+                regionDecoderCache.inner.put(name, decoded);
             }
             return decoded;
         }
@@ -327,8 +327,13 @@ public abstract class ImageRegionLoader {
                 bitmapCache.put(name, fullBitmap);
             }
         } else {
-            // Without the bitmap cache, the whole sampled bitmap is drawn.
-            region = new Rect(0, 0, fullBitmap.getWidth(), fullBitmap.getHeight());
+            // Without the bitmap cache, the region is mapped into the sampled bitmap's coordinates.
+            region = new Rect(
+                    region.left / sampleSize,
+                    region.top / sampleSize,
+                    region.right / sampleSize,
+                    region.bottom / sampleSize
+            );
         }
         // Draw the source region into the destination bitmap
         new Canvas(dst).drawBitmap(fullBitmap, region, target, new Paint());
