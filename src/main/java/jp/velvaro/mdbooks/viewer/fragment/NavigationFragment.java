@@ -95,16 +95,17 @@ public class NavigationFragment extends Fragment implements NavigationListener {
         // A clickable root consumes touches, so they do not fall through to views underneath.
         root.setClickable(true);
         TabLayout tabLayout = (TabLayout) root.findViewById(R.id.tab);
-        ViewPager pager = (ViewPager) root.findViewById(R.id.pager);
-        // In both callbacks, a tab whose d is 0 shows the TOC and a tab whose d is 1 shows the
-        // bookmark list. Other values are ignored, and nothing happens while mListener is null.
+        final ViewPager pager = (ViewPager) root.findViewById(R.id.pager);
+        // In both callbacks, a tab whose page is the TOC shows the TOC and a tab whose page is the
+        // bookmark list shows the bookmark list. Other pages are ignored, and nothing happens while mListener is null.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (NavigationFragment.this.mListener != null) {
-                    if (tab.getPosition() == 0) {
+                    Object item = ((NavigationPagerAdapter) pager.getAdapter()).pageItems.get(tab.getPosition());
+                    if (item == PageItem.PageToc) {
                         NavigationFragment.this.mListener.onDisplayTOC();
-                    } else if (tab.getPosition() == 1) {
+                    } else if (item == PageItem.PageBookmark) {
                         NavigationFragment.this.mListener.onDisplayBookmarkList();
                     }
                 }
@@ -117,9 +118,10 @@ public class NavigationFragment extends Fragment implements NavigationListener {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 if (NavigationFragment.this.mListener != null) {
-                    if (tab.getPosition() == 0) {
+                    Object item = ((NavigationPagerAdapter) pager.getAdapter()).pageItems.get(tab.getPosition());
+                    if (item == PageItem.PageToc) {
                         NavigationFragment.this.mListener.onDisplayTOC();
-                    } else if (tab.getPosition() == 1) {
+                    } else if (item == PageItem.PageBookmark) {
                         NavigationFragment.this.mListener.onDisplayBookmarkList();
                     }
                 }
