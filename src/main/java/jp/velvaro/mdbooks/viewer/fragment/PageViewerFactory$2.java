@@ -7,7 +7,7 @@ import jp.velvaro.mdbooks.viewer.parser.Parser;
 import jp.velvaro.mdbooks.viewer.parser.WebtoonParser;
 
 /**
- * Picks the parser that follows EPUB parsing. The exception argument is never checked.
+ * Picks the parser that follows EPUB parsing. A failed EPUB parse is reported as is.
  */
 class PageViewerFactory$2 implements Parser.Listener {
     public final PageViewerFactory factory;
@@ -19,6 +19,11 @@ class PageViewerFactory$2 implements Parser.Listener {
     @Override
     public final void onError(Exception exception) {
         PageViewerFactory factory = this.factory;
+        if (exception != null) {
+            factory.reportError(exception);
+            factory.epubParser = null;
+            return;
+        }
         Viewer.ContentType contentType = factory.contentType;
         // A preset WEBTOON or FIXED content type is decided before the EPUB's own flags are looked
         // at.
