@@ -59,8 +59,8 @@ public class SearchFragment extends Fragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 
-		// Trims one entry (index 20) per call, only when more than twenty are held.
-		if (queries.size() > 20) {
+		// Trims entries from index 20 on until no more than twenty are held.
+		while (queries.size() > 20) {
 			queries.remove(20);
 		}
 		// Requires onCreateView to have run, since queries is loaded there.
@@ -73,6 +73,7 @@ public class SearchFragment extends Fragment {
 		public boolean onQueryTextSubmit(String query) {
 			// Newest query goes to the front.
 			queries.add(0, query);
+			((ArrayAdapter<?>) ((ListView) getView().findViewById(R.id.list)).getAdapter()).notifyDataSetChanged();
 			sendSearchResult(SearchFragment.this, query);
 			// Returning false lets SearchView run its own submit handling too.
 			return false;
