@@ -81,7 +81,9 @@ public class ViewerDialogFragment extends DialogFragment implements Viewer {
       return;
     }
 
-    viewerFragment = ViewerFragment.newInstance(book, config);
+    var restored = getChildFragmentManager().findFragmentById(R.id.content);
+    viewerFragment = (restored instanceof ViewerFragment) ? (ViewerFragment) restored
+        : ViewerFragment.newInstance(book, config);
     // Each callback looks up the current listener when it fires, so a listener set or replaced
     // later still gets events, and none are sent while it is null.
     viewerFragment.setListener(new ViewerListener() {
@@ -162,9 +164,11 @@ public class ViewerDialogFragment extends DialogFragment implements Viewer {
     viewerFragment.setDecorViewResolver(new DialogDecorViewResolver());
 
     var fm = getChildFragmentManager();
-    FragmentTransaction ft = fm.beginTransaction();
-    ft.replace(R.id.content, viewerFragment, null);
-    ft.commit();
+    if (viewerFragment != restored) {
+      FragmentTransaction ft = fm.beginTransaction();
+      ft.replace(R.id.content, viewerFragment, null);
+      ft.commit();
+    }
   }
 
   @Nullable
