@@ -404,7 +404,7 @@ public class ViewerFragment extends Fragment implements Viewer {
                 case MSG_COMMIT_PAGEVIEW: {
                     if (fragment == null) break;
                     FragmentTransaction transaction
-                            = fragment.getFragmentManager().beginTransaction();
+                            = fragment.getChildFragmentManager().beginTransaction();
                     transaction.add(
                             R.id.content,
                             fragment.pageViewer,
@@ -556,6 +556,7 @@ public class ViewerFragment extends Fragment implements Viewer {
             return;
         }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
         // The vertical-toolbar guide has its own container. The others share R.id.guide.
         if (next.getName().equals(GUIDE_VERTICAL_TOOLBAR)) {
             transaction.add(R.id.guide_vertical, next,
@@ -566,7 +567,6 @@ public class ViewerFragment extends Fragment implements Viewer {
         }
         // The GUIDE back-stack name is the one T(GUIDE) is called with above.
         transaction.addToBackStack(GUIDE);
-        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, 0, 0);
         transaction.commit();
     }
 
