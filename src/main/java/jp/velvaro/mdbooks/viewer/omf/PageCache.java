@@ -110,6 +110,7 @@ class PageCache implements Serializable {
             InputStream stream = cache.parser.getPageStream(pageIndex);
             ByteBuffer buffer = null;
 
+            try {
             if (stream != null) {
                 // The buffer is sized from stream.available(), and its capacity is later used as
                 // the page data length.
@@ -166,6 +167,15 @@ class PageCache implements Serializable {
                     }
                 }
             }
+            } finally {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
 
             if (buffer == null || isCancelled()) return null;
             // Another task may already have decoded this page.
@@ -217,7 +227,9 @@ class PageCache implements Serializable {
             if (fullSize) {
                 cache.bitmapCache.put(pageIndex, bitmap);
             } else {
-                cache.weakBitmaps.put(pageIndex, new WeakReference<>(bitmap));
+                synchronized (cache.weakBitmaps) {
+                    cache.weakBitmaps.put(pageIndex, new WeakReference<>(bitmap));
+                }
             }
             return bitmap;
         }
@@ -245,10 +257,12 @@ class PageCache implements Serializable {
     }
 
     public Bitmap getBitmap(int pageIndex, boolean fullSize) {
-        return fullSize ? bitmapCache.get(pageIndex)
-                : weakBitmaps.get(pageIndex) != null
-                ? weakBitmaps.get(pageIndex).get()
-                : null;
+        synchronized (weakBitmaps) {
+            return fullSize ? bitmapCache.get(pageIndex)
+                    : weakBitmaps.get(pageIndex) != null
+                    ? weakBitmaps.get(pageIndex).get()
+                    : null;
+        }
     }
 
     /**
@@ -288,7 +302,7 @@ class PageCache implements Serializable {
 
     /**
      * A hit calls the listener synchronously with 0,0. A miss decodes on the thread pool. If
-     * execution is rejected, the listener is never called.
+     * execution is rejected, the listener is called with a null bitmap.
      */
     public void loadPage(int pageIndex, boolean fullSize, LoadListener listener) {
         Bitmap bitmap = getBitmap(pageIndex, fullSize);
@@ -302,6 +316,7 @@ class PageCache implements Serializable {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (RejectedExecutionException e) {
             e.printStackTrace();
+            listener.onLoaded(null, 0, 0);
         }
     }
 
