@@ -28,12 +28,14 @@ public class PageClickableMapRectView extends FrameLayout {
 
         @Override
 		public void run() {
+			synchronized (PageClickableMapRectView.this) {
 			touchState = CANCEL;
 	        if( timer != null ) {
 	        	timer.cancel();
 	        	timer.purge();
 	        	timer = null;
 	        }
+			}
 		}
 	}
 
@@ -48,6 +50,7 @@ public class PageClickableMapRectView extends FrameLayout {
         // ACTION_DOWN opens a 400 ms tap window only if none is pending. It returns true so this
         // view keeps receiving the gesture.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+        	synchronized (this) {
         	if(touchState == CANCEL ) {
         		touchState = SINGLE_TAP;
         		timerTask = new TouchTimerTask();
@@ -55,9 +58,11 @@ public class PageClickableMapRectView extends FrameLayout {
         		timer = new Timer( true );
         		timer.schedule(timerTask,TOUCH_INTERVAL);
         	}
+        	}
         	return true;
          } else if ( MotionEvent.ACTION_UP == event.getAction() ||
   				     MotionEvent.ACTION_CANCEL == event.getAction()) {
+  			 synchronized (this) {
   			 if (touchState == SINGLE_TAP ) {
   				 touchState = CANCEL;
   				 if( timer != null ) {
@@ -65,6 +70,7 @@ public class PageClickableMapRectView extends FrameLayout {
   					 timer.purge();
   					 timer = null;
   				 }
+  			 }
   			 }
   			 // UP and CANCEL are never consumed here, even after clearing a pending tap.
   			 return false;
