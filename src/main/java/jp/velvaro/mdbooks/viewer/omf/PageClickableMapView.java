@@ -145,6 +145,7 @@ public class PageClickableMapView extends FrameLayout {
 
     public PageClickableMapView(Context context) {
         super(context);
+        this.context = context;
     }
 
     @Override
