@@ -234,6 +234,9 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
 
     @Override
     public final void clearHistory() {
+        // Older entries are dropped; the page being left stays, since the caller enables Back and
+        // then seeks.
+        history.clear();
         history.add(getPageIndex());
     }
 
@@ -573,8 +576,8 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        // Without a parser, no page views are built and the base view is returned.
-        if (parser == null) {
+        // Without a parser or a pageCache, no page views are built and the base view is returned.
+        if (parser == null || pageCache == null) {
             return rootView;
         }
         FragmentActivity activity = getActivity();
