@@ -115,6 +115,16 @@ public class PageImageView extends SubsamplingScaleImageView {
                         // px/s at s = 2 gives a 375-unit shift.
                         vCenterStart.x -= velocityX * 0.375F / view.s;
                         vCenterStart.y -= 0.375F * velocityY / view.s;
+                        AnimationBuilder builder = new AnimationBuilder(vCenterStart);
+                        builder.b();
+                        // As after the other animations, the overlay is moved again once the page
+                        // has moved.
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                PageImageView.this.updateOverlayPosition();
+                            }
+                        }, 400);
                     }
                     view.updateOverlayPosition();
                 }
