@@ -38,7 +38,7 @@ public abstract class PageSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public final int j(int dx) {
-        return (int) (0 * ((float) dx / 0.0f));
+        return super.j(dx);
     }
 
     @Override
