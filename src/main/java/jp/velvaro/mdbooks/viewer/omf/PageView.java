@@ -25,7 +25,7 @@ class PageView extends RecyclerView {
         setClipChildren(false);
         // The touched child is drawn last and the later children shift down one slot, so every
         // index is still used exactly once. With 4 children and the touched one at index 1, the
-        // order is 0, 3, 1, 2.
+        // order is 0, 2, 3, 1.
         setChildDrawingOrderCallback(new RecyclerView.ChildDrawingOrderCallback() {
             @Override
             public final int getChildDrawingOrder(int childCount, int i) {
@@ -35,10 +35,10 @@ class PageView extends RecyclerView {
                 if (indexOfChild == -1) {
                     return i;
                 }
-                if (indexOfChild == i) {
-                    return childCount - 1;
+                if (i == childCount - 1) {
+                    return indexOfChild;
                 }
-                return i >= indexOfChild ? i - 1 : i;
+                return i >= indexOfChild ? i + 1 : i;
             }
         });
     }
