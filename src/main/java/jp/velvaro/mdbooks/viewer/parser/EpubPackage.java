@@ -94,7 +94,7 @@ public class EpubPackage implements Serializable {
     public static class Manifest implements Serializable {
 
         // <opf:item>s
-        @XStreamImplicit(itemFieldName = "item")
+        @XStreamImplicit(itemFieldName = "opf:item")
         List<Item> items;
 
         public Manifest() {
@@ -138,7 +138,7 @@ public class EpubPackage implements Serializable {
     public static class Spine implements Serializable {
 
         // <opf:itemref>s
-        @XStreamImplicit(itemFieldName = "itemref")
+        @XStreamImplicit(itemFieldName = "opf:itemref")
         List<ItemRef> itemRefs;
 
         // progression direction
