@@ -59,8 +59,13 @@ public class EpubParser extends AbstractParser implements Serializable {
             }
             // The factory is not namespace-aware by default, so the unprefixed XPath below matches
             // element names as written.
-            final Document containerXml = factory.newDocumentBuilder()
-                    .parse(is);
+            final Document containerXml;
+            try {
+                containerXml = factory.newDocumentBuilder()
+                        .parse(is);
+            } finally {
+                is.close();
+            }
             final XPath xPath = XPathFactory.newInstance().newXPath();
             // Evaluated as a string, only the first rootfile's full-path counts.
             final String xpath = "/container/rootfiles/rootfile/@full-path";
@@ -145,6 +150,8 @@ public class EpubParser extends AbstractParser implements Serializable {
                 // An empty package keeps pkg non-null for the index below. Flags already set by
                 // the meta loop keep their values.
                 pkg = new EpubPackage();
+            } finally {
+                is.close();
             }
 
             // shortcut
