@@ -21,8 +21,12 @@ public class MimetypeParser extends AbstractParser {
             return false;
         }
 
-        // The whole entry is read as-is, with no trimming.
-        mimeType = IOUtils.toString(is);
+        try {
+            // The whole entry is read as-is, with no trimming.
+            mimeType = IOUtils.toString(is);
+        } finally {
+            is.close();
+        }
         return true;
     }
 
