@@ -20,6 +20,7 @@ import jp.velvaro.mdbooks.viewer.model.PageLocator;
 import jp.velvaro.mdbooks.viewer.omf.PageClickableMap;
 
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -88,6 +89,8 @@ public class OmfParser extends AbstractParser implements Serializable {
                 }
                 page.spread = pageSpread;
                 page.manifestItem = itemMap.get(itemRef.idRef);
+                // A spine entry whose id is missing from the manifest has no page to show.
+                if (page.manifestItem == null) continue;
                 page.spineItem = itemMap.get(page.manifestItem.fallback);
                 if (page.manifestItem != null && StringUtils.startsWith(page.manifestItem.mediaType, "image/") &&
                         !StringUtils.endsWith(page.manifestItem.mediaType, "/svg+xml")) {
@@ -168,6 +171,7 @@ public class OmfParser extends AbstractParser implements Serializable {
             public void run() {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 
+                synchronized (pages) {
                 for (int i = 0; i < pages.size(); i++) {
                     OmfPage page = pages.get(i);
                     if (page.clickableMap == null) {
@@ -194,9 +198,13 @@ public class OmfParser extends AbstractParser implements Serializable {
                                                         FilenameUtils.getFullPath(page.pagePath), data);
                                                 InputStream re = reader.getItemStream(objectPath);
                                                 if (re != null) {
-                                                    svgDoc = DocumentBuilderFactory.newInstance()
-                                                            .newDocumentBuilder()
-                                                            .parse(re);
+                                                    try {
+                                                        svgDoc = DocumentBuilderFactory.newInstance()
+                                                                .newDocumentBuilder()
+                                                                .parse(re);
+                                                    } finally {
+                                                        IOUtils.closeQuietly(re);
+                                                    }
                                                     if (svgDoc != null) {
                                                         firstChild = (Element) svgImageExpression.evaluate(svgDoc, XPathConstants.NODE);
                                                     }
@@ -220,11 +228,11 @@ public class OmfParser extends AbstractParser implements Serializable {
                                         for (int j = 0; j < childs.getLength(); j++) {
                                             final Element child = (Element) childs.item(j);
                                             String url = child.getAttribute("xlink:href");
-                                            if (url == null) {
+                                            if (StringUtils.isEmpty(url)) {
                                                 url = child.getAttribute("href");
                                             }
-                                            final Element image = (Element) child.getFirstChild();
-                                            if (url != null && image != null) {
+                                            final Element image = (Element) child.getElementsByTagName("*").item(0);
+                                            if (StringUtils.isNotEmpty(url) && image != null) {
                                                 final int index = indexOfHref(url);
                                                 clickableMap.addRect(
                                                         url,
@@ -239,12 +247,15 @@ public class OmfParser extends AbstractParser implements Serializable {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                            } finally {
+                                IOUtils.closeQuietly(in);
                             }
                         }
                         if (clickableMap != null) {
                             page.clickableMap = clickableMap;
                         }
                     }
+                }
                 }
 
                 final Listener listener = listener2;
@@ -275,6 +286,8 @@ public class OmfParser extends AbstractParser implements Serializable {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                IOUtils.closeQuietly(pageStream);
             }
         }
         return null;
@@ -355,8 +368,9 @@ public class OmfParser extends AbstractParser implements Serializable {
                     final Node anchor = anchors.item(j);
                     final Node attr1 = anchor.getAttributes().getNamedItem("href");
                     final String hrefValue = (attr1 == null) ? null : attr1.getNodeValue();
-                    final String path = FilenameUtils.concat(FilenameUtils.getFullPath(navPath), hrefValue)
-                            .replaceAll("#(.*)", "");
+                    final String fullPath = FilenameUtils.concat(FilenameUtils.getFullPath(navPath), hrefValue);
+                    if (fullPath == null) continue;
+                    final String path = fullPath.replaceAll("#(.*)", "");
                     for (OmfPage omfPage : pages) {
                         if (!StringUtils.equals(omfPage.resolvePath(), path)) {
                             continue;
@@ -373,6 +387,8 @@ public class OmfParser extends AbstractParser implements Serializable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(in);
         }
 
         this.pageLocators = pageLocators;
