@@ -24,6 +24,7 @@ import jp.velvaro.mdbooks.viewer.graphics.HardwareConfigState;
 import jp.velvaro.mdbooks.viewer.webtoon.Page;
 
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang3.StringUtils;
 
 public class WebtoonParser extends AbstractParser {
@@ -103,6 +104,8 @@ public class WebtoonParser extends AbstractParser {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    IOUtils.closeQuietly(pageStream);
                 }
             }
             page.imagePath = imagePath;
@@ -114,7 +117,7 @@ public class WebtoonParser extends AbstractParser {
 
         // Read the image bounds first, then rewind the stream for the actual decode.
         final BitmapFactory.Options options = new BitmapFactory.Options();
-        imageStream.mark(0);
+        imageStream.mark(Integer.MAX_VALUE);
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(imageStream, null, options);
         options.inJustDecodeBounds = false;
@@ -193,7 +196,12 @@ public class WebtoonParser extends AbstractParser {
             config = Bitmap.Config.ARGB_8888;
         }
         options.inPreferredConfig = config;
-        final Bitmap bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+        final Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+        } finally {
+            IOUtils.closeQuietly(imageStream);
+        }
         if (bitmap != null) {
             decoder.bitmapCache.put(key, bitmap);
         }
