@@ -133,7 +133,7 @@ class ZoomScrollHelper {
         gestureDetector = createGestureDetector();
         gestureDetector.setOnDoubleTapListener(createDoubleTapListener());
         scaleDetector = createScaleDetector();
-        ScaleGestureDetectorCompat.a(scaleDetector);
+        ScaleGestureDetectorCompat.setQuickScaleEnabled(scaleDetector, true);
     }
 
     @SuppressWarnings("SpellCheckingInspection")
@@ -216,9 +216,9 @@ class ZoomScrollHelper {
 
             @Override
             public final boolean onFling(final MotionEvent e1, final MotionEvent e2, final float velocityX, final float velocityY) {
-                // A fling starts only from GESTURE_START. A scroll, zoom, double-tap zoom or an
-                // interrupted fling in the current state blocks it.
-                if (gestureState != GESTURE_START) return true;
+                // A fling starts only from GESTURE_START or GESTURE_SCROLL. A zoom, double-tap zoom
+                // or an interrupted fling in the current state blocks it.
+                if (gestureState != GESTURE_START && gestureState != GESTURE_SCROLL) return true;
                 gestureState = GESTURE_START;
 
                 startScroll();
