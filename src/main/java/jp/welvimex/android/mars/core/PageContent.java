@@ -663,7 +663,7 @@ public final class PageContent {
             return ret;
         }
 
-        if (viewer.isReversed()) {
+        if (!viewer.isReversed()) {
             viewer.checkState();
             ret = viewer.hasPrevious;
         } else {
@@ -680,7 +680,7 @@ public final class PageContent {
             return ret;
         }
 
-        if (viewer.isReversed()) {
+        if (!viewer.isReversed()) {
             viewer.checkState();
             ret = viewer.hasNext;
         } else {
