@@ -1474,6 +1474,21 @@ public class ViewerCore {
             nativeHandle = nativeCreateCompositor(nativeContext, alternate);
         }
 
+        /**
+         * Repeat calls do nothing, and once the core is destroyed the native handle is left as it
+         * is.
+         */
+        public final void destroy() {
+            checkMainThread();
+            if (nativeContext != null) {
+                byte[] handle = nativeHandle;
+                if (handle != null) {
+                    nativeDestroyCompositor(handle);
+                    nativeHandle = null;
+                }
+            }
+        }
+
         public final void attachSpread(int spreadIndex) {
             checkAlive();
             if (!(0 <= spreadIndex && spreadIndex < 3)) {
@@ -1633,6 +1648,21 @@ public class ViewerCore {
             buffer = ByteBuffer.allocateDirect(indexCount * 2).order(ByteOrder.nativeOrder());
             dirty = true;
             capacity = indexCount;
+        }
+
+        /**
+         * Repeat calls do nothing, and once the core is destroyed the native handle is left as it
+         * is.
+         */
+        public final void destroy() {
+            checkMainThread();
+            if (nativeContext != null) {
+                byte[] handle = nativeHandle;
+                if (handle != null) {
+                    nativeDestroyIndexArray(handle);
+                    nativeHandle = null;
+                }
+            }
         }
 
         public final void checkAlive() {
