@@ -80,7 +80,7 @@ public final class JsonConfig implements EncoderConfig<JsonConfig> {
             @NonNull Object context
         ) throws IOException {
             Date date = (Date) obj;
-            ((ValueEncoderContext) context).value(
+            ((ValueEncoderContext) context).add(
                 FORMAT.format(date));
         }
     }
