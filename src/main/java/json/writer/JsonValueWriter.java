@@ -255,7 +255,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
                 } else {
                     jsonWriter.beginObject();
                     this.fallbackEncoder.encode(value, this);
-                    throw null;
+                    jsonWriter.endObject();
                 }
             }
         }
@@ -266,7 +266,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
     public final JsonValueWriter writeField(@Nullable Object value, @NonNull String fieldName) throws IOException {
         boolean serializeNulls = this.serializeNulls;
         JsonWriter jsonWriter = this.writer;
-        if (serializeNulls) {
+        if (!serializeNulls) {
             if (value == null) {
                 return this;
             }
