@@ -1,6 +1,5 @@
 package textinput
 
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class StartInputMethodContinuation(
@@ -16,8 +15,7 @@ class StartInputMethodContinuation(
         this.label = this.label or Int.MIN_VALUE
         // Hands this continuation back so the call receives the stored result and the flagged
         // label.
-        this.scope.startInputMethod(null, this)
-        // the call is always treated as suspended
-        return COROUTINE_SUSPENDED
+        // the call's own result, a value or the suspension marker, is passed on
+        return this.scope.startInputMethod(null, this)
     }
 }
