@@ -23,7 +23,7 @@ public final class Query implements Serializable {
 
         Query query = (Query) o;
 
-        throw new NullPointerException();
+        return true;
     }
 
     @Override
