@@ -13,6 +13,8 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -28,16 +30,19 @@ class SeriesListViewModel @Inject constructor(
      */
     val uiState: StateFlow<SeriesListUiState> = _uiState.asStateFlow()
 
+    private var seriesJob: Job? = null
+
     fun getSeriesList(pathName: String) {
         // This replaces the whole state, so the previous series' title and list are cleared while
         // the new one loads.
         _uiState.value = SeriesListUiState(
             isLoading = true
         )
-        // Earlier calls are not cancelled by later ones, so whichever request completes last sets
-        // the state.
-        viewModelScope.launch {
+        // A later call cancels the earlier request, so only the latest one sets the state.
+        seriesJob?.cancel()
+        seriesJob = viewModelScope.launch {
             seriesRepository.findSeriesDetails(pathName)
+                .also { ensureActive() }
                 .onSuccess { seriesEntity ->
                     val title = seriesEntity.name
                     val imageUrl = seriesEntity.imageUrl
