@@ -110,7 +110,7 @@ class ReadingHistoryFreeBooksAdapter(
         when {
             holder is ReadComicViewHolder && payloads.isNotEmpty() -> {
                 (holder.binding as ListItemReadComicBinding).run {
-                    isSelected = payloads[0] as Boolean
+                    isSelected = payloads.last() as Boolean
                     executePendingBindings()
                 }
             }
@@ -125,7 +125,7 @@ class ReadingHistoryFreeBooksAdapter(
             R.layout.list_item_read_comic -> {
                 ReadComicViewHolder(parent = parent).apply {
                     itemView.setOnClickListener {
-                        (getItem(bindingAdapterPosition) as? ReadComicUiModel.ReadComic)?.let { item ->
+                        (bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) } as? ReadComicUiModel.ReadComic)?.let { item ->
                             if (isSelectMode) {
                                 if (item in selectedComics) {
                                     selectedComics.remove(item)
@@ -161,7 +161,7 @@ class ReadingHistoryFreeBooksAdapter(
             R.layout.list_item_read_comic_appeal -> {
                 AppealComicViewHolder(parent = parent).apply {
                     itemView.setOnClickListener {
-                        (getItem(bindingAdapterPosition) as? ReadComicUiModel.AppealComic)?.let { item ->
+                        (bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) } as? ReadComicUiModel.AppealComic)?.let { item ->
                             gtmEventTracker.send(Event.BookshelfUpdateTitlePr.Tap(item.key, bindingAdapterPosition + 1, item.title))
                             onItemClicked(item.key, item.revenueModelType)
                         }
