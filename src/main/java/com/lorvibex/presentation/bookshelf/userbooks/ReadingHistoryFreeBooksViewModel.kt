@@ -210,9 +210,8 @@ class ReadingHistoryFreeBooksViewModel @Inject constructor(
                             gtmEventTracker.send(AnalyticsEvent.BookshelfUpdateTitlePr.Show(comic.key, index + 1, comic.title))
                         }
                     }
-                    // Starts from the current state so that fields not set here, such as
-                    // scrollToTop, carry over. The error flags are overwritten afterwards by the
-                    // collector in init.
+                    // Starts from the current state so that fields not set here carry over. The
+                    // error flags are overwritten afterwards by the collector in init.
                     _state.value.copy(
                         totalComicsCount = readComicsCounts.totalComicsCount,
                         readableComicsCount = readComicsCounts.readableComicsCount,
@@ -220,6 +219,8 @@ class ReadingHistoryFreeBooksViewModel @Inject constructor(
                         order = order,
                         isLoading = false,
                         appealComics = appealComics,
+                        // A new sort order sends the list back to the top.
+                        scrollToTop = _state.value.scrollToTop || order != _state.value.order,
                     )
                 }
             }
