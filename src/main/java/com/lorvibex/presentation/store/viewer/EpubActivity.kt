@@ -22,6 +22,7 @@ import com.lorvibex.dialog.ErrorDialogFragment
 import com.lorvibex.presentation.store.detail.StoreContentDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -128,17 +129,18 @@ class EpubActivity : Hilt_EpubActivity(),
 
     private fun openEndViewerDialog() {
         lifecycleScope.launch {
-            // The block runs each time the activity reaches RESUMED and is cancelled when it
-            // leaves, so the dialog is only shown while resumed.
+            // The block waits until the activity is resumed and runs only once, after which the
+            // coroutine ends, so the dialog is shown at most once per call.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                // With no next volume, no dialog is shown for this pass.
-                val nextVolume = viewModel.nextVolume ?: return@repeatOnLifecycle
+                // With no next volume, no dialog is shown.
+                val nextVolume = viewModel.nextVolume ?: return@repeatOnLifecycle this@launch.cancel()
                 EpubEndViewerDialogFragment.newInstance(
                     nextVolume.contentName,
                     nextVolume.contentId,
                     nextVolume.imageUrl,
                     nextVolume.hasPurchased,
                 ).show(supportFragmentManager, "EpubActivity")
+                this@launch.cancel()
             }
         }
     }
