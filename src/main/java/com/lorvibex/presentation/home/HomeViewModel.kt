@@ -487,7 +487,7 @@ class HomeViewModel @Inject constructor(
                             it.taskStatus
                         },
                         rewardType = mission.rewardType,
-                        imageName = mission.homeBannerUrl.split('/').firstOrNull() ?: ""
+                        imageName = mission.homeBannerUrl.split('/').lastOrNull() ?: ""
                     )
                 )
             }
