@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 
 import androidx.collection.SimpleArrayMap
 import androidx.collection.SparseArrayCompat
@@ -262,7 +264,11 @@ class GtmScreenTrackerImpl @Inject constructor(
 
             override fun onActivityDestroyed(activity: Activity) {
                 if (activity is FragmentActivity) {
-                    activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
+                    // Fragments are destroyed after this callback, so unregister once they are gone.
+                    val fm = activity.supportFragmentManager
+                    Handler(Looper.getMainLooper()).post {
+                        fm.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
+                    }
                 }
                 // Nothing is stored for activities that are not BaseActivity, so get returns null
                 // and nothing is disposed.
