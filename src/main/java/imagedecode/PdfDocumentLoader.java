@@ -124,7 +124,7 @@ public abstract class PdfDocumentLoader {
                 document.pdf.open();
 
                 if (documentCache != null) {
-                    documentCache.valueType.cast(documentCache.inner.put(name, document));
+                    documentCache.inner.put(name, document);
                 }
             }
             return document;
