@@ -60,6 +60,8 @@ public class WebtoonParser extends AbstractParser {
         for (EpubPackage.Spine.ItemRef itemRef : itemRefs) {
             Page page = new Page();
             EpubPackage.Manifest.Item item = (EpubPackage.Manifest.Item) epubParser.itemsById.get(itemRef.idRef);
+            // A spine entry whose id is missing from the manifest has no page to show.
+            if (item == null) continue;
             page.href = item.href;
             if (StringUtils.startsWith(item.mediaType, "image/") && !StringUtils.endsWith(item.mediaType, "/svg+xml")) {
                 page.imagePath = FilenameUtils.concat(FilenameUtils.getFullPath(epubParser.opfPath), item.href);
