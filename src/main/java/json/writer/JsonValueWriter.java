@@ -108,7 +108,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
 
     @NonNull
     @Override
-    public final ValueEncoderContext value(@Nullable String value) throws IOException {
+    public final ValueEncoderContext add(@Nullable String value) throws IOException {
         checkOpen();
         this.writer.value(value);
         return this;
@@ -116,7 +116,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
 
     @NonNull
     @Override
-    public final ValueEncoderContext value(boolean value) throws IOException {
+    public final ValueEncoderContext add(boolean value) throws IOException {
         checkOpen();
         this.writer.value(value);
         return this;
