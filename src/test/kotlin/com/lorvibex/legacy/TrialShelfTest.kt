@@ -101,6 +101,13 @@ class TrialShelfTest {
         assertEquals(1, pages.currentIndex)
         assertEquals("002.png", (pages.childFragmentManager.fragments.first { it.isResumed } as ZbookImageViewFragment).requireArguments().getString("ENTRY_NAME"))
         assertNotNull((shownPage(pages).drawable as BitmapDrawable).bitmap)
+
+        // the page's view destroyed and built again (the fragment kept) shows its image again
+        val shown = pages.childFragmentManager.fragments.first { it.isResumed }
+        pages.childFragmentManager.beginTransaction().detach(shown).commitNow()
+        pages.childFragmentManager.beginTransaction().attach(shown).commitNow()
+        AppHost.idle()
+        assertNotNull((shownPage(pages).drawable as BitmapDrawable?)?.bitmap)
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.lorvibex.menu
 
 import android.content.DialogInterface
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.widget.ListView
 import androidx.appcompat.widget.SwitchCompat
@@ -84,6 +87,19 @@ class MenuScreensTest {
         assertTrue(AppHost.texts(reward).contains(reward.getString(R.string.medal_reward_s_course_message)))
         reward.findViewById<View>(R.id.skyfall_button).performClick()
         val offerwall = MyPageHost.follow(shadowOf(reward).nextStartedActivity, SkyfallWebViewActivity::class.java)
+        assertFalse(offerwall.isFinishing)
+
+        // an image on the page that fails with 404 leaves the offerwall open
+        val webView = offerwall.findViewById<WebView>(R.id.webView)
+        val image = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://offerwall.example/icon.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(webView).webViewClient.onReceivedHttpError(webView, image, WebResourceResponse("image/png", "utf-8", 404, "Not Found", emptyMap(), null))
         assertFalse(offerwall.isFinishing)
     }
 

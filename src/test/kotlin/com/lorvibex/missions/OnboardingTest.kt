@@ -1,7 +1,9 @@
 package com.lorvibex.missions
 
+import androidx.compose.ui.graphics.Color
 import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.presentation.onboard.OnBoardingAdBookActivity
+import com.lorvibex.presentation.onboard.utils.hexToColor
 import com.lorvibex.testing.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,5 +22,12 @@ class OnboardingTest {
         Ui.startedActivities()
         Ui.click("スキップ")
         assertEquals(listOf(MainActivity::class.java.name), Ui.startedActivities())
+    }
+
+    @Test
+    fun genreColorsTakeShorthandAndAlphaForms() {
+        // the genre screens colour their text and background from the backend's strings
+        assertEquals(Color(0xFFFF00CC.toInt()), "#f0c".hexToColor())
+        assertEquals(Color(0x80FF0000.toInt()), "#80FF0000".hexToColor())
     }
 }
