@@ -103,6 +103,7 @@ final class VideoDownloadManager {
         }
 
         byte[] bytes = null;
+        AMoAdError error = null;
         InputStream inputStream = null;
         try {
             HttpURLConnection conn = null;
@@ -131,18 +132,7 @@ final class VideoDownloadManager {
 
             } catch (Exception e) {
                 AMoAdLogger.getInstance();
-                final AMoAdError error = new AMoAdError(MessageFormat.format("画像の取得に失敗しました。（url={0}）", url), e);
-                if (listener != null) {
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (loadInfo.isValid()) {
-                                listener.onLoaded(null, error);
-                            }
-                        }
-                    });
-                }
-                return;
+                error = new AMoAdError(MessageFormat.format("画像の取得に失敗しました。（url={0}）", url), e);
             }
         } finally {
             if (inputStream != null) {
@@ -152,14 +142,16 @@ final class VideoDownloadManager {
                 }
             }
         }
-        // Reached only when the download succeeded.
-        final MediaPlayer player = cache.putVideo(url, bytes);
+        // A player is made and cached only when the download succeeded; otherwise the listener
+        // gets the error.
+        final MediaPlayer player = error == null ? cache.putVideo(url, bytes) : null;
+        final AMoAdError loadError = error;
         if (listener != null) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (loadInfo.isValid()) {
-                        listener.onLoaded(player, null);
+                        listener.onLoaded(player, loadError);
                     }
                 }
             });

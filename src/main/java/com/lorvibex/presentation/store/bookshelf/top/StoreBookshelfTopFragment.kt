@@ -129,14 +129,12 @@ class StoreBookshelfTopFragment : Hilt_StoreBookshelfTopFragment<StoreBookshelfT
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collectLatest { state ->
                     (state.uiModels as? PagedList<StoreBookshelfTopUiModel>)?.let { list ->
-                        if (state.scrollToTop) {
-                            // Scrolls once the new list is applied, then clears the flag.
-                            adapter.submitList(list) {
+                        // A requested scroll runs once the new list is applied, then clears the flag.
+                        adapter.submitList(list) {
+                            if (state.scrollToTop) {
                                 binding.recyclerView.scrollToPosition(0)
                                 viewModel.onScrolledToTop()
                             }
-                        } else {
-                            adapter.submitList(list)
                         }
                     }
                     if (!state.adapterIsRefreshing) {
