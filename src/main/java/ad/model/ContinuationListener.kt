@@ -20,7 +20,7 @@ import legacyutil.LegacyListenerSet
 import mediautil.ListenerRegistry
 import player.PlayerApi
 import playerstate.PlaybackSnapshot
-import io.reactivex.rxjava3.functions.Function as RxFunction
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Shared callback object; [kind] selects which of the callbacks this instance performs.
@@ -31,7 +31,7 @@ class ContinuationListener(
     val kind: Int,
 ) :
     LegacyListenerSet.Notifier<Any?>,
-    RxFunction<Any?, Any?>,
+    Function<Any?, Any?>,
     Q_2.b_2,
     Continuation<Any?, Any?>,
     ArchFunction<Any?, Any?>,

@@ -22,7 +22,7 @@ import extractor.StreamMetadata
 import mediautil.ListenerRegistry
 import mediautil.VersionInfo2
 import player.PlayerApi
-import io.reactivex.rxjava3.functions.Function as RxFunction
+import io.reactivex.rxjava3.functions.Function
 import storebooks.StoreBooksTransform
 
 /**
@@ -36,7 +36,7 @@ class ListenerAdapter(
     SeekHelper.TimestampConverter,
     Predicate<Any?>,
     ArchFunction<Any?, Any?>,
-    RxFunction<Any?, Any?>,
+    Function<Any?, Any?>,
     Toolbar.h_2,
     ListenerRegistry.Notifier<Any?> {
 

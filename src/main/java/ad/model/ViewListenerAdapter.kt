@@ -28,8 +28,8 @@ import legacyutil.LegacyListenerSet
 import mediautil.ListenerRegistry
 import player.PlayerApi
 import playerstate.PlaybackSnapshot
-import io.reactivex.rxjava3.functions.Function as RxFunction
-import io.reactivex.rxjava3.functions.Predicate as RxPredicate
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import transportsync.SyncGuard
 
@@ -41,10 +41,10 @@ class ViewListenerAdapter(
     val target: Any?,
     val kind: Int,
 ) :
-    RxPredicate<Any?>,
+    Predicate<Any?>,
     SyncGuard.GuardedBlock<Any?>,
     LegacyListenerSet.Notifier<Any?>,
-    RxFunction<Any?, Any?>,
+    Function<Any?, Any?>,
     NavigationBarView.b_2,
     SwipeRefreshLayout.j_2,
     Q_2.a_2,

@@ -3,7 +3,7 @@ package ad.render
 import app.pdf.layout.GlRendererHost
 import arch.ArchFunction
 import colorspace.DoubleTransform
-import androidx.compose.ui.graphics.colorspace.Rgb as RgbColorSpace
+import androidx.compose.ui.graphics.colorspace.Rgb
 import com.talbeza.bookreader.BookPageView
 import com.applovin.impl.g4_2
 import com.applovin.impl.r1_2
@@ -29,7 +29,7 @@ import lineads.FiveAdLoadCallback
 import app.tasks.TaskRunner
 import records.RecordEntry
 import records.RecordStore
-import io.reactivex.rxjava3.functions.Function as RxFunction
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Shared callback object; [kind] selects which of the callbacks this instance performs.
@@ -44,7 +44,7 @@ class CallbackAdapter2(
     g4_2.b_2,
     ArchFunction<Any?, Any?>,
     OnSuccessListener<Any?>,
-    RxFunction<Any?, Any?>,
+    Function<Any?, Any?>,
     TaskRunner,
     DoubleTransform,
     AdErrorListener
@@ -103,7 +103,7 @@ class CallbackAdapter2(
     }
 
     override fun transform(t: Double): Double {
-        val colorSpace = target as RgbColorSpace
+        val colorSpace = target as Rgb
         // The input is clamped to [minValue, maxValue] before the transfer function runs. With a
         // range of 0..1, -0.2 becomes 0.0 and 1.5 becomes 1.0. coerceIn throws if minValue >
         // maxValue.

@@ -16,14 +16,14 @@ import com.lorvibex.data.repository.UserDataSource
 import com.lorvibex.data.utils.invokeNetworkHandler
 import com.lorvibex.presentation.bookshelf.userbooks.FavoriteFreeBooksFragment
 import com.lorvibex.presentation.mission.MissionIntegerDispatcher
-import com.google.firebase.components.ComponentContainer as DependencyContainer
+import com.google.firebase.components.ComponentContainer
 import dagger.internal.InstanceFactory
-import com.google.firebase.components.Qualified as ServiceKey
+import com.google.firebase.components.Qualified
 import mediautil.ListenerRegistry
 import player.PlayerApi
 import playerstate.PlaybackSnapshot
 import results.Completion
-import io.reactivex.rxjava3.functions.Function as RxFunction
+import io.reactivex.rxjava3.functions.Function
 import state.BookmarkContainer
 
 /**
@@ -34,7 +34,7 @@ class ContinuationAdapter(
     val kind: Int,
 ) :
     i_2.a_2,
-    RxFunction<Any?, Any?>,
+    Function<Any?, Any?>,
     SuccessContinuation<Any?, Any?>,
     ArchFunction<Any?, Any?>,
     InstanceFactory<Any?>,
@@ -97,7 +97,7 @@ class ContinuationAdapter(
         return Tasks.forResult(target as c_2.a_2)
     }
 
-    override fun create(v: DependencyContainer): Any? = FirebaseMessagingRegistrar.a(target as ServiceKey, v)
+    override fun create(v: ComponentContainer): Any? = FirebaseMessagingRegistrar.a(target as Qualified, v)
 
     override fun invoke(listener: Any?) {
         (listener as PlayerApi.Listener).onPlaybackSuppressionReasonChanged((target as PlaybackSnapshot).suppressionReason)

@@ -28,7 +28,7 @@ import listeners.EventFlags
 import listeners.ListenerRegistry
 import pipeline.Pipeline
 import playeranalytics.PlayerAnalyticsListener
-import androidx.sqlite.db.SupportSQLiteOpenHelper as DatabaseOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import textinput.SharedRunnable
 import video.VideoDimensions
 import java.util.ArrayDeque
@@ -36,14 +36,14 @@ import java.util.ArrayDeque
 class DelegatingCallback(
   @JvmField val target: Any?,
   @JvmField val kind: Int,
-) : Pipeline.Stage, DatabaseOpenHelper.Factory, ListenerRegistry.FinishedEvent, ValueConsumer, SuccessContinuation<Any?, Void>, Mapper, l_2, ListenerList.Event {
+) : Pipeline.Stage, SupportSQLiteOpenHelper.Factory, ListenerRegistry.FinishedEvent, ValueConsumer, SuccessContinuation<Any?, Void>, Mapper, l_2, ListenerList.Event {
   /**
    * target becomes the size with kind 9, and eventTime is dropped.
    */
   @Suppress("UNUSED_PARAMETER")
   constructor(eventTime: PlayerAnalyticsListener.EventTime, size: VideoDimensions) : this(size, 9)
 
-  override fun create(configuration: DatabaseOpenHelper.Configuration): DatabaseOpenHelper {
+  override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
     val context = target as Context
     // A configuration needs both a callback and a non-empty name, otherwise
     // IllegalArgumentException is thrown.
@@ -52,7 +52,7 @@ class DelegatingCallback(
     if (name == null || name.length == 0) {
       throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
     }
-    DatabaseOpenHelper.Configuration(context, name, callback, true, true)
+    SupportSQLiteOpenHelper.Configuration(context, name, callback, true, true)
     return sqlitehelper.DefaultOpenHelper(context, name, callback, true, true)
   }
 

@@ -10,7 +10,7 @@ import com.inmobi.media.w1_2
 import contentcapture.ContentCaptureManager
 import errors.InlineErrors
 import org.json.JSONObject
-import androidx.compose.ui.semantics.SemanticsConfiguration as SemanticsConfigurations
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import tasks.DeferredTask
 import textinput.SemanticsNodeCopy
@@ -89,7 +89,7 @@ class RunnableDispatcher(
                                                 val propertyKey = property.key
                                                 val textKey = SemanticsProperties.text
                                                 if (propertyKey == textKey) {
-                                                    val list = SemanticsConfigurations.getOrNull(config, textKey)
+                                                    val list = SemanticsConfiguration.getOrNull(config, textKey)
                                                     sendTextChangeEvent(nodeId, (list?.firstOrNull()).toString())
                                                 }
                                             }
@@ -98,9 +98,9 @@ class RunnableDispatcher(
                                                 val propertyKey = property.key
                                                 val textKey = SemanticsProperties.text
                                                 if (propertyKey == textKey) {
-                                                    val list = SemanticsConfigurations.getOrNull(previousCopy.config, textKey)
+                                                    val list = SemanticsConfiguration.getOrNull(previousCopy.config, textKey)
                                                     val oldText = list?.firstOrNull()
-                                                    val list1 = SemanticsConfigurations.getOrNull(config, textKey)
+                                                    val list1 = SemanticsConfiguration.getOrNull(config, textKey)
                                                     val newText = if (list1 != null) list1.firstOrNull() else null
                                                     // For a known node, an event is sent only when the
                                                     // first text value differs from the previous copy's.

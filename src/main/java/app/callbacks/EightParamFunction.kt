@@ -1,8 +1,8 @@
 package app.callbacks
 
-import kotlin.Function as ActionHolder
+import kotlin.Function
 
 /**
- * Declares eight type parameters but no members beyond ActionHolder's.
+ * Declares eight type parameters but no members beyond Function's.
  */
-interface EightParamFunction<A, B, C, D, E, F, G, H, R> : ActionHolder<R>
+interface EightParamFunction<A, B, C, D, E, F, G, H, R> : Function<R>

@@ -1,8 +1,8 @@
 package app.callbacks
 
-import kotlin.Function as ActionHolder
+import kotlin.Function
 
 /**
- * Declares eleven type parameters but no members beyond ActionHolder's.
+ * Declares eleven type parameters but no members beyond Function's.
  */
-interface ElevenParamFunction<A, B, C, D, E, F, G, H, I, J, K, R> : ActionHolder<R>
+interface ElevenParamFunction<A, B, C, D, E, F, G, H, I, J, K, R> : Function<R>

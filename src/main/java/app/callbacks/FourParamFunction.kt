@@ -1,10 +1,10 @@
 package app.callbacks
 
-import kotlin.Function as ActionHolder
+import kotlin.Function
 
-interface FourParamFunction<A, B, C, D, R> : ActionHolder<R> {
+interface FourParamFunction<A, B, C, D, R> : Function<R> {
     /**
-     * The result type is the same R that ActionHolder is parameterised with.
+     * The result type is the same R that Function is parameterised with.
      */
     fun invoke(p1: A, p2: B, p3: C, p4: D): R
 }

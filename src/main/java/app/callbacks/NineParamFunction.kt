@@ -1,12 +1,12 @@
 package app.callbacks
 
-import kotlin.Function as ActionHolder
+import kotlin.Function
 import core.RemainingSeconds
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
-interface NineParamFunction<A, B, C, D, E, F, G, H, I, J, R> : ActionHolder<R> {
+interface NineParamFunction<A, B, C, D, E, F, G, H, I, J, R> : Function<R> {
     /**
      * Every argument may be null and none uses the type parameters; the result is untyped.
      */

@@ -1,8 +1,8 @@
 package app.callbacks
 
-import kotlin.Function as ActionHolder
+import kotlin.Function
 
 /**
- * Declares nine type parameters but no members beyond ActionHolder's.
+ * Declares nine type parameters but no members beyond Function's.
  */
-interface NineParamTypedFunction<A, B, C, D, E, F, G, H, I, R> : ActionHolder<R>
+interface NineParamTypedFunction<A, B, C, D, E, F, G, H, I, R> : Function<R>

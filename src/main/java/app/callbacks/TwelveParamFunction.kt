@@ -1,8 +1,8 @@
 package app.callbacks
 
-import kotlin.Function as ActionHolder
+import kotlin.Function
 
 /**
- * Declares twelve type parameters but no members beyond ActionHolder's.
+ * Declares twelve type parameters but no members beyond Function's.
  */
-interface TwelveParamFunction<A, B, C, D, E, F, G, H, I, J, K, L, R> : ActionHolder<R>
+interface TwelveParamFunction<A, B, C, D, E, F, G, H, I, J, K, L, R> : Function<R>

@@ -1,6 +1,6 @@
 package app.viewer
 
-import androidx.compose.runtime.State as s0_2
+import androidx.compose.runtime.State
 import com.bridevel.viewer.BrideVel
 import com.bridevel.viewer.BrideVel.Companion.tableOfContentsOf
 
@@ -10,7 +10,7 @@ import com.bridevel.viewer.BrideVel.Companion.tableOfContentsOf
  */
 class ViewerContent(
     @JvmField val viewer: BrideVel,
-    @JvmField val itemsState: s0_2<*>
+    @JvmField val itemsState: State<*>
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skips work when the changed bits allow it and the composer can skip; otherwise the panel

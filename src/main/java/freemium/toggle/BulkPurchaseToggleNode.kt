@@ -5,7 +5,7 @@ import androidx.compose.foundation.IndicationNodeFactory
 import com.lorvibex.presentation.freemium.detail.bulkpurchase.section.DispatchingCallback
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertiesKt as SemanticsPropertyDelegates
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import togglestate.ToggleState
 
@@ -22,8 +22,8 @@ class BulkPurchaseToggleNode(
     override fun applySemantics(scope: SemanticsPropertyReceiver) {
         // Only two states are produced here: true maps to On and false to Off.
         val toggleState = if (this.checked) ToggleState.On else ToggleState.Off
-        SemanticsPropertyDelegates.delegatedProperties
-        SemanticsPropertyDelegates.delegatedProperties[22]
+        SemanticsPropertiesKt.delegatedProperties
+        SemanticsPropertiesKt.delegatedProperties[22]
         scope.set(SemanticsProperties.toggleState, toggleState)
     }
 

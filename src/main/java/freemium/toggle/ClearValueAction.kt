@@ -4,7 +4,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertiesKt as SemanticsPropertyDelegates
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 class ClearValueAction : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(scope: SemanticsPropertyReceiver) {
-        SemanticsPropertyDelegates.delegatedProperties
+        SemanticsPropertiesKt.delegatedProperties
         scope.set(SemanticsProperties.marker, Unit)
     }
 

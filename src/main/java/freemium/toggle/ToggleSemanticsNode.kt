@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import kotlin.jvm.functions.Function0
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertiesKt as SemanticsPropertyDelegates
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class ToggleSemanticsNode(
@@ -25,8 +25,8 @@ class ToggleSemanticsNode(
 
     override fun applySemantics(scope: SemanticsPropertyReceiver) {
         val checked = this.checked
-        SemanticsPropertyDelegates.delegatedProperties
-        SemanticsPropertyDelegates.delegatedProperties[19]
+        SemanticsPropertiesKt.delegatedProperties
+        SemanticsPropertiesKt.delegatedProperties[19]
         // Reported as the selected property with a boxed Boolean, not as a toggle state.
         scope.set(SemanticsProperties.selected, java.lang.Boolean.valueOf(checked))
     }

@@ -1,6 +1,6 @@
 package ui.rotary
 
-import androidx.compose.ui.Modifier as e_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.a_2
 
 /**
@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.a_2
  * which always throws.
  */
 class RotaryInputNode(@Suppress("UNUSED_PARAMETER") marker: Int) :
-    e_2.Node(),
+    Modifier.Node(),
     RotaryInputHandler {
 
     // The no-argument constructor is not meant to be used and always fails.

@@ -15,14 +15,14 @@ import com.lorvibex.presentation.store.search.GenreSearchViewModel
 import com.lorvibex.utils.NetworkManager
 import com.moloco.sdk.publisher.MolocoAdError
 import com.moloco.sdk.publisher.MolocoBidTokenListener
-import com.google.firebase.components.ComponentContainer as ComponentLookup
+import com.google.firebase.components.ComponentContainer
 import dagger.internal.InstanceFactory
-import com.google.firebase.components.Qualified as QualifiedKey
+import com.google.firebase.components.Qualified
 import core.AppInstance
 import engine.PlayerEngine
 import functions.Converter
-import com.google.firebase.heartbeatinfo.HeartBeatConsumer as HeartbeatConsumer
-import com.google.firebase.heartbeatinfo.HeartBeatController as HeartbeatController
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer
+import com.google.firebase.heartbeatinfo.HeartBeatController
 import legacyanalytics.LegacyAnalyticsListener
 import listeners.ListenerGroup
 import pipeline.PipelineItem
@@ -61,15 +61,15 @@ class AdapterListener : MolocoBidTokenListener, MaxAdapter.OnCompletionListener,
         }
     }
 
-    override fun create(container: ComponentLookup): Any {
-        // DEFAULT must be a QualifiedKey naming the executor; the other four arguments are looked
+    override fun create(container: ComponentContainer): Any {
+        // DEFAULT must be a Qualified naming the executor; the other four arguments are looked
         // up from the container.
-        return HeartbeatController(
+        return HeartBeatController(
             container.get(Context::class.java),
             container.get(AppInstance::class.java).persistenceKey(),
-            container.setOf(QualifiedKey.of(HeartbeatConsumer::class.java)),
+            container.setOf(Qualified.of(HeartBeatConsumer::class.java)),
             container.getProvider(UserAgentSource::class.java),
-            container.getQualified(DEFAULT as QualifiedKey) as Executor
+            container.getQualified(DEFAULT as Qualified) as Executor
         )
     }
 

@@ -1,8 +1,8 @@
 package app.ui.util
 
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.semantics.SemanticsPropertiesKt as SemanticsHelper
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // kind 0 accepts every candidate; kind 1 marks a semantics node as the ad badge.
 class AdBadgeLambda : Lambda<Any>, (Any?) -> Any {
@@ -25,11 +25,11 @@ class AdBadgeLambda : Lambda<Any>, (Any?) -> Any {
                 true
             }
             else -> {
-                val semanticsScope = o as SemanticsScope
+                val semanticsScope = o as SemanticsPropertyReceiver
                 // The same text serves as content description and test tag, so both accessibility
                 // and tests find the badge by it.
-                SemanticsHelper.setContentDescription(semanticsScope, "Ad Badge")
-                SemanticsHelper.setTestTag(semanticsScope, "Ad Badge")
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, "Ad Badge")
+                SemanticsPropertiesKt.setTestTag(semanticsScope, "Ad Badge")
                 Unit
             }
         }

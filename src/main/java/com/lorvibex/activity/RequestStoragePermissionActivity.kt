@@ -11,16 +11,16 @@ import android.text.Html
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog as b_2
+import androidx.appcompat.app.AlertDialog
 import com.lorvibex.R
 import com.lorvibex.utils.Utility
-import androidx.appcompat.app.AppCompatActivity as d_2
-import androidx.core.app.ActivityCompat as a_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 
 /**
  * 媒体等書き込みアクセスを求めるページを表示するためのactivityクラス
  */
-class RequestStoragePermissionActivity : d_2() {
+class RequestStoragePermissionActivity : AppCompatActivity() {
 
     companion object {
         /**
@@ -69,7 +69,7 @@ class RequestStoragePermissionActivity : d_2() {
      */
     private fun requestPermission() {
         if (! Utility.isStoragePermissionGranted(this)) {
-            a_2.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this,
                 // WRITE_EXTERNAL_STORAGE の許可を得ることで READ_EXTERNAL_STORAGE の権限も得られる。
                 arrayOf(WRITE_EXTERNAL_STORAGE),
@@ -102,7 +102,7 @@ class RequestStoragePermissionActivity : d_2() {
             backToPreviousActivity()
         } else {
             // No rationale to show, e.g. the user checked never ask again
-            if (! a_2.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)) {
+            if (! ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)) {
                 showAlertOnNeverAskAgainForStorage()
             } else {
                 Toast.makeText(this, "アプリを利用するためにはストレージへのアクセスを許可してください。", Toast.LENGTH_SHORT).show()
@@ -123,7 +123,7 @@ class RequestStoragePermissionActivity : d_2() {
     }
 
     private fun showAlertOnNeverAskAgainForStorage() {
-        val builder = b_2.Builder(this)
+        val builder = AlertDialog.Builder(this)
         builder.setMessage("ストレージアクセスが拒否されました。\nアプリを利用するには\n「設定画面＞許可」からストレージへのアクセスを許可してください。")
         builder.setPositiveButton("設定画面へ") { _, _ ->
             openAppSettings()

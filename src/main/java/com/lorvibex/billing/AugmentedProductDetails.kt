@@ -1,11 +1,11 @@
 package com.lorvibex.billing
 
-import com.android.billingclient.api.ProductDetails as l_2
+import com.android.billingclient.api.ProductDetails
 
 /**
  * ProductDetailsとBillingItemを関連づける
  */
 data class AugmentedProductDetails(
-    val productDetails: l_2,
+    val productDetails: ProductDetails,
     val billingItem: BillingItem,
 )

@@ -1,13 +1,13 @@
 package com.lorvibex.billing
 
-import com.android.billingclient.api.ProductDetails as l_2
-import kotlinx.coroutines.CoroutineScope as H_2
-import kotlinx.coroutines.flow.Flow as i_2
+import com.android.billingclient.api.ProductDetails
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import android.app.Activity
 import com.android.billingclient.api.Purchase
 
 interface BillingRepository {
-    val event: i_2<BillingEvent>
+    val event: Flow<BillingEvent>
 
     fun connectToPlayBillingService(): Boolean
     fun endConnectionFromPlayBillingService()
@@ -19,8 +19,8 @@ interface BillingRepository {
     suspend fun queryProductDetails(): List<AugmentedProductDetails>
     suspend fun queryPurchases(): Set<Purchase>
 
-    fun launchBillingFlow(activity: Activity, productDetailsParams: l_2)
+    fun launchBillingFlow(activity: Activity, productDetailsParams: ProductDetails)
     suspend fun consumePurchase(purchaseToken: String): Boolean
-    fun isConnectingToPlayBillingService(scope: H_2): i_2<Boolean>
-    fun purchasesUpdatedSuccessEvent(scope: H_2): i_2<Unit>
+    fun isConnectingToPlayBillingService(scope: CoroutineScope): Flow<Boolean>
+    fun purchasesUpdatedSuccessEvent(scope: CoroutineScope): Flow<Unit>
 }

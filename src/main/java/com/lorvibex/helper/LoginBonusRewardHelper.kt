@@ -1,6 +1,6 @@
 package com.lorvibex.helper
 
-import kotlinx.coroutines.flow.StateFlow as A0_2
+import kotlinx.coroutines.flow.StateFlow
 import com.lorvibex.domain.exception.LoginBonusLimitExceededException
 import com.lorvibex.domain.model.LoginBonusRewardResult
 import com.lorvibex.domain.repository.AppPrefsRepository
@@ -47,7 +47,7 @@ class LoginBonusRewardHelper @Inject constructor(
         return result
     }
 
-    override fun availableLoginBonusCount(): A0_2<Int> {
+    override fun availableLoginBonusCount(): StateFlow<Int> {
         return loginBonusMovieService.observeLoginBonusMovieCount()
     }
 

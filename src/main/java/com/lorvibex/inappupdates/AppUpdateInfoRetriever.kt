@@ -1,13 +1,13 @@
 package com.lorvibex.inappupdates
 
-import com.google.android.play.core.appupdate.AppUpdateInfo as a_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
 interface AppUpdateInfoRetriever {
 
-    fun updatePriority(updateInfo: a_2): Int
+    fun updatePriority(updateInfo: AppUpdateInfo): Int
 
     /**
      * May return null; the manager then treats staleness as zero days.
      */
-    fun stalenessDays(updateInfo: a_2): Int?
+    fun stalenessDays(updateInfo: AppUpdateInfo): Int?
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import com.google.android.play.core.appupdate.AppUpdateManager as b_2
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import kotlinx.coroutines.tasks.await
@@ -25,7 +25,7 @@ private const val PRIORITY_MEDIUM = 2
 private const val STALENESS_DAYS_FOR_HOME = 3
 
 class InAppUpdateManagerImpl(
-    private val appUpdateManager: b_2,
+    private val appUpdateManager: AppUpdateManager,
     private val coroutineScope: CoroutineScope,
     private val updateInfoRetriever: AppUpdateInfoRetriever,
     observeUpdates: Boolean = true,
@@ -97,7 +97,7 @@ class InAppUpdateManagerImpl(
 
     companion object {
         internal suspend fun convertToInAppUpdateState(
-            appUpdateManager: b_2,
+            appUpdateManager: AppUpdateManager,
             retriever: AppUpdateInfoRetriever,
         ): InAppUpdatesState {
             return try {

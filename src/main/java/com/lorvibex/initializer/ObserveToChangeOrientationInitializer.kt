@@ -7,7 +7,7 @@ import com.lorvibex.library.util.EmptyActivityLifecycleCallbacks
 import com.lorvibex.supportorientation.OrientationActivity
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.observeToChangeOrientation
-import androidx.appcompat.app.AppCompatActivity as d_2
+import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 
 class ObserveToChangeOrientationInitializer @Inject constructor() : AppInitializer {
@@ -27,9 +27,9 @@ class ObserveToChangeOrientationInitializer @Inject constructor() : AppInitializ
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 if (!activity.isOrientable()) return
 
-                // Every activity that passes isOrientable must be a d_2, or this cast throws
+                // Every activity that passes isOrientable must be a AppCompatActivity, or this cast throws
                 // ClassCastException.
-                activity as d_2
+                activity as AppCompatActivity
                 activity.observeToChangeOrientation()
             }
         })

@@ -5,13 +5,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.OnItemLongClickListener
-import com.xwray.groupie.viewbinding.BindableItem as a_2
-import com.xwray.groupie.viewbinding.GroupieViewHolder as b_2
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 abstract class ViewDataBindingItem<T : ViewDataBinding>(id: Long = 0) :
-    a_2<T>(id) {
+    BindableItem<T>(id) {
     override fun bind(
-        viewHolder: b_2<T>,
+        viewHolder: GroupieViewHolder<T>,
         position: Int,
         payloads: MutableList<Any>,
         onItemClickListener: OnItemClickListener?,

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.appcompat.app.AppCompatActivity as d_2
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -44,7 +44,7 @@ internal fun Activity.isWideScreenAsFlow(): Flow<Boolean> =
  * Locks to portrait on narrow screens and frees orientation on wide ones. Observation runs only
  * while at least STARTED.
  */
-fun d_2.observeToChangeOrientation() {
+fun AppCompatActivity.observeToChangeOrientation() {
     lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             isWideScreenAsFlow().collectLatest { isWideScreen ->

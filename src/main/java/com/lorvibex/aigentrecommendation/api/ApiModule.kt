@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.create
 import timber.log.Timber
-import dagger.Lazy as a_2
+import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -33,7 +33,7 @@ internal object ApiModule {
     @Singleton
     fun provideAigentRecommendationApi(
         @ApplicationContext appContext: Context,
-        okHttpClient: a_2<OkHttpClient>,
+        okHttpClient: Lazy<OkHttpClient>,
         gson: Gson,
     ): AigentRecommendationApi {
         // The client is only built when the first call is made.

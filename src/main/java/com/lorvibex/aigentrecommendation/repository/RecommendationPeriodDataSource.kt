@@ -1,6 +1,6 @@
 package com.lorvibex.aigentrecommendation.repository
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as h_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorvibex.aigentrecommendation.data.Period
 import timber.log.Timber
 import javax.inject.Inject
@@ -12,7 +12,7 @@ class RecommendationPeriodDataSource @Inject constructor() : RecommendationPerio
     /**
      * Created on the first read of a period, not when the data source is constructed.
      */
-    private val remoteConfig: h_2 by lazy(::createRemoteConfig)
+    private val remoteConfig: FirebaseRemoteConfig by lazy(::createRemoteConfig)
     private val simpleDateFormat: SimpleDateFormat by lazy(::createSimpleDateFormat)
 
     override val recommendationEnabledPeriod: Period?
@@ -42,7 +42,7 @@ class RecommendationPeriodDataSource @Inject constructor() : RecommendationPerio
     }
 
     companion object {
-        private fun createRemoteConfig(): h_2 = h_2.getInstance()
+        private fun createRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
         private fun createSimpleDateFormat(): SimpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZ", Locale.US).apply {

@@ -1,10 +1,10 @@
 package com.lorvibex.aigentrecommendation.service
 
-import kotlinx.coroutines.CoroutineScope as H_2
+import kotlinx.coroutines.CoroutineScope
 import com.lorvibex.aigentrecommendation.BuildConfig
 import com.lorvibex.aigentrecommendation.api.AigentRecommendationApi
 import com.lorvibex.di.AppCoroutineScope
-import dagger.Lazy as a_2
+import dagger.Lazy
 import java.util.concurrent.TimeUnit
 import dagger.Module
 import dagger.Provides
@@ -19,8 +19,8 @@ abstract class ServiceModule {
         @Provides
         @Singleton
         fun provideAigentRecommendationService(
-            api: a_2<AigentRecommendationApi>,
-            @AppCoroutineScope appCoroutineScope: H_2,
+            api: Lazy<AigentRecommendationApi>,
+            @AppCoroutineScope appCoroutineScope: CoroutineScope,
             helper: AigentRecommendationService.Helper,
             factory: AigentRecommendationStatusService.Factory,
         ): AigentRecommendationService {

@@ -1,6 +1,6 @@
 package com.lorvibex.data.api
 
-import retrofit2.Call as d_2
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Tag
@@ -22,12 +22,12 @@ interface LorviBexStaticApi {
     // endregion ホーム
 
     @GET("/api/v1/book_titles.json")
-    fun getFreeTrialTitleList(): d_2<FreeBookTitleList>
+    fun getFreeTrialTitleList(): Call<FreeBookTitleList>
 
     @GET("/api/v1/free_book_titles/{key}.json")
     fun getFreeBookList(
         @Path("key") key: String
-    ): d_2<FreeBookData>
+    ): Call<FreeBookData>
 
     /**
      * The tag rides on the request object only and is never sent to the server. It defaults to

@@ -37,7 +37,7 @@ import java.util.Locale
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Suppresses the function-name inspection for every method declared in this interface.
@@ -110,7 +110,7 @@ interface LorviBexStaticApiV2 {
     fun searchFreeBookTitlesWithKeyword(
         @Query("keyword") keyword: String,
         @Query("page") page: Int?,
-    ): s_2<KeywordSearchBookTitlesEntity>
+    ): Single<KeywordSearchBookTitlesEntity>
 
     /**
      * The key is URL-encoded as a single path segment, so a slash inside it becomes %2F rather
@@ -195,14 +195,14 @@ interface LorviBexStaticApiV2 {
     @GET("/api/v2/book_titles/ranking.json")
     fun findRankingBookTitles(
         @Query("ranking_type") rankingType: RankingType
-    ): s_2<List<ListItemFreemiumBookTitleEntity>>
+    ): Single<List<ListItemFreemiumBookTitleEntity>>
 
     /**
-     * Same endpoint as findTopInfo. This variant returns an s_2 instead of suspending, which needs
+     * Same endpoint as findTopInfo. This variant returns an Single instead of suspending, which needs
      * a matching call adapter registered on the Retrofit instance.
      */
     @GET("/api/v2/top/index.json")
-    fun getTop(): s_2<FindTopEntity>
+    fun getTop(): Single<FindTopEntity>
 
     @GET("/api/v2/missions/current")
     suspend fun fetchCurrentMission(): CurrentMissionBasicInfoEntity

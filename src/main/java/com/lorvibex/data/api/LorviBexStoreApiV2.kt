@@ -12,7 +12,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Suppresses the function-name inspection for every method declared in this interface.
@@ -21,18 +21,18 @@ import io.reactivex.rxjava3.core.Single as s_2
 interface LorviBexStoreApiV2 {
 
     /**
-     * This method does not suspend, so its s_2 return type depends on a call adapter registered on
+     * This method does not suspend, so its Single return type depends on a call adapter registered on
      * the Retrofit instance. content_id is encoded as one path segment.
      */
     @GET("/store_api/v2/user/contents/{content_id}/license_code")
     fun getLicenseCode(
         @Path("content_id") contentId: String
-    ): s_2<ContentLicenseKeyEntity>
+    ): Single<ContentLicenseKeyEntity>
 
     @GET("/store_api/v2/user/contents/{content_id}/download_resource")
     fun getPurchasedBookDownloadResource(
         @Path("content_id") contentId: String
-    ): s_2<ContentDownloadResourceEntity>
+    ): Single<ContentDownloadResourceEntity>
 
     @GET("/store_api/v2/user/content_samples/{content_sample_id}/download_resource")
     suspend fun getPurchasedSampleBookDownloadResource(
@@ -49,7 +49,7 @@ interface LorviBexStoreApiV2 {
         @Query("last_access_time") lastAccessTime: Long?,
         @Query("next_token") nextToken: String?,
         @Header("X-Api-Key") apiKey: String?,
-    ): s_2<StorePurchaseHistoriesEntity>
+    ): Single<StorePurchaseHistoriesEntity>
 
     @FormUrlEncoded
     @POST("/store_api/v2/user/purchase_books")
@@ -58,5 +58,5 @@ interface LorviBexStoreApiV2 {
         @Field("price") price: Int,
         @Field("coin_count") coinCount: Int,
         @Field("point_count") pointCount: Int,
-    ): s_2<PurchaseStoreBookEntity>
+    ): Single<PurchaseStoreBookEntity>
 }

@@ -14,7 +14,7 @@ import com.lorvibex.data.entity.store.StoreTitleDetailEntity
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 @Suppress("FunctionName")
 interface LorviBexStoreStaticApiV2 {
@@ -30,7 +30,7 @@ interface LorviBexStoreStaticApiV2 {
     @GET("/store_api/v2/features/{pathname}")
     fun getStoreFeatureDetail(
         @Path("pathname") pathname: String
-    ): s_2<StoreFeatureEntity>
+    ): Single<StoreFeatureEntity>
 
     /**
      * 詳細取得
@@ -48,7 +48,7 @@ interface LorviBexStoreStaticApiV2 {
     @GET("/store_api/v2/bookshelf_books")
     fun getStoreBookShelfVolumeList(
         @Query("title_id") titleId: Int
-    ): s_2<StoreContentDetailsEntity>
+    ): Single<StoreContentDetailsEntity>
 
     @GET("/store_api/v2/contents/{content_id}")
     suspend fun getStoreContentDetail(
@@ -56,7 +56,7 @@ interface LorviBexStoreStaticApiV2 {
     ): StoreTitleContentDetailEntity
 
     @GET("/store_api/v2/home")
-    fun getStoreHome(): s_2<StoreHomeEntity>
+    fun getStoreHome(): Single<StoreHomeEntity>
 
     /**
      * A null page or ranking_type is dropped from the query string, so the request carries only
@@ -66,7 +66,7 @@ interface LorviBexStoreStaticApiV2 {
     fun getStoreRanking(
         @Query("page") page: Int?,
         @Query("ranking_type") rankingType: String?,
-    ): s_2<StoreRankingBookTitleWithRankingPeriodEntity>
+    ): Single<StoreRankingBookTitleWithRankingPeriodEntity>
 
     /**
      * A null page is omitted, so the request goes out with no query string.
@@ -74,7 +74,7 @@ interface LorviBexStoreStaticApiV2 {
     @GET("/store_api/v2/new_contents")
     fun getStoreNewBookList(
         @Query("page") page: Int?
-    ): s_2<StoreNewContentsEntity>
+    ): Single<StoreNewContentsEntity>
 
     @GET("/store_api/v2/new_releases")
     suspend fun getStoreNewReleases(): StoreNewReleasesEntity
@@ -86,10 +86,10 @@ interface LorviBexStoreStaticApiV2 {
         @Query("media_flag") mediaFlag: Boolean?,
         @Query("mb_original") mbOriginal: Boolean?,
         @Query("page") page: Int?,
-    ): s_2<StoreSearchBookTitleWithNextPageEntity>
+    ): Single<StoreSearchBookTitleWithNextPageEntity>
 
     /**
-     * This overloads the s_2 getStoreRanking on the same endpoint and is told apart by its single
+     * This overloads the Single getStoreRanking on the same endpoint and is told apart by its single
      * parameter. It never sends page, and a null rankingType leaves the query string empty.
      */
     @GET("/store_api/v2/ranking")
@@ -98,5 +98,5 @@ interface LorviBexStoreStaticApiV2 {
     ): StoreRankingBookTitleWithRankingPeriodEntity
 
     @GET("/store_api/v2/search/keywords")
-    fun getSearchKeywords(): s_2<List<String>>
+    fun getSearchKeywords(): Single<List<String>>
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.data.di
 
-import kotlinx.coroutines.rx3.SchedulerCoroutineDispatcher as r_2
+import kotlinx.coroutines.rx3.SchedulerCoroutineDispatcher
 import com.lorvibex.data.helper.AppCoroutineDispatchers
 import com.lorvibex.data.helper.DownloadMultipleStoreBooksHelper
 import com.lorvibex.data.helper.DownloadMultipleStoreBooksHelperImpl
@@ -65,8 +65,8 @@ internal abstract class DataModule {
         internal fun provideAppCoroutineDispatchers(schedulerProvider: SchedulerProviderImpl): AppCoroutineDispatchers {
             // Wraps the Rx schedulers as coroutine dispatchers
             return AppCoroutineDispatchers(
-                ui = r_2(schedulerProvider.ui),
-                io = r_2(schedulerProvider.io),
+                ui = SchedulerCoroutineDispatcher(schedulerProvider.ui),
+                io = SchedulerCoroutineDispatcher(schedulerProvider.io),
             )
         }
     }

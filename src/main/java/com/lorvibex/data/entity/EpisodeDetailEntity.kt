@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the last five properties are nullable and default to null, so a caller may leave them out
@@ -8,26 +8,26 @@ import com.google.gson.annotations.SerializedName as b_2
  * copy cover all properties, both lists included.
  */
 data class EpisodeDetailEntity(
-    @b_2("id") val id: Int,
-    @b_2("title") val title: String,
-    @b_2("short_title") val shortTitle: String,
-    @b_2("episode_number") val episodeNumber: Int,
-    @b_2("coin_count") val coinCount: Int,
-    @b_2("key") val key: String,
-    @b_2("expiration_date") val expirationDate: String,
-    @b_2("free") val free: Boolean,
-    @b_2("episode_title") val episodeTitle: String,
-    @b_2("total_page_num") val totalPageNum: Int,
-    @b_2("disable_ad") val disableAd: Boolean,
-    @b_2("book_title") val bookTitle: String,
-    @b_2("author_name") val authorName: String,
-    @b_2("genres") val genres: List<Int>,
-    @b_2("cover_image_url") val coverImageUrl: String,
-    @b_2("recommend_book_titles") val recommendBookTitles: List<BookTitleWithTypeEntity>,
-    @b_2("pickup_titles") val pickupTitles: List<PickupTitleEntity>,
-    @b_2("store_url_scheme") val storeUrlScheme: String? = null,
-    @b_2("publisher_name") val publisherName: String? = null,
-    @b_2("next_episode") val nextEpisode: EpisodeDetailNextEpisodeEntity? = null,
-    @b_2("viewer_last_image_url") val viewerLastImageUrl: String? = null,
-    @b_2("viewer_last_link_url") val viewerLastLinkUrl: String? = null
+    @SerializedName("id") val id: Int,
+    @SerializedName("title") val title: String,
+    @SerializedName("short_title") val shortTitle: String,
+    @SerializedName("episode_number") val episodeNumber: Int,
+    @SerializedName("coin_count") val coinCount: Int,
+    @SerializedName("key") val key: String,
+    @SerializedName("expiration_date") val expirationDate: String,
+    @SerializedName("free") val free: Boolean,
+    @SerializedName("episode_title") val episodeTitle: String,
+    @SerializedName("total_page_num") val totalPageNum: Int,
+    @SerializedName("disable_ad") val disableAd: Boolean,
+    @SerializedName("book_title") val bookTitle: String,
+    @SerializedName("author_name") val authorName: String,
+    @SerializedName("genres") val genres: List<Int>,
+    @SerializedName("cover_image_url") val coverImageUrl: String,
+    @SerializedName("recommend_book_titles") val recommendBookTitles: List<BookTitleWithTypeEntity>,
+    @SerializedName("pickup_titles") val pickupTitles: List<PickupTitleEntity>,
+    @SerializedName("store_url_scheme") val storeUrlScheme: String? = null,
+    @SerializedName("publisher_name") val publisherName: String? = null,
+    @SerializedName("next_episode") val nextEpisode: EpisodeDetailNextEpisodeEntity? = null,
+    @SerializedName("viewer_last_image_url") val viewerLastImageUrl: String? = null,
+    @SerializedName("viewer_last_link_url") val viewerLastLinkUrl: String? = null
 )

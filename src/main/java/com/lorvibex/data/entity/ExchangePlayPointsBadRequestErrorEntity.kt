@@ -1,24 +1,24 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's value string equals its name; keep the two identical when adding a constant.
  */
 data class ExchangePlayPointsBadRequestErrorEntity(
-    @b_2("error")
+    @SerializedName("error")
     val error: Error,
-    @b_2("retryable")
+    @SerializedName("retryable")
     val retryable: Boolean,
 ) {
     enum class Error(val value: String) {
-        @b_2("INVALID_PARAMETER")
+        @SerializedName("INVALID_PARAMETER")
         INVALID_PARAMETER("INVALID_PARAMETER"),
-        @b_2("EXCHANGE_PROCESSING")
+        @SerializedName("EXCHANGE_PROCESSING")
         EXCHANGE_PROCESSING("EXCHANGE_PROCESSING"),
-        @b_2("INVALID_STATUS")
+        @SerializedName("INVALID_STATUS")
         INVALID_STATUS("INVALID_STATUS"),
-        @b_2("VERITY_OR_ACKNOWLEDGE_ERROR")
+        @SerializedName("VERITY_OR_ACKNOWLEDGE_ERROR")
         VERITY_OR_ACKNOWLEDGE_ERROR("VERITY_OR_ACKNOWLEDGE_ERROR"),
     }
 }

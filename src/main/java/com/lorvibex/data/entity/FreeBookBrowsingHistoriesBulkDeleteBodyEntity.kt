@@ -1,22 +1,22 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * keys has no default and may be empty; app and ver default to null.
  */
 data class FreeBookBrowsingHistoriesBulkDeleteBodyEntity(
-    @b_2("keys")
+    @SerializedName("keys")
     val keys: List<String>,
-    @b_2("app")
+    @SerializedName("app")
     val app: App? = null,
-    @b_2("ver")
+    @SerializedName("ver")
     val ver: String? = null,
 ) {
     enum class App(val value: String) {
-        @b_2("ios")
+        @SerializedName("ios")
         IOS("ios"),
-        @b_2("android")
+        @SerializedName("android")
         ANDROID("android"),
     }
 }

@@ -1,19 +1,19 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class FreeBookTitleListEntity(
-    @b_2("list_type") val listType: ListType,
-    @b_2("book_titles") val bookTitles: List<BookTitleWithTypeEntity>
+    @SerializedName("list_type") val listType: ListType,
+    @SerializedName("book_titles") val bookTitles: List<BookTitleWithTypeEntity>
 ) {
     /**
-     * Each constant's b_2 string equals its value; keep them identical when adding constants.
+     * Each constant's SerializedName string equals its value; keep them identical when adding constants.
      */
     enum class ListType(val value: String) {
-        @b_2("new")
+        @SerializedName("new")
         NEW("new"),
 
-        @b_2("ranking")
+        @SerializedName("ranking")
         RANKING("ranking")
     }
 }

@@ -1,13 +1,13 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the image URL and the link URL are required non-null Strings.
  */
 data class FreeFeatureBannerEntity(
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
 )

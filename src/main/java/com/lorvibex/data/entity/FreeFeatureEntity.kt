@@ -1,24 +1,24 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class FreeFeatureEntity(
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("pathname")
+    @SerializedName("pathname")
     val pathname: String,
-    @b_2("type")
+    @SerializedName("type")
     val type: Type,
-    @b_2("book_titles")
+    @SerializedName("book_titles")
     val bookTitles: List<BookTitleEntity>,
 ) {
     /**
-     * Each value repeats the string given to b_2, so keep the two identical when editing.
+     * Each value repeats the string given to SerializedName, so keep the two identical when editing.
      */
     enum class Type(val value: String) {
-        @b_2("recommend")
+        @SerializedName("recommend")
         RECOMMEND("recommend"),
-        @b_2("top_feature")
+        @SerializedName("top_feature")
         TOP_FEATURE("top_feature"),
     }
 }

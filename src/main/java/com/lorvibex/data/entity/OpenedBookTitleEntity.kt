@@ -1,21 +1,21 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * opensAt and closesAt are unparsed strings here, and closesAt is non-null.
  */
 data class OpenedBookTitleEntity(
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("author_name")
+    @SerializedName("author_name")
     val authorName: String,
-    @b_2("opens_at")
+    @SerializedName("opens_at")
     val opensAt: String,
-    @b_2("closes_at")
+    @SerializedName("closes_at")
     val closesAt: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String
 )

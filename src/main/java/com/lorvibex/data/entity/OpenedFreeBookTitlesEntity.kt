@@ -1,13 +1,13 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Regular and waiting-free titles are kept in two separate lists.
  */
 data class OpenedFreeBookTitlesEntity(
-    @b_2("book_titles")
+    @SerializedName("book_titles")
     val bookTitles: List<OpenedBookTitleEntity>,
-    @b_2("waiting_free_book_titles")
+    @SerializedName("waiting_free_book_titles")
     val waitingFreeBookTitles: List<OpenedWaitingFreeBookTitleEntity>
 )

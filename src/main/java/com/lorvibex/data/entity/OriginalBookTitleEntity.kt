@@ -1,23 +1,23 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All seven fields are non-null without defaults; episodeNumber and position are Int.
  */
 data class OriginalBookTitleEntity(
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @b_2("episode_number")
+    @SerializedName("episode_number")
     val episodeNumber: Int,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("position")
+    @SerializedName("position")
     val position: Int
 )

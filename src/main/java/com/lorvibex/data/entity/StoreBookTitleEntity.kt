@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -19,18 +19,18 @@ import com.google.gson.annotations.SerializedName as b_2
  *
  */
 data class StoreBookTitleEntity(
-    @b_2("mddc_id") val mddcId: String,
-    @b_2("active") val active: Boolean,
-    @b_2("reading") val reading: String,
-    @b_2("name") val name: String,
-    @b_2("mddc_author_id") val mddcAuthorId: String,
-    @b_2("author_id") val authorId: Int,
-    @b_2("author_name") val authorName: String,
-    @b_2("publisher_id") val publisherId: Int,
-    @b_2("publisher_name") val publisherName: String,
-    @b_2("genre_code") val genreCode: String,
-    @b_2("total_volume") val totalVolume: Int,
-    @b_2("explanation") val explanation: String? = null,
-    @b_2("image_url") val imageUrl: String? = null,
-    @b_2("magazine_name") val magazineName: String? = null
+    @SerializedName("mddc_id") val mddcId: String,
+    @SerializedName("active") val active: Boolean,
+    @SerializedName("reading") val reading: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("mddc_author_id") val mddcAuthorId: String,
+    @SerializedName("author_id") val authorId: Int,
+    @SerializedName("author_name") val authorName: String,
+    @SerializedName("publisher_id") val publisherId: Int,
+    @SerializedName("publisher_name") val publisherName: String,
+    @SerializedName("genre_code") val genreCode: String,
+    @SerializedName("total_volume") val totalVolume: Int,
+    @SerializedName("explanation") val explanation: String? = null,
+    @SerializedName("image_url") val imageUrl: String? = null,
+    @SerializedName("magazine_name") val magazineName: String? = null
 )

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ストア本棚
@@ -11,8 +11,8 @@ import com.google.gson.annotations.SerializedName as b_2
  *
  */
 data class StoreBooksEntity(
-    @b_2("name") val name: String,
-    @b_2("total_volume") val totalVolume: Int,
-    @b_2("genre_name") val genreName: String,
-    @b_2("books") val books: List<StoreBookEntity>
+    @SerializedName("name") val name: String,
+    @SerializedName("total_volume") val totalVolume: Int,
+    @SerializedName("genre_name") val genreName: String,
+    @SerializedName("books") val books: List<StoreBookEntity>
 )

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 編集特集
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as b_2
  * @param books 書籍一覧
  */
 data class StoreFeatureEntity(
-    @b_2("title") val title: String,
-    @b_2("pathname") val pathname: String,
-    @b_2("books") val books: List<StoreBookEntity>
+    @SerializedName("title") val title: String,
+    @SerializedName("pathname") val pathname: String,
+    @SerializedName("books") val books: List<StoreBookEntity>
 )

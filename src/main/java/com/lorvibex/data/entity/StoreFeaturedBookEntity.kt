@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * フィーチャー
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as b_2
  *
  */
 data class StoreFeaturedBookEntity(
-    @b_2("title") val title: String,
-    @b_2("thumbnail_url") val thumbnailUrl: String,
-    @b_2("url") val url: String
+    @SerializedName("title") val title: String,
+    @SerializedName("thumbnail_url") val thumbnailUrl: String,
+    @SerializedName("url") val url: String
 )

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * バナー
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as b_2
  *
  */
 data class StoreHomeBannersEntity(
-    @b_2("name") val name: String,
-    @b_2("url") val url: String,
-    @b_2("image_url") val imageUrl: String
+    @SerializedName("name") val name: String,
+    @SerializedName("url") val url: String,
+    @SerializedName("image_url") val imageUrl: String
 )

@@ -1,19 +1,19 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so each must be supplied.
  */
 data class TitleEntity(
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("author_name")
+    @SerializedName("author_name")
     val authorName: String,
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("hash_tag")
+    @SerializedName("hash_tag")
     val hashTag: String,
-    @b_2("one_shot")
+    @SerializedName("one_shot")
     val oneShot: Boolean
 )

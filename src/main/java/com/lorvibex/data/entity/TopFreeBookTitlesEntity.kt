@@ -1,24 +1,24 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two flags are nullable with null defaults, unlike TodayUpdateFreeBookTitleEntity's non-null
  * flags.
  */
 data class TopFreeBookTitlesEntity(
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @b_2("book_type")
+    @SerializedName("book_type")
     val bookType: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("new_title")
+    @SerializedName("new_title")
     val newTitle: Boolean? = null,
-    @b_2("updated_today")
+    @SerializedName("updated_today")
     val updatedToday: Boolean? = null,
 )

@@ -1,10 +1,10 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * movieCount is a non-null Int with no default.
  */
 data class UsableBookTitleMovieCountEntity(
-    @b_2("movie_count") val movieCount: Int
+    @SerializedName("movie_count") val movieCount: Int
 )

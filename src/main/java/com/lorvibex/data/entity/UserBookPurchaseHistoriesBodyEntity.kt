@@ -1,10 +1,10 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * key defaults to null, so this body can be built with no argument.
  */
 data class UserBookPurchaseHistoriesBodyEntity(
-    @b_2("key") val key: Int? = null
+    @SerializedName("key") val key: Int? = null
 )

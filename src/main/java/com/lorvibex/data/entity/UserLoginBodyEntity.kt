@@ -1,23 +1,23 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type and account have no default; every other field defaults to null.
  */
 data class UserLoginBodyEntity(
-    @b_2("type") val type: Type,
-    @b_2("account") val account: String,
-    @b_2("app") val app: App? = null,
-    @b_2("ver") val ver: String? = null,
-    @b_2("password") val password: String? = null,
-    @b_2("token") val token: String? = null,
-    @b_2("token_secret") val tokenSecret: String? = null,
-    @b_2("apple_app_type") val appleAppType: String? = null,
+    @SerializedName("type") val type: Type,
+    @SerializedName("account") val account: String,
+    @SerializedName("app") val app: App? = null,
+    @SerializedName("ver") val ver: String? = null,
+    @SerializedName("password") val password: String? = null,
+    @SerializedName("token") val token: String? = null,
+    @SerializedName("token_secret") val tokenSecret: String? = null,
+    @SerializedName("apple_app_type") val appleAppType: String? = null,
 ) {
     enum class App(val value: String) {
-        @b_2("ios") IOS("ios"),
-        @b_2("android") ANDROID("android")
+        @SerializedName("ios") IOS("ios"),
+        @SerializedName("android") ANDROID("android")
     }
 
     /**
@@ -25,9 +25,9 @@ data class UserLoginBodyEntity(
      * together.
      */
     enum class Type(val value: String) {
-        @b_2("email") EMAIL("email"),
-        @b_2("twitter") TWITTER("twitter"),
-        @b_2("facebook") FACEBOOK("facebook"),
-        @b_2("apple") APPLE("apple")
+        @SerializedName("email") EMAIL("email"),
+        @SerializedName("twitter") TWITTER("twitter"),
+        @SerializedName("facebook") FACEBOOK("facebook"),
+        @SerializedName("apple") APPLE("apple")
     }
 }

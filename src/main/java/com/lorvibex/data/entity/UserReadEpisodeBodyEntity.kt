@@ -1,20 +1,20 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * key, episodeId and readType have no default; app and ver default to null.
  */
 data class UserReadEpisodeBodyEntity(
-    @b_2("key") val key: String,
-    @b_2("episode_id") val episodeId: Int,
-    @b_2("read_type") val readType: ReadType,
-    @b_2("app") val app: App? = null,
-    @b_2("ver") val ver: String? = null,
+    @SerializedName("key") val key: String,
+    @SerializedName("episode_id") val episodeId: Int,
+    @SerializedName("read_type") val readType: ReadType,
+    @SerializedName("app") val app: App? = null,
+    @SerializedName("ver") val ver: String? = null,
 ) {
     enum class App(val value: String) {
-        @b_2("ios") IOS("ios"),
-        @b_2("android") ANDROID("android")
+        @SerializedName("ios") IOS("ios"),
+        @SerializedName("android") ANDROID("android")
     }
 
     /**
@@ -22,11 +22,11 @@ data class UserReadEpisodeBodyEntity(
      * equal.
      */
     enum class ReadType(val value: String) {
-        @b_2("free") FREE("free"),
-        @b_2("normal") NORMAL("normal"),
-        @b_2("normal_coin") NORMAL_COIN("normal_coin"),
-        @b_2("coin") COIN("coin"),
-        @b_2("reread") REREAD("reread"),
-        @b_2("movie") MOVIE("movie")
+        @SerializedName("free") FREE("free"),
+        @SerializedName("normal") NORMAL("normal"),
+        @SerializedName("normal_coin") NORMAL_COIN("normal_coin"),
+        @SerializedName("coin") COIN("coin"),
+        @SerializedName("reread") REREAD("reread"),
+        @SerializedName("movie") MOVIE("movie")
     }
 }

@@ -1,13 +1,13 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every account field defaults to null, so missing accounts stay null.
  */
 data class UserRegisteredAccountsEntity(
-    @b_2("email") val email: String? = null,
-    @b_2("twitter") val twitter: String? = null,
-    @b_2("facebook") val facebook: String? = null,
-    @b_2("siwa") val siwa: String? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("twitter") val twitter: String? = null,
+    @SerializedName("facebook") val facebook: String? = null,
+    @SerializedName("siwa") val siwa: String? = null,
 )

@@ -1,10 +1,10 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * パスワード再設定のrequestBody
  */
 data class UserResetPasswordBodyEntity(
-    @b_2("email") val email: String,
+    @SerializedName("email") val email: String,
 )

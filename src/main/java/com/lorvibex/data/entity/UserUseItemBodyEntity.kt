@@ -1,10 +1,10 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rangeKey has no default and must always be given.
  */
 data class UserUseItemBodyEntity(
-    @b_2("range_key") val rangeKey: String,
+    @SerializedName("range_key") val rangeKey: String,
 )

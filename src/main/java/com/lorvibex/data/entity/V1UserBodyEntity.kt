@@ -1,31 +1,31 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only newcomer is required; app and ver default to null.
  */
 data class V1UserBodyEntity(
-    @b_2("newcomer") val newcomer: Newcomer,
-    @b_2("app") val app: App? = null,
-    @b_2("ver") val ver: String? = null,
+    @SerializedName("newcomer") val newcomer: Newcomer,
+    @SerializedName("app") val app: App? = null,
+    @SerializedName("ver") val ver: String? = null,
 ) {
     /**
      * Newcomer carries the strings true and false rather than a Boolean.
      */
     enum class Newcomer(val value: String) {
-        @b_2("true")
+        @SerializedName("true")
         TRUE("true"),
 
-        @b_2("false")
+        @SerializedName("false")
         FALSE("false"),
     }
 
     enum class App(val value: String) {
-        @b_2("ios")
+        @SerializedName("ios")
         IOS("ios"),
 
-        @b_2("android")
+        @SerializedName("android")
         ANDROID("android"),
     }
 }

@@ -1,14 +1,14 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ViewFreeBookTitlesBookTitlesEntity(
-    @field:b_2("key")
+    @field:SerializedName("key")
     val key: String,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:b_2("author_name")
+    @field:SerializedName("author_name")
     val authorName: String,
-    @field:b_2("image_url")
+    @field:SerializedName("image_url")
     val imageUrl: String,
 )

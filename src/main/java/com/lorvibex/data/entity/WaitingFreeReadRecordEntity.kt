@@ -1,31 +1,31 @@
 package com.lorvibex.data.entity
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class WaitingFreeReadRecordEntity(
-    @b_2("episode_id") val episodeId: Int,
-    @b_2("read_type") val readType: ReadType,
-    @b_2("read_at") val readAt: String,
-    @b_2("expire_at") val expireAt: String? = null,
+    @SerializedName("episode_id") val episodeId: Int,
+    @SerializedName("read_type") val readType: ReadType,
+    @SerializedName("read_at") val readAt: String,
+    @SerializedName("expire_at") val expireAt: String? = null,
 ) {
     /**
      * Each constant's value repeats its annotation string, so a new constant needs both spelled
      * identically.
      */
     enum class ReadType(val value: String) {
-        @b_2("free")
+        @SerializedName("free")
         FREE("free"),
 
-        @b_2("normal")
+        @SerializedName("normal")
         NORMAL("normal"),
 
-        @b_2("normal_coin")
+        @SerializedName("normal_coin")
         NORMAL_COIN("normal_coin"),
 
-        @b_2("coin")
+        @SerializedName("coin")
         COIN("coin"),
 
-        @b_2("movie")
+        @SerializedName("movie")
         MOVIE("movie"),
     }
 }

@@ -2,10 +2,10 @@ package com.lorvibex.data.repository
 
 import javax.inject.Inject
 import dagger.hilt.android.qualifiers.ApplicationContext
-import io.reactivex.rxjava3.processors.BehaviorProcessor as a_2
+import io.reactivex.rxjava3.processors.BehaviorProcessor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -342,8 +342,8 @@ class AppPrefsDataSource @Inject constructor(
    * Seeded with the charged flag stored at construction. Later updates arrive through the
    * `"charged"` listener entry.
    */
-  private val isChargedCoinSubject = a_2.createDefault(isChargedCoin)
-  override val isChargedCoinFlowable: h_2<Boolean> = isChargedCoinSubject
+  private val isChargedCoinSubject = BehaviorProcessor.createDefault(isChargedCoin)
+  override val isChargedCoinFlowable: Flowable<Boolean> = isChargedCoinSubject
   override var savePurchaseHistory: Boolean
     get() = appPrefs.saveTrialReadingPurchaseHistory
     set(value) {
@@ -722,26 +722,26 @@ class AppPrefsDataSource @Inject constructor(
    * the listener.
    */
   private val _freeMedalCountSubject =
-    a_2.createDefault(freeMedalCount)
+    BehaviorProcessor.createDefault(freeMedalCount)
   override var freeMedalCount: Int
     get() = appPrefs.freeMedalCount
     set(value) {
       appPrefs.freeMedalCount = value
     }
 
-  override val freeMedalCountSubject: h_2<Int>
+  override val freeMedalCountSubject: Flowable<Int>
     get() {
     return _freeMedalCountSubject
   }
 
-  private val _spMedalCountSubject = a_2.createDefault(spMedalCount)
+  private val _spMedalCountSubject = BehaviorProcessor.createDefault(spMedalCount)
   override var spMedalCount: Int
     get() = appPrefs.spMedalCount
     set(value) {
       appPrefs.spMedalCount = value
     }
 
-  override val spMedalCountSubject: h_2<Int>
+  override val spMedalCountSubject: Flowable<Int>
     get() {
     return _spMedalCountSubject
   }
@@ -765,8 +765,8 @@ class AppPrefsDataSource @Inject constructor(
   /**
    * Seeded with the combined total at construction. A write to either coin key pushes a fresh sum.
    */
-  private val _totalCoinCountSubject = a_2.createDefault(totalCoinCount)
-  override val totalCoinCountSubject: h_2<Int>
+  private val _totalCoinCountSubject = BehaviorProcessor.createDefault(totalCoinCount)
+  override val totalCoinCountSubject: Flowable<Int>
     get() {
     return _totalCoinCountSubject
   }

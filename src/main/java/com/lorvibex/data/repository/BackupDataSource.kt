@@ -7,8 +7,8 @@ import com.lorvibex.data.utils.encode
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.BackupRepository
 import com.lorvibex.domain.repository.BackupStatus
-import com.google.gson.Gson as i_2
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import java.io.File
 import java.io.IOException
 import java.util.Date
@@ -20,18 +20,18 @@ import timber.log.Timber
 private val backupLock = Any()
 
 class BackupDataSource @Inject constructor(
-    private val gson: i_2,
+    private val gson: Gson,
     private val appPrefsRepository: AppPrefsRepository,
 ) : BackupRepository {
 
     data class BackupData(
-        @b_2("apiKey") val apiKey: String,
-        @b_2("lastRecoveryTime") val lastRecoveryTime: Long,
-        @b_2("installDate") val installDate: String,
-        @b_2("welcomeMedalGivenFlag")
+        @SerializedName("apiKey") val apiKey: String,
+        @SerializedName("lastRecoveryTime") val lastRecoveryTime: Long,
+        @SerializedName("installDate") val installDate: String,
+        @SerializedName("welcomeMedalGivenFlag")
         val welcomeMedalGiven: Boolean?,
-        @b_2("VideoRewardDate") val videoRewardDate: String,
-        @b_2("VideoRewardCount") val videoRewardCount: Int,
+        @SerializedName("VideoRewardDate") val videoRewardDate: String,
+        @SerializedName("VideoRewardCount") val videoRewardCount: Int,
     )
 
     override fun deleteBackup() {

@@ -12,7 +12,7 @@ import com.lorvibex.domain.repository.FreemiumFavoriteComicRepository
 import kotlinx.coroutines.flow.Flow
 import androidx.paging.Config
 import com.lorvibex.data.utils.toFlowable
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -51,8 +51,8 @@ class FreemiumFavoriteComicDataSource @Inject constructor(
 
     override suspend fun deleteFreemiumFavoriteComics(
         keys: List<String>,
-    ): b_2 {
-        // This only sets the io scheduler. Subscribing to the returned b_2 is left to the caller.
+    ): Completable {
+        // This only sets the io scheduler. Subscribing to the returned Completable is left to the caller.
         return dao
             .deleteFavoriteComics(keys)
             .subscribeOn(schedulerProvider.io)

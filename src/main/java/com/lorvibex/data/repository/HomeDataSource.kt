@@ -12,7 +12,7 @@ import com.lorvibex.domain.model.home.FreeTopFeatureUiModel
 import com.lorvibex.domain.model.home.TopItems
 import com.lorvibex.domain.model.home.TopPromotionPointBackEventUiModel
 import com.lorvibex.domain.repository.HomeRepository
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 class HomeDataSource @Inject constructor(
     private val staticApi: LorviBexStaticApiV2,
@@ -21,7 +21,7 @@ class HomeDataSource @Inject constructor(
      * Only the value delivered by getTop is transformed, through onReceiveData. Nothing is added
      * or filtered here.
      */
-    override fun getTopItems(): s_2<TopItems> = staticApi.getTop().map(::onReceiveData)
+    override fun getTopItems(): Single<TopItems> = staticApi.getTop().map(::onReceiveData)
 
     /**
      * Most fields pass through unchanged. Ad books, free features, the point-back event and the

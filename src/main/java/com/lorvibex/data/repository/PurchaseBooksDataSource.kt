@@ -1,7 +1,7 @@
 package com.lorvibex.data.repository
 
-import retrofit2.HttpException as n_2
-import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext as o_2
+import retrofit2.HttpException
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import com.lorvibex.data.api.LorviBexStoreApiV2
 import com.lorvibex.data.entity.PurchaseStoreBooksBadRequestErrorEntity
 import com.lorvibex.data.entity.store.PurchaseStoreBookEntity
@@ -10,22 +10,22 @@ import com.lorvibex.domain.exception.UnauthorizedUserException
 import com.lorvibex.domain.exception.UnavailableException
 import com.lorvibex.domain.exception.store.StoreInvalidPriceException
 import com.lorvibex.domain.repository.PurchaseBooksRepository
-import com.google.gson.Gson as i_2
+import com.google.gson.Gson
 import javax.inject.Inject
-import io.reactivex.rxjava3.core.Single as s_2
-import io.reactivex.rxjava3.core.SingleSource as w_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 
 class PurchaseBooksDataSource @Inject constructor(
     private val lorviBexStoreApiV2: LorviBexStoreApiV2,
-    private val gson: i_2,
+    private val gson: Gson,
 ) : PurchaseBooksRepository {
     override fun purchaseStoreBook(
         contentId: String,
         purchaseType: Int,
         bookPrice: Int,
         pointUsage: Int,
-    ): s_2<PurchaseStoreBookEntity> =
-        o_2(
+    ): Single<PurchaseStoreBookEntity> =
+        SingleResumeNext(
             lorviBexStoreApiV2.purchaseStoreBook(
                 contentId,
                 purchaseType,
@@ -36,8 +36,8 @@ class PurchaseBooksDataSource @Inject constructor(
         )
 
     // Turns HTTP error codes of a purchase request into domain exceptions.
-    private fun mapStoreBookError(error: Throwable): w_2<PurchaseStoreBookEntity> =
-        if (error is n_2) {
+    private fun mapStoreBookError(error: Throwable): SingleSource<PurchaseStoreBookEntity> =
+        if (error is HttpException) {
             val value = when (error.code()) {
                 400 -> {
                     // Only an INVALID_PRICE body turns a 400 into StoreInvalidPriceException; any
@@ -60,9 +60,9 @@ class PurchaseBooksDataSource @Inject constructor(
                 503 -> UnavailableException()
                 else -> error
             }
-            s_2.error(value)
+            Single.error(value)
         } else {
-            // Errors that are not n_2 are passed on without remapping.
-            s_2.error(error)
+            // Errors that are not HttpException are passed on without remapping.
+            Single.error(error)
         }
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.data.repository
 
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap as g_2
-import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext as o_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import com.lorvibex.data.api.LorviBexStoreApiV2
 import com.lorvibex.data.entity.store.ContentDownloadResourceEntity
 import com.lorvibex.data.entity.store.ContentLicenseKeyEntity
@@ -18,7 +18,7 @@ import com.lorvibex.domain.exception.store.StoreDownloadUrlEmptyException
 import com.lorvibex.domain.exception.store.StoreLicenseKeyEmptyException
 import com.lorvibex.domain.repository.PurchasedStoreBooksRemoteRepository
 import javax.inject.Inject
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 class PurchasedStoreBooksRemoteDataSource @Inject constructor(
     private val apiV2: LorviBexStoreApiV2,
@@ -26,38 +26,38 @@ class PurchasedStoreBooksRemoteDataSource @Inject constructor(
     override fun findPurchasedStoreBooks(
         beforeTime: Long?,
         startOfDate: String?,
-    ): s_2<List<StoreBookPurchaseHistoryEntity>> {
+    ): Single<List<StoreBookPurchaseHistoryEntity>> {
         return getStorePurchaseHistory(beforeTime = beforeTime, startOfDate = startOfDate)
             .handleUnauthorizedError()
             .handleNetworkError()
     }
 
-    override fun findDownloadUrl(contentId: String): s_2<Triple<String, String, List<String>>> {
-        return g_2(apiV2.getPurchasedBookDownloadResource(contentId)) { entity: ContentDownloadResourceEntity ->
+    override fun findDownloadUrl(contentId: String): Single<Triple<String, String, List<String>>> {
+        return SingleFlatMap(apiV2.getPurchasedBookDownloadResource(contentId)) { entity: ContentDownloadResourceEntity ->
             val resourceEpubUrl = entity.resourceEpubUrl
             val resourceConfigUrl = entity.resourceConfigUrl
             val resourceSignedCookie = entity.resourceSignedCookie
             // Only the EPUB URL is required; a null config URL or cookie list passes through in
             // the Triple.
             if (resourceEpubUrl.isNullOrBlank()) {
-                s_2.error(StoreDownloadUrlEmptyException())
+                Single.error(StoreDownloadUrlEmptyException())
             } else {
-                s_2.just(Triple(resourceEpubUrl, resourceConfigUrl.orEmpty(), resourceSignedCookie.orEmpty()))
+                Single.just(Triple(resourceEpubUrl, resourceConfigUrl.orEmpty(), resourceSignedCookie.orEmpty()))
             }
         }
             .handleHttpError()
             .handleFrozenUserError()
     }
 
-    override fun findLicenseCode(contentId: String): s_2<String> {
-        return g_2(apiV2.getLicenseCode(contentId)) { entity: ContentLicenseKeyEntity ->
+    override fun findLicenseCode(contentId: String): Single<String> {
+        return SingleFlatMap(apiV2.getLicenseCode(contentId)) { entity: ContentLicenseKeyEntity ->
             val licenseCode = entity.licenseCode
             // A null or blank license code is reported as StoreLicenseKeyEmptyException rather
             // than returned.
             if (licenseCode.isNullOrBlank()) {
-                s_2.error(StoreLicenseKeyEmptyException())
+                Single.error(StoreLicenseKeyEmptyException())
             } else {
-                s_2.just(licenseCode)
+                Single.just(licenseCode)
             }
         }
             .handleHttpError()
@@ -69,11 +69,11 @@ class PurchasedStoreBooksRemoteDataSource @Inject constructor(
         beforeTime: Long?,
         nextToken: String? = null,
         startOfDate: String?,
-    ): s_2<List<StoreBookPurchaseHistoryEntity>> {
+    ): Single<List<StoreBookPurchaseHistoryEntity>> {
         // Copies the entries gathered so far, so this page's results extend them without changing
         // the caller's list.
         val histories = list.toMutableList()
-        return g_2(
+        return SingleFlatMap(
             apiV2.getStorePurchaseHistory(
                 lastAccessTime = beforeTime?.div(1000),
                 nextToken = nextToken,
@@ -85,7 +85,7 @@ class PurchasedStoreBooksRemoteDataSource @Inject constructor(
             // A null or empty token marks the last page, and the whole accumulated list is then
             // emitted.
             if (token.isNullOrEmpty()) {
-                s_2.just(histories)
+                Single.just(histories)
             } else {
                 // Each further page repeats the same filters with the new token, nesting one call
                 // per page.
@@ -99,16 +99,16 @@ class PurchasedStoreBooksRemoteDataSource @Inject constructor(
         }
     }
 
-    private fun <T : Any> s_2<T>.handleHttpError(): s_2<T> {
+    private fun <T : Any> Single<T>.handleHttpError(): Single<T> {
         // The unauthorized check runs first, so an error matching both checks becomes
         // UnauthorizedUserException.
-        return o_2(this) { e: Throwable ->
+        return SingleResumeNext(this) { e: Throwable ->
             if (e.isUnauthorizedUserError()) {
-                s_2.error(UnauthorizedUserException())
+                Single.error(UnauthorizedUserException())
             } else if (e.isUnavailableError()) {
-                s_2.error(UnavailableException())
+                Single.error(UnavailableException())
             } else {
-                s_2.error(e)
+                Single.error(e)
             }
         }
     }

@@ -5,9 +5,9 @@ import com.lorvibex.domain.model.ReadMedalComicEpisode
 import com.lorvibex.domain.repository.ReadMedalComicEpisodeRepository
 import java.util.Date
 import javax.inject.Inject
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Flowable as h_2
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every query answers empty, null or zero, and the save methods return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE, so nothing saved
@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.core.Single as s_2
 class ReadMedalComicEpisodeRoomDataSource @Inject constructor() : ReadMedalComicEpisodeRepository {
     override suspend fun findLatestReadMedalComicEpisode(key: String): ReadMedalComicEpisode? = null
 
-    override fun findLatestReadMedalComicEpisode(): s_2<List<ReadMedalComicEpisode>> =
-        s_2.fromCallable { emptyList<ReadMedalComicEpisode>() }
+    override fun findLatestReadMedalComicEpisode(): Single<List<ReadMedalComicEpisode>> =
+        Single.fromCallable { emptyList<ReadMedalComicEpisode>() }
 
-    override fun findReadMedalComicEpisodesAsFlowable(key: String): h_2<out List<ReadMedalComicEpisode>> =
-        h_2.just(emptyList<ReadMedalComicEpisode>())
+    override fun findReadMedalComicEpisodesAsFlowable(key: String): Flowable<out List<ReadMedalComicEpisode>> =
+        Flowable.just(emptyList<ReadMedalComicEpisode>())
 
     override suspend fun findReadMedalComicEpisodeByEpisodeId(key: String, index: Int): ReadMedalComicEpisode? = null
 
@@ -32,13 +32,13 @@ class ReadMedalComicEpisodeRoomDataSource @Inject constructor() : ReadMedalComic
         currentDate: Date,
         episodeDetail: EpisodeDetailEntity,
         type: ReadMedalComicEpisode.ReadType?,
-    ): b_2 = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
+    ): Completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
 
     override fun saveReadMedalComicEpisodePageNumber(
         key: String,
         index: Int,
         pageNumber: Int,
-    ): b_2 = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
+    ): Completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
 
     /**
      * Always null, so callers must handle a missing page number.

@@ -12,7 +12,7 @@ import com.lorvibex.domain.model.SavingTimeItemUseResult
 import com.lorvibex.domain.model.TicketItemHistories
 import com.lorvibex.domain.model.TicketItemHistory
 import com.lorvibex.domain.repository.SavingTimeItemRepository
-import com.google.gson.Gson as i_2
+import com.google.gson.Gson
 import retrofit2.HttpException
 import timber.log.Timber
 import java.net.HttpURLConnection
@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 class SavingTimeItemDataSource @Inject constructor(
     private val api: LorviBexApiV2,
-    private val gson: i_2,
+    private val gson: Gson,
 ) : SavingTimeItemRepository {
     /**
      * Any failure, from the call or otherwise, is logged and turned into null, so callers get null

@@ -1,6 +1,6 @@
 package com.lorvibex.data.repository
 
-import retrofit2.HttpException as n_2
+import retrofit2.HttpException
 import com.lorvibex.data.api.LorviBexStoreStaticApiV2
 import com.lorvibex.data.entity.store.StoreContentDetailsEntity
 import com.lorvibex.data.entity.store.StoreContentEntity
@@ -17,10 +17,10 @@ import com.lorvibex.domain.exception.freemium.NotFoundException
 import com.lorvibex.domain.exception.store.StoreBookNotFoundException
 import com.lorvibex.domain.model.PageData
 import com.lorvibex.domain.repository.StoreBooksRepository
-import com.google.gson.Gson as i_2
+import com.google.gson.Gson
 import javax.inject.Inject
 import timber.log.Timber
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Non-suspend methods map a 404 to StoreBookNotFoundException through the map*Error helpers.
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Single as s_2
  * item.
  */
 class StoreBooksDataSource @Inject constructor(
-    private val gson: i_2,
+    private val gson: Gson,
     private val storeStaticApiV2: LorviBexStoreStaticApiV2,
 ) : StoreBooksRepository {
 
@@ -56,17 +56,17 @@ class StoreBooksDataSource @Inject constructor(
     // An HTTP 404 becomes StoreBookNotFoundException; other errors pass through.
     private fun mapNewBooksError(
         it: Throwable,
-    ): s_2<PageData<List<StoreNewContentsContentEntity>>> =
+    ): Single<PageData<List<StoreNewContentsContentEntity>>> =
         when (it) {
-            is n_2 -> {
-                s_2.error(
+            is HttpException -> {
+                Single.error(
                     when (it.code()) {
                         STORE_BOOK_ERROR_NOT_FOUND_CODE -> StoreBookNotFoundException()
                         else -> it
                     }
                 )
             }
-            else -> s_2.error(it)
+            else -> Single.error(it)
         }
 
     /**
@@ -74,52 +74,52 @@ class StoreBooksDataSource @Inject constructor(
      */
     private fun mapPopularBooksError(
         it: Throwable,
-    ): s_2<PageData<List<StoreRankingBookTitleEntity>>> =
+    ): Single<PageData<List<StoreRankingBookTitleEntity>>> =
         when (it) {
-            is n_2 -> {
-                s_2.error(
+            is HttpException -> {
+                Single.error(
                     when (it.code()) {
                         STORE_BOOK_ERROR_NOT_FOUND_CODE -> StoreBookNotFoundException()
                         else -> it
                     }
                 )
             }
-            else -> s_2.error(it)
+            else -> Single.error(it)
         }
 
     private fun mapStoreBookShelfVolumeError(
         it: Throwable,
-    ): s_2<StoreContentDetailsEntity> =
+    ): Single<StoreContentDetailsEntity> =
         when (it) {
-            is n_2 -> {
-                s_2.error(
+            is HttpException -> {
+                Single.error(
                     when (it.code()) {
                         STORE_BOOK_ERROR_NOT_FOUND_CODE -> StoreBookNotFoundException()
                         else -> it
                     }
                 )
             }
-            else -> s_2.error(it)
+            else -> Single.error(it)
         }
 
     private fun mapStoreFeaturesError(
         it: Throwable,
-    ): s_2<StoreFeatureEntity> =
+    ): Single<StoreFeatureEntity> =
         when (it) {
-            is n_2 -> {
-                s_2.error(
+            is HttpException -> {
+                Single.error(
                     when (it.code()) {
                         STORE_BOOK_ERROR_NOT_FOUND_CODE -> StoreBookNotFoundException()
                         else -> it
                     }
                 )
             }
-            else -> s_2.error(it)
+            else -> Single.error(it)
         }
 
     override fun getNewBooks(
         page: Int?,
-    ): s_2<PageData<List<StoreNewContentsContentEntity>>> {
+    ): Single<PageData<List<StoreNewContentsContentEntity>>> {
         // page is forwarded as given, including null.
         return storeStaticApiV2.getStoreNewBookList(page)
             .map { toNewBooksPage(it) }
@@ -129,7 +129,7 @@ class StoreBooksDataSource @Inject constructor(
     override fun getPopularBooks(
         page: Int?,
         period: String?,
-    ) : s_2<PageData<List<StoreRankingBookTitleEntity>>> {
+    ) : Single<PageData<List<StoreRankingBookTitleEntity>>> {
         // page and period are both forwarded unchanged, null included.
         return storeStaticApiV2.getStoreRanking(page, period)
             .map { toPopularBooksPage(it) }
@@ -146,7 +146,7 @@ class StoreBooksDataSource @Inject constructor(
 
     override fun getStoreBookShelfVolumeList(
         volumeId: Int,
-    ): s_2<StoreContentDetailsEntity> {
+    ): Single<StoreContentDetailsEntity> {
         // The response entity is returned as is, with no page wrapping.
         return storeStaticApiV2.getStoreBookShelfVolumeList(volumeId)
             .onErrorResumeNext {
@@ -161,7 +161,7 @@ class StoreBooksDataSource @Inject constructor(
             // Every failure is logged first, including 404s that are later mapped to
             // NotFoundException.
             Timber.tag("StoreBooksDataSource").e(it)
-            if (it is n_2) {
+            if (it is HttpException) {
                 val errorBody = it.response()?.errorBody()?.string()
                 // Only a 404 whose body reports a missing content becomes NotFoundException.
                 if (it.code() == 404 &&
@@ -178,7 +178,7 @@ class StoreBooksDataSource @Inject constructor(
 
     override fun getStoreFeatures(
         pathName: String,
-    ): s_2<StoreFeatureEntity> {
+    ): Single<StoreFeatureEntity> {
         return storeStaticApiV2.getStoreFeatureDetail(pathName)
             .onErrorResumeNext {
                 mapStoreFeaturesError(it)
@@ -190,7 +190,7 @@ class StoreBooksDataSource @Inject constructor(
             storeStaticApiV2.getStoreTitleDetail(titleId)
         }.onFailure {
             Timber.tag("StoreBooksDataSource").e(it)
-            if (it is n_2) {
+            if (it is HttpException) {
                 // The error body is read once here and parsed only in the 404 branch.
                 val errorBody = it.response()?.errorBody()?.string()
                 // Only a 404 whose body reports a missing title becomes NotFoundException.

@@ -1,14 +1,14 @@
 package com.lorvibex.data.repository
 
 import javax.inject.Inject
-import retrofit2.HttpException as n_2
+import retrofit2.HttpException
 import com.lorvibex.data.api.LorviBexStoreStaticApiV2
 import com.lorvibex.data.entity.store.StoreSearchBookTitleEntity
 import com.lorvibex.data.entity.store.StoreSearchBookTitleWithNextPageEntity
 import com.lorvibex.domain.exception.store.StoreBookNotFoundException
 import com.lorvibex.domain.model.PageData
 import com.lorvibex.domain.repository.StoreSearchRepository
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 class StoreSearchDataSource @Inject constructor(
     private val storeStaticApiV2: LorviBexStoreStaticApiV2,
@@ -20,7 +20,7 @@ class StoreSearchDataSource @Inject constructor(
     override fun searchStoreBookTitlesByQuery(
         query: String,
         page: Int,
-    ): s_2<StoreSearchBookTitleWithNextPageEntity> = storeStaticApiV2.searchStoreBook(
+    ): Single<StoreSearchBookTitleWithNextPageEntity> = storeStaticApiV2.searchStoreBook(
         query,
         null,
         null,
@@ -37,7 +37,7 @@ class StoreSearchDataSource @Inject constructor(
         genreId: Int?,
         includeNewContent: Boolean?,
         onlyImmediatePurchase: Boolean?,
-    ): s_2<PageData<List<StoreSearchBookTitleEntity>>> = storeStaticApiV2
+    ): Single<PageData<List<StoreSearchBookTitleEntity>>> = storeStaticApiV2
         .searchStoreBook(
             null,
             genreId,
@@ -48,11 +48,11 @@ class StoreSearchDataSource @Inject constructor(
         .map { PageData(it.nextPage, it.storeTitles) }
         .onErrorResumeNext {
             // A 404 response means no book matched the search
-            if (it is n_2 && it.code() == 404) {
-                s_2.error(StoreBookNotFoundException())
+            if (it is HttpException && it.code() == 404) {
+                Single.error(StoreBookNotFoundException())
             } else {
                 // Any other error reaches the caller unchanged.
-                s_2.error(it)
+                Single.error(it)
             }
         }
 

@@ -17,12 +17,12 @@ import com.lorvibex.domain.model.store.top.StoreTopBooksType
 import com.lorvibex.domain.model.store.top.StoreTopTitle
 import com.lorvibex.domain.model.store.top.StoreTopTitles
 import com.lorvibex.domain.repository.StoreTopRepository
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 class StoreTopDataSource @Inject constructor(
     private val storeApi: LorviBexStoreStaticApiV2,
 ) : StoreTopRepository {
-    override fun getStoreTop(): s_2<StoreTop> = storeApi
+    override fun getStoreTop(): Single<StoreTop> = storeApi
         .getStoreHome()
         .map { it.toStoreTop() }
 

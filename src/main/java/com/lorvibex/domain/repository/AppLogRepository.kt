@@ -1,6 +1,6 @@
 package com.lorvibex.domain.repository
 
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 import java.io.File
 
 interface AppLogRepository {
@@ -11,5 +11,5 @@ interface AppLogRepository {
     /**
      * Accepts any File, not only the ones returned by the zipped log getters above.
      */
-    fun uploadAppLog(file: File): b_2
+    fun uploadAppLog(file: File): Completable
 }

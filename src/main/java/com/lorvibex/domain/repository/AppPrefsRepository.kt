@@ -1,25 +1,25 @@
 package com.lorvibex.domain.repository
 
-import kotlinx.coroutines.flow.StateFlow as A0_2
+import kotlinx.coroutines.flow.StateFlow
 import com.lorvibex.domain.value.FavoriteComicsSortType
 import com.lorvibex.domain.value.NewUserMissionProgress
 import com.lorvibex.domain.value.ReadComicsSortType
 import com.lorvibex.domain.value.RecoveryTimeDisplayStatus
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 import java.util.Date
 
 interface AppPrefsRepository {
     /**
      * Read-only here; the key can be written only through the apiKey var.
      */
-    val apiKeyAsFlow: A0_2<String>
+    val apiKeyAsFlow: StateFlow<String>
     var apiKey: String
     /**
      * Nullable, unlike apiKey and userId, so callers must handle a missing device id.
      */
     var deviceId: String?
     var userId: String
-    val userIdAsFlow: A0_2<String>
+    val userIdAsFlow: StateFlow<String>
     var nickname: String?
     var loginEmail: String?
     var isGuestUser: Boolean
@@ -33,16 +33,16 @@ interface AppPrefsRepository {
      */
     val totalCoinCount: Int
     /**
-     * Observed through h_2, while the counts below also use A0_2, so use the type each member
+     * Observed through Flowable, while the counts below also use StateFlow, so use the type each member
      * declares.
      */
-    val totalCoinCountSubject: h_2<Int>
+    val totalCoinCountSubject: Flowable<Int>
     var pointCount: Int
-    val pointCountAsFlow: A0_2<Int>
+    val pointCountAsFlow: StateFlow<Int>
     var suspiciousIabCount: Int
 
     var freeMedalCount: Int
-    val freeMedalCountSubject: h_2<Int>
+    val freeMedalCountSubject: Flowable<Int>
 
     /**
      * 無料メダル・無料チケットで読んだ「回数」
@@ -50,7 +50,7 @@ interface AppPrefsRepository {
     var freeMedalAndTicketReadCount: Int
 
     var spMedalCount: Int
-    val spMedalCountSubject: h_2<Int>
+    val spMedalCountSubject: Flowable<Int>
 
     /**
      * Nullable, so callers must handle the absent case before using it as a time.
@@ -104,15 +104,15 @@ interface AppPrefsRepository {
     var lastScreen: String
 
     var favoriteComicsSortType: FavoriteComicsSortType
-    val favoriteComicsSortTypeAsFlow: A0_2<FavoriteComicsSortType>
+    val favoriteComicsSortTypeAsFlow: StateFlow<FavoriteComicsSortType>
 
     var readComicsSortType: ReadComicsSortType
-    val readComicsSortTypeAsFlow: A0_2<ReadComicsSortType>
+    val readComicsSortTypeAsFlow: StateFlow<ReadComicsSortType>
 
     var storeRenewalVersionUpStoreBookshelfFirstTime: Boolean
 
     var isChargedCoin: Boolean
-    val isChargedCoinFlowable: h_2<Boolean>
+    val isChargedCoinFlowable: Flowable<Boolean>
 
     /**
      * Nullable, so an unset handover key has to be handled by callers.
@@ -158,7 +158,7 @@ interface AppPrefsRepository {
     /**
      * Declared var, unlike the other AsFlow members, which are val.
      */
-    var newArrivalFeatureUpdatedBadgeVisibleAsFlow: A0_2<Boolean>
+    var newArrivalFeatureUpdatedBadgeVisibleAsFlow: StateFlow<Boolean>
     var newUserMissionDeadLine: String
     var newUserMissionProgress: NewUserMissionProgress
     /**
@@ -175,14 +175,14 @@ interface AppPrefsRepository {
     /**
      * Also var, unlike the other AsFlow members.
      */
-    var originalFeatureUpdatedBadgeVisibleAsFlow: A0_2<Boolean>
+    var originalFeatureUpdatedBadgeVisibleAsFlow: StateFlow<Boolean>
     var lastUpdatedOriginalFeatureDate: String
     var hasSentAppsFlyerAppOpenDay1Event: Boolean
     var hasSentAppsFlyerAppOpenDay7Event: Boolean
     var lastSyncedPoint: String
     var lastSyncedSavingTimeItemCountDate: String
     var savingTimeItemCount: Int
-    val savingTimeItemCountAsFlow: A0_2<Int>
+    val savingTimeItemCountAsFlow: StateFlow<Int>
     var hasSentAppsFlyerFirstReadingEvent: Boolean
     var hasSentAppsFlyerFirstCoinAndPointUseEvent: Boolean
     var hasAgreedCommentGuideline: Boolean
@@ -194,7 +194,7 @@ interface AppPrefsRepository {
     var lastShowBonusMedalReceivableMessageMillis: Long
     var lastShowCoinPurchaseLeadDialogMillis: Long
     var premiumTicketCount: Int
-    val premiumTicketCountAsFlow: A0_2<Int>
+    val premiumTicketCountAsFlow: StateFlow<Int>
     /**
      * This is the interface's only function; every other member is a property.
      */

@@ -1,13 +1,13 @@
 package com.lorvibex.domain.repository
 
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import com.lorvibex.data.entity.v2.BonusMedalReceivableEntity
 import com.lorvibex.data.entity.v2.BonusMedalTitleEntity
 import com.lorvibex.data.entity.v2.FreemiumBonusMedalRecommendEntity
 import com.lorvibex.domain.model.BonusMedalCount
 import com.lorvibex.domain.model.ReceiveBonusMedalCount
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface BonusMedalRepository {
     suspend fun getBonusMedalComics(): List<BonusMedalTitleEntity>
@@ -21,15 +21,15 @@ interface BonusMedalRepository {
      * medal exists.
      */
     suspend fun validBonusMedalKey(): String?
-    fun insertBonusMedal(key: String, count: Int, time: Long): b_2
+    fun insertBonusMedal(key: String, count: Int, time: Long): Completable
     /**
      * id defaults to null, so callers may leave it out.
      */
-    fun fetchBonusMedalCount(id: String? = null): s_2<BonusMedalCount>
+    fun fetchBonusMedalCount(id: String? = null): Single<BonusMedalCount>
     /**
      * Takes a non-null id, unlike fetchBonusMedalCount.
      */
-    fun findBonusMedalCount(id: String): i_2<Int>
+    fun findBonusMedalCount(id: String): Flow<Int>
     suspend fun judgeReceivableBonusMedal(): BonusMedalReceivableEntity
     /**
      * ボーナスメダルの受け取り

@@ -1,15 +1,15 @@
 package com.lorvibex.domain.repository
 
 import com.lorvibex.data.entity.UserCoinEntity
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 interface CoinPurchaseRepository {
     /**
-     * The purchase result comes back as a UserCoinEntity wrapped in s_2.
+     * The purchase result comes back as a UserCoinEntity wrapped in Single.
      */
     fun purchaseCoin(
         orderId: String,
         productId: String,
         device: String,
-    ): s_2<UserCoinEntity>
+    ): Single<UserCoinEntity>
 }

@@ -1,11 +1,11 @@
 package com.lorvibex.domain.repository
 
 import com.lorvibex.domain.model.home.TopItems
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 interface HomeRepository {
     /**
-     * Exposed as a property rather than a suspend call, with TopItems wrapped in s_2.
+     * Exposed as a property rather than a suspend call, with TopItems wrapped in Single.
      */
-    fun getTopItems(): s_2<TopItems>
+    fun getTopItems(): Single<TopItems>
 }

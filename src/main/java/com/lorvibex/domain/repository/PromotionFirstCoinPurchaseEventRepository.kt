@@ -1,6 +1,6 @@
 package com.lorvibex.domain.repository
 
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import com.lorvibex.domain.model.PromotionFirstCoinPurchaseEvent
 
 interface PromotionFirstCoinPurchaseEventRepository {
@@ -8,7 +8,7 @@ interface PromotionFirstCoinPurchaseEventRepository {
     /**
      * Non-suspending observer whose nullable element type allows for no stored event.
      */
-    fun findPromotionFirstCoinPurchaseEvent(): i_2<PromotionFirstCoinPurchaseEvent?>
+    fun findPromotionFirstCoinPurchaseEvent(): Flow<PromotionFirstCoinPurchaseEvent?>
 
     suspend fun insertPromotionFirstCoinPurchaseEvent(event: PromotionFirstCoinPurchaseEvent)
 

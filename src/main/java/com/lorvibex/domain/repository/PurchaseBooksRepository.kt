@@ -1,7 +1,7 @@
 package com.lorvibex.domain.repository
 
 import com.lorvibex.data.entity.store.PurchaseStoreBookEntity
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 interface PurchaseBooksRepository {
     /**
@@ -12,5 +12,5 @@ interface PurchaseBooksRepository {
         transactionId: Int,
         point: Int,
         coin: Int,
-    ): s_2<PurchaseStoreBookEntity>
+    ): Single<PurchaseStoreBookEntity>
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.repository
 
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import com.lorvibex.data.entity.store.StoreBookPurchaseHistoryEntity
 import com.lorvibex.domain.model.store.PurchasedStoreBook
 import com.lorvibex.domain.model.store.bookshelf.DownloadedStoreBookVolume
@@ -10,9 +10,9 @@ import com.lorvibex.domain.model.store.bookshelf.PurchasedStoreBookVolumeWithDow
 import com.lorvibex.domain.model.store.bookshelf.StoreBookshelfTitle
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookId
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Flowable as h_2
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.util.Date
 
@@ -20,48 +20,48 @@ interface PurchasedStoreBooksLocalRepository {
 
     suspend fun hasPurchasedStoreBook(contentId: String): Boolean
 
-    fun findPurchasedStoreBooks(contentIds: List<String>): h_2<List<PurchasedStoreBook>>
+    fun findPurchasedStoreBooks(contentIds: List<String>): Flowable<List<PurchasedStoreBook>>
 
-    fun findDownloadedStoreBookVolumes(titleId: Int): i_2<List<DownloadedStoreBookVolume>>
+    fun findDownloadedStoreBookVolumes(titleId: Int): Flow<List<DownloadedStoreBookVolume>>
 
-    fun deleteBookVolumeIfExist(contentId: String): s_2<Boolean>
+    fun deleteBookVolumeIfExist(contentId: String): Single<Boolean>
 
     /**
      * Expiry is checked against nowServerTime per volume, per title, or for all volumes.
      */
-    fun checkExpiredBookVolume(nowServerTime: Date, contentId: String): s_2<Boolean>
+    fun checkExpiredBookVolume(nowServerTime: Date, contentId: String): Single<Boolean>
 
-    fun checkExpiredBookVolumes(nowServerTime: Date, titleId: Int): s_2<Boolean>
+    fun checkExpiredBookVolumes(nowServerTime: Date, titleId: Int): Single<Boolean>
 
-    fun checkExpiredAllBookVolumes(nowServerTime: Date): s_2<Boolean>
+    fun checkExpiredAllBookVolumes(nowServerTime: Date): Single<Boolean>
 
-    fun removeLicenseKeyAndDownloadCompletionDate(volumeId: String): b_2
+    fun removeLicenseKeyAndDownloadCompletionDate(volumeId: String): Completable
 
     /**
      * A null date is accepted here, unlike the second insertPurchasedStoreBooks overload.
      */
-    fun updateDownloadCompletionDate(volumeId: String, downloadCompletionDate: Date?): b_2
+    fun updateDownloadCompletionDate(volumeId: String, downloadCompletionDate: Date?): Completable
 
     /**
      * licenseKey may be null here.
      */
-    fun updateLicenseKey(contentId: String, licenseKey: String?): b_2
+    fun updateLicenseKey(contentId: String, licenseKey: String?): Completable
 
-    fun findPurchasedStoreBookVolumes(titleId: Int): i_2<List<PurchasedStoreBookVolume>>
+    fun findPurchasedStoreBookVolumes(titleId: Int): Flow<List<PurchasedStoreBookVolume>>
 
-    fun findPurchasedStoreBookVolumesWithDownloadState(titleId: Int): i_2<List<PurchasedStoreBookVolumeWithDownloadState>>
+    fun findPurchasedStoreBookVolumesWithDownloadState(titleId: Int): Flow<List<PurchasedStoreBookVolumeWithDownloadState>>
 
     /**
      * This overload takes no download date; the next takes one Date for the whole list.
      */
     fun insertPurchasedStoreBooks(
         purchasedStoreBookInfo: List<StoreBookPurchaseHistoryEntity>,
-    ): b_2
+    ): Completable
 
     fun insertPurchasedStoreBooks(
         purchasedStoreBookInfo: List<StoreBookPurchaseHistoryEntity>,
         downloadCompletionDate: Date,
-    ): b_2
+    ): Completable
 
     /**
      * The transform maps each title, so callers choose the element type of the observed list.
@@ -69,24 +69,24 @@ interface PurchasedStoreBooksLocalRepository {
     fun <T> findPurchasedStoreBookTitles(
         keyword: String,
         transform: (PurchasedStoreBookTitle) -> T
-    ): i_2<List<T>>
+    ): Flow<List<T>>
 
     fun <T> findPurchasedStoreBookTitlesWithVolumesCount(
         keyword: String,
         transform: (PurchasedStoreBookTitleWithVolumesCount) -> T
-    ): i_2<List<T>>
+    ): Flow<List<T>>
 
     fun <T> findStoreBookshelfTitles(
         keyword: String,
         showHidden: Boolean,
         transform: (StoreBookshelfTitle) -> T,
-    ): i_2<List<T>>
+    ): Flow<List<T>>
 
-    fun countStoreBookshelfTitles(): i_2<Int>
+    fun countStoreBookshelfTitles(): Flow<Int>
 
     suspend fun findContent(volumeId: String): PurchasedStoreBookVolume?
 
-    fun countPurchasedStoreBookTitles(): i_2<Int>
+    fun countPurchasedStoreBookTitles(): Flow<Int>
 
     /**
      * The returned File is non-null; whether it exists is checked by existStoreBookVolumeFile.
@@ -106,14 +106,14 @@ interface PurchasedStoreBooksLocalRepository {
 
     fun existStoreBookVolumeFile(volumeId: String): Boolean
 
-    fun hasDownloadCompletionDate(volumeId: String): s_2<Boolean>
+    fun hasDownloadCompletionDate(volumeId: String): Single<Boolean>
 
-    fun findPurchasedStoreBookIds(volumeIds: List<String>): i_2<List<PurchasedStoreBookId>>
+    fun findPurchasedStoreBookIds(volumeIds: List<String>): Flow<List<PurchasedStoreBookId>>
 
     /**
      * The list type is declared with out, so callers can only read elements from it.
      */
-    fun findPurchasedStoreBookVolumesOrderByPurchasedDate(): h_2<out List<PurchasedStoreBookVolume>>
+    fun findPurchasedStoreBookVolumesOrderByPurchasedDate(): Flowable<out List<PurchasedStoreBookVolume>>
 
     suspend fun findPurchasedStoreBookVolumeIds(volumeIds: List<String>): List<String>
 
@@ -128,7 +128,7 @@ interface PurchasedStoreBooksLocalRepository {
 
     suspend fun addStoreBookTitlesToBookshelf(storeTitleIds: List<Int>)
 
-    fun hasNonAddedToBookshelfVolumes(): i_2<Boolean>
+    fun hasNonAddedToBookshelfVolumes(): Flow<Boolean>
 
-    fun observePurchasedContentIds(contentIds: List<String>): i_2<List<String>>
+    fun observePurchasedContentIds(contentIds: List<String>): Flow<List<String>>
 }

@@ -1,8 +1,8 @@
 package com.lorvibex.domain.repository
 
 import com.lorvibex.data.entity.store.StoreBookPurchaseHistoryEntity
-import kotlin.Triple as v_2
-import io.reactivex.rxjava3.core.Single as s_2
+import kotlin.Triple
+import io.reactivex.rxjava3.core.Single
 
 interface PurchasedStoreBooksRemoteRepository {
     /**
@@ -11,11 +11,11 @@ interface PurchasedStoreBooksRemoteRepository {
     fun findPurchasedStoreBooks(
         modifyDate: Long? = null,
         expiredDate: String? = null,
-    ): s_2<List<StoreBookPurchaseHistoryEntity>>
+    ): Single<List<StoreBookPurchaseHistoryEntity>>
 
-    fun findLicenseCode(contentId: String): s_2<String>
+    fun findLicenseCode(contentId: String): Single<String>
 
     fun findDownloadUrl(
         contentId: String,
-    ): s_2<v_2<String, String, List<String>>>
+    ): Single<Triple<String, String, List<String>>>
 }

@@ -2,9 +2,9 @@ package com.lorvibex.domain.repository
 
 import com.lorvibex.data.entity.EpisodeDetailEntity
 import com.lorvibex.domain.model.ReadMedalComicEpisode
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Flowable as h_2
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import java.util.Date
 
 /**
@@ -14,13 +14,13 @@ interface ReadMedalComicEpisodeRepository : Repository {
 
     suspend fun countReadMedalComicEpisodes(): Int
 
-    fun findReadMedalComicEpisodesAsFlowable(userId: String): h_2<out List<ReadMedalComicEpisode>>
+    fun findReadMedalComicEpisodesAsFlowable(userId: String): Flowable<out List<ReadMedalComicEpisode>>
 
     /**
      * This overload takes no userId and returns a list; the suspend overload returns one nullable
      * episode.
      */
-    fun findLatestReadMedalComicEpisode(): s_2<List<ReadMedalComicEpisode>>
+    fun findLatestReadMedalComicEpisode(): Single<List<ReadMedalComicEpisode>>
 
     suspend fun findLatestReadMedalComicEpisode(userId: String): ReadMedalComicEpisode?
 
@@ -32,13 +32,13 @@ interface ReadMedalComicEpisodeRepository : Repository {
         date: Date,
         episodeDetailEntity: EpisodeDetailEntity,
         readType: ReadMedalComicEpisode.ReadType?,
-    ): b_2
+    ): Completable
 
     fun saveReadMedalComicEpisodePageNumber(
         userId: String,
         episodeId: Int,
         pageNumber: Int
-    ): b_2
+    ): Completable
 
     /**
      * May return null, so callers need a fallback page.

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.repository
 
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import com.lorvibex.domain.model.RecentBrowsedBook
 
 interface RecentBrowsedBookRepository {
@@ -8,7 +8,7 @@ interface RecentBrowsedBookRepository {
     /**
      * Observable lookup; insert below is a separate one-shot suspend call.
      */
-    fun findRecentBrowsedBooks(): i_2<List<RecentBrowsedBook>>
+    fun findRecentBrowsedBooks(): Flow<List<RecentBrowsedBook>>
 
     suspend fun insert(book: RecentBrowsedBook)
 }

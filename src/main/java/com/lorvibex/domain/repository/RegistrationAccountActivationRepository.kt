@@ -1,6 +1,6 @@
 package com.lorvibex.domain.repository
 
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 
 interface RegistrationAccountActivationRepository {
     /**
@@ -10,5 +10,5 @@ interface RegistrationAccountActivationRepository {
         userId: String,
         authKey: String,
         point: String,
-    ): b_2
+    ): Completable
 }

@@ -1,11 +1,11 @@
 package com.lorvibex.domain.repository
 
 import com.lorvibex.domain.model.ServerTime
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 interface ServerTimeRepository {
     /**
-     * Non-suspending call; the server time arrives through the returned s_2.
+     * Non-suspending call; the server time arrives through the returned Single.
      */
-    fun getServerTime(): s_2<ServerTime>
+    fun getServerTime(): Single<ServerTime>
 }

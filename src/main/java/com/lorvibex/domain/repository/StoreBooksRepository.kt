@@ -8,7 +8,7 @@ import com.lorvibex.data.entity.store.StoreRankingBookTitleEntity
 import com.lorvibex.data.entity.store.StoreTitleContentDetailEntity
 import com.lorvibex.data.entity.store.StoreTitleDetailEntity
 import com.lorvibex.domain.model.PageData
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 interface StoreBooksRepository {
     /**
@@ -16,16 +16,16 @@ interface StoreBooksRepository {
      */
     fun getNewBooks(
         page: Int? = null,
-    ): s_2<PageData<List<StoreNewContentsContentEntity>>>
+    ): Single<PageData<List<StoreNewContentsContentEntity>>>
 
     /**
      * May return null, so callers must handle a missing next volume.
      */
     suspend fun getStoreBookNextVolume(contentId: String): StoreContentEntity?
 
-    fun getStoreFeatures(featureId: String): s_2<StoreFeatureEntity>
+    fun getStoreFeatures(featureId: String): Single<StoreFeatureEntity>
 
-    fun getStoreBookShelfVolumeList(bookId: Int): s_2<StoreContentDetailsEntity>
+    fun getStoreBookShelfVolumeList(bookId: Int): Single<StoreContentDetailsEntity>
 
     /**
      * getStoreContentDetail takes a String content id, while getStoreTitleDetail takes an Int
@@ -39,5 +39,5 @@ interface StoreBooksRepository {
         titleId: Int,
     ): Result<StoreTitleDetailEntity>
 
-    fun getPopularBooks(page: Int?, type: String?): s_2<PageData<List<StoreRankingBookTitleEntity>>>
+    fun getPopularBooks(page: Int?, type: String?): Single<PageData<List<StoreRankingBookTitleEntity>>>
 }

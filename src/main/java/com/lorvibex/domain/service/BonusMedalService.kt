@@ -7,8 +7,8 @@ import com.lorvibex.domain.model.BonusMedalCount
 import com.lorvibex.domain.model.ReceiveBonusMedalCount
 import com.lorvibex.domain.model.User
 import kotlinx.coroutines.flow.Flow
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.util.Calendar
 
 /**
@@ -19,12 +19,12 @@ interface BonusMedalService {
     /**
      * A null user sends a null apiKey to the repository.
      */
-    fun fetchBonusMedalCount(user: User? = null): s_2<BonusMedalCount>
+    fun fetchBonusMedalCount(user: User? = null): Single<BonusMedalCount>
     fun insertBonusMedal(
         key: String,
         medalCount: Int,
         expiresAt: Long,
-    ): b_2
+    ): Completable
 
     suspend fun existValidBonusMedal(): Boolean
     suspend fun deleteBonusMedal()

@@ -11,8 +11,8 @@ import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.BonusMedalRepository
 import com.lorvibex.domain.value.RecoveryTimeDisplayStatus
 import kotlinx.coroutines.flow.Flow
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.await
 import java.util.Calendar
 import java.util.TimeZone
@@ -33,7 +33,7 @@ class BonusMedalServiceImpl @Inject constructor(
         return bonusMedalRepository.findBonusMedalCount(key)
     }
 
-    override fun fetchBonusMedalCount(user: User?): s_2<BonusMedalCount> {
+    override fun fetchBonusMedalCount(user: User?): Single<BonusMedalCount> {
         return bonusMedalRepository.fetchBonusMedalCount(user?.apiKey)
     }
 
@@ -41,7 +41,7 @@ class BonusMedalServiceImpl @Inject constructor(
         key: String,
         medalCount: Int,
         expiresAt: Long,
-    ): b_2 {
+    ): Completable {
         return bonusMedalRepository.insertBonusMedal(key, medalCount, expiresAt)
     }
 

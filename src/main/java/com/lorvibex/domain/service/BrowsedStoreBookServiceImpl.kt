@@ -4,8 +4,8 @@ import com.lorvibex.data.entity.store.StoreTitleContentDetailEntity
 import com.lorvibex.data.entity.store.StoreTitleContentEntity
 import com.lorvibex.domain.model.store.detail.BrowsedStoreBook
 import com.lorvibex.domain.repository.BrowsedStoreBookRepository
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ class BrowsedStoreBookServiceImpl @Inject constructor(
         latestContent: StoreTitleContentEntity,
         index: Int,
         titleName: String,
-    ): b_2 {
+    ): Completable {
         // The trim is passed MAX_BROWSED_STORE_BOOKS. The call to
         // deleteBrowsedStoreBooksIfOverLimit is evaluated here, when insertBrowsedStoreBook is
         // called.
@@ -34,7 +34,7 @@ class BrowsedStoreBookServiceImpl @Inject constructor(
         )
     }
 
-    override fun insertBrowsedStoreBook(storeBook: StoreTitleContentDetailEntity): b_2 {
+    override fun insertBrowsedStoreBook(storeBook: StoreTitleContentDetailEntity): Completable {
         // Keeps the same cap as the other overload, so the limit does not depend on which one
         // inserts.
         return browsedStoreBookRepository.insertBrowsedStoreBook(
@@ -44,7 +44,7 @@ class BrowsedStoreBookServiceImpl @Inject constructor(
         )
     }
 
-    override fun findBrowsedStoreBooks(): h_2<List<BrowsedStoreBook>> {
+    override fun findBrowsedStoreBooks(): Flowable<List<BrowsedStoreBook>> {
         return browsedStoreBookRepository.findBrowsedStoreBooks()
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.domain.service
 
 import com.lorvibex.data.entity.v2.KeywordSearchBookTitlesEntity
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 interface FreeSearchService {
     /**
@@ -10,5 +10,5 @@ interface FreeSearchService {
     fun searchFreeBookByQuery(
         keyword: String,
         page: Int
-    ): s_2<KeywordSearchBookTitlesEntity>
+    ): Single<KeywordSearchBookTitlesEntity>
 }

@@ -2,7 +2,7 @@ package com.lorvibex.domain.service
 
 import com.lorvibex.data.entity.v2.KeywordSearchBookTitlesEntity
 import com.lorvibex.domain.repository.FreeSearchRepository
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class FreeSearchServiceImpl @Inject constructor(
@@ -11,7 +11,7 @@ class FreeSearchServiceImpl @Inject constructor(
     override fun searchFreeBookByQuery(
         keyword: String,
         page: Int
-    ): s_2<KeywordSearchBookTitlesEntity> {
+    ): Single<KeywordSearchBookTitlesEntity> {
         // Keyword and page are forwarded untouched; no trimming, empty-keyword check or page
         // bounds are applied here.
         return freeSearchRepository.searchFreeBookByQuery(keyword, page)

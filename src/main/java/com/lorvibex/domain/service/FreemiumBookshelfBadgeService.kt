@@ -1,13 +1,13 @@
 package com.lorvibex.domain.service
 
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 
 interface FreemiumBookshelfBadgeService {
 
     /**
-     * The only non-suspend member here; it returns i_2 directly.
+     * The only non-suspend member here; it returns Flow directly.
      */
-    fun showBookshelfBadge(): i_2<Boolean>
+    fun showBookshelfBadge(): Flow<Boolean>
 
     suspend fun showBookshelfBadgeWhenRecoveredFreeMedals()
 

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import com.lorvibex.data.entity.v2.FreemiumBookTitleDetailEntity
 import com.lorvibex.domain.model.freemium.FreemiumInheritingRevenueModelType
 import com.lorvibex.domain.model.freemium.FreemiumReadEpisode
@@ -10,13 +10,13 @@ interface FreemiumComicDetailService {
     suspend fun findFreemiumComicDetail(comicId: String): FreemiumBookTitleDetailEntity
     suspend fun findInheritingBookTitleDetail(comicId: String, type: FreemiumInheritingRevenueModelType): FreemiumBookTitleDetailEntity
 
-    fun findReadEpisodes(comicId: String): i_2<List<FreemiumReadEpisode>>
+    fun findReadEpisodes(comicId: String): Flow<List<FreemiumReadEpisode>>
 
     suspend fun hasReadEpisode(comicId: String): Boolean
 
     suspend fun isShownDepictionModifiedDialog(comicId: String): Boolean
 
-    fun isTicketNotificationEnabled(comicId: String): i_2<Boolean>
+    fun isTicketNotificationEnabled(comicId: String): Flow<Boolean>
 
     /**
      * purchasedAt is parsed with one fixed date pattern in the implementation, so callers must

@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import com.lorvibex.data.entity.v2.FreemiumBookTitleDetailEntity
 import com.lorvibex.domain.libs.AppDateFormatterProvider
 import com.lorvibex.domain.libs.DateFormatPattern
@@ -35,7 +35,7 @@ class FreemiumComicDetailServiceImpl @Inject constructor(
         return repository.findInheritingBookTitleDetail(comicId, type)
     }
 
-    override fun findReadEpisodes(comicId: String): i_2<List<FreemiumReadEpisode>> {
+    override fun findReadEpisodes(comicId: String): Flow<List<FreemiumReadEpisode>> {
         return readEpisodesRepository.findReadEpisodes(comicId)
     }
 
@@ -47,7 +47,7 @@ class FreemiumComicDetailServiceImpl @Inject constructor(
         return repository.isShownDepictionModifiedDialog(comicId)
     }
 
-    override fun isTicketNotificationEnabled(comicId: String): i_2<Boolean> {
+    override fun isTicketNotificationEnabled(comicId: String): Flow<Boolean> {
         return ticketNotificationRepository.isTicketNotificationEnabledAsFlow(comicId)
     }
 

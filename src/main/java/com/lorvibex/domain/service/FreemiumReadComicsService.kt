@@ -4,15 +4,15 @@ import com.lorvibex.domain.model.ReadComicsCounts
 import com.lorvibex.domain.model.freemium.FreemiumAppealComicInfo
 import com.lorvibex.domain.model.freemium.FreemiumReadComicWithUpdateInfo
 import com.lorvibex.domain.value.ReadComicsSortType
-import kotlinx.coroutines.flow.StateFlow as A0_2
-import io.reactivex.rxjava3.core.Completable as b_2
+import kotlinx.coroutines.flow.StateFlow
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Read-comics queries plus sync of read history; sync behaviour comes from DataSyncer.
  */
 interface FreemiumReadComicsService : DataSyncer {
     fun changeSortType(sortType: ReadComicsSortType)
-    fun getReadComicsSortType(): A0_2<ReadComicsSortType>
+    fun getReadComicsSortType(): StateFlow<ReadComicsSortType>
     suspend fun countReadComics(): ReadComicsCounts
     suspend fun findReadComics(
         hideCompletedComics: Boolean,
@@ -27,5 +27,5 @@ interface FreemiumReadComicsService : DataSyncer {
     /**
      * The same keys remove both the read-comics rows and the read history.
      */
-    fun deleteReadHistories(keys: List<String>): b_2
+    fun deleteReadHistories(keys: List<String>): Completable
 }

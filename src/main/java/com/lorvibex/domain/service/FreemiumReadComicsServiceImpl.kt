@@ -9,7 +9,7 @@ import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.FreemiumReadComicsRepository
 import com.lorvibex.domain.repository.FreemiumTicketRepository
 import com.lorvibex.domain.value.ReadComicsSortType
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -76,7 +76,7 @@ class FreemiumReadComicsServiceImpl @Inject constructor(
      * titleIds and the history deletion receive the same list. An empty list is passed through
      * unchanged to both calls.
      */
-    override fun deleteReadHistories(keys: List<String>): b_2 {
+    override fun deleteReadHistories(keys: List<String>): Completable {
         return readComicsRepository
             .deleteReadComics(titleIds = keys)
             .andThen(readComicsRepository.deleteReadHistory(keys))

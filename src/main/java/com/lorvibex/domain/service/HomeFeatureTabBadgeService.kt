@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import kotlinx.coroutines.flow.StateFlow as A0_2
+import kotlinx.coroutines.flow.StateFlow
 import com.lorvibex.domain.repository.AppPrefsRepository
 import com.lorvibex.domain.repository.HomeFeatureTabBadgeRepository
 import javax.inject.Inject
@@ -12,9 +12,9 @@ private const val threshold = 60 * 60 * 1000L // 1時間
 
 interface HomeFeatureTabBadgeService {
 
-    val newArrivalFeatureUpdatedBadgeVisibleAsFlow: A0_2<Boolean>
+    val newArrivalFeatureUpdatedBadgeVisibleAsFlow: StateFlow<Boolean>
 
-    val originalFeatureUpdatedBadgeVisibleAsFlow: A0_2<Boolean>
+    val originalFeatureUpdatedBadgeVisibleAsFlow: StateFlow<Boolean>
 
     var newArrivalFeatureUpdatedBadgeVisible: Boolean
 

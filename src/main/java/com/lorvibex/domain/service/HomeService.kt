@@ -1,9 +1,9 @@
 package com.lorvibex.domain.service
 
 import com.lorvibex.domain.model.home.TopItems
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 interface HomeService {
 
-    fun getTopItems(): s_2<TopItems>
+    fun getTopItems(): Single<TopItems>
 }

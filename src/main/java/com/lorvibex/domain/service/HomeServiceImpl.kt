@@ -2,7 +2,7 @@ package com.lorvibex.domain.service
 
 import com.lorvibex.domain.model.home.TopItems
 import com.lorvibex.domain.repository.HomeRepository
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 /**
@@ -14,7 +14,7 @@ class HomeServiceImpl @Inject constructor(
 ) : HomeService {
 
     // Checks the network status first, then fetches the top items
-    override fun getTopItems(): s_2<TopItems> =
+    override fun getTopItems(): Single<TopItems> =
         networkStatusService.checkNetworkStatus()
             .andThen(homeRepository.getTopItems())
 }

@@ -1,10 +1,10 @@
 package com.lorvibex.domain.service
 
-import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Single abstract method, so a lambda can implement this interface.
  */
 fun interface NetworkStatusService {
-    fun checkNetworkStatus(): b_2
+    fun checkNetworkStatus(): Completable
 }

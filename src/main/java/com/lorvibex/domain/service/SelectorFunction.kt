@@ -1,6 +1,6 @@
 package com.lorvibex.domain.service
 
-import androidx.compose.ui.layout.Placeable as i0_2
+import androidx.compose.ui.layout.Placeable
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.data.entity.store.StoreBookPurchaseHistoryEntity
 import com.lorvibex.domain.model.User
@@ -61,8 +61,8 @@ private class SelectorFunction<P1, P2, R>(
                 } ?: "*") as R
             }
             else -> {
-                val target = target as i0_2
-                i0_2.a_2.f(target, 0, 0, p as i0_2.a_2) as R
+                val target = target as Placeable
+                Placeable.a_2.f(target, 0, 0, p as Placeable.a_2) as R
             }
         }
     }

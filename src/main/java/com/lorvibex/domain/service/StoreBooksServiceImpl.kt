@@ -14,7 +14,7 @@ import com.lorvibex.domain.libs.endOfDay
 import com.lorvibex.domain.model.PageData
 import com.lorvibex.domain.repository.StoreBooksRepository
 import java.util.Date
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 /**
@@ -38,11 +38,11 @@ class StoreBooksServiceImpl @Inject constructor(
         return date.between(start, end)
     }
 
-    override fun getNewBooks(page: Int?): s_2<PageData<List<StoreNewContentsContentEntity>>> {
+    override fun getNewBooks(page: Int?): Single<PageData<List<StoreNewContentsContentEntity>>> {
         return repository.getNewBooks(page)
     }
 
-    override fun getPopularBooks(page: Int?, type: String?): s_2<PageData<List<StoreRankingBookTitleEntity>>> {
+    override fun getPopularBooks(page: Int?, type: String?): Single<PageData<List<StoreRankingBookTitleEntity>>> {
         return repository.getPopularBooks(page, type)
     }
 
@@ -50,7 +50,7 @@ class StoreBooksServiceImpl @Inject constructor(
         return repository.getStoreBookNextVolume(volumeId)
     }
 
-    override fun getStoreBookShelfVolumeList(titleId: Int): s_2<StoreContentDetailsEntity> {
+    override fun getStoreBookShelfVolumeList(titleId: Int): Single<StoreContentDetailsEntity> {
         return repository.getStoreBookShelfVolumeList(titleId)
     }
 
@@ -58,7 +58,7 @@ class StoreBooksServiceImpl @Inject constructor(
         return repository.getStoreContentDetail(volumeId)
     }
 
-    override fun getStoreFeatures(pathName: String): s_2<StoreFeatureEntity> {
+    override fun getStoreFeatures(pathName: String): Single<StoreFeatureEntity> {
         return repository.getStoreFeatures(pathName)
     }
 

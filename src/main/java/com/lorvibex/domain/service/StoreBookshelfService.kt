@@ -6,9 +6,9 @@ import com.lorvibex.domain.model.store.bookshelf.PurchasedStoreBookTitleWithVolu
 import com.lorvibex.domain.model.store.bookshelf.PurchasedStoreBookVolumeWithDownloadState
 import com.lorvibex.domain.model.store.bookshelf.StoreBookshelfTitle
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Single as s_2
-import kotlinx.coroutines.flow.Flow as i_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.flow.Flow
 
 interface StoreBookshelfService {
     /**
@@ -27,37 +27,37 @@ interface StoreBookshelfService {
      */
     suspend fun addAllPurchasedStoreBookTitlesToBookshelf()
     suspend fun addStoreBookTitlesToBookshelf(titleIds: List<Int>)
-    fun canReadStoreBook(volume: PurchasedStoreBookVolume): s_2<CanReadStoreBookResult>
-    fun countPurchasedStoreBookTitles(): i_2<Int>
-    fun countStoreBookshelfTitles(): i_2<Int>
+    fun canReadStoreBook(volume: PurchasedStoreBookVolume): Single<CanReadStoreBookResult>
+    fun countPurchasedStoreBookTitles(): Flow<Int>
+    fun countStoreBookshelfTitles(): Flow<Int>
     /**
      * transform maps each matched title, so callers build their own item type from one query.
      */
     fun <T> findPurchasedStoreBookTitles(
         query: String,
         transform: (PurchasedStoreBookTitle) -> T,
-    ): i_2<List<T>>
+    ): Flow<List<T>>
 
     fun <T> findPurchasedStoreBookTitlesWithVolumesCount(
         query: String,
         transform: (PurchasedStoreBookTitleWithVolumesCount) -> T,
-    ): i_2<List<T>>
+    ): Flow<List<T>>
 
-    fun findPurchasedStoreBookVolumes(titleId: Int): i_2<List<PurchasedStoreBookVolume>>
-    fun findPurchasedStoreBookVolumesWithDownloadState(titleId: Int): i_2<List<PurchasedStoreBookVolumeWithDownloadState>>
+    fun findPurchasedStoreBookVolumes(titleId: Int): Flow<List<PurchasedStoreBookVolume>>
+    fun findPurchasedStoreBookVolumesWithDownloadState(titleId: Int): Flow<List<PurchasedStoreBookVolumeWithDownloadState>>
     fun <T> findStoreBookshelfTitles(
         query: String,
         inherited: Boolean,
         transform: (StoreBookshelfTitle) -> T,
-    ): i_2<List<T>>
-    fun hasNonAddedToBookshelfVolumes(): i_2<Boolean>
-    fun updatePurchasedStoreBooks(): b_2
-    fun findDownloadedStoreBookVolumes(titleId: Int): i_2<List<DownloadedStoreBookVolume>>
+    ): Flow<List<T>>
+    fun hasNonAddedToBookshelfVolumes(): Flow<Boolean>
+    fun updatePurchasedStoreBooks(): Completable
+    fun findDownloadedStoreBookVolumes(titleId: Int): Flow<List<DownloadedStoreBookVolume>>
     /**
      * Checks one volume as a stream; checkExpiredBookVolumes covers a whole title as a suspend
      * call.
      */
-    fun checkExpiredBookVolume(volumeId: String): s_2<Boolean>
+    fun checkExpiredBookVolume(volumeId: String): Single<Boolean>
     suspend fun checkExpiredBookVolumes(titleId: Int): Boolean
     fun findInheritedStoreBookshelfTitles(): List<String>
     suspend fun checkExpiredAllBookVolumes(): Boolean

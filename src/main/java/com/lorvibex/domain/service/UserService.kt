@@ -2,10 +2,10 @@ package com.lorvibex.domain.service
 
 import com.lorvibex.domain.model.freemium.RevenueModelType
 import com.lorvibex.domain.value.LoginType
-import kotlinx.coroutines.flow.StateFlow as A0_2
-import io.reactivex.rxjava3.core.Completable as b_2
-import io.reactivex.rxjava3.core.Flowable as h_2
-import io.reactivex.rxjava3.core.Single as s_2
+import kotlinx.coroutines.flow.StateFlow
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 
 interface UserService {
@@ -41,14 +41,14 @@ interface UserService {
     fun isLoggedInWithTwitter(): Boolean
     fun isLoggedInWithApple(): Boolean
 
-    fun createOrGetUserIfNeeded(): s_2<UserStatus>
+    fun createOrGetUserIfNeeded(): Single<UserStatus>
 
     /**
      * 会員のユーザがリセットされたと判定されたときに用いる。
      */
-    fun resetUser(): s_2<UserStatus>
+    fun resetUser(): Single<UserStatus>
 
-    fun checkLoginStatus(loginType: LoginType): s_2<Boolean>
+    fun checkLoginStatus(loginType: LoginType): Single<Boolean>
 
     /**
      * メアド利用時に認証成功のあとに呼ぶべし
@@ -60,13 +60,13 @@ interface UserService {
      */
     fun saveLoginStatusForTwitter()
 
-    fun loginByEmail(mailAddress: String, password: String): b_2
+    fun loginByEmail(mailAddress: String, password: String): Completable
 
-    fun loginByTwitter(userId: String, name: String, screenName: String): b_2
+    fun loginByTwitter(userId: String, name: String, screenName: String): Completable
 
     fun saveLoginStatusForApple()
 
-    fun loginByApple(identityToken: String): b_2
+    fun loginByApple(identityToken: String): Completable
 
     fun showOnBoarding()
 
@@ -75,9 +75,9 @@ interface UserService {
     /* region Freemium */
     fun setUserAsGuest()
 
-    fun getNonce(): s_2<String>
+    fun getNonce(): Single<String>
 
-    fun getPointCount(): A0_2<Int>
+    fun getPointCount(): StateFlow<Int>
 
     fun hasFreeMedal(): Boolean
 
@@ -85,11 +85,11 @@ interface UserService {
 
     fun deleteDownloadData()
 
-    fun getFreeMedalCount(): h_2<Int>
+    fun getFreeMedalCount(): Flowable<Int>
 
-    fun getTotalCoinCount(): h_2<Int>
+    fun getTotalCoinCount(): Flowable<Int>
 
-    fun getSpMedalCount(): h_2<Int>
+    fun getSpMedalCount(): Flowable<Int>
 
     fun incrementFreeMedalAndTicketReadCount()
 

@@ -1,6 +1,6 @@
 package com.lorvibex.fragments.menu
 
-import io.reactivex.rxjava3.subjects.PublishSubject as ScreenEventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -96,7 +96,7 @@ class MenuWebViewFragment : Hilt_MenuWebViewFragment(), ObservableScreen {
         }
     }
 
-    private val urlSubject: ScreenEventSubject<String> = ScreenEventSubject.create()
+    private val urlSubject: PublishSubject<String> = PublishSubject.create()
     private val disposable = CompositeDisposable()
 
     /**

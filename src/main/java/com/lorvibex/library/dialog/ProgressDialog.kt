@@ -2,13 +2,13 @@ package com.lorvibex.library.dialog
 
 import android.content.Context
 import android.widget.TextView
-import android.app.Dialog as BaseDialog
+import android.app.Dialog
 import com.lorvibex.R
 
 /**
  * Shown only through newInstance, which always makes it non-cancelable.
  */
-class ProgressDialog private constructor(context: Context) : BaseDialog(context) {
+class ProgressDialog private constructor(context: Context) : Dialog(context) {
     companion object {
         @JvmStatic
         fun newInstance(context: Context): ProgressDialog = newInstance(context, null)

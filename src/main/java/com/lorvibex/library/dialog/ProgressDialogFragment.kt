@@ -1,6 +1,6 @@
 package com.lorvibex.library.dialog
 
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -26,7 +26,7 @@ class ProgressDialogFragment : DialogFragment() {
         val textMessage: TextView = view.findViewById<TextView>(R.id.text_message)!!
         textMessage.text = arguments?.getString(MESSAGE)
 
-        val dialog = DialogBuilder(requireContext())
+        val dialog = Builder(requireContext())
             .setView(view)
             .create()
 

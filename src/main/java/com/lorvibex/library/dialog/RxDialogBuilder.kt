@@ -3,9 +3,9 @@ package com.lorvibex.library.dialog
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import io.reactivex.rxjava3.core.Single as SingleResult
-import io.reactivex.rxjava3.core.SingleEmitter as ResultEmitter
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Nothing is shown until the result is subscribed; each subscription shows its own dialog.
@@ -42,15 +42,15 @@ class RxDialogBuilder(private val context: Context) {
         return this
     }
 
-    fun build(): SingleResult<RxDialogResult> {
-        val subscribed = SingleResult.create<RxDialogResult> { emitter -> subscribeBuild(this, emitter) }
-            .subscribeOn(UiSchedulers.mainThread())
+    fun build(): Single<RxDialogResult> {
+        val subscribed = Single.create<RxDialogResult> { emitter -> subscribeBuild(this, emitter) }
+            .subscribeOn(AndroidSchedulers.mainThread())
         // Disposal, and with it the dismiss below, also runs on the main thread.
-        return subscribed.unsubscribeOn(UiSchedulers.mainThread())
+        return subscribed.unsubscribeOn(AndroidSchedulers.mainThread())
     }
 
     private companion object {
-        fun subscribeBuild(builder: RxDialogBuilder, emitter: ResultEmitter<RxDialogResult>) {
+        fun subscribeBuild(builder: RxDialogBuilder, emitter: SingleEmitter<RxDialogResult>) {
             val dialog = AlertDialog.Builder(builder.context)
                 .apply {
                     builder.title?.let { setTitle(it) }
@@ -82,7 +82,7 @@ class RxDialogBuilder(private val context: Context) {
             }
         }
 
-        fun emitNegativeResult(emitter: ResultEmitter<RxDialogResult>): DialogInterface.OnClickListener {
+        fun emitNegativeResult(emitter: SingleEmitter<RxDialogResult>): DialogInterface.OnClickListener {
             return DialogInterface.OnClickListener { _: DialogInterface, _: Int ->
                 emitter.onSuccess(RxDialogResult.Negative)
             }

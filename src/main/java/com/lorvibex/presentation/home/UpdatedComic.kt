@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.home
 
-import androidx.databinding.BaseObservable as a_2
+import androidx.databinding.BaseObservable
 import com.lorvibex.R
 import com.lorvibex.databinding.CellHomeUpdatedComicBinding
 import com.lorvibex.domain.model.freemium.RevenueModelType
@@ -44,7 +44,7 @@ class UpdatedComic(val item: Item) :
         val key: String,
         val revenueModelType: RevenueModelType?,
         val title: String
-    ) : a_2()
+    ) : BaseObservable()
 
     companion object {
         operator fun invoke(updatedComic: HomeUpdatedComicEntity, index: Int) =

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.recovery
 
-import androidx.core.view.ViewCompat as X_2
-import androidx.core.view.WindowInsetsCompat as z0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -9,7 +9,7 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.appcompat.widget.AppCompatTextView as A_2
+import androidx.appcompat.widget.AppCompatTextView
 import com.lorvibex.R
 import timber.log.Timber
 
@@ -20,7 +20,7 @@ class RecoveryNotificationTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : A_2(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
     /**
      * The current set is kept between calls so that a new message can cancel the sequence that is
      * still running.
@@ -30,7 +30,7 @@ class RecoveryNotificationTextView @JvmOverloads constructor(
     init {
         val padding = resources.getDimensionPixelSize(R.dimen.margin_small)
         // WindowInsetsの分だけ上・左右のpaddingを広げる
-        X_2.setOnApplyWindowInsetsListener(this) { _, insets: z0_2 ->
+        ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets: WindowInsetsCompat ->
             Timber.w("setOnApplyWindowInsetsListener")
             setPadding(
                 insets.systemWindowInsetLeft + padding,

@@ -3,7 +3,7 @@ package com.lorvibex.presentation.simplelp
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import io.reactivex.rxjava3.subjects.PublishSubject as ScreenEventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.Observable
 @AndroidEntryPoint
 open class SimpleLandingPageActivity : Hilt_SimpleLandingPageActivity(), ObservableScreen {
 
-    private val _screen = ScreenEventSubject.create<Screen>()
+    private val _screen = PublishSubject.create<Screen>()
     override val screen: Observable<Screen> = _screen
 
     private val viewModel: SimpleLandingPageViewModel by viewModels()

@@ -1,14 +1,14 @@
 package com.lorvibex.data.entity.store
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ContentLicenseCodeBadRequestErrorEntity(
-    @b_2("error") val error: Error,
+    @SerializedName("error") val error: Error,
 ) {
     /**
      * It uses the same error string as the download bad-request entity, but is a separate type.
      */
     enum class Error(val value: String) {
-        @b_2("PURCHASE_HISTORY_NOT_FOUND") PURCHASE_HISTORY_NOT_FOUND("PURCHASE_HISTORY_NOT_FOUND"),
+        @SerializedName("PURCHASE_HISTORY_NOT_FOUND") PURCHASE_HISTORY_NOT_FOUND("PURCHASE_HISTORY_NOT_FOUND"),
     }
 }

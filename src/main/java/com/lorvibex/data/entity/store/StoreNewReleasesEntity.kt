@@ -1,10 +1,10 @@
 package com.lorvibex.data.entity.store
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the new_releases array; it holds no other fields.
  */
 data class StoreNewReleasesEntity(
-    @JsonField("new_releases") val newReleases: List<StoreNewReleaseEntity>,
+    @SerializedName("new_releases") val newReleases: List<StoreNewReleaseEntity>,
 )

@@ -1,17 +1,17 @@
 package com.lorvibex.data.entity.store
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Period bounds are optional and default to null, while nextPage and storeTitles are required.
  */
 data class StoreRankingBookTitleWithRankingPeriodEntity(
-    @b_2("next_page")
+    @SerializedName("next_page")
     val nextPage: Int,
-    @b_2("store_titles")
+    @SerializedName("store_titles")
     val storeTitles: List<StoreRankingBookTitleEntity>,
-    @b_2("period_started_at")
+    @SerializedName("period_started_at")
     val periodStartedAt: String? = null,
-    @b_2("period_ended_at")
+    @SerializedName("period_ended_at")
     val periodEndedAt: String? = null
 )

@@ -1,15 +1,15 @@
 package com.lorvibex.data.entity.store
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here imageUrl is non-null, unlike StoreSearchBookTitleEntity, where it may be null.
  */
 data class StoreSimpleTitleEntity(
-    @b_2("title_id")
+    @SerializedName("title_id")
     val titleId: Int,
-    @b_2("title_name")
+    @SerializedName("title_name")
     val titleName: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String
 )

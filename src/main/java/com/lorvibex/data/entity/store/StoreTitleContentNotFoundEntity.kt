@@ -1,11 +1,11 @@
 package com.lorvibex.data.entity.store
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class StoreTitleContentNotFoundEntity(
-  @b_2("error")
+  @SerializedName("error")
   val error: Error,
-  @b_2("message")
+  @SerializedName("message")
   val message: String,
 ) {
 
@@ -13,7 +13,7 @@ data class StoreTitleContentNotFoundEntity(
    * Error has a single constant, and its value repeats the constant name.
    */
   enum class Error(val value: String) {
-    @b_2("CONTENT_NOT_FOUND")
+    @SerializedName("CONTENT_NOT_FOUND")
     CONTENT_NOT_FOUND("CONTENT_NOT_FOUND"),
   }
 }

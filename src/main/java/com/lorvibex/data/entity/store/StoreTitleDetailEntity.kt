@@ -1,17 +1,17 @@
 package com.lorvibex.data.entity.store
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three lists are non-null, so a title with no entries needs an empty list.
  */
 data class StoreTitleDetailEntity(
-  @b_2("title")
+  @SerializedName("title")
   val title: StoreTitleDetailTitleEntity,
-  @b_2("contents")
+  @SerializedName("contents")
   val contents: List<StoreTitleContentEntity>,
-  @b_2("popular_titles")
+  @SerializedName("popular_titles")
   val popularTitles: List<StoreSimpleTitleEntity>,
-  @b_2("author_titles")
+  @SerializedName("author_titles")
   val authorTitles: List<StoreSimpleTitleEntity>,
 )

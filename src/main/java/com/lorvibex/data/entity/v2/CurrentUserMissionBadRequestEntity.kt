@@ -1,11 +1,11 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class CurrentUserMissionBadRequestEntity(
-    @b_2("error")
+    @SerializedName("error")
     val error: Error,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
 ) {
     /**
@@ -13,16 +13,16 @@ data class CurrentUserMissionBadRequestEntity(
      * string.
      */
     enum class Error(val value: String) {
-        @b_2("INVALID_PARAMETER")
+        @SerializedName("INVALID_PARAMETER")
         INVALID_PARAMETER("INVALID_PARAMETER"),
 
-        @b_2("MISSION_NOT_FOUND")
+        @SerializedName("MISSION_NOT_FOUND")
         MISSION_NOT_FOUND("MISSION_NOT_FOUND"),
 
-        @b_2("NOT_PARTICIPATED")
+        @SerializedName("NOT_PARTICIPATED")
         NOT_PARTICIPATED("NOT_PARTICIPATED"),
 
-        @b_2("INTERNAL_SERVER_ERROR")
+        @SerializedName("INTERNAL_SERVER_ERROR")
         INTERNAL_SERVER_ERROR("INTERNAL_SERVER_ERROR"),
     }
 }

@@ -1,30 +1,30 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The first six fields are non-nullable without defaults; the last four are nullable and default
  * to null.
  */
 data class CustomRankingFreemiumBookTitleEntity(
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("author_name")
+    @SerializedName("author_name")
     val authorName: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
-    @b_2("webtoon")
+    @SerializedName("webtoon")
     val webtoon: Boolean,
-    @b_2("revenue_type")
+    @SerializedName("revenue_type")
     val revenueType: RevenueTypeEntity? = null,
-    @b_2("publisher_name")
+    @SerializedName("publisher_name")
     val publisherName: String? = null,
-    @b_2("tags")
+    @SerializedName("tags")
     val tags: List<String>? = null,
-    @b_2("home_announcement")
+    @SerializedName("home_announcement")
     val homeAnnouncement: String? = null,
 )

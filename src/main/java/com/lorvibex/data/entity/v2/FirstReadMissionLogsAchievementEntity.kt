@@ -1,10 +1,10 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * spMedalCount is a non-null Int with no default value.
  */
 data class FirstReadMissionLogsAchievementEntity(
-    @b_2("sp_medal_count") val spMedalCount: Int,
+    @SerializedName("sp_medal_count") val spMedalCount: Int,
 )

@@ -1,17 +1,17 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field is nullable or defaulted, unlike recoveryAt and bannerUrl.
  */
 data class FreemiumBonusMedalRecommendEntity(
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("last_read_flag")
+    @SerializedName("last_read_flag")
     val lastReadFlag: Boolean,
 )

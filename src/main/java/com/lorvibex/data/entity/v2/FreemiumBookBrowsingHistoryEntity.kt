@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 閲覧履歴
@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName as b_2
  * @property recoveryAt 復元日時
  */
 data class FreemiumBookBrowsingHistoryEntity(
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("read_at")
+    @SerializedName("read_at")
     val readAt: String,
-    @b_2("recovery_at")
+    @SerializedName("recovery_at")
     val recoveryAt: String? = null,
 )

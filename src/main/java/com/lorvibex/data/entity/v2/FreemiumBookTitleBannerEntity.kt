@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * バナー広告
@@ -11,12 +11,12 @@ import com.google.gson.annotations.SerializedName as b_2
  * @property bannerUrl バナー広告の URL
  */
 data class FreemiumBookTitleBannerEntity(
-    @b_2("banner_type")
+    @SerializedName("banner_type")
     val bannerType: String,
-    @b_2("banner_image_url")
+    @SerializedName("banner_image_url")
     val bannerImageUrl: String,
-    @b_2("tracking_id")
+    @SerializedName("tracking_id")
     val trackingId: String,
-    @b_2("banner_url")
+    @SerializedName("banner_url")
     val bannerUrl: String? = null,
 )

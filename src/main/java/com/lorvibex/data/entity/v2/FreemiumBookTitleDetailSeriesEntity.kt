@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * シリーズ
@@ -10,11 +10,11 @@ import com.google.gson.annotations.SerializedName as b_2
  * @property seriesType シリーズタイプ
  */
 data class FreemiumBookTitleDetailSeriesEntity(
-    @b_2("pathname")
+    @SerializedName("pathname")
     val pathname: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("series_type")
+    @SerializedName("series_type")
     val seriesType: SeriesType,
 ) {
     /**
@@ -22,11 +22,11 @@ data class FreemiumBookTitleDetailSeriesEntity(
      * adding kinds.
      */
     enum class SeriesType(val value: String) {
-        @b_2("title")
+        @SerializedName("title")
         TITLE("title"),
-        @b_2("author")
+        @SerializedName("author")
         AUTHOR("author"),
-        @b_2("other")
+        @SerializedName("other")
         OTHER("other"),
     }
 }

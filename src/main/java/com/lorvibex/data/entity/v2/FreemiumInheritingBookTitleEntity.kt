@@ -1,20 +1,20 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class FreemiumInheritingBookTitleEntity (
-    @b_2("key")
+    @SerializedName("key")
     val key: String? = null,
-    @b_2("revenue_type")
+    @SerializedName("revenue_type")
     val revenueType: RevenueType? = null,
 ) {
     /**
      * Values are lowercase unlike the constant names; use value, not name.
      */
     enum class RevenueType(val value: String) {
-        @b_2("medal")
+        @SerializedName("medal")
         MEDAL("medal"),
-        @b_2("ticket")
+        @SerializedName("ticket")
         TICKET("ticket"),
     }
 }

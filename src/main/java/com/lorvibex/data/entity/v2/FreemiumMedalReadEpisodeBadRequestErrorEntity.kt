@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each response holds exactly one Error. reason is nullable and defaults to null, so callers must
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 data class FreemiumMedalReadEpisodeBadRequestErrorEntity(
-    @b_2("error") val error: Error,
+    @SerializedName("error") val error: Error,
 
-    @b_2("reason") val reason: Reason? = null
+    @SerializedName("reason") val reason: Reason? = null
 
 ) {
 
@@ -25,22 +25,22 @@ data class FreemiumMedalReadEpisodeBadRequestErrorEntity(
          * Each entry repeats one string three times: as the annotation argument, the constant name
          * and value. Keep all three equal when adding or renaming an entry.
          */
-        @b_2(value = "INVALID_PARAMETER")
+        @SerializedName(value = "INVALID_PARAMETER")
         INVALID_PARAMETER("INVALID_PARAMETER"),
 
-        @b_2(value = "CAN_NOT_READ_EPISODE")
+        @SerializedName(value = "CAN_NOT_READ_EPISODE")
         CAN_NOT_READ_EPISODE("CAN_NOT_READ_EPISODE"),
 
-        @b_2(value = "NOT_ENOUGH_COIN")
+        @SerializedName(value = "NOT_ENOUGH_COIN")
         NOT_ENOUGH_COIN("NOT_ENOUGH_COIN"),
 
-        @b_2(value = "NOT_ENOUGH_POINT")
+        @SerializedName(value = "NOT_ENOUGH_POINT")
         NOT_ENOUGH_POINT("NOT_ENOUGH_POINT"),
 
-        @b_2(value = "NO_POINT_BACK_EVENT")
+        @SerializedName(value = "NO_POINT_BACK_EVENT")
         NO_POINT_BACK_EVENT("NO_POINT_BACK_EVENT"),
 
-        @b_2(value = "UNKNOWN_ERROR")
+        @SerializedName(value = "UNKNOWN_ERROR")
         UNKNOWN_ERROR("UNKNOWN_ERROR");
 
     }
@@ -55,46 +55,46 @@ data class FreemiumMedalReadEpisodeBadRequestErrorEntity(
          * Nothing in these types ties a Reason to a particular Error, so any pairing of the two
          * can occur.
          */
-        @b_2(value = "EPISODE_TYPE_CHANGED")
+        @SerializedName(value = "EPISODE_TYPE_CHANGED")
         EPISODE_TYPE_CHANGED("EPISODE_TYPE_CHANGED"),
 
-        @b_2(value = "UNSUPPORTED_EPISODE_TYPE")
+        @SerializedName(value = "UNSUPPORTED_EPISODE_TYPE")
         UNSUPPORTED_EPISODE_TYPE("UNSUPPORTED_EPISODE_TYPE"),
 
-        @b_2(value = "PRICE_CHANGED")
+        @SerializedName(value = "PRICE_CHANGED")
         PRICE_CHANGED("PRICE_CHANGED"),
 
-        @b_2(value = "COIN_USAGE_LOCKED")
+        @SerializedName(value = "COIN_USAGE_LOCKED")
         COIN_USAGE_LOCKED("COIN_USAGE_LOCKED"),
 
-        @b_2(value = "REVENUE_TYPE_CHANGED")
+        @SerializedName(value = "REVENUE_TYPE_CHANGED")
         REVENUE_TYPE_CHANGED("REVENUE_TYPE_CHANGED"),
 
-        @b_2(value = "NO_FREE_MEDALS")
+        @SerializedName(value = "NO_FREE_MEDALS")
         NO_FREE_MEDALS("NO_FREE_MEDALS"),
 
-        @b_2(value = "NO_BONUS_MEDALS")
+        @SerializedName(value = "NO_BONUS_MEDALS")
         NO_BONUS_MEDALS("NO_BONUS_MEDALS"),
 
-        @b_2(value = "NO_SP_MEDALS")
+        @SerializedName(value = "NO_SP_MEDALS")
         NO_SP_MEDALS("NO_SP_MEDALS"),
 
-        @b_2(value = "NO_MOVIES")
+        @SerializedName(value = "NO_MOVIES")
         NO_MOVIES("NO_MOVIES"),
 
-        @b_2(value = "HAVE_FREE_MEDALS")
+        @SerializedName(value = "HAVE_FREE_MEDALS")
         HAVE_FREE_MEDALS("HAVE_FREE_MEDALS"),
 
-        @b_2(value = "HAVE_BONUS_MEDALS")
+        @SerializedName(value = "HAVE_BONUS_MEDALS")
         HAVE_BONUS_MEDALS("HAVE_BONUS_MEDALS"),
 
-        @b_2(value = "EPISODE_PRICE_MISSING")
+        @SerializedName(value = "EPISODE_PRICE_MISSING")
         EPISODE_PRICE_MISSING("EPISODE_PRICE_MISSING"),
 
-        @b_2(value = "PURCHASE_UNAVAILABLE")
+        @SerializedName(value = "PURCHASE_UNAVAILABLE")
         PURCHASE_UNAVAILABLE("PURCHASE_UNAVAILABLE"),
 
-        @b_2(value = "RENTAL_UNAVAILABLE")
+        @SerializedName(value = "RENTAL_UNAVAILABLE")
         RENTAL_UNAVAILABLE("RENTAL_UNAVAILABLE");
 
     }

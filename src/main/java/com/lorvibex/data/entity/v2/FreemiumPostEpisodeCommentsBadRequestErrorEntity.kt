@@ -1,13 +1,13 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the medal-read error, this entity has no reason, so error alone carries the outcome.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 data class FreemiumPostEpisodeCommentsBadRequestErrorEntity(
-    @b_2("error") val error: Error
+    @SerializedName("error") val error: Error
 
 ) {
 
@@ -17,10 +17,10 @@ data class FreemiumPostEpisodeCommentsBadRequestErrorEntity(
      */
     enum class Error(val value: String) {
 
-        @b_2(value = "INVALID_EPISODE")
+        @SerializedName(value = "INVALID_EPISODE")
         INVALID_EPISODE("INVALID_EPISODE"),
 
-        @b_2(value = "COMMENT_CREATION_FAILED")
+        @SerializedName(value = "COMMENT_CREATION_FAILED")
         COMMENT_CREATION_FAILED("COMMENT_CREATION_FAILED");
 
     }

@@ -1,10 +1,10 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 data class FreemiumRereadEpisodeBadRequestErrorEntity(
-    @b_2("error") val error: Error
+    @SerializedName("error") val error: Error
 
 ) {
 
@@ -19,10 +19,10 @@ data class FreemiumRereadEpisodeBadRequestErrorEntity(
      * Keep each annotation string equal to its constant's name and value. Both entries also appear
      * in the medal-read Error.
      */
-    @b_2(value = "INVALID_PARAMETER")
+    @SerializedName(value = "INVALID_PARAMETER")
         INVALID_PARAMETER("INVALID_PARAMETER"),
 
-    @b_2(value = "CAN_NOT_READ_EPISODE")
+    @SerializedName(value = "CAN_NOT_READ_EPISODE")
         CAN_NOT_READ_EPISODE("CAN_NOT_READ_EPISODE"),
 
     }

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param readAt エピソードを読み始めた日時
@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName as b_2
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 data class FreemiumRereadEpisodeEntity(
-        @b_2("read_at") val readAt: String,
-        @b_2("expire_at") val expireAt: String,
-        @b_2("purchased") val purchased: Boolean
+        @SerializedName("read_at") val readAt: String,
+        @SerializedName("expire_at") val expireAt: String,
+        @SerializedName("purchased") val purchased: Boolean
 ) {
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * reason is optional. Its two values also appear in the medal-read Reason, but the enums are
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 data class FreemiumSellEpisodeRentalStatusBadRequestErrorEntity(
-    @b_2("error") val error: Error,
+    @SerializedName("error") val error: Error,
 
-    @b_2("reason") val reason: Reason? = null
+    @SerializedName("reason") val reason: Reason? = null
 
 ) {
 
@@ -20,7 +20,7 @@ data class FreemiumSellEpisodeRentalStatusBadRequestErrorEntity(
      */
     enum class Error(val value: String) {
 
-        @b_2(value = "CAN_NOT_GET_READING_STATUS")
+        @SerializedName(value = "CAN_NOT_GET_READING_STATUS")
         CAN_NOT_GET_READING_STATUS("CAN_NOT_GET_READING_STATUS");
 
     }
@@ -30,10 +30,10 @@ data class FreemiumSellEpisodeRentalStatusBadRequestErrorEntity(
      */
     enum class Reason(val value: String) {
 
-        @b_2(value = "UNSUPPORTED_EPISODE_TYPE")
+        @SerializedName(value = "UNSUPPORTED_EPISODE_TYPE")
         UNSUPPORTED_EPISODE_TYPE("UNSUPPORTED_EPISODE_TYPE"),
 
-        @b_2(value = "REVENUE_TYPE_CHANGED")
+        @SerializedName(value = "REVENUE_TYPE_CHANGED")
         REVENUE_TYPE_CHANGED("REVENUE_TYPE_CHANGED");
 
     }

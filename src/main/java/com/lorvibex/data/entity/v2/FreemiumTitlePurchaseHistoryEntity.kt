@@ -1,21 +1,21 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * purchasedAt is kept as a raw String; this class never parses it as a date.
  */
 data class FreemiumTitlePurchaseHistoryEntity(
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("purchased_at")
+    @SerializedName("purchased_at")
     val purchasedAt: String,
-    @b_2("purchased_episode_count")
+    @SerializedName("purchased_episode_count")
     val purchasedEpisodeCount: Int,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @b_2("opened_episode_count")
+    @SerializedName("opened_episode_count")
     val openedEpisodeCount: Int,
 )

@@ -1,15 +1,15 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required, non-null strings with no defaults.
  */
 data class HomeBannersEntity(
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
 )

@@ -1,11 +1,11 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class InheritingBookTitleEntity(
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("revenue_type")
+    @SerializedName("revenue_type")
     val revenueType: RevenueType,
 ) {
     /**
@@ -13,9 +13,9 @@ data class InheritingBookTitleEntity(
      * constant.
      */
     enum class RevenueType(val value: String) {
-        @b_2("medal")
+        @SerializedName("medal")
         MEDAL("medal"),
-        @b_2("ticket")
+        @SerializedName("ticket")
         TICKET("ticket"),
     }
 }

@@ -1,11 +1,11 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class JoinMissionBadRequestEntity(
-    @b_2("error")
+    @SerializedName("error")
     val error: Error,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
 ) {
 
@@ -14,11 +14,11 @@ data class JoinMissionBadRequestEntity(
      * all three equal.
      */
     enum class Error(val value: String) {
-        @b_2("INVALID_PARAMETER")
+        @SerializedName("INVALID_PARAMETER")
         INVALID_PARAMETER("INVALID_PARAMETER"),
-        @b_2("MISSION_NOT_FOUND")
+        @SerializedName("MISSION_NOT_FOUND")
         MISSION_NOT_FOUND("MISSION_NOT_FOUND"),
-        @b_2("MISSION_NOT_ACTIVE")
+        @SerializedName("MISSION_NOT_ACTIVE")
         MISSION_NOT_ACTIVE("MISSION_NOT_ACTIVE")
     }
 }

@@ -1,20 +1,20 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like MedalModel1Entity plus bonusMedalAvailable, which has no default.
  */
 data class MedalModelEntity(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @b_2("open_date")
+    @SerializedName("open_date")
     val openDate: String,
 
-    @b_2("bonus_medal_available")
+    @SerializedName("bonus_medal_available")
     val bonusMedalAvailable: Boolean,
 
-    @b_2("close_date")
+    @SerializedName("close_date")
     val closeDate: String? = null
 )

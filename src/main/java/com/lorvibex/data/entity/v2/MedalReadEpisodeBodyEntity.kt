@@ -1,51 +1,51 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * coinCount, pointCount and promotionPointBackEventId default to null; the other fields have no
  * default.
  */
 data class MedalReadEpisodeBodyEntity(
-    @b_2("app")
+    @SerializedName("app")
     val app: App,
 
-    @b_2("ver")
+    @SerializedName("ver")
     val ver: String,
 
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
 
-    @b_2("episode_number")
+    @SerializedName("episode_number")
     val episodeNumber: Int,
 
-    @b_2("read_type")
+    @SerializedName("read_type")
     val readType: ReadType,
 
-    @b_2("coin_count")
+    @SerializedName("coin_count")
     val coinCount: Int? = null,
 
-    @b_2("point_count")
+    @SerializedName("point_count")
     val pointCount: Int? = null,
 
-    @b_2("promotion_point_back_event_id")
+    @SerializedName("promotion_point_back_event_id")
     val promotionPointBackEventId: Int? = null
 ) {
     enum class App(val value: String) {
-        @b_2("ios") IOS("ios"),
-        @b_2("android") ANDROID("android")
+        @SerializedName("ios") IOS("ios"),
+        @SerializedName("android") ANDROID("android")
     }
 
     /**
      * Each value string equals its annotation string; keep them identical when adding or renaming.
      */
     enum class ReadType(val value: String) {
-        @b_2("free") FREE("free"),
-        @b_2("free_medal") FREE_MEDAL("free_medal"),
-        @b_2("bonus_medal") BONUS_MEDAL("bonus_medal"),
-        @b_2("sp_medal") SP_MEDAL("sp_medal"),
-        @b_2("movie") MOVIE("movie"),
-        @b_2("coin") COIN("coin"),
-        @b_2("purchase") PURCHASE("purchase")
+        @SerializedName("free") FREE("free"),
+        @SerializedName("free_medal") FREE_MEDAL("free_medal"),
+        @SerializedName("bonus_medal") BONUS_MEDAL("bonus_medal"),
+        @SerializedName("sp_medal") SP_MEDAL("sp_medal"),
+        @SerializedName("movie") MOVIE("movie"),
+        @SerializedName("coin") COIN("coin"),
+        @SerializedName("purchase") PURCHASE("purchase")
     }
 }

@@ -1,15 +1,15 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null; expiresAt is kept as a plain string.
  */
 data class OneTimeLoginTokenResponseEntity(
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
-    @b_2("token")
+    @SerializedName("token")
     val token: String,
-    @b_2("expires_at")
+    @SerializedName("expires_at")
     val expiresAt: String
 )

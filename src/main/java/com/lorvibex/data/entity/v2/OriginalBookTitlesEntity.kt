@@ -1,23 +1,23 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required and non-null; episodeNumber and position are integers.
  */
 data class OriginalBookTitlesEntity(
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @b_2("episode_number")
+    @SerializedName("episode_number")
     val episodeNumber: Int,
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("position")
+    @SerializedName("position")
     val position: Int
 )

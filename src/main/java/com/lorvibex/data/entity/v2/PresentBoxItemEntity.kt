@@ -1,38 +1,38 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The first nine fields are required. The last five are nullable, default to null and can be left
  * out. Timestamps are kept as plain strings, not parsed.
  */
 data class PresentBoxItemEntity(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("item_type")
+    @SerializedName("item_type")
     val itemType: String,
-    @b_2("used")
+    @SerializedName("used")
     val used: Boolean,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @b_2("raw_hash_key_value")
+    @SerializedName("raw_hash_key_value")
     val rawHashKeyValue: String,
-    @b_2("raw_range_key_value")
+    @SerializedName("raw_range_key_value")
     val rawRangeKeyValue: String,
-    @b_2("time_ago")
+    @SerializedName("time_ago")
     val timeAgo: String,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("earned_by")
+    @SerializedName("earned_by")
     val earnedBy: String? = null,
-    @b_2("note")
+    @SerializedName("note")
     val note: String? = null,
-    @b_2("expire_at")
+    @SerializedName("expire_at")
     val expireAt: String? = null,
-    @b_2("key")
+    @SerializedName("key")
     val key: String? = null,
 )

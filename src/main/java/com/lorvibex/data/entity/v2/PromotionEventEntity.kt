@@ -1,23 +1,23 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Opening and closing times stay raw strings, with no parsing or order check here.
  */
 data class PromotionEventEntity(
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("opens_at")
+    @SerializedName("opens_at")
     val opensAt: String,
-    @b_2("closes_at")
+    @SerializedName("closes_at")
     val closesAt: String,
-    @b_2("tracking_id")
+    @SerializedName("tracking_id")
     val trackingId: String,
-    @b_2("banner_image_url")
+    @SerializedName("banner_image_url")
     val bannerImageUrl: String,
 )

@@ -1,13 +1,13 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of events. nextPage is a non-null Int, so it always holds a value.
  */
 data class PromotionEventsEntity(
-    @b_2("promotion_events")
+    @SerializedName("promotion_events")
     val promotionEvents: List<PromotionEventEntity>,
-    @b_2("next_page")
+    @SerializedName("next_page")
     val nextPage: Int,
 )

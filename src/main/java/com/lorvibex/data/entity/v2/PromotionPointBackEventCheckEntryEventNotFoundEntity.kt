@@ -1,13 +1,13 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same result flag as the entry check, but message defaults to null.
  */
 data class PromotionPointBackEventCheckEntryEventNotFoundEntity(
-    @b_2("result")
+    @SerializedName("result")
     val result: Boolean,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
 )

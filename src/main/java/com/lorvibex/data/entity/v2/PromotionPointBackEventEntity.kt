@@ -1,27 +1,27 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null without a default; opensAt and closesAt are kept as unparsed strings.
  */
 data class PromotionPointBackEventEntity(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("tracking_id")
+    @SerializedName("tracking_id")
     val trackingId: String,
-    @b_2("opens_at")
+    @SerializedName("opens_at")
     val opensAt: String,
-    @b_2("closes_at")
+    @SerializedName("closes_at")
     val closesAt: String,
-    @b_2("point_back_percentage")
+    @SerializedName("point_back_percentage")
     val pointBackPercentage: Int,
-    @b_2("point_back_min")
+    @SerializedName("point_back_min")
     val pointBackMin: Int,
-    @b_2("point_back_max")
+    @SerializedName("point_back_max")
     val pointBackMax: Int,
-    @b_2("banner_image_url")
+    @SerializedName("banner_image_url")
     val bannerImageUrl: String,
 )

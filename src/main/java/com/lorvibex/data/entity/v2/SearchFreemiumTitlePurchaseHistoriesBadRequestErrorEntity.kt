@@ -1,15 +1,15 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SearchFreemiumTitlePurchaseHistoriesBadRequestErrorEntity(
-    @b_2("error") val error: Error,
+    @SerializedName("error") val error: Error,
 ) {
     /**
-     * Error declares only INVALID_PARAMETER; its value matches the string passed to b_2.
+     * Error declares only INVALID_PARAMETER; its value matches the string passed to SerializedName.
      */
     enum class Error(val value: String) {
-        @b_2("INVALID_PARAMETER")
+        @SerializedName("INVALID_PARAMETER")
         INVALID_PARAMETER("INVALID_PARAMETER"),
     }
 }

@@ -1,10 +1,10 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-nullable and holds bare tag names as strings.
  */
 data class SearchTagListBookTitlesEntity(
-    @b_2("tag_names") val tagNames: List<String>,
+    @SerializedName("tag_names") val tagNames: List<String>,
 )

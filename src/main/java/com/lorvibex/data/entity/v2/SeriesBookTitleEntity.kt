@@ -1,21 +1,21 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null and have no default values.
  */
 data class SeriesBookTitleEntity(
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("author_name")
+    @SerializedName("author_name")
     val authorName: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @b_2("book_type")
+    @SerializedName("book_type")
     val bookType: BookTypeEntity,
-    @b_2("webtoon")
+    @SerializedName("webtoon")
     val webtoon: Boolean,
 )

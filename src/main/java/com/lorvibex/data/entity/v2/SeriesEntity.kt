@@ -1,41 +1,41 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * imageUrl alone is nullable and defaults to null when omitted.
  */
 data class SeriesEntity(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @b_2("pathname")
+    @SerializedName("pathname")
     val pathname: String,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("series_type")
+    @SerializedName("series_type")
     val seriesType: SeriesType,
 
-    @b_2("book_titles")
+    @SerializedName("book_titles")
     val bookTitles: List<SeriesBookTitleEntity>,
 
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
 ) {
     /**
      * Each value string equals its constant's annotation string.
      */
     enum class SeriesType(val value: String) {
-        @b_2("title")
+        @SerializedName("title")
         TITLE("title"),
 
-        @b_2("author")
+        @SerializedName("author")
         AUTHOR("author"),
 
-        @b_2("other")
+        @SerializedName("other")
         OTHER("other"),
     }
 }

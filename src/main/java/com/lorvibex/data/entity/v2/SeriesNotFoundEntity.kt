@@ -1,9 +1,9 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SeriesNotFoundEntity(
-    @b_2("error")
+    @SerializedName("error")
     val error: Error,
 ) {
 
@@ -11,7 +11,7 @@ data class SeriesNotFoundEntity(
      * Only one constant; its value repeats the annotation string.
      */
     enum class Error(val value: String) {
-        @b_2("SERIES_NOT_FOUND")
+        @SerializedName("SERIES_NOT_FOUND")
         SERIES_NOT_FOUND("SERIES_NOT_FOUND"),
     }
 }

@@ -1,25 +1,25 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike SeriesEntity, imageUrl here is non-null with no default.
  */
 data class ShortVideoEntity(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("video_url")
+    @SerializedName("video_url")
     val videoUrl: String,
-    @b_2("video_name")
+    @SerializedName("video_name")
     val videoName: String,
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("author_name")
+    @SerializedName("author_name")
     val authorName: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @b_2("revenue_type")
+    @SerializedName("revenue_type")
     val revenueType: RevenueTypeEntity,
 )

@@ -1,13 +1,13 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both url and text are non-null and have no default.
  */
 data class SimpleLandingPageButtonEntity(
-    @JsonName("url")
+    @SerializedName("url")
     val url: String,
-    @JsonName("text")
+    @SerializedName("text")
     val text: String,
 )

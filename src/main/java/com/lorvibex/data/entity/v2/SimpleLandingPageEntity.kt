@@ -1,17 +1,17 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only button is optional; it defaults to null, meaning no button.
  */
 data class SimpleLandingPageEntity(
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonName("image_urls")
+    @SerializedName("image_urls")
     val imageUrls: List<String>,
-    @JsonName("button")
+    @SerializedName("button")
     val button: SimpleLandingPageButtonEntity? = null,
 )

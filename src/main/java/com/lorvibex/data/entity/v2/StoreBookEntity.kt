@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The last five fields are nullable and default to null, so callers may leave them out. Every
@@ -8,50 +8,50 @@ import com.google.gson.annotations.SerializedName as b_2
  * permitEnd are kept as plain strings.
  */
 data class StoreBookEntity(
-    @b_2("mddc_id")
+    @SerializedName("mddc_id")
     val mddcId: String,
-    @b_2("version")
+    @SerializedName("version")
     val version: String,
-    @b_2("active")
+    @SerializedName("active")
     val active: Boolean,
-    @b_2("permit_start")
+    @SerializedName("permit_start")
     val permitStart: String,
-    @b_2("permit_end")
+    @SerializedName("permit_end")
     val permitEnd: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("volume")
+    @SerializedName("volume")
     val volume: Int,
-    @b_2("price")
+    @SerializedName("price")
     val price: Int,
-    @b_2("dl_limit")
+    @SerializedName("dl_limit")
     val dlLimit: Int,
-    @b_2("file_size")
+    @SerializedName("file_size")
     val fileSize: Int,
-    @b_2("book_title_id")
+    @SerializedName("book_title_id")
     val bookTitleId: String,
-    @b_2("title_name")
+    @SerializedName("title_name")
     val titleName: String,
-    @b_2("full_name")
+    @SerializedName("full_name")
     val fullName: String,
-    @b_2("author_id")
+    @SerializedName("author_id")
     val authorId: Int,
-    @b_2("author_name")
+    @SerializedName("author_name")
     val authorName: String,
-    @b_2("publisher_id")
+    @SerializedName("publisher_id")
     val publisherId: Int,
-    @b_2("publisher_name")
+    @SerializedName("publisher_name")
     val publisherName: String,
-    @b_2("other_attributes")
+    @SerializedName("other_attributes")
     val otherAttributes: StoreBookOtherAttributesEntity,
-    @b_2("explanation")
+    @SerializedName("explanation")
     val explanation: String? = null,
-    @b_2("magazine_name")
+    @SerializedName("magazine_name")
     val magazineName: String? = null,
-    @b_2("image_path")
+    @SerializedName("image_path")
     val imagePath: String? = null,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
-    @b_2("sample_book_id")
+    @SerializedName("sample_book_id")
     val sampleBookId: String? = null
 )

@@ -1,6 +1,6 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The last four properties default to null, so callers may omit them; every other property must
@@ -8,44 +8,44 @@ import com.google.gson.annotations.SerializedName as b_2
  * parsing first.
  */
 data class StoreBookPurchaseHistoryEntity(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("coin_count")
+    @SerializedName("coin_count")
     val coinCount: Int,
-    @b_2("date")
+    @SerializedName("date")
     val date: String,
-    @b_2("mddc_id")
+    @SerializedName("mddc_id")
     val mddcId: String,
-    @b_2("version")
+    @SerializedName("version")
     val version: String,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @b_2("dl_limit")
+    @SerializedName("dl_limit")
     val dlLimit: Int,
-    @b_2("rental")
+    @SerializedName("rental")
     val rental: Boolean,
-    @b_2("permit_end")
+    @SerializedName("permit_end")
     val permitEnd: String,
-    @b_2("book_title_id")
+    @SerializedName("book_title_id")
     val bookTitleId: String,
-    @b_2("book_title_name")
+    @SerializedName("book_title_name")
     val bookTitleName: String,
-    @b_2("book_title_hiragana")
+    @SerializedName("book_title_hiragana")
     val bookTitleHiragana: String,
-    @b_2("author_name")
+    @SerializedName("author_name")
     val authorName: String,
-    @b_2("volume")
+    @SerializedName("volume")
     val volume: Int,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
-    @b_2("download_start_time")
+    @SerializedName("download_start_time")
     val downloadStartTime: String? = null,
-    @b_2("download_end_time")
+    @SerializedName("download_end_time")
     val downloadEndTime: String? = null,
-    @b_2("rental_limit_date")
+    @SerializedName("rental_limit_date")
     val rentalLimitDate: String? = null
 )

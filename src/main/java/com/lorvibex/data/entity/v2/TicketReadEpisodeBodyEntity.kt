@@ -1,24 +1,24 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * coinCount, pointCount and promotionPointBackEventId default to null and may be left out; every
  * other field must be supplied.
  */
 data class TicketReadEpisodeBodyEntity(
-    @b_2("app") val app: App,
-    @b_2("ver") val ver: String,
-    @b_2("key") val key: String,
-    @b_2("episode_number") val episodeNumber: Int,
-    @b_2("read_type") val readType: ReadType,
-    @b_2("coin_count") val coinCount: Int? = null, // Optional
-    @b_2("point_count") val pointCount: Int? = null, // Optional
-    @b_2("promotion_point_back_event_id") val promotionPointBackEventId: Int? = null // Optional
+    @SerializedName("app") val app: App,
+    @SerializedName("ver") val ver: String,
+    @SerializedName("key") val key: String,
+    @SerializedName("episode_number") val episodeNumber: Int,
+    @SerializedName("read_type") val readType: ReadType,
+    @SerializedName("coin_count") val coinCount: Int? = null, // Optional
+    @SerializedName("point_count") val pointCount: Int? = null, // Optional
+    @SerializedName("promotion_point_back_event_id") val promotionPointBackEventId: Int? = null // Optional
 ) {
     enum class App(val value: String) {
-        @b_2("ios") IOS("ios"),
-        @b_2("android") ANDROID("android")
+        @SerializedName("ios") IOS("ios"),
+        @SerializedName("android") ANDROID("android")
     }
 
     /**
@@ -26,11 +26,11 @@ data class TicketReadEpisodeBodyEntity(
      * adding or renaming a type.
      */
     enum class ReadType(val value: String) {
-        @b_2("free") FREE("free"),
-        @b_2("ticket") TICKET("ticket"),
-        @b_2("movie") MOVIE("movie"),
-        @b_2("coin") COIN("coin"),
-        @b_2("purchase") PURCHASE("purchase"),
-        @b_2("premium_ticket") PREMIUM_TICKET("premium_ticket")
+        @SerializedName("free") FREE("free"),
+        @SerializedName("ticket") TICKET("ticket"),
+        @SerializedName("movie") MOVIE("movie"),
+        @SerializedName("coin") COIN("coin"),
+        @SerializedName("purchase") PURCHASE("purchase"),
+        @SerializedName("premium_ticket") PREMIUM_TICKET("premium_ticket")
     }
 }

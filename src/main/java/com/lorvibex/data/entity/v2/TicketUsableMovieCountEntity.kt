@@ -1,10 +1,10 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * movieCount is a required Int with no null or default.
  */
 data class TicketUsableMovieCountEntity(
-    @b_2("movie_count") val movieCount: Int
+    @SerializedName("movie_count") val movieCount: Int
 )

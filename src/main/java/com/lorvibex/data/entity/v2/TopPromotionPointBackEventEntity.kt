@@ -1,23 +1,23 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * opensAt and closesAt stay raw strings, so callers must parse them; bookTitles may be empty.
  */
 data class TopPromotionPointBackEventEntity(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("opens_at")
+    @SerializedName("opens_at")
     val opensAt: String,
-    @b_2("closes_at")
+    @SerializedName("closes_at")
     val closesAt: String,
-    @b_2("tracking_id")
+    @SerializedName("tracking_id")
     val trackingId: String,
-    @b_2("banner_image_url")
+    @SerializedName("banner_image_url")
     val bannerImageUrl: String,
-    @b_2("book_titles")
+    @SerializedName("book_titles")
     val bookTitles: List<TopPromotionPointBackEventBookTitleEntity>,
 )

@@ -1,26 +1,26 @@
 package com.lorvibex.data.entity.v2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * revenueType and publisherName are nullable with null defaults, so consumers must handle their
  * absence.
  */
 data class TopRankingBookTitleEntity(
-    @b_2("key")
+    @SerializedName("key")
     val key: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("author_name")
+    @SerializedName("author_name")
     val authorName: String,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
-    @b_2("webtoon")
+    @SerializedName("webtoon")
     val webtoon: Boolean,
-    @b_2("revenue_type")
+    @SerializedName("revenue_type")
     val revenueType: RevenueTypeEntity? = null,
-    @b_2("publisher_name")
+    @SerializedName("publisher_name")
     val publisherName: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.announcement.top
 
-import androidx.compose.ui.platform.ViewCompositionStrategy as W1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +42,7 @@ class AnnouncementTopFragment : Hilt_AnnouncementTopFragment() {
         savedInstanceState: Bundle?,
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(W1_2.DisposeOnViewTreeLifecycleDestroyed)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 LorviBexTheme {
                     // Collected inside the theme so each new state recomposes the screen.

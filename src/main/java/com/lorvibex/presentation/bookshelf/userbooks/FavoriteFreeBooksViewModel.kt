@@ -15,7 +15,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
-import androidx.paging.InitialPagedList as T_2
+import androidx.paging.InitialPagedList
 
 /**
  * Combines the favorite list with the sync state of master and updated comics into one screen
@@ -103,7 +103,7 @@ class FavoriteFreeBooksViewModel @Inject constructor(
             order == State.Order.UPDATE
         ) { FavoriteComicUiModel(it) }.map { (totalComicsCount, readableComicsCount, uiFavoriteComics) ->
             State(
-                adapterIsRefreshing = uiFavoriteComics is T_2<*, *>,
+                adapterIsRefreshing = uiFavoriteComics is InitialPagedList<*, *>,
                 totalComicsCount = totalComicsCount,
                 readableComicsCount = readableComicsCount,
                 showOnlyReadableComics = readable,

@@ -7,7 +7,7 @@ import com.lorvibex.databinding.CellComicBinding
 import com.lorvibex.library.ViewDataBindingItem
 import com.lorvibex.presentation.home.FeatureColorTheme
 import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.GroupieViewHolder as BindingViewHolder2
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 
 typealias OnComicItemClicked = (view: View) -> Unit
 
@@ -50,7 +50,7 @@ open class ComicItem(
      */
     override fun isClickable() = false
 
-    override fun createViewHolder(itemView: View): BindingViewHolder2<CellComicBinding> {
+    override fun createViewHolder(itemView: View): GroupieViewHolder<CellComicBinding> {
         // Applied once when the view holder is created, not on each bind.
         if (isSingleLineTitle) {
             itemView.findViewById<TextView>(R.id.textTitle)?.maxLines = 1

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import com.xwray.groupie.viewbinding.GroupieViewHolder as BindingViewHolder2
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import com.google.android.material.button.MaterialButton
 import com.lorvibex.R
 import com.lorvibex.databinding.CellFreeTagBinding
@@ -42,7 +42,7 @@ class TagItem(
         bindTags(binding.root)
     }
 
-    override fun createViewHolder(itemView: View): BindingViewHolder2<CellFreeTagsBinding> {
+    override fun createViewHolder(itemView: View): GroupieViewHolder<CellFreeTagsBinding> {
         return super.createViewHolder(itemView)
     }
 

@@ -12,7 +12,7 @@ import com.lorvibex.helper.createIntent
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.analytics.ObservableScreen
 import com.lorvibex.utils.analytics.Screen
-import io.reactivex.rxjava3.subjects.PublishSubject as ScreenEventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Observable
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +46,7 @@ open class FreeRankingListActivity : Hilt_FreeRankingListActivity(), ObservableS
         intent.getSerializableExtra(TYPE) as RankingType
     }
 
-    private val _screen = ScreenEventSubject.create<Screen>()
+    private val _screen = PublishSubject.create<Screen>()
     override val screen: Observable<Screen> = _screen
 
     private fun emitScreen() {

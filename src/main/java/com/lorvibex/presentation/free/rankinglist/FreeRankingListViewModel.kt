@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.free.rankinglist
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
-import io.reactivex.rxjava3.processors.PublishProcessor as c_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.processors.PublishProcessor
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import androidx.databinding.ObservableBoolean
@@ -17,7 +17,7 @@ import com.lorvibex.helper.ResourceResolver
 import com.lorvibex.presentation.common.ranking.RankingComicUiModel
 import com.lorvibex.presentation.common.utils.ConnectionState
 import timber.log.Timber
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 
 class FreeRankingListViewModel @Inject constructor(
     private val freeBookTitlesService: FreeBookTitlesService,
@@ -45,11 +45,11 @@ class FreeRankingListViewModel @Inject constructor(
     private val _uiModels = MutableLiveData<List<RankingComicUiModel>>()
     val uiModels: LiveData<List<RankingComicUiModel>> = _uiModels
 
-    private val retryEvent = c_2.create<Unit>()
+    private val retryEvent = PublishProcessor.create<Unit>()
 
-    private val refreshEvent = c_2.create<Unit>()
+    private val refreshEvent = PublishProcessor.create<Unit>()
 
-    private val compositeDisposable = b_2()
+    private val compositeDisposable = CompositeDisposable()
 
     init {
         // This call must stay in init, after title is declared, because Kotlin runs initializers
@@ -57,8 +57,8 @@ class FreeRankingListViewModel @Inject constructor(
         setToolBarText()
 
         // Initial load, retries and pull-to-refresh; true marks a refresh
-        val reloadEvents = h_2.merge(
-                h_2.just(false),
+        val reloadEvents = Flowable.merge(
+                Flowable.just(false),
                 retryEvent.map { false },
                 refreshEvent.map { true })
         // Titles are ranked from one, so the third title in the result gets rank 3. Loading

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.free.rankings
 
-import io.reactivex.rxjava3.subjects.PublishSubject as a_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
@@ -9,14 +9,14 @@ import com.lorvibex.utils.analytics.ObservableScreen
 import com.lorvibex.utils.analytics.Screen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import io.reactivex.rxjava3.core.Observable as n_2
+import io.reactivex.rxjava3.core.Observable
 
 @AndroidEntryPoint
 class CustomRankingPageFragment : Hilt_CustomRankingPageFragment<CustomRankingPageViewModel>(),
     ObservableScreen {
 
-    private val _screen = a_2.create<Screen>()
-    override val screen: n_2<Screen> = _screen
+    private val _screen = PublishSubject.create<Screen>()
+    override val screen: Observable<Screen> = _screen
 
     @Inject
     lateinit var customRankingPageViewModelFactory: CustomRankingPageViewModel.Factory

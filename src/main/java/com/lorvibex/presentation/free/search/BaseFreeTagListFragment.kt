@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.free.search
 
-import io.reactivex.rxjava3.subjects.PublishSubject as a_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +28,7 @@ import com.xwray.groupie.Item
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import io.reactivex.rxjava3.core.Observable as n_2
+import io.reactivex.rxjava3.core.Observable
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -43,8 +43,8 @@ abstract class BaseFreeTagListFragment : Hilt_BaseFreeTagListFragment(), Observa
     @Inject
     lateinit var gtmEventTracker: GtmEventTracker
 
-    private val _screen: a_2<Screen> = a_2.create()
-    override val screen: n_2<Screen> = _screen
+    private val _screen: PublishSubject<Screen> = PublishSubject.create()
+    override val screen: Observable<Screen> = _screen
 
     private val viewModel: FreeTagListViewModel by viewModels {
         object : ViewModelProvider.Factory {

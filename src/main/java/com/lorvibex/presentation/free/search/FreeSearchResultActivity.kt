@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.free.search
 
-import io.reactivex.rxjava3.subjects.PublishSubject as a_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -32,7 +32,7 @@ open class FreeSearchResultActivity :
     lateinit var gtmScreenTracker: GtmScreenTracker
 
     private val viewModel: FreeBookSearchResultViewModel by viewModels { viewModelFactory }
-    override val screen = a_2.create<Screen>()
+    override val screen = PublishSubject.create<Screen>()
 
     companion object {
         const val BUNDLE_QUERY = "bundleQuery"

@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import io.reactivex.rxjava3.subjects.PublishSubject as ScreenEventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.lorvibex.helper.AppDestination
 import com.lorvibex.helper.createIntent
 import com.lorvibex.presentation.common.compose.ErrorScreen
@@ -47,7 +47,7 @@ open class TodaysUpdatedComicsActivity : Hilt_TodaysUpdatedComicsActivity(), Obs
     @Inject
     lateinit var gtmScreenTracker: GtmScreenTracker
 
-    private val _screen = ScreenEventSubject.create<Screen>()
+    private val _screen = PublishSubject.create<Screen>()
     override val screen: Observable<Screen> = _screen
 
     private val viewModel: TodaysUpdatedComicsViewModel by viewModels()

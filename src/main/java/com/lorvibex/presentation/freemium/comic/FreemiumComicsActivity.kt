@@ -11,15 +11,15 @@ import com.lorvibex.helper.createIntent
 import com.lorvibex.supportorientation.SupportOrientation
 import com.lorvibex.utils.analytics.ObservableScreen
 import com.lorvibex.utils.analytics.Screen
-import io.reactivex.rxjava3.subjects.PublishSubject as a_2
-import io.reactivex.rxjava3.core.Observable as n_2
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
 
 @SupportOrientation
 @AndroidEntryPoint
 open class FreemiumComicsActivity : Hilt_FreemiumComicsActivity(), ObservableScreen {
 
-    private val _screen = a_2.create<Screen>()
-    override val screen: n_2<Screen> = _screen
+    private val _screen = PublishSubject.create<Screen>()
+    override val screen: Observable<Screen> = _screen
 
     private fun emitScreen(type: FreemiumComicsRevenueType) {
         val screen = when (type) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import io.reactivex.rxjava3.subjects.PublishSubject as a_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.lorvibex.R
 import com.lorvibex.databinding.ActivityFreemiumCommentsBinding
 import com.lorvibex.dialog.ErrorDialogFragment
@@ -31,7 +31,7 @@ import com.lorvibex.utils.analytics.Screen
 import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import io.reactivex.rxjava3.core.Observable as n_2
+import io.reactivex.rxjava3.core.Observable
 
 @SupportOrientation
 @AndroidEntryPoint
@@ -63,8 +63,8 @@ open class FreemiumCommentsActivity : Hilt_FreemiumCommentsActivity(), Observabl
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val _screen = a_2.create<Screen>()
-    override val screen: n_2<Screen> = _screen
+    private val _screen = PublishSubject.create<Screen>()
+    override val screen: Observable<Screen> = _screen
 
     /**
      * The book key extra is required: the `!!` throws if the activity was started without it. A

@@ -19,8 +19,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import androidx.paging.LoadState as e0_2
-import androidx.paging.PagingData as e1_2
+import androidx.paging.LoadState
+import androidx.paging.PagingData
 
 @AndroidEntryPoint
 class FreemiumCommentsFragment : Hilt_FreemiumCommentsFragment() {
@@ -64,7 +64,7 @@ class FreemiumCommentsFragment : Hilt_FreemiumCommentsFragment() {
         val emptyView: View = view.findViewById<View>(R.id.empty_view)!!
         // Show the empty view once loading has finished without any comments
         adapter.addLoadStateListener { loadState ->
-            if (loadState.source.refresh is e0_2.NotLoading && loadState.append.endOfPaginationReached && adapter.itemCount < 1) {
+            if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && adapter.itemCount < 1) {
                 recyclerView.visibility = View.GONE
                 emptyView.visibility = View.VISIBLE
             } else {
@@ -75,7 +75,7 @@ class FreemiumCommentsFragment : Hilt_FreemiumCommentsFragment() {
         // Throws when the fragment was created without newInstance, because requireArguments needs
         // the arguments and the cast needs a Type.
         val type: Type = requireArguments().getSerializable(TYPE) as Type
-        val commentsFlow: Flow<e1_2<CommentUiModel>> = when (type) {
+        val commentsFlow: Flow<PagingData<CommentUiModel>> = when (type) {
             Type.POPULAR -> viewModel.commentsOrderedByLikeCountFlow
             Type.NEW -> viewModel.commentsOrderedByNewFlow
         }

@@ -2,7 +2,7 @@ package com.lorvibex.presentation.freemium.detail
 
 import com.lorvibex.helper.MainActivityRouting
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.rxjava3.subjects.PublishSubject as ScreenEventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -80,7 +80,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
      */
     private val mangaKey by lazy { readMangaKey() }
 
-    internal val _screen = ScreenEventSubject.create<Screen>()
+    internal val _screen = PublishSubject.create<Screen>()
     override val screen: Observable<Screen> = _screen
     /**
      * Holds section enum names, not the sections themselves.

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
 import kotlinx.coroutines.delay
 import com.lorvibex.R
-import androidx.compose.ui.graphics.Color as C_2
-import androidx.compose.ui.text.font.FontWeight as n_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * ミッションクリア時
@@ -75,13 +75,13 @@ fun FirstReadMissionAchievementScreen(count: Int = 0) {
                     // Fixed full-width digit, independent of count.
                     Text(
                         text = "１",
-                        color = C_2.White,
+                        color = Color.White,
                         fontSize = 16.sp,
-                        fontWeight = n_2.Bold
+                        fontWeight = FontWeight.Bold
                     )
                     Text(
                         text = stringResource(R.string.viewer_mission_reward_ck),
-                        color = C_2.White,
+                        color = Color.White,
                         fontSize = 14.sp
                     )
                 }
@@ -91,15 +91,15 @@ fun FirstReadMissionAchievementScreen(count: Int = 0) {
                 ) {
                     Text(
                         text = stringResource(R.string.viewer_mission_clear),
-                        color = C_2.White,
+                        color = Color.White,
                         fontSize = 13.sp
                     )
                     // Shown exactly as passed in; the default of 0 displays "0".
                     Text(
                         text = count.toString(),
-                        color = C_2.White,
+                        color = Color.White,
                         fontSize = 14.sp,
-                        fontWeight = n_2.Bold
+                        fontWeight = FontWeight.Bold
                     )
                 }
             }

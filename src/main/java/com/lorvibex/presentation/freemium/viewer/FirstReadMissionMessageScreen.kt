@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
 import kotlinx.coroutines.delay
 import com.lorvibex.R
-import androidx.compose.ui.graphics.Color as C_2
-import androidx.compose.ui.text.font.FontWeight as n_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
@@ -71,7 +71,7 @@ fun FirstReadMissionMessageScreen(
             Text(
                 modifier = Modifier.padding(top = 16.dp, bottom = 4.dp),
                 text = stringResource(R.string.viewer_mission_first_read_mission_cleared),
-                color = C_2.White,
+                color = Color.White,
                 fontSize = 14.sp
             )
             Row(
@@ -86,13 +86,13 @@ fun FirstReadMissionMessageScreen(
                 // Fixed full-width digit, not taken from any parameter.
                 Text(
                     text = "１",
-                    color = C_2.White,
+                    color = Color.White,
                     fontSize = 16.sp,
-                    fontWeight = n_2.Bold
+                    fontWeight = FontWeight.Bold
                 )
                 Text(
                     text = stringResource(R.string.viewer_mission_include_preselected_titles),
-                    color = C_2.White,
+                    color = Color.White,
                     fontSize = 14.sp
                 )
             }

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import io.reactivex.rxjava3.subjects.PublishSubject as ScreenEventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.lorvibex.ads.core.AdPlacement
 import com.lorvibex.ads.core.banner.BannerUiHelper
 import com.lorvibex.ads.core.nativead.NativeAdUiHelper
@@ -267,7 +267,7 @@ class FreemiumViewerActivity :
     @Inject
     lateinit var gtmEventTracker: GtmEventTracker
 
-    internal val _screen = ScreenEventSubject.create<Screen>()
+    internal val _screen = PublishSubject.create<Screen>()
     // endregion
 
     internal var isNativeAdInitialized = false

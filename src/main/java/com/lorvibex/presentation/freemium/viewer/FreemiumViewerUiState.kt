@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer
 
-import kotlinx.collections.immutable.ImmutableList as b_2
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 import com.lorvibex.domain.model.ProgressingMissionTask
@@ -38,5 +38,5 @@ data class FreemiumViewerUiState(
   val availablePromotionPointBackEvents: Boolean = false,
   val pointBackPercentage: Int? = null,
   val progressingMissionTask: ProgressingMissionTask? = null,
-  val recentBrowsedBooks: b_2<BookTitle> = persistentListOf(),
+  val recentBrowsedBooks: ImmutableList<BookTitle> = persistentListOf(),
 )

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.menu.coinpurchase
 
 import javax.inject.Inject
-import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -80,7 +80,7 @@ class CoinPurchaseViewModel @Inject constructor(
 
     val error: LiveData<CoinPurchaseError> = _error
 
-    private val disposable = b_2()
+    private val disposable = CompositeDisposable()
 
     /**
      * onErrorReturn turns an error into -1 and ends the stream. The filter then drops it, so a

@@ -17,7 +17,7 @@ import com.lorvibex.supportorientation.SupportOrientation
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import androidx.paging.PagedList as U0_2
+import androidx.paging.PagedList
 import dagger.hilt.android.AndroidEntryPoint
 
 @SupportOrientation
@@ -61,10 +61,10 @@ open class StorePurchaseHistoryActivity : Hilt_StorePurchaseHistoryActivity() {
             // Collection stops when the activity drops below STARTED and restarts on return, so
             // neither the adapter nor the binding is updated while the screen is stopped.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Only a list of type U0_2 is submitted. Any other list, including the default
+                // Only a list of type PagedList is submitted. Any other list, including the default
                 // empty list, leaves the adapter's current contents unchanged.
                 viewModel.state.collect { state ->
-                    (state.purchasedStoreBookVolumes as? U0_2<PurchasedStoreBookVolume>)?.let(adapter::submitList)
+                    (state.purchasedStoreBookVolumes as? PagedList<PurchasedStoreBookVolume>)?.let(adapter::submitList)
 
                     // Keep the previous state bound while the paged list is being refreshed
                     if (!state.adapterIsRefreshing) {

@@ -3,10 +3,10 @@ package com.lorvibex.presentation.menu.purchasehitory
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookVolume
-import androidx.paging.PagedListAdapter as Y0_2
+import androidx.paging.PagedListAdapter
 
 class StorePurchaseHistoryAdapter :
-    Y0_2<PurchasedStoreBookVolume, StorePurchaseHistoryViewHolder>(createDiffCallback()) {
+    PagedListAdapter<PurchasedStoreBookVolume, StorePurchaseHistoryViewHolder>(createDiffCallback()) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

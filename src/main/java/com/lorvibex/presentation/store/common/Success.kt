@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.common
 
-import com.xwray.groupie.Group as d_2
+import com.xwray.groupie.Group
 
 /**
  * Loaded result holding a title, an optional next page and the list items.
@@ -8,5 +8,5 @@ import com.xwray.groupie.Group as d_2
 data class Success(
     val title: String,
     val nextPage: Int?,
-    val bookItems: List<d_2>,
+    val bookItems: List<Group>,
 ) : ApiExecutionState()

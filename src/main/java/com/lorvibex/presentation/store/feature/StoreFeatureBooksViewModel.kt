@@ -11,7 +11,7 @@ import com.lorvibex.presentation.store.common.PurchaseStoreBookHelpable
 import com.lorvibex.presentation.store.common.PurchaseStoreBookHelper
 import com.lorvibex.presentation.store.common.StoreBookForList
 import com.lorvibex.presentation.store.feature.di.PathName
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Lists the store books of one feature, chosen by the injected pathName. Purchase-helper members
@@ -45,7 +45,7 @@ class StoreFeatureBooksViewModel @Inject constructor(
     override fun fetchStoreBookList(
         isRefresh: Boolean,
         page: Int?,
-    ): h_2<PageData<StoreBookForList>> {
+    ): Flowable<PageData<StoreBookForList>> {
         return service.getStoreFeatures(pathName = pathName)
             .map { storeBook ->
                 PageData(

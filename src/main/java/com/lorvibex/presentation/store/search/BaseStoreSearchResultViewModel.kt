@@ -5,7 +5,7 @@ import com.lorvibex.domain.service.FreeSearchService
 import com.lorvibex.domain.service.StoreSearchService
 import com.lorvibex.presentation.searchresult.BaseSearchResultViewModel
 import com.lorvibex.presentation.searchresult.Items
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 abstract class BaseStoreSearchResultViewModel(
     schedulerProvider: SchedulerProvider,
@@ -19,12 +19,12 @@ abstract class BaseStoreSearchResultViewModel(
     /**
      * Ignores pageSize and searches store books only. Free books never reach this result.
      */
-    override fun searchStoreAndFreeBooks(keyword: String, page: Int, pageSize: Int): s_2<Items> {
+    override fun searchStoreAndFreeBooks(keyword: String, page: Int, pageSize: Int): Single<Items> {
         return searchStoreBooks(keyword, page)
     }
 
     /**
      * Subclasses supply the store query for one keyword and page.
      */
-    abstract fun searchStoreBooks(keyword: String, page: Int): s_2<Items>
+    abstract fun searchStoreBooks(keyword: String, page: Int): Single<Items>
 }

@@ -9,7 +9,7 @@ import com.lorvibex.presentation.common.item.ComicForListItem
 import com.lorvibex.presentation.store.common.BaseStoreBooksViewModel
 import com.lorvibex.presentation.store.booklist.StoreTitleDetailActivity
 import com.lorvibex.presentation.store.common.StoreFooterView
-import com.xwray.groupie.Item as i_2
+import com.xwray.groupie.Item
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -28,7 +28,7 @@ class GenreSearchResultFragment : Hilt_GenreSearchResultFragment() {
      * Only comic rows are expected here. Any other item type is treated as a programming error and
      * crashes.
      */
-    override fun onListItemClicked(bindableItem: i_2<*>) {
+    override fun onListItemClicked(bindableItem: Item<*>) {
         when (bindableItem) {
             is ComicForListItem -> StoreTitleDetailActivity.start(
                 context = requireActivity(),

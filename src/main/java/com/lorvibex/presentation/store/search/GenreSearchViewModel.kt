@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.search
 
 import javax.inject.Inject
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap as w_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap
 import com.lorvibex.data.entity.store.StoreSearchBookTitleEntity
 import com.lorvibex.data.helper.SchedulerProvider
 import com.lorvibex.domain.repository.AppPrefsRepository
@@ -14,8 +14,8 @@ import com.lorvibex.presentation.store.common.BaseStoreBooksViewModel
 import com.lorvibex.presentation.store.common.BaseStoreBooksViewModel.PageData
 import com.lorvibex.presentation.store.common.Success
 import com.lorvibex.presentation.store.popular.di.GenreType
-import com.xwray.groupie.Group as d_2
-import io.reactivex.rxjava3.core.Flowable as h_2
+import com.xwray.groupie.Group
+import io.reactivex.rxjava3.core.Flowable
 
 class GenreSearchViewModel @Inject constructor(
     private val service: StoreSearchService,
@@ -29,7 +29,7 @@ class GenreSearchViewModel @Inject constructor(
      * Holds the rows of every page loaded so far, so later pages are appended to earlier ones
      * rather than replacing them.
      */
-    private val items = mutableListOf<d_2>()
+    private val items = mutableListOf<Group>()
 
     init {
         observeFetchStoreBookList()
@@ -39,18 +39,18 @@ class GenreSearchViewModel @Inject constructor(
         resetPage: Boolean,
         nextPage: Int?,
         initialFetch: Boolean
-    ): h_2<ApiExecutionState> {
+    ): Flowable<ApiExecutionState> {
         // initialFetch is what decides whether the accumulated rows are cleared; the resetPage
         // argument is not used here.
-        return w_2(fetchStoreBookList(nextPage)) {
+        return FlowableMap(fetchStoreBookList(nextPage)) {
             successStateFrom(initialFetch, it)
         }
     }
 
-    private fun fetchStoreBookList(page: Int?): h_2<PageData<StoreSearchBookTitleEntity>> {
+    private fun fetchStoreBookList(page: Int?): Flowable<PageData<StoreSearchBookTitleEntity>> {
         // Without a genre no request is made: a single empty page with nextPage -1 is emitted.
         val genreType = genreType
-            ?: return h_2.just(
+            ?: return Flowable.just(
                 PageData(
                     "",
                     -1,
@@ -96,7 +96,7 @@ class GenreSearchViewModel @Inject constructor(
                 data
             )
 
-        fun StoreSearchBookTitleEntity.convertToBindableItem(): d_2 =
+        fun StoreSearchBookTitleEntity.convertToBindableItem(): Group =
             ComicForListItem(ComicForListUiModel(this))
     }
 }

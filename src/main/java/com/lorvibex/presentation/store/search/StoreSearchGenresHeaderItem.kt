@@ -2,14 +2,14 @@ package com.lorvibex.presentation.store.search
 
 import com.lorvibex.R
 import com.xwray.groupie.Item
-import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Every header uses the fixed id 0, so the list treats any two headers as the same item.
  */
-internal class StoreSearchGenresHeaderItem : Item<h_2>(0L) {
+internal class StoreSearchGenresHeaderItem : Item<GroupieViewHolder>(0L) {
 
-    override fun bind(viewHolder: h_2, position: Int) = Unit
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) = Unit
 
     override fun getLayout(): Int = R.layout.item_store_search_genres_header
 

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.search
 
-import io.reactivex.rxjava3.subjects.PublishSubject as a_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -8,17 +8,17 @@ import com.lorvibex.presentation.searchresult.BaseSearchResultFragment
 import com.lorvibex.utils.analytics.ObservableScreen
 import com.lorvibex.utils.analytics.Screen
 import dagger.hilt.android.AndroidEntryPoint
-import io.reactivex.rxjava3.core.Observable as n_2
+import io.reactivex.rxjava3.core.Observable
 
 @AndroidEntryPoint
 class StoreSearchResultFragment : Hilt_StoreSearchResultFragment(), ObservableScreen {
 
-    private val querySubject = a_2.create<String>()
+    private val querySubject = PublishSubject.create<String>()
 
     /**
      * Each accepted query produces a separate Store.SearchResult screen value.
      */
-    override val screen: n_2<Screen> = querySubject.map { Screen.Store.SearchResult(it) }
+    override val screen: Observable<Screen> = querySubject.map { Screen.Store.SearchResult(it) }
 
     override val listSection = BaseSearchResultFragment.ListSection.LIST_SECTION_STORE_BOOKS_TOP
     override val viewModel: StoreSearchResultViewModel by viewModels { viewModelFactory }

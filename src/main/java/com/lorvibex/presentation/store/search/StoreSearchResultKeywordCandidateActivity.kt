@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.search
 
-import io.reactivex.rxjava3.subjects.PublishSubject as a_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -23,7 +23,7 @@ open class StoreSearchResultKeywordCandidateActivity : Hilt_StoreSearchResultKey
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val screen = a_2.create<Screen>()
+    override val screen = PublishSubject.create<Screen>()
 
     private val viewModel: StoreSearchResultKeywordCandidateViewModel by viewModels { viewModelFactory }
 

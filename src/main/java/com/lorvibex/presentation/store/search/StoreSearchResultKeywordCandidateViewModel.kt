@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.search
 
 import javax.inject.Inject
-import io.reactivex.rxjava3.internal.operators.single.SingleMap as k_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import androidx.databinding.ObservableField
 import com.lorvibex.data.entity.store.StoreSearchBookTitleWithNextPageEntity
 import com.lorvibex.data.entity.v2.KeywordSearchBookTitlesEntity
@@ -12,7 +12,7 @@ import com.lorvibex.presentation.common.item.ComicForListItem
 import com.lorvibex.presentation.common.item.ComicForListUiModel
 import com.lorvibex.presentation.searchresult.Items
 import com.lorvibex.presentation.store.search.di.BookTitle
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 class StoreSearchResultKeywordCandidateViewModel @Inject constructor(
     freeSearchService: FreeSearchService,
@@ -35,13 +35,13 @@ class StoreSearchResultKeywordCandidateViewModel @Inject constructor(
         searchByNewQuery(bookTitle)
     }
 
-    override fun searchStoreBooks(keyword: String, page: Int): s_2<Items> {
+    override fun searchStoreBooks(keyword: String, page: Int): Single<Items> {
         // Free titles are only fetched for the first page
-        val keywordSearch: s_2<KeywordSearchBookTitlesEntity> = when (page) {
+        val keywordSearch: Single<KeywordSearchBookTitlesEntity> = when (page) {
             // Later pages get an empty placeholder with nextPage -1, so free titles can only ever
             // appear alongside page 0.
             0 -> searchFreeBookByQuery(keyword, page)
-            else -> s_2.just(
+            else -> Single.just(
                 KeywordSearchBookTitlesEntity(
                     keyword = keyword,
                     nextPage = -1,
@@ -51,7 +51,7 @@ class StoreSearchResultKeywordCandidateViewModel @Inject constructor(
         }
         val storeSearch = searchStoreBookTitlesByQuery(keyword, page)
         // Combines both results into a Pair
-        val zipped: s_2<Pair<KeywordSearchBookTitlesEntity, StoreSearchBookTitleWithNextPageEntity>> =
+        val zipped: Single<Pair<KeywordSearchBookTitlesEntity, StoreSearchBookTitleWithNextPageEntity>> =
             io.reactivex.rxjava3.kotlin.Singles.zip(keywordSearch, storeSearch)
         // Free titles are kept only once the store list has ended (nextPage -1). Example: page 0
         // with store nextPage 1 drops them; page 0 with store nextPage -1 shows free and store
@@ -82,6 +82,6 @@ class StoreSearchResultKeywordCandidateViewModel @Inject constructor(
                 )
             }
         }
-        return k_2(zipped, mapStoreBooks)
+        return SingleMap(zipped, mapStoreBooks)
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.search
 
 import javax.inject.Inject
-import io.reactivex.rxjava3.internal.operators.single.SingleMap as k_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import com.lorvibex.data.entity.store.StoreSearchBookTitleWithNextPageEntity
 import com.lorvibex.data.entity.v2.KeywordSearchBookTitlesEntity
 import com.lorvibex.data.helper.SchedulerProvider
@@ -10,7 +10,7 @@ import com.lorvibex.domain.service.StoreSearchService
 import com.lorvibex.presentation.common.item.ComicForListItem
 import com.lorvibex.presentation.common.item.ComicForListUiModel
 import com.lorvibex.presentation.searchresult.Items
-import io.reactivex.rxjava3.core.Single as s_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Follows the same paging and free/store merge rules as the keyword-candidate model, without a
@@ -27,13 +27,13 @@ class StoreSearchResultViewModel @Inject constructor(
         storeSearchService = storeSearchService,
     ) {
 
-    override fun searchStoreBooks(keyword: String, page: Int): s_2<Items> {
+    override fun searchStoreBooks(keyword: String, page: Int): Single<Items> {
         // Free titles are only fetched for the first page
-        val keywordSearch: s_2<KeywordSearchBookTitlesEntity> = when (page) {
+        val keywordSearch: Single<KeywordSearchBookTitlesEntity> = when (page) {
             // Pages other than 0 use an empty placeholder with nextPage -1, so free titles can
             // never show after the first page.
             0 -> searchFreeBookByQuery(keyword, page)
-            else -> s_2.just(
+            else -> Single.just(
                 KeywordSearchBookTitlesEntity(
                     keyword = keyword,
                     nextPage = -1,
@@ -43,7 +43,7 @@ class StoreSearchResultViewModel @Inject constructor(
         }
         val storeSearch = searchStoreBookTitlesByQuery(keyword, page)
         // Combines both results into a Pair
-        val zipped: s_2<Pair<KeywordSearchBookTitlesEntity, StoreSearchBookTitleWithNextPageEntity>> =
+        val zipped: Single<Pair<KeywordSearchBookTitlesEntity, StoreSearchBookTitleWithNextPageEntity>> =
             io.reactivex.rxjava3.kotlin.Singles.zip(keywordSearch, storeSearch)
         // Free titles survive only when the store results end on this page. Example: page 0 with
         // store nextPage 2 drops them; page 0 with store nextPage -1 shows both lists.
@@ -73,6 +73,6 @@ class StoreSearchResultViewModel @Inject constructor(
                 )
             }
         }
-        return k_2(zipped, mapStoreBooks)
+        return SingleMap(zipped, mapStoreBooks)
     }
 }

@@ -2,14 +2,14 @@ package com.lorvibex.presentation.store.search
 
 import com.lorvibex.R
 import com.xwray.groupie.Item
-import com.xwray.groupie.GroupieViewHolder as h_2
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Every instance has id 0 and matches any other space item, so diffing treats them as one
  * unchanged row.
  */
-internal class StoreSearchSpaceItem : Item<h_2>(0L) {
-    override fun bind(viewHolder: h_2, position: Int) {
+internal class StoreSearchSpaceItem : Item<GroupieViewHolder>(0L) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // no-op
     }
 

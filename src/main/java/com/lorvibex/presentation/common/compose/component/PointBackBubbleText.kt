@@ -6,7 +6,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun PointBackBubbleText(
@@ -17,7 +17,7 @@ fun PointBackBubbleText(
     // count fills the argument of point_back_label; enabled and direction are passed through
     // unchanged.
     BubbleText(
-        color = C_2.White,
+        color = Color.White,
         text = stringResource(R.string.point_back_label, count),
         textColor = colorResource(R.color.bonus_medal_receive_gradient_start),
         textStyle = FontWeight.Bold,

@@ -1,14 +1,14 @@
 package com.lorvibex.presentation.common.compose.component
 
 import com.lorvibex.R
-import androidx.compose.ui.text.font.FontWeight as n_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import com.lorvibex.presentation.freemium.common.toTimeText
-import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * ticketPeriodSec is in seconds; toTimeText formats it with the current Context to fill the
@@ -17,13 +17,13 @@ import androidx.compose.ui.graphics.Color as C_2
 @Composable
 fun TicketRecoveryBubbleText(ticketPeriodSec: Long) {
     BubbleText(
-        color = C_2.White,
+        color = Color.White,
         text = stringResource(
             R.string.ticket_horizontal_ticket_time_1,
             ticketPeriodSec.toTimeText(LocalContext.current)
         ),
         textColor = colorResource(R.color.Primary_50),
-        textStyle = n_2(500),
+        textStyle = FontWeight(500),
         bubbleDirection = BubbleDirection.CENTER,
         showSpacer = true,
     )

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.common.compose.section
 
-import androidx.compose.foundation.layout.PaddingValues as o0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -16,7 +16,7 @@ import com.lorvibex.presentation.common.item.ComicForListUiModel
 @Composable
 fun BooksListContent(
     uiState: BooksListUiState,
-    padding: o0_2,
+    padding: PaddingValues,
     onRetryClicked: () -> Unit,
     onBookClicked: (ComicForListUiModel) -> Unit,
 ) {

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.common.compose.section
 
-import kotlinx.collections.immutable.ImmutableList as b_2
+import kotlinx.collections.immutable.ImmutableList
 import com.lorvibex.presentation.common.item.ComicForListUiModel
 
 interface BooksListUiState {
@@ -10,5 +10,5 @@ interface BooksListUiState {
      * Null means no banner row is shown.
      */
     val imageUrl: String?
-    val comicForListUiModels: b_2<ComicForListUiModel>
+    val comicForListUiModels: ImmutableList<ComicForListUiModel>
 }

@@ -1,11 +1,11 @@
 package com.lorvibex.presentation.freemium.detail.bulkpurchase
 
-import androidx.compose.foundation.layout.RowScope as z0_2
-import kotlin.jvm.functions.Function3 as n_2
+import androidx.compose.foundation.layout.RowScope
+import kotlin.jvm.functions.Function3
 import M0.h_2
 import Q.i4_2
-import androidx.compose.runtime.Composer as l_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl as a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 // Shared, non-capturing text contents of the bulk purchase screen; each shows one string resource.
 internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
@@ -15,8 +15,8 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
      * instance. This one takes a scope it never reads; its skip test masks changed with 0x11 and
      * skips only when bit 0 is clear and bit 4 is set.
      */
-    val lambda_1: n_2<z0_2, l_2, Int, Unit> = a_2(2089518834, object : n_2<z0_2, l_2, Int, Unit> {
-        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+    val lambda_1: Function3<RowScope, Composer, Int, Unit> = ComposableLambdaImpl(2089518834, object : Function3<RowScope, Composer, Int, Unit> {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
             // Nothing changed and the composer may skip: jump to the end of the group
             if ((changed and 0x11) == 16 && composer.j()) {
                 composer.F()
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
      * There is no scope parameter, so the skip test masks only the two low bits of changed. Like
      * the 0x11 check, it skips only when bit 0 is clear and the other masked bit is set.
      */
-    val lambda_2: (l_2, Int) -> Unit = a_2(1033698936, { composer: l_2, changed: Int ->
+    val lambda_2: (Composer, Int) -> Unit = ComposableLambdaImpl(1033698936, { composer: Composer, changed: Int ->
         if ((changed and 3) == 2 && composer.j()) {
             composer.F()
         } else {
@@ -43,7 +43,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         }
     }, false)
 
-    val lambda_3: (l_2, Int) -> Unit = a_2(-725660935, { composer: l_2, changed: Int ->
+    val lambda_3: (Composer, Int) -> Unit = ComposableLambdaImpl(-725660935, { composer: Composer, changed: Int ->
         if ((changed and 3) == 2 && composer.j()) {
             composer.F()
         } else {
@@ -51,8 +51,8 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         }
     }, false)
 
-    val lambda_4: n_2<z0_2, l_2, Int, Unit> = a_2(-1383021285, object : n_2<z0_2, l_2, Int, Unit> {
-        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+    val lambda_4: Function3<RowScope, Composer, Int, Unit> = ComposableLambdaImpl(-1383021285, object : Function3<RowScope, Composer, Int, Unit> {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
             if ((changed and 0x11) == 16 && composer.j()) {
                 composer.F()
             } else {
@@ -61,8 +61,8 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         }
     }, false)
 
-    val lambda_5: n_2<z0_2, l_2, Int, Unit> = a_2(1561535901, object : n_2<z0_2, l_2, Int, Unit> {
-        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+    val lambda_5: Function3<RowScope, Composer, Int, Unit> = ComposableLambdaImpl(1561535901, object : Function3<RowScope, Composer, Int, Unit> {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
             if ((changed and 0x11) == 16 && composer.j()) {
                 composer.F()
             } else {
@@ -75,7 +75,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
      * A string id that does not resolve fails here at composition, not where the lambda is
      * declared.
      */
-    val lambda_6: (l_2, Int) -> Unit = a_2(-941382814, { composer: l_2, changed: Int ->
+    val lambda_6: (Composer, Int) -> Unit = ComposableLambdaImpl(-941382814, { composer: Composer, changed: Int ->
         if ((changed and 3) == 2 && composer.j()) {
             composer.F()
         } else {
@@ -83,8 +83,8 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         }
     }, false)
 
-    val lambda_7: n_2<z0_2, l_2, Int, Unit> = a_2(1874829434, object : n_2<z0_2, l_2, Int, Unit> {
-        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+    val lambda_7: Function3<RowScope, Composer, Int, Unit> = ComposableLambdaImpl(1874829434, object : Function3<RowScope, Composer, Int, Unit> {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
             if ((changed and 0x11) == 16 && composer.j()) {
                 composer.F()
             } else {
@@ -93,8 +93,8 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         }
     }, false)
 
-    val lambda_8: n_2<z0_2, l_2, Int, Unit> = a_2(524419324, object : n_2<z0_2, l_2, Int, Unit> {
-        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+    val lambda_8: Function3<RowScope, Composer, Int, Unit> = ComposableLambdaImpl(524419324, object : Function3<RowScope, Composer, Int, Unit> {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
             if ((changed and 0x11) == 16 && composer.j()) {
                 composer.F()
             } else {
@@ -103,7 +103,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         }
     }, false)
 
-    val lambda_9: (l_2, Int) -> Unit = a_2(-1978499391, { composer: l_2, changed: Int ->
+    val lambda_9: (Composer, Int) -> Unit = ComposableLambdaImpl(-1978499391, { composer: Composer, changed: Int ->
         if ((changed and 3) == 2 && composer.j()) {
             composer.F()
         } else {
@@ -111,8 +111,8 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         }
     }, false)
 
-    val lambda_10: n_2<z0_2, l_2, Int, Unit> = a_2(837712857, object : n_2<z0_2, l_2, Int, Unit> {
-        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+    val lambda_10: Function3<RowScope, Composer, Int, Unit> = ComposableLambdaImpl(837712857, object : Function3<RowScope, Composer, Int, Unit> {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
             if ((changed and 0x11) == 16 && composer.j()) {
                 composer.F()
             } else {
@@ -121,8 +121,8 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         }
     }, false)
 
-    val lambda_11: n_2<z0_2, l_2, Int, Unit> = a_2(-512697253, object : n_2<z0_2, l_2, Int, Unit> {
-        override fun invoke(scope: z0_2, composer: l_2, changed: Int) {
+    val lambda_11: Function3<RowScope, Composer, Int, Unit> = ComposableLambdaImpl(-512697253, object : Function3<RowScope, Composer, Int, Unit> {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
             if ((changed and 0x11) == 16 && composer.j()) {
                 composer.F()
             } else {
@@ -131,7 +131,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         }
     }, false)
 
-    val lambda_12: (l_2, Int) -> Unit = a_2(1279351328, { composer: l_2, changed: Int ->
+    val lambda_12: (Composer, Int) -> Unit = ComposableLambdaImpl(1279351328, { composer: Composer, changed: Int ->
         if ((changed and 3) == 2 && composer.j()) {
             composer.F()
         } else {

@@ -35,7 +35,7 @@ import com.lorvibex.presentation.freemium.common.footer.FreemiumComicFooter
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerWebtoonComicUiModel
 import com.lorvibex.presentation.freemium.viewer.LastPageButtons
 import kotlin.math.min
-import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun WebtoonLastPage(
@@ -54,7 +54,7 @@ fun WebtoonLastPage(
   BoxWithConstraints(
     modifier = Modifier
       .fillMaxSize()
-      .background(C_2.White),
+      .background(Color.White),
   ) {
     // Wide layouts start at 600dp of available width
     val isLandscape = with(LocalDensity.current) {

@@ -6,14 +6,14 @@ import com.lorvibex.R
 import com.lorvibex.databinding.ListItemAddToBookshelfBinding
 import com.lorvibex.presentation.common.binding.TextViewBindingAdapter
 import com.lorvibex.presentation.common.viewholder.BindingViewHolder
-import androidx.paging.PagedList as U0_2
-import androidx.paging.PagedListAdapter as Y0_2
+import androidx.paging.PagedList
+import androidx.paging.PagedListAdapter
 import kotlin.collections.firstOrNull
 
 class AddToBookshelfAdapter(
     private val onCurrentListChanged: () -> Unit,
     private val onAddButtonClicked: (PurchasedStoreComicUiModel) -> Unit,
-) : Y0_2<PurchasedStoreComicUiModel, BindingViewHolder<out ListItemAddToBookshelfBinding>>(createDiffUtil()) {
+) : PagedListAdapter<PurchasedStoreComicUiModel, BindingViewHolder<out ListItemAddToBookshelfBinding>>(createDiffUtil()) {
 
     companion object {
 
@@ -57,8 +57,8 @@ class AddToBookshelfAdapter(
      * Forwards every list change to the constructor callback without either list.
      */
     override fun onCurrentListChanged(
-        previousList: U0_2<PurchasedStoreComicUiModel>?,
-        currentList: U0_2<PurchasedStoreComicUiModel>?,
+        previousList: PagedList<PurchasedStoreComicUiModel>?,
+        currentList: PagedList<PurchasedStoreComicUiModel>?,
     ) {
         onCurrentListChanged.invoke()
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
-import androidx.paging.InitialPagedList as RefreshingList
+import androidx.paging.InitialPagedList
 import timber.log.Timber
 
 class AddToBookshelfViewModel @Inject constructor(
@@ -72,7 +72,7 @@ class AddToBookshelfViewModel @Inject constructor(
     ) { (uiModels, keyword), hasNonAddedToBookshelfVolumes, totalPurchasedComicsCount,
         isSyncingPurchasedStoreBooks ->
         State(
-            adapterIsRefreshing = uiModels is RefreshingList<*, *>,
+            adapterIsRefreshing = uiModels is InitialPagedList<*, *>,
             isLoading = false,
             isSyncingPurchasedStoreBooks = isSyncingPurchasedStoreBooks,
             totalPurchasedComicsCount = totalPurchasedComicsCount,

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.bookshelf.comics
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as g_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
@@ -53,7 +53,7 @@ class ComicViewHolder(
                 .subscribeBy(
                     onError = {
                         Timber.e(it)
-                        g_2.getInstance().recordException(it)
+                        FirebaseCrashlytics.getInstance().recordException(it)
                     },
                     onNext = { bookStatus ->
                         binding.bookStatus = bookStatus

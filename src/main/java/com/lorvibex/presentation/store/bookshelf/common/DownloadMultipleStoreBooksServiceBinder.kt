@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.store.bookshelf.common
 
 import javax.inject.Inject
-import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
-import io.reactivex.rxjava3.kotlin.subscribeBy as g
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.ComponentName
@@ -32,7 +32,7 @@ class DownloadMultipleStoreBooksServiceBinder @Inject constructor(
     val event: LiveData<DownloadMultipleStoreBooksEvent>
         get() = _event
 
-    private val disposable = b_2()
+    private val disposable = CompositeDisposable()
     private var downloadService: DownloadMultipleStoreBooksService? = null
 
     private val uiHandler = Handler(Looper.getMainLooper())
@@ -76,7 +76,7 @@ class DownloadMultipleStoreBooksServiceBinder @Inject constructor(
             // If the binder is another type, nothing is subscribed.
             val local = binder as? DownloadMultipleStoreBooksService.LocalBinder ?: return
             val service = local.getService()
-            val subscription = service.getStatus().g(
+            val subscription = service.getStatus().subscribeBy(
                 onError = Timber::e,
                 onNext = {
                     postEvent(it.toEvent())

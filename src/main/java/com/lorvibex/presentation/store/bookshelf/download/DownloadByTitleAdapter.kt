@@ -9,11 +9,11 @@ import com.lorvibex.databinding.ListItemStoreBookshelfDownloadByTitleBinding
 import com.lorvibex.presentation.common.binding.TextViewBindingAdapter
 import com.lorvibex.presentation.common.viewholder.BindingViewHolder
 
-import androidx.paging.PagedListAdapter as Y0_2
+import androidx.paging.PagedListAdapter
 
 class DownloadByTitleAdapter(
     private val onDownloadButtonClicked: (DownloadByTitleUiModel) -> Unit
-) : Y0_2<DownloadByTitleUiModel, BindingViewHolder<ListItemStoreBookshelfDownloadByTitleBinding>>(
+) : PagedListAdapter<DownloadByTitleUiModel, BindingViewHolder<ListItemStoreBookshelfDownloadByTitleBinding>>(
     createDiffCallback()
 ) {
 

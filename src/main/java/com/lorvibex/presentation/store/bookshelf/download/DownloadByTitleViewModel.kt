@@ -1,8 +1,8 @@
 package com.lorvibex.presentation.store.bookshelf.download
 
 import javax.inject.Inject
-import io.reactivex.rxjava3.disposables.Disposable as c_2
-import io.reactivex.rxjava3.internal.functions.Functions as a_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorvibex.domain.service.StoreBookshelfService
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import androidx.paging.InitialPagedList as T_2
+import androidx.paging.InitialPagedList
 
 class DownloadByTitleViewModel @Inject constructor(
     private val storeBookshelfService: StoreBookshelfService,
@@ -65,7 +65,7 @@ class DownloadByTitleViewModel @Inject constructor(
         ) : Action
     }
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
     private val keywordFlow:
             MutableStateFlow<String> = MutableStateFlow("")
 
@@ -79,7 +79,7 @@ class DownloadByTitleViewModel @Inject constructor(
                 ::DownloadByTitleUiModel,
             ).map { adapterOperation ->
                 State(
-                    adapterIsRefreshing = adapterOperation is T_2<*, *>,
+                    adapterIsRefreshing = adapterOperation is InitialPagedList<*, *>,
                     isLoading = false,
                     uiModels = adapterOperation,
                     isSearchingByKeyword = !keyword.isBlank(),
@@ -124,9 +124,9 @@ class DownloadByTitleViewModel @Inject constructor(
                             disposable = bookStatusObserver.observeBookStatus(
                                 contentId = contentId,
                             ).subscribe(
-                                a_2.emptyConsumer(),
-                                a_2.ON_ERROR_MISSING,
-                                a_2.EMPTY_ACTION,
+                                Functions.emptyConsumer(),
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION,
                             )
                         }
                     // The event is sent even when no volumes are undownloaded, with an empty

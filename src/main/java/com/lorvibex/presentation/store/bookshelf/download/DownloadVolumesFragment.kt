@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import io.reactivex.rxjava3.core.Observable as n_2
+import io.reactivex.rxjava3.core.Observable
 
 @AndroidEntryPoint
 class DownloadVolumesFragment : Hilt_DownloadVolumesFragment(), ObservableScreen {
@@ -131,8 +131,8 @@ class DownloadVolumesFragment : Hilt_DownloadVolumesFragment(), ObservableScreen
         }
     }
 
-    override val screen: n_2<Screen> get() {
-        return n_2.just(
+    override val screen: Observable<Screen> get() {
+        return Observable.just(
             Screen.Bookshelf.Store.DownloadForEachBookTitle(
                 bookTitleId.toString(),
                 bookTitleName,

@@ -7,7 +7,7 @@ import com.lorvibex.R
 import com.lorvibex.databinding.ListItemStoreBookshelfTopBinding
 import com.lorvibex.presentation.bookshelf.userbooks.SelectableItemsAdapter
 import com.lorvibex.presentation.common.viewholder.BindingViewHolder
-import androidx.paging.PagedListAdapter as Y0_2
+import androidx.paging.PagedListAdapter
 
 /**
  * In select mode a row click toggles selection instead of calling onItemClicked. Selection is kept
@@ -16,7 +16,7 @@ import androidx.paging.PagedListAdapter as Y0_2
 class StoreBookshelfTopAdapter(
     private val onItemClicked: (StoreBookshelfTopUiModel) -> Unit,
     override val onSelectedItemsCountChanged: (Int) -> Unit,
-) : Y0_2<StoreBookshelfTopUiModel, BindingViewHolder<out ListItemStoreBookshelfTopBinding>>(createDiffCallback()), SelectableItemsAdapter<List<String>> {
+) : PagedListAdapter<StoreBookshelfTopUiModel, BindingViewHolder<out ListItemStoreBookshelfTopBinding>>(createDiffCallback()), SelectableItemsAdapter<List<String>> {
 
     companion object {
         fun createDiffCallback(): DiffUtil.ItemCallback<StoreBookshelfTopUiModel> = object : DiffUtil.ItemCallback<StoreBookshelfTopUiModel>() {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.paging.InitialPagedList as T_2
+import androidx.paging.InitialPagedList
 import timber.log.Timber
 
 class StoreBookshelfTopViewModel @Inject constructor(
@@ -137,13 +137,13 @@ class StoreBookshelfTopViewModel @Inject constructor(
                     )
                         .map { list ->
                             State(
-                                adapterIsRefreshing = list is T_2<*, *>,
+                                adapterIsRefreshing = list is InitialPagedList<*, *>,
                                 order = order,
                                 uiModels = list,
                                 maxBookTitlesCount = maxBooks,
                                 isSearchingByKeyword = keyword.isNotBlank(),
                                 // Kept through the placeholder list, so the loaded list carries it too.
-                                scrollToTop = pendingScroll.also { if (list !is T_2<*, *>) pendingScroll = false },
+                                scrollToTop = pendingScroll.also { if (list !is InitialPagedList<*, *>) pendingScroll = false },
                             )
                         }
                 }

@@ -1,12 +1,12 @@
 package com.lorvibex.presentation.store.common.section
 
-import androidx.compose.ui.text.font.FontWeight as n_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.lorvibex.R
-import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.ui.graphics.Color
 
 internal object `ComposableSingletons$StoreContentDetailRecommendationHeaderKt` {
 
@@ -17,9 +17,9 @@ internal object `ComposableSingletons$StoreContentDetailRecommendationHeaderKt` 
     internal val `lambda-1`: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.detail_featured_works),
-            color = C_2.d,
+            color = Color.d,
             fontSize = 15.sp,
-            fontWeight = n_2.m
+            fontWeight = FontWeight.m
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.common.section
 
-import androidx.compose.ui.text.font.FontWeight as n_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorvibex.R
-import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.ui.graphics.Color
 
 internal object `ComposableSingletons$StoreHomeRecommendationHeaderKt` {
 
@@ -20,14 +20,14 @@ internal object `ComposableSingletons$StoreHomeRecommendationHeaderKt` {
     internal val `lambda-1`: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.recommended),
-            color = C_2.d,
+            color = Color.d,
             fontSize = 15.sp,
-            fontWeight = n_2.m
+            fontWeight = FontWeight.m
         )
         Text(
             text = stringResource(R.string.recommended_home_caption),
             modifier = Modifier.padding(top = 8.dp),
-            color = C_2.d,
+            color = Color.d,
             fontSize = 12.sp
         )
     }

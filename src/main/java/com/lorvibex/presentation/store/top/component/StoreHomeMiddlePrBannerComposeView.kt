@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.store.top.component
 
-import androidx.compose.ui.layout.ContentScale as j_2
+import androidx.compose.ui.layout.ContentScale
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
@@ -25,7 +25,7 @@ class StoreHomeMiddlePrBannerComposeView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         BannerFromRemote(
-            contentScale = j_2.FillWidth,
+            contentScale = ContentScale.FillWidth,
             horizontalPadding = 4.dp,
             verticalPadding = 20.dp,
             imageUrl = imageUrl,

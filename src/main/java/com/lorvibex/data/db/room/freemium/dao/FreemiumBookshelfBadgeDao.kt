@@ -1,6 +1,6 @@
 package com.lorvibex.data.db.room.freemium.dao
 
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
@@ -38,7 +38,7 @@ abstract class FreemiumBookshelfBadgeDao {
 
     @Transaction
     @Query("SELECT visible_badge FROM freemium_bookshelf_badge")
-    abstract fun getVisibleBadge(): i_2<Boolean>
+    abstract fun getVisibleBadge(): Flow<Boolean>
 
     /**
      * There is no WHERE clause, so this sets every row; the upserts above keep the table to a

@@ -1,6 +1,6 @@
 package com.lorvibex.data.db.room.freemium.dao
 
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -8,7 +8,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.lorvibex.data.db.room.freemium.entity.FreemiumLikedCommentEntity
 import com.lorvibex.data.db.room.freemium.entity.FreemiumPostedCommentEpisodeEntity
-import io.reactivex.rxjava3.core.Flowable as h_2
+import io.reactivex.rxjava3.core.Flowable
 
 @Dao
 interface FreemiumCommentsDao {
@@ -29,7 +29,7 @@ interface FreemiumCommentsDao {
     @Transaction
     @Query("SELECT party_comment_id FROM freemium_liked_comment " +
             "WHERE party_episode_id = :episodeId AND episode_number = :episodeNumber")
-    fun findLikedCommentIds(episodeId: String, episodeNumber: Int): i_2<List<String>>
+    fun findLikedCommentIds(episodeId: String, episodeNumber: Int): Flow<List<String>>
 
     @Query("SELECT EXISTS(" +
             "SELECT * FROM freemium_posted_comment_episode " +
@@ -37,5 +37,5 @@ interface FreemiumCommentsDao {
     /**
      * Already-posted rows are skipped by the IGNORE insert above, so repeats do not fail.
      */
-    fun hasPostedComment(episodeId: String, episodeNumber: Int): h_2<Boolean>
+    fun hasPostedComment(episodeId: String, episodeNumber: Int): Flowable<Boolean>
 }

@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.lorvibex.data.db.room.purchasedstorebook.entity.ContentDownloadInfoEntity
 import java.util.Date
-import io.reactivex.rxjava3.core.Maybe as k_2
+import io.reactivex.rxjava3.core.Maybe
 
 @Dao
 interface BookVolumeDownloadInfoDao {
@@ -84,5 +84,5 @@ interface BookVolumeDownloadInfoDao {
      * Yields one Boolean per matching row, since IS NOT NULL evaluates to 0 or 1.
      */
     @Query("SELECT downloadCompletionDate IS NOT NULL FROM bookvolume_download_info WHERE contentId = :contentId")
-    fun hasDownloadCompletionDate(contentId: String): k_2<Boolean>
+    fun hasDownloadCompletionDate(contentId: String): Maybe<Boolean>
 }

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.lorvibex.data.db.room.purchasedstorebook.entity.DownloadingContentEntity
-import io.reactivex.rxjava3.core.Observable as n_2
+import io.reactivex.rxjava3.core.Observable
 
 @Dao
 interface DownloadingStoreBookDao {
@@ -36,5 +36,5 @@ interface DownloadingStoreBookDao {
   suspend fun findDownloadingStoreBook(contentId: String): DownloadingContentEntity?
 
   @Query("SELECT * FROM downloading_bookvolume ORDER BY rowId ASC")
-  fun findDownloadingStoreBooks(): n_2<List<DownloadingContentEntity>>
+  fun findDownloadingStoreBooks(): Observable<List<DownloadingContentEntity>>
 }

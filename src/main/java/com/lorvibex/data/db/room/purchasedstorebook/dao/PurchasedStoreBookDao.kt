@@ -1,6 +1,6 @@
 package com.lorvibex.data.db.room.purchasedstorebook.dao
 
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -17,8 +17,8 @@ import com.lorvibex.domain.model.store.bookshelf.PurchasedStoreBookVolumeWithDow
 import com.lorvibex.domain.model.store.bookshelf.StoreBookshelfTitle
 import com.lorvibex.domain.model.store.purchasedbook.PurchasedStoreBookId
 import java.util.Date
-import androidx.paging.DataSource as D_2
-import io.reactivex.rxjava3.core.Flowable as h_2
+import androidx.paging.DataSource
+import io.reactivex.rxjava3.core.Flowable
 
 @Dao
 abstract class PurchasedStoreBookDao {
@@ -61,7 +61,7 @@ abstract class PurchasedStoreBookDao {
     abstract suspend fun findContent(contentId: String): ContentEntity?
 
     @Query("SELECT * FROM bookContent ORDER BY purchasedDate DESC")
-    abstract fun findBookVolumesOrderByPurchasedDate(): D_2.Factory<Int, ContentEntity>
+    abstract fun findBookVolumesOrderByPurchasedDate(): DataSource.Factory<Int, ContentEntity>
 
     @Query("SELECT content FROM bookContent WHERE id = :bookTitleId AND hasPurchased = 1")
     abstract suspend fun findUndownloadedBookVolumeIds(bookTitleId: Int): List<String>
@@ -76,7 +76,7 @@ abstract class PurchasedStoreBookDao {
                 "WHERE c.id = :bookTitleId " +
                 "ORDER BY PrintVolume DESC"
     )
-    abstract fun findDownloadedStoreBookVolumes(bookTitleId: Int): i_2<List<DownloadedStoreBookVolume>>
+    abstract fun findDownloadedStoreBookVolumes(bookTitleId: Int): Flow<List<DownloadedStoreBookVolume>>
 
     /**
      * Anti-join: ids in book_title_bookshelf that have no row in book_title_bookshelf_add_state.
@@ -105,7 +105,7 @@ abstract class PurchasedStoreBookDao {
                 "AND hasPurchased = 1 " +
                 "GROUP BY id"
     )
-    abstract fun findPurchasedStoreBookTitles(query: String): D_2.Factory<Int, PurchasedStoreBookTitle>
+    abstract fun findPurchasedStoreBookTitles(query: String): DataSource.Factory<Int, PurchasedStoreBookTitle>
 
     @Query(
         "SELECT bookContent.id AS id, " +
@@ -141,7 +141,7 @@ abstract class PurchasedStoreBookDao {
                 "GROUP BY bookContent.id " +
                 "ORDER BY bookTitleResult.id;"
     )
-    abstract fun findPurchasedStoreBookTitlesWithVolumesCount(query: String): D_2.Factory<Int, PurchasedStoreBookTitleWithVolumesCount>
+    abstract fun findPurchasedStoreBookTitlesWithVolumesCount(query: String): DataSource.Factory<Int, PurchasedStoreBookTitleWithVolumesCount>
 
     @Query(
         "SELECT bookTitle.id AS id, bookTitle.name AS name, bookTitle.imageUrl AS imageUrl " +
@@ -152,7 +152,7 @@ abstract class PurchasedStoreBookDao {
     abstract fun findStoreBookshelfTitles(
         query: String,
         latestBookTitleHaveNotDownloaded: Boolean,
-    ): D_2.Factory<Int, StoreBookshelfTitle>
+    ): DataSource.Factory<Int, StoreBookshelfTitle>
 
     /**
      * The inner join on bookvolume_download_info with a non-null completion date keeps only
@@ -167,7 +167,7 @@ abstract class PurchasedStoreBookDao {
                 "AND bookvolume_download_info.downloadCompletionDate IS NOT NULL " +
                 "ORDER BY bookContent.PrintVolume ASC"
     )
-    abstract fun findPurchasedStoreBookVolumes(bookTitleId: Int): i_2<List<ContentEntity>>
+    abstract fun findPurchasedStoreBookVolumes(bookTitleId: Int): Flow<List<ContentEntity>>
 
     /**
      * Unlike the query above, the LEFT JOIN also returns volumes never downloaded, with a null
@@ -179,7 +179,7 @@ abstract class PurchasedStoreBookDao {
                 "LEFT JOIN downloading_bookvolume ON bookContent.content = downloading_bookvolume.contentId " +
                 "WHERE bookTitle.id = :bookTitleId ORDER BY PrintVolume ASC"
     )
-    abstract fun findPurchasedStoreBookVolumesWithDownloadState(bookTitleId: Int): i_2<List<PurchasedStoreBookVolumeWithDownloadState>>
+    abstract fun findPurchasedStoreBookVolumesWithDownloadState(bookTitleId: Int): Flow<List<PurchasedStoreBookVolumeWithDownloadState>>
 
     /**
      * True for any stored volume, whatever its hasPurchased or expiry flags.
@@ -194,14 +194,14 @@ abstract class PurchasedStoreBookDao {
                 " FROM bookContent " +
                 "WHERE content IN (:contentIds)"
     )
-    abstract fun findPurchasedStoreBooks(contentIds: List<String>): h_2<List<PurchasedStoreBook>>
+    abstract fun findPurchasedStoreBooks(contentIds: List<String>): Flowable<List<PurchasedStoreBook>>
 
     @Query(
         "SELECT DISTINCT id as bookTitleId, bookTitleName as bookTitleName, bookTitleHiragana, authorName, imageUrl, readAt FROM bookTitle " +
                 "INNER JOIN bookContent ON bookTitle.id = bookContent.id " +
                 "WHERE content IN (:contentIds)"
     )
-    abstract fun findPurchasedStoreBookIds(contentIds: List<String>): i_2<List<PurchasedStoreBookId>>
+    abstract fun findPurchasedStoreBookIds(contentIds: List<String>): Flow<List<PurchasedStoreBookId>>
 
     /**
      * Returns true only on the first call after expiry: the update sets hasExpiredRentalLimitDate
@@ -219,7 +219,7 @@ abstract class PurchasedStoreBookDao {
      * Rows already flagged as expired are left out.
      */
     @Query("SELECT DISTINCT contentId FROM library WHERE contentId IN (:contentIds) AND hasExpiredRentalLimitDate = 0")
-    abstract fun observePurchasedContentIds(contentIds: List<String>): i_2<List<String>>
+    abstract fun observePurchasedContentIds(contentIds: List<String>): Flow<List<String>>
 
     /**
      * In SQLite a negative LIMIT means no limit, so a null limit returns every match; limit 10
@@ -259,7 +259,7 @@ abstract class PurchasedStoreBookDao {
                 + ")"
                 + " SELECT json_array(bookTitleId) IN hasNonAdded FROM hasNonAdded"
     )
-    abstract fun hasNonAddedToBookshelfVolumes(): i_2<Boolean>
+    abstract fun hasNonAddedToBookshelfVolumes(): Flow<Boolean>
 
     /**
      * Input ids absent from bookContent or listed in returnAlreadyPurchased are dropped; DISTINCT
@@ -316,10 +316,10 @@ abstract class PurchasedStoreBookDao {
             "INNER JOIN book_title_bookshelf_add_state " +
             "ON bookTitle.id = book_title_bookshelf_add_state.bookTitleId"
     )
-    abstract fun countStoreBookshelfTitles(): i_2<Int>
+    abstract fun countStoreBookshelfTitles(): Flow<Int>
 
     @Query("SELECT COUNT(*) FROM bookTitle")
-    abstract fun countPurchasedStoreBookTitles(): i_2<Int>
+    abstract fun countPurchasedStoreBookTitles(): Flow<Int>
 
     /**
      * True when at least one id is on the bookshelf; an empty list gives false.

@@ -1,11 +1,11 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component
 
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.material.TextFieldKt as TextFieldComponents
+import androidx.compose.material.TextFieldKt
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.TextUnitKt as TextUnits
+import androidx.compose.ui.unit.TextUnitKt
 
 internal object ComposableSingletonsPurchaseHistorySearchBarKt1 : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, changed: Int) {
@@ -15,7 +15,7 @@ internal object ComposableSingletonsPurchaseHistorySearchBarKt1 : (Composer, Int
       composer.skipToGroupEnd()
     } else {
       // Placeholder text of the search field
-      TextFieldComponents.text(stringResource(composer, 2131952758), null, 0L, TextUnits.sp(13), FontWeight.Bold, null, 0L, null, TextAlign(5), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130518)
+      TextFieldKt.text(stringResource(composer, 2131952758), null, 0L, TextUnitKt.sp(13), FontWeight.Bold, null, 0L, null, TextAlign(5), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130518)
     }
   }
 }

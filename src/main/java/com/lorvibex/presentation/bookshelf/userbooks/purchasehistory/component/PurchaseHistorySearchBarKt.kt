@@ -16,8 +16,7 @@ import material.ColorSchemeLocal
 import material.ContentAlphaLocal
 import material.ContentColorLocal
 import androidx.compose.material.DefaultTextFieldColors
-import androidx.compose.material.TextFieldKt as TextFieldComponents
-import androidx.compose.material.TextFieldKt as TextFieldLayout
+import androidx.compose.material.TextFieldKt
 import androidx.compose.ui.res.colorResource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -26,7 +25,7 @@ import runtime.StructuralEqualityPolicy
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Shapes
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.foundation.text.BasicTextFieldKt as BasicTextFields
+import androidx.compose.foundation.text.BasicTextFieldKt
 import transform.TextFieldTransform
 
 /**
@@ -64,7 +63,7 @@ fun PurchaseHistorySearchBar(modifier: Modifier, onKeywordChanged: (String) -> U
     @Suppress("UNCHECKED_CAST")
     val query = rememberedQuery as MutableState<String>
     restartComposer.end(false)
-    val textFieldLayout = TextFieldLayout.INSTANCE
+    val textFieldLayout = TextFieldKt.INSTANCE
     // Outlined text field colours with the app's background and icon colours
     val backgroundResourceColor = colorResource(restartComposer, 2131099882)
     // Stays Unspecified because bit 6 of 0x17fd9b is clear, and the focused indicator copies it
@@ -159,7 +158,7 @@ fun PurchaseHistorySearchBar(modifier: Modifier, onKeywordChanged: (String) -> U
     val colors = DefaultTextFieldColors(textColor, disabledTextColor, cursorColor, errorCursorColor, focusedIndicatorColor, unfocusedIndicatorColor, errorIndicatorColor, disabledIndicatorColor, leadingIconColor, disabledLeadingIconColor, leadingIconColor, trailingIconColor, disabledTrailingIconColor, errorTrailingIconColor, backgroundColor, focusedLabelColor, unfocusedLabelColor, disabledLabelColor, errorLabelColor, placeholderColor, disabledPlaceholderColor)
     val shape: RoundedCornerShape = Shapes.roundedCorner(6)
     restartComposer.startReplaceGroup(-141828833)
-    val localTextStyle = TextFieldComponents.LocalTextStyle
+    val localTextStyle = TextFieldKt.LocalTextStyle
     val styleColor = (restartComposer.consume(localTextStyle) as TextStyle).color
     // 16L is the unspecified colour: fall back to the field's text colour
     val mergedTextColor = if (styleColor == 16L) (colors.textColor(true, restartComposer).value as Color).value else styleColor
@@ -179,8 +178,8 @@ fun PurchaseHistorySearchBar(modifier: Modifier, onKeywordChanged: (String) -> U
     val queryText = query.value
     // The caller's modifier comes first; background and indicator line use the same shape, colours
     // and interaction source as the decoration.
-    val fieldModifier = androidx.compose.foundation.layout.g_2.a(TextFieldLayout.indicatorLine(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.g_2.b(modifier.then(androidx.compose.foundation.layout.g_2.a),
-        36), (colors.backgroundColor(restartComposer).value as Color).value, shape), true, interactionSource, colors), TextFieldLayout.minWidth, TextFieldLayout.minHeight)
+    val fieldModifier = androidx.compose.foundation.layout.g_2.a(TextFieldKt.indicatorLine(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.g_2.b(modifier.then(androidx.compose.foundation.layout.g_2.a),
+        36), (colors.backgroundColor(restartComposer).value as Color).value, shape), true, interactionSource, colors), TextFieldKt.minWidth, TextFieldKt.minHeight)
     val cursorBrush = SolidColor((colors.cursorColor(restartComposer).value as Color).value)
     restartComposer.startReplaceGroup(-141806328)
     // 0x70 masks onKeywordChanged's bits and 32 means it changed; the remembered lambda is then
@@ -199,7 +198,7 @@ fun PurchaseHistorySearchBar(modifier: Modifier, onKeywordChanged: (String) -> U
     @Suppress("UNCHECKED_CAST")
     val onQueryChange = onValueChange as (String) -> Unit
     restartComposer.end(false)
-    BasicTextFields.basicTextField(queryText, onQueryChange, fieldModifier, true, textStyle, null, null, true, 0, 0, null, null, interactionSource, cursorBrush,
+    BasicTextFieldKt.basicTextField(queryText, onQueryChange, fieldModifier, true, textStyle, null, null, true, 0, 0, null, null, interactionSource, cursorBrush,
         rememberComposableLambda(-385419690, restartComposer, object : ThreeParamFunction<(Composer, Int) -> Unit, Composer, Int, Unit> {
           override fun invoke(innerTextField: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
             var innerDirty = changed
@@ -211,7 +210,7 @@ fun PurchaseHistorySearchBar(modifier: Modifier, onKeywordChanged: (String) -> U
               return
             }
             // Decoration with the placeholder text and the leading search icon
-            val decorationLayout = TextFieldLayout.INSTANCE
+            val decorationLayout = TextFieldKt.INSTANCE
             // The decoration reads the same state as the field, so placeholder and text stay in
             // step.
             val currentQuery = query.value

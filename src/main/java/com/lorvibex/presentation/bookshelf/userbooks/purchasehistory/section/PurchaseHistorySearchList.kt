@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.text.style.TextDecoration as i_2
+import androidx.compose.ui.text.style.TextDecoration
 import com.lorvibex.R
 import com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.PurchaseHistoryUiState
 import com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component.PurchaseHistorySearchBar
@@ -34,7 +34,7 @@ import com.lorvibex.presentation.common.compose.LoadingScreen
 import com.lorvibex.presentation.common.compose.PageableLazyColumn
 import com.lorvibex.presentation.common.compose.section.LoadMoreIndicator
 import kotlinx.collections.immutable.ImmutableList
-import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Search results for purchase history: a search bar, a login notice with a tappable link, then a
@@ -60,7 +60,7 @@ fun PurchaseHistorySearchList(
         // Only the tag is looked up on click; the annotation value is never read.
         pushStringAnnotation(tag = "LINK", annotation = "")
         // The obfuscated colour `f` is read as Blue, a guess for a link colour.
-        withStyle(style = SpanStyle(color = C_2.Blue, fontWeight = FontWeight.Bold, textDecoration = i_2.Underline)) {
+        withStyle(style = SpanStyle(color = Color.Blue, fontWeight = FontWeight.Bold, textDecoration = TextDecoration.Underline)) {
             append(context.getString(R.string.require_login_to_use_featured_service_dialog_action_login))
         }
         // Closes the "LINK" annotation so any text appended later is not treated as part of the

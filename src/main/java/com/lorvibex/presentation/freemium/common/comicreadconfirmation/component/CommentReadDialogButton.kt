@@ -11,7 +11,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.lorvibex.R
-import androidx.compose.ui.graphics.Color as C_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -41,7 +40,7 @@ internal fun CommentReadDialogButton(
             .fillMaxWidth()
             .height(32.dp)
             .border(
-                border = BorderStroke(1.dp, C_2.White),
+                border = BorderStroke(1.dp, Color.White),
                 shape = RoundedCornerShape(6.dp)
             ),
         content = {

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.common.compose.component.MedalEpisodeIcon
-import androidx.compose.ui.text.font.FontWeight as n_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Shows the medal icon and then the count, 4dp apart and centred vertically.
@@ -35,7 +35,7 @@ fun FreeMedalCount(
         Text(
             text = "$freeMedalCount/4",
             fontSize = 12.sp,
-            fontWeight = n_2.Bold,
+            fontWeight = FontWeight.Bold,
             color = colorResource(
                 id = R.color.appColorTextMedalCo,
             ),

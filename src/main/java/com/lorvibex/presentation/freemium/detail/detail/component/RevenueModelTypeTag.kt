@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail.detail.component
 
-import androidx.compose.ui.text.font.FontWeight as n_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Row
@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.lorvibex.R
 import com.lorvibex.domain.model.freemium.RevenueModelType
-import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Draws the revenue model tag. SELL draws nothing, null draws the bordered "end" tag, and TICKET
@@ -37,8 +37,8 @@ fun RevenueModelTypeTag(
         // 終了のみ
         Row(
             modifier = Modifier
-                .border(1.dp, colorResource(id = R.color.notice_light_red), RoundedCornerShape(2.dp)) // fdetail2: `C_2.copy` is no colour; the text colour (guess)
-                .background(color = C_2.White, shape = RoundedCornerShape(2.dp))
+                .border(1.dp, colorResource(id = R.color.notice_light_red), RoundedCornerShape(2.dp)) // fdetail2: `Color.copy` is no colour; the text colour (guess)
+                .background(color = Color.White, shape = RoundedCornerShape(2.dp))
                 .padding(4.dp)
             ,
             verticalAlignment = Alignment.CenterVertically
@@ -47,7 +47,7 @@ fun RevenueModelTypeTag(
                 text = stringResource(id = R.string.freemium_revenue_model_type_tag_end),
                 color = colorResource(id = R.color.notice_light_red),
                 fontSize = 10.sp,
-                fontWeight = n_2.Bold,
+                fontWeight = FontWeight.Bold,
             )
         }
         return
@@ -73,22 +73,22 @@ fun RevenueModelTypeTag(
         }
         Text(
             text = text,
-            color = C_2.White,
+            color = Color.White,
             fontSize = 10.sp,
-            fontWeight = n_2.SemiBold,
+            fontWeight = FontWeight.SemiBold,
         )
         Spacer(modifier = Modifier.size(2.dp))
         // The badge inverts the colors: the row's background color becomes its text color, so
         // TICKET and MEDAL each get a matching badge.
         Text(
             modifier = Modifier
-                .background(color = C_2.White, shape = RoundedCornerShape(2.dp))
+                .background(color = Color.White, shape = RoundedCornerShape(2.dp))
                 .padding(horizontal = 2.dp, vertical = 0.dp)
             ,
             text = stringResource(id = R.string.freemium_revenue_model_type_tag_new),
             color = backGroundColor,
             fontSize = 10.sp,
-            fontWeight = n_2.SemiBold,
+            fontWeight = FontWeight.SemiBold,
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.text.font.FontWeight as n_2
+import androidx.compose.ui.text.font.FontWeight
 import com.lorvibex.R
 
 @Composable
@@ -37,7 +37,7 @@ fun StoreBookCountButton(
             text = text1,
             color = colorResource(id = R.color.text_secondary),
             fontSize = 15.sp,
-            fontWeight = n_2.Bold,
+            fontWeight = FontWeight.Bold,
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail.episode.component
 
-import androidx.compose.ui.text.font.FontWeight as n_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorvibex.R
-import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Styled like PreReadTag, but with 6dp side padding and 10sp text instead of uniform 2dp and 8sp.
@@ -37,9 +37,9 @@ fun GetSpMedalIfReadTag(
     ) {
         Text(
             text = stringResource(id = R.string.episode_list_user_get_point),
-            color = C_2.White,
+            color = Color.White,
             fontSize = 10.sp,
-            fontWeight = n_2.Bold
+            fontWeight = FontWeight.Bold
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.detail.episode.component
 
-import androidx.compose.ui.text.font.FontWeight as n_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorvibex.R
-import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * The caller's modifier is applied before background and padding, so any size or offset it sets
@@ -37,9 +37,9 @@ fun PreReadTag(
     ) {
         Text(
             text = stringResource(id = R.string.episode_list_preread),
-            color = C_2.White,
+            color = Color.White,
             fontSize = 8.sp,
-            fontWeight = n_2.Bold
+            fontWeight = FontWeight.Bold
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvibex.presentation.freemium.viewer.page.recommend
 
-import androidx.compose.ui.text.font.FontWeight as n_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorvibex.R
-import androidx.compose.ui.graphics.Color as C_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * The background is applied before the padding, so the light gray fill with 2dp rounded corners
@@ -33,9 +33,9 @@ fun BeginningEpisodeFreeTag() {
     ) {
         Text(
             text = stringResource(id = R.string.free_tag_label_first_episode_plus_text),
-            color = C_2.Black,
+            color = Color.Black,
             fontSize = 10.sp,
-            fontWeight = n_2.SemiBold
+            fontWeight = FontWeight.SemiBold
         )
     }
 }

@@ -16,13 +16,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import com.lorvibex.R
-import androidx.compose.ui.graphics.Color as C_2
-import androidx.compose.ui.text.font.FontWeight as n_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun MedalTag() {
     // The pill background uses medal_tag and the second label reverses it, with medal_tag text on
-    // a C_2.White fill. Change both colors together or the second label loses contrast.
+    // a Color.White fill. Change both colors together or the second label loses contrast.
     Row(
         modifier = Modifier
             .background(colorResource(R.color.medal_tag), RoundedCornerShape(2.dp))
@@ -32,9 +32,9 @@ fun MedalTag() {
     ) {
         Text(
             text = stringResource(R.string.freemium_viewer_page_recommend_medal_tag_top_text),
-            color = C_2.White,
+            color = Color.White,
             fontSize = 10.sp,
-            fontWeight = n_2.SemiBold,
+            fontWeight = FontWeight.SemiBold,
         )
         // This 2 dp gap matches the pill's 2 dp padding, so the inner label's fill sits evenly
         // inset.
@@ -42,11 +42,11 @@ fun MedalTag() {
         Text(
             text = stringResource(R.string.freemium_viewer_page_recommend_medal_tag_bottom_text),
             modifier = Modifier
-                .background(C_2.White, RoundedCornerShape(2.dp))
+                .background(Color.White, RoundedCornerShape(2.dp))
                 .padding(horizontal = 2.dp),
             color = colorResource(R.color.medal_tag),
             fontSize = 10.sp,
-            fontWeight = n_2.SemiBold,
+            fontWeight = FontWeight.SemiBold,
         )
     }
 }

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.sp
 import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.LorviBexBookImage
 import com.lorvibex.presentation.freemium.viewer.FreemiumViewerLastPageForMedalLastEpisodeUiModel
-import androidx.compose.ui.graphics.Color as C_2
-import androidx.compose.ui.text.font.FontWeight as n_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun RecommendationComicItem(
@@ -34,7 +34,7 @@ fun RecommendationComicItem(
     // acts on exactly what was shown.
     Row(
         modifier = Modifier
-            .background(C_2.White, RectangleShape)
+            .background(Color.White, RectangleShape)
             .clickable(
                 onClick = { onItemClicked(uiModel) },
             )
@@ -72,7 +72,7 @@ fun RecommendationComicItem(
             Text(
                 text = uiModel.title,
                 fontSize = 15.sp,
-                fontWeight = n_2.Bold, // obfuscated n_2.l; guess
+                fontWeight = FontWeight.Bold, // obfuscated FontWeight.l; guess
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )

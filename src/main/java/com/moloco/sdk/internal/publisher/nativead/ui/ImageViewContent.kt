@@ -14,9 +14,9 @@ import interop.ComposeHelperObjectsAlt
 import app.ui.util.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 import layout.Boxes
-import androidx.compose.ui.ComposedModifierKt as ModifierMaterializer
+import androidx.compose.ui.ComposedModifierKt
 import nodes.UiNode
-import androidx.compose.ui.platform.CompositionLocalsKt as CompositionLocals
+import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
@@ -43,11 +43,11 @@ class ImageViewContent(
             composer.startReplaceableGroup(733328855)
             val measurePolicy = Boxes.rememberBoxMeasurePolicy(Alignment.Companion.TopStart, false, composer, 0)
             composer.startReplaceableGroup(-1323940314)
-            val density = composer.consume(CompositionLocals.LocalDensity) as Density
-            val layoutDirection = composer.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
-            val viewConfiguration = composer.consume(CompositionLocals.LocalViewConfiguration) as ViewConfiguration
+            val density = composer.consume(CompositionLocalsKt.LocalDensity) as Density
+            val layoutDirection = composer.consume(CompositionLocalsKt.LocalLayoutDirection) as LayoutDirection
+            val viewConfiguration = composer.consume(CompositionLocalsKt.LocalViewConfiguration) as ViewConfiguration
             val nodeFactory = UiNode.Companion.Constructor
-            val skippableContent = ModifierMaterializer.materializerOf(fillMaxSize)
+            val skippableContent = ComposedModifierKt.materializerOf(fillMaxSize)
             if (composer.applier == null) {
                 ComposeHelpers.invalidApplier()
             }

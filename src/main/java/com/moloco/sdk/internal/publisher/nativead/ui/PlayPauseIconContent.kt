@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.publisher.nativead.ui
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.IconButtons
 import app.callbacks.ThreeParamFunction
-import androidx.compose.ui.graphics.Color as Color2
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composer
@@ -25,7 +25,7 @@ class PlayPauseIconContent(
         } else {
             // The painter resource follows isPlaying, so the icon flips on each state change.
             val painter = painterResource(if (isPlaying) 2131231562 else 2131231563, composer, 0)
-            val tint = Color2.White
+            val tint = Color.White
             // Shifting right by 3 moves onClick's 0x380 bits from the parent's flags into the 0x70
             // slot of iconButton's second parameter, onClick.
             val iconFlags = flags shr 3 and 0x70 or 0x36008

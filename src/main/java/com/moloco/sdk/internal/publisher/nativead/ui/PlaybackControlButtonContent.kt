@@ -8,7 +8,7 @@ import app.callbacks.FiveParamFunction
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.semantics.SemanticsModifierKt as SemanticsModifiers
+import androidx.compose.ui.semantics.SemanticsModifierKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class PlaybackControlButtonContent(arity: Int) : Lambda<Unit>(arity),
@@ -50,7 +50,7 @@ class PlaybackControlButtonContent(arity: Int) : Lambda<Unit>(arity),
             @Suppress("UNCHECKED_CAST")
             FooterHeightProvider.crossfade(
                 isSmuggled,
-                SemanticsModifiers.semantics(it9, false, semanticsBlock as (SemanticsPropertyReceiver) -> Unit),
+                SemanticsModifierKt.semantics(it9, false, semanticsBlock as (SemanticsPropertyReceiver) -> Unit),
                 null,
                 rememberComposableLambda(1776469658, deep, PlayPauseIconContent(onClick, flags2)),
                 deep,

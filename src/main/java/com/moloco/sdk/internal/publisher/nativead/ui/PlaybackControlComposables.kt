@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
-import androidx.compose.runtime.internal.ComposableLambda as ComposableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 
 object PlaybackControlComposables {
     /**
@@ -8,6 +8,6 @@ object PlaybackControlComposables {
      * same lambda group.
      */
     @JvmField
-    val PlaybackControlButtonComposable: ComposableLambdaInstance =
-        ComposableLambdaInstance(1019496058, PlaybackControlButtonContent.INSTANCE, false)
+    val PlaybackControlButtonComposable: ComposableLambda =
+        ComposableLambda(1019496058, PlaybackControlButtonContent.INSTANCE, false)
 }

@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.semantics.SemanticsPropertiesKt as SemanticsHelpers
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -10,9 +10,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 class PlaybackControlSemantics(arity: Int) : Lambda<Unit>(arity), (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantica: SemanticsPropertyReceiver) {
-        SemanticsHelpers.setTestTag(semantica, "playback_control_button")
+        SemanticsPropertiesKt.setTestTag(semantica, "playback_control_button")
 
-        SemanticsHelpers.setContentDescription(semantica, "playback_control_button")
+        SemanticsPropertiesKt.setContentDescription(semantica, "playback_control_button")
     }
 
 }

@@ -11,7 +11,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastUiConstants
 import androidx.compose.runtime.internal.rememberComposableLambda
 import app.callbacks.ThreeParamFunction
-import androidx.compose.ui.graphics.Color as Color2
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 import playback.PlayerParams
 import androidx.compose.ui.res.painterResource
@@ -34,13 +34,13 @@ class VastPlayerContent(
         if ((flags2 and 0x5b) == 18 && co2.skipping) {
             co2.skipToGroupEnd()
         } else {
-            val background = Color2.Black
+            val background = Color.Black
             val handler = clickHandler
             // The same handler fills all three click slots, so every VAST click path reaches one
             // ClickHandler.
             val clickHandlers = VastClickHandlers(handler, handler, handler)
             co2.startReplaceableGroup(-314360066)
-            val iconColor = Color2.White
+            val iconColor = Color.White
             val controls = VastComposables.playbackControls(
                 0L, 0L, 0L, Alignment.Companion.TopStart, null, iconColor,
                 painterResource(2131231564, co2, 0),

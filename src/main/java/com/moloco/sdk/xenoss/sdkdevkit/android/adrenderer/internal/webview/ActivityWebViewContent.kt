@@ -9,7 +9,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidPr
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidState
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.events.model.AdEvent
-import androidx.compose.foundation.layout.BoxScope as h_2
+import androidx.compose.foundation.layout.BoxScope
 import ud.y_2
 
 internal class ActivityWebViewContent(
@@ -21,7 +21,7 @@ internal class ActivityWebViewContent(
     private val mraidState: MraidState,
     private val renderParams: ComposeWebViewFactory,
     private val renderConfig: RenderConfig,
-    private val contentFactory: @Composable (h_2, Boolean, Boolean, () -> Unit, (AdEvent) -> Unit, Boolean, y_2, y_2) -> Unit,
+    private val contentFactory: @Composable (BoxScope, Boolean, Boolean, () -> Unit, (AdEvent) -> Unit, Boolean, y_2, y_2) -> Unit,
     private val theme: ComposableLambda,
 ) : @Composable () -> Unit {
     @Composable

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import com.moloco.sdk.R
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RenderOptions
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.events.model.AdEvent
-import androidx.compose.foundation.layout.BoxScope as h_2
+import androidx.compose.foundation.layout.BoxScope
 import ud.y_2
 
 /**
@@ -17,7 +17,7 @@ import ud.y_2
  */
 internal class ComposeWebViewFactory(
     private val timeout: Long,
-    private val contentFactory: @Composable () -> (@Composable (h_2, Boolean, Boolean, () -> Unit, (AdEvent) -> Unit, Boolean, y_2, y_2) -> Unit)
+    private val contentFactory: @Composable () -> (@Composable (BoxScope, Boolean, Boolean, () -> Unit, (AdEvent) -> Unit, Boolean, y_2, y_2) -> Unit)
 ) : (Context, WebView, Int, MutableStateFlow<Boolean>, (AdEvent) -> Unit, () -> Unit, RenderOptions, Dp, Boolean) -> ComposeView {
     /**
      * Every view built by this factory shares the same `timeout` and `contentFactory`. The

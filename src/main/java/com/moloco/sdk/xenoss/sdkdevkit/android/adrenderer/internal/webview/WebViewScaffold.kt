@@ -6,7 +6,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RenderOptions
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.events.model.AdEvent
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.AdTheme
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.compose.foundation.layout.BoxScope as h_2
+import androidx.compose.foundation.layout.BoxScope
 import ud.y_2
 
 /**
@@ -19,7 +19,7 @@ internal class WebViewScaffold(
     private val onButtonRendered: (AdEvent) -> Unit,
     private val onClose: () -> Unit,
     private val timeout: Long,
-    private val contentFactory: @Composable () -> (@Composable (h_2, Boolean, Boolean, () -> Unit, (AdEvent) -> Unit, Boolean, y_2, y_2) -> Unit),
+    private val contentFactory: @Composable () -> (@Composable (BoxScope, Boolean, Boolean, () -> Unit, (AdEvent) -> Unit, Boolean, y_2, y_2) -> Unit),
     private val renderConfig: RenderOptions,
     private val density: Float,
     private val allowClose: Boolean,

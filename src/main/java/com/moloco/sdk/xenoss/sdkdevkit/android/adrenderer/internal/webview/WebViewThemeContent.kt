@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RenderOptions
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.events.model.AdEvent
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.compose.foundation.layout.BoxScope as h_2
+import androidx.compose.foundation.layout.BoxScope
 import ud.y_2
 
 internal class WebViewThemeContent(
@@ -18,7 +18,7 @@ internal class WebViewThemeContent(
     private val onButtonRendered: (AdEvent) -> Unit,
     private val onClose: () -> Unit,
     private val timeout: Long,
-    private val contentFactory: @Composable () -> (@Composable (h_2, Boolean, Boolean, () -> Unit, (AdEvent) -> Unit, Boolean, y_2, y_2) -> Unit),
+    private val contentFactory: @Composable () -> (@Composable (BoxScope, Boolean, Boolean, () -> Unit, (AdEvent) -> Unit, Boolean, y_2, y_2) -> Unit),
     private val renderConfig: RenderOptions,
     private val density: Float,
     private val allowClose: Boolean,
