@@ -259,7 +259,7 @@ fun MedalContent(
                                 episodeNumber = comic.episodeNumber,
                                 episodeTitle = comic.title,
                                 coinCount = comic.coinCount,
-                                // fstore: this model has no points; the whole price is paid in coins (guess)
+                                // this model has no points; the whole price is paid in coins (guess)
                                 pointCount = 0,
                                 rentalInfo = PaymentInfo.RentalInfo(comic.needCoinCount, comic.needCoinCount, 0)
                             )
@@ -381,7 +381,7 @@ fun SellContent(
                         episodeNumber = comic.episodeNumber,
                         episodeTitle = comic.title,
                         coinCount = comic.coinCount,
-                        // fstore: this model has no points; the whole price is paid in coins (guess)
+                        // this model has no points; the whole price is paid in coins (guess)
                         pointCount = 0,
                         rentalInfo = PaymentInfo.RentalInfo(comic.needCoinCount, comic.needCoinCount, 0)
                     )
@@ -447,7 +447,7 @@ fun TicketContent(
                             episodeNumber = comic.episodeNumber,
                             episodeTitle = comic.title,
                             coinCount = comic.coinCount,
-                            // fstore: this model has no points; the whole price is paid in coins (guess)
+                            // this model has no points; the whole price is paid in coins (guess)
                             pointCount = 0,
                             rentalInfo = PaymentInfo.RentalInfo(comic.needCoinCount, comic.needCoinCount, 0)
                         )

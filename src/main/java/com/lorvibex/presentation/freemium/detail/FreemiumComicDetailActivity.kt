@@ -87,7 +87,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
      */
     private var sentSectionEvents: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
-    internal val startViewerForResultHolder = StableHolder( // fdetail2: internal, the Content launches it
+    internal val startViewerForResultHolder = StableHolder( // internal, the Content launches it
         registerForActivityResult(StartViewerForResult()) { result -> onViewerResult(result) }
     )
 
@@ -339,7 +339,7 @@ open class FreemiumComicDetailActivity : Hilt_FreemiumComicDetailActivity(), Obs
         }
     }
 
-    internal fun navigateToFreemiumComicDetail(key: String) { // fdetail2: internal, used by the Content
+    internal fun navigateToFreemiumComicDetail(key: String) { // internal, used by the Content
         // Asking for the title already on screen does nothing. Any other key goes through
         // MainActivity as a deep link.
         if (mangaKey != key) {

@@ -54,7 +54,7 @@ sealed class FreemiumComicDetailBannerType {
             bonusMedalReceiveState: BonusMedalReceiveState?,
             entity: FreemiumBookTitleBannerEntity? = null,
             mission: Mission? = null,
-        ): ImmutableList<FreemiumComicDetailBannerType> { // fdetail2: BannerListHolder is nowhere
+        ): ImmutableList<FreemiumComicDetailBannerType> { // BannerListHolder is nowhere
             val list = mutableListOf<FreemiumComicDetailBannerType>()
 
             // Both new-user mission banners need the MEDAL revenue model. A null type shows

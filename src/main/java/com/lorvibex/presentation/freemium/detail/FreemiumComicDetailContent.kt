@@ -38,12 +38,12 @@ fun FreemiumComicDetailContent(
         activity.makeScreenEvent(screenState.screenType, params, null)?.let { activity._screen.onNext(it) }
     }
 
-    // fdetail2: the read confirmation dialog's events go to the activity's handler, as in the
+    // the read confirmation dialog's events go to the activity's handler, as in the
     // viewer screen; a rewarded video ends in the viewer through the same launcher
     val savedStateForVideoReward = remember { mutableStateOf<SavedStateForVideoReward?>(null) }
     activity.readConfirmationEventHandler.setup(savedStateForVideoReward, activity.startViewerForResultHolder)
 
-    // fdetail2: a read request ends in eventState.viewerParams; open the viewer once for it
+    // a read request ends in eventState.viewerParams; open the viewer once for it
     LaunchedEffect(eventState.viewerParams) {
         val params = eventState.viewerParams ?: return@LaunchedEffect
         activity.startViewerForResultHolder.item.launch(params)
@@ -105,10 +105,10 @@ fun FreemiumComicDetailContent(
                     viewModel.showSavingTimeItemDialog(event.key, event.analyticsParams, event.ticketStatus)
                 ViewEvent.OnRecentBrowsedBooksShown, ViewEvent.OnTop10RankingShown, ViewEvent.OnStoreRankingShown ->
                     uiState.analyticsParams?.revenueModelType?.let { activity.sendSectionEvent(event, it) }
-                // fdetail2: titles of the top-10 / recently browsed rows open their own detail
+                // titles of the top-10 / recently browsed rows open their own detail
                 is ViewEvent.OnClickTop10RankingItem -> activity.navigateToFreemiumComicDetail(event.book.key)
                 is ViewEvent.OnClickRecentBrowsedItem -> activity.navigateToFreemiumComicDetail(event.book.key)
-                // fdetail2: the bulk purchase screen: its state is filled from the detail state, then
+                // the bulk purchase screen: its state is filled from the detail state, then
                 // the purchase and the screen's dialogs go to the VM
                 ViewEvent.OnShowBulkPurchase -> {
                     viewModel.prepareBulkPurchase(uiState)

@@ -207,7 +207,7 @@ fun FreemiumComicDetailDialogScreen(
                         colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent),
                         contentPadding = PaddingValues(0.dp),
                     ) {
-                        Icon(imageVector = Icons.Filled.Close, contentDescription = "閉じる") // fdetail2: LorviBexIcons.Cross is nowhere
+                        Icon(imageVector = Icons.Filled.Close, contentDescription = "閉じる") // LorviBexIcons.Cross is nowhere
                     }
                 }
             }

@@ -206,7 +206,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
     // work ends with this ViewModel.
     override fun onCleared() {
         super.onCleared()
-        // fdetail: FreemiumComicFooterUiModelCreator has no cancel(); its work ends with viewModelScope.
+        // FreemiumComicFooterUiModelCreator has no cancel(); its work ends with viewModelScope.
     }
 
     // ミッション
@@ -235,11 +235,11 @@ class FreemiumComicDetailViewModel @Inject constructor(
     // hence the launch. If nothing is collecting at that moment, OnPause is dropped rather than
     // queued.
     fun onPause() {
-        // fdetail: ComicDetailErrorState has no OnPause; that emission is dropped.
+        // ComicDetailErrorState has no OnPause; that emission is dropped.
         // The resumed flag is cleared and the pending bottom sheet and dialog jobs are reset in
         // the same call, so no message is left queued for a screen that is not in front.
         resumedState.update { false }
-        // fdetail: resetBottomSheetMessageJob/resetDialogMessageJob exist nowhere; dropped.
+        // resetBottomSheetMessageJob/resetDialogMessageJob exist nowhere; dropped.
     }
 
     fun onResumed() {
@@ -264,7 +264,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
     // This stays false until the first Success, and the watch restarts on every new Success.
     internal val availablePromotionPointBackEvents: Flow<Boolean> = mainJobStateFlow
         .filterIsInstance<MainJobState.Success>()
-        // fdetail: the repository has no watchHasAvailableEvents(); nothing reports available events.
+        // the repository has no watchHasAvailableEvents(); nothing reports available events.
         .flatMapLatest { flow<Boolean> { emit(false) } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -299,7 +299,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
                     mainJobStateFlow.filterIsInstance<MainJobState.Success>()
                 ) { _, success -> success.entity.key }
                 .collect { titleId ->
-                    // fdetail: toggleFavorite returns no status now, so the per-toggle tracking is dropped.
+                    // toggleFavorite returns no status now, so the per-toggle tracking is dropped.
                     freemiumFavoriteComicService.toggleFavorite(titleId)
                 }
         }
@@ -359,7 +359,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
             // This only updates a bottom sheet that is already shown. While the sheet state is
             // null it stays null, so a coin count change never opens the sheet.
             userService.getTotalCoinCount().asFlow().collectLatest { coinCount ->
-                // fdetail: LorviBexBottomSheetUiState has no copy(coinCount); the sheet is left as it is.
+                // LorviBexBottomSheetUiState has no copy(coinCount); the sheet is left as it is.
                 _bottomSheetUiStateFlow.update { prev -> prev }
             }
         }
@@ -394,7 +394,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
             // Each receive runs in its own child coroutine, so a slow call does not hold back
             // later reward requests.
             receiveAction.collect { (missionKey, rewardKey) ->
-                // fdetail: MissionService has no receive(missionKey, rewardKey) (only receiveMissionTaskReward(taskId)); dropped.
+                // MissionService has no receive(missionKey, rewardKey) (only receiveMissionTaskReward(taskId)); dropped.
             }
         }
 
@@ -745,7 +745,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
                     }
                     .map { it.episodeNumber }
 
-                // fdetail: by position, as the data source hands them to the API (coin_count, point_count,
+                // by position, as the data source hands them to the API (coin_count, point_count,
                 // promotion_point_back_event_id); the interface's parameter names are of another version.
                 freemiumPurchaseRepository.bulkPurchaseEpisodes(
                     key,
@@ -1031,14 +1031,14 @@ class FreemiumComicDetailViewModel @Inject constructor(
      * 受け取り時のエラーを通知する
      */
     override fun receiveErrorHandler(receiveError: MissionErrorType.ReceiveError) {
-        // fdetail: the advertisement reward error (no dialog) no longer exists; every receive error shows one.
+        // the advertisement reward error (no dialog) no longer exists; every receive error shows one.
         showMissionErrorDialog(receiveError)
     }
 
     /**
      * ミッションの受け取り
      */
-    // fdetail: MissionService has no earnMissionReward (advertisement missions of another version) and
+    // MissionService has no earnMissionReward (advertisement missions of another version) and
     // nothing calls this; the body is kept as a comment.
     fun earnMissionReward(missionId: Int) {
         /*
@@ -1115,7 +1115,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
         if (revenueModelType == null) {
             emit(maxCount)
         } else {
-            // fdetail: no comicRepository; the count comes from the package's movie-count flow.
+            // no comicRepository; the count comes from the package's movie-count flow.
             emitAll(com.lorvibex.presentation.freemium.detail.getAvailableMovieCount(revenueModelType, this@FreemiumComicDetailViewModel, maxCount, key))
         }
     }
@@ -1307,7 +1307,7 @@ class FreemiumComicDetailViewModel @Inject constructor(
                                             task
                                         }
                                     }.toImmutableList()
-                            ) } // fdetail2: let (no smart cast across modules)
+                            ) } // let (no smart cast across modules)
                         )
                     }
                     // 受け取り完了ダイアログ表示

@@ -54,14 +54,14 @@ suspend fun FreemiumComicDetailViewModel.flatMapLatest6(`$this$flatMapLatest`: F
        val isTicketNotificationEnabledAsFlow = combine(
            ticketRecoveryNotificationStatus,
            freemiumComicDetailService.isTicketNotificationEnabled(comicId = it)) { ticketRecoveryNotificationStatus, isTicketNotificationEnabled ->
-           // fdetail2: the status is no longer a Boolean; OS notifications off counts as "true"
+           // the status is no longer a Boolean; OS notifications off counts as "true"
            if (ticketRecoveryNotificationStatus is TicketRecoveryNotificationStatus.Disabled) false else isTicketNotificationEnabled }
        val findPurchasedStoreBookIds = purchaseBooksService.findPurchasedStoreBookIds(
       contentIds = purchasedStoreBookIds)
       val findReadEpisodes =
           freemiumComicDetailService.findReadEpisodes(comicId = ms.entity.key)
       val changeToTicketAtFlow =
-          // fdetail2: the decompiled helper classes are FreemiumComicDetailStateMapFlow and
+          // the decompiled helper classes are FreemiumComicDetailStateMapFlow and
           // FreemiumComicDetailViewModelStateCollector in this package
           FreemiumComicDetailStateMapFlow(
               changeToTicketAtTimes(episodes = ms.entity.episodes)
@@ -83,7 +83,7 @@ suspend fun FreemiumComicDetailViewModel.flatMapLatest6(`$this$flatMapLatest`: F
       // recomputes whenever it emits.
       val showComicDetailNewUserMissionHintAsFlow = combine(_availableNewUserMission,
           isNewUserMissionAvailable) { it, isAvailable ->
-          // fdetail2: the UI state mapper takes the pair (new-user mission V1 banner, banner)
+          // the UI state mapper takes the pair (new-user mission V1 banner, banner)
           FreemiumComicDetailViewModelStatePairBooleans().invoke(it, isAvailable) }
       // mapLatest discards a UI mapping still running once any of these sources emits again.
       val items =

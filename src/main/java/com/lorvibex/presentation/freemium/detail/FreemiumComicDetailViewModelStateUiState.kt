@@ -39,7 +39,7 @@ internal class FreemiumComicDetailViewModelStateUiState(
         val recoverAt = viewModel.freemiumTicketService.findTicketRecoverAt((mainJobState as FreemiumComicDetailViewModel.MainJobState.Success).entity.key).first()
         val remainSeconds = viewModel.freemiumTicketService.getRemainSeconds(recoverAt)
         // A null remainSeconds skips the calculation and leaves the required item count null.
-        val requiredSaveTimeItemCount = remainSeconds?.let { viewModel.savingTimeItemService.calculateRequiredSavingTimeItem(it.toInt()) } // fdetail2: UInt seconds
+        val requiredSaveTimeItemCount = remainSeconds?.let { viewModel.savingTimeItemService.calculateRequiredSavingTimeItem(it.toInt()) } // UInt seconds
         // A null ticketModel counts as time saving unavailable. The saving-time flag is true only
         // for a positive item count, and hasRecentAcquiredMedal's halves go in order.
         return FreemiumComicDetailUiState.Companion.convertUiState(coinCount, false, false, ticketAcquiring, footer, bonusAlreadyReceived, episodeWraps, purchased, (mainJobState as FreemiumComicDetailViewModel.MainJobState.Success).entity, hasRecentAcquiredMedal.first, hasRecentAcquiredMedal.second, isRentalMode, purchaseEvent, shouldShowSavingTimeItemFab((mainJobState as FreemiumComicDetailViewModel.MainJobState.Success).entity.ticketModel?.timeSavingAvailable == true, availableCount, requiredSaveTimeItemCount), savingTimeItemCount > 0, viewModel.judgeBonusMedalBannerState((mainJobState as FreemiumComicDetailViewModel.MainJobState.Success).entity.medalModel?.bonusMedalAvailable, titleKey), mission, browsingHistory)

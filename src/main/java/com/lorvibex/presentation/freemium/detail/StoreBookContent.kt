@@ -21,7 +21,7 @@ data class StoreBookContent(
             hasUpdatedVolume: Boolean,
         ): StoreBookContent {
             // 最大のキャンペーン日時が現在時刻以降ならキャンペーン中
-            val maxCampaignDate = storeBookList.getMaxCampaignDate() // fdetail2: extension form
+            val maxCampaignDate = storeBookList.getMaxCampaignDate() // extension form
             // No campaign date yields null and counts as no campaign. A campaign ending exactly at
             // the current millisecond still counts as active.
             val hasCampaign = maxCampaignDate?.let { it.time >= currentEpochMilliSecond } == true

@@ -24,7 +24,7 @@ fun ComicReadConfirmationBottomSheetContentScreen(
         is ComicReadConfirmation.MedalComic ->
             ComicReadConfirmationMedalContent(
                 item = item,
-                hideComment = isEnabled, // fstore: the medal content's only flag (guess)
+                hideComment = isEnabled, // the medal content's only flag (guess)
                 viewEvent = viewEvent,
             )
         is ComicReadConfirmation.TicketComic ->
@@ -50,7 +50,7 @@ fun ComicReadConfirmationBottomSheetContentScreen(
 @Preview
 private fun PreviewMedal() {
     LorviBexTheme {
-        // fstore: the sample sheets live in the ComposableSingletons object
+        // the sample sheets live in the ComposableSingletons object
         ComposableSingletonsComicReadConfirmationBottomsheetContentScreen.medalComicBottomSheet()
     }
 }
@@ -59,7 +59,7 @@ private fun PreviewMedal() {
 @Preview
 private fun PreviewSell() {
     LorviBexTheme {
-        // fstore: the sample sheets live in the ComposableSingletons object
+        // the sample sheets live in the ComposableSingletons object
         ComposableSingletonsComicReadConfirmationBottomsheetContentScreen.sellComicBottomSheet()
     }
 }
@@ -68,7 +68,7 @@ private fun PreviewSell() {
 @Preview
 private fun PreviewTicket() {
     LorviBexTheme {
-        // fstore: the sample sheets live in the ComposableSingletons object
+        // the sample sheets live in the ComposableSingletons object
         ComposableSingletonsComicReadConfirmationBottomsheetContentScreen.ticketComicBottomSheet()
     }
 }

@@ -110,7 +110,7 @@ fun FreemiumComicFooter(
                         pointCount = uiModel.pointCount,
                         premiumTicket = uiModel.premiumTicket,
                         bubble = uiModel.pointBack,
-                        onPointBackClicked = onTicketHelpClicked, // fstore: TicketStatus's only optional callback (guess)
+                        onPointBackClicked = onTicketHelpClicked, // TicketStatus's only optional callback (guess)
                         onAddCoinsButtonClicked = onAddCoinsButtonClicked,
                     )
                 }
@@ -130,7 +130,7 @@ fun FreemiumComicFooter(
                 NextEpisodeSection(
                     nextEpisode = it,
                     hasRead = uiModel.hasRead,
-                    showMovieWatchLabel = isNextEpisodeEnabled, // fstore: the section's flag in this slot
+                    showMovieWatchLabel = isNextEpisodeEnabled, // the section's flag in this slot
                     onReadButtonClicked = onReadNextEpisodeButtonClicked,
                 )
             }

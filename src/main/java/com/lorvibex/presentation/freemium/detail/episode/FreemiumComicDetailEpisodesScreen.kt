@@ -29,7 +29,7 @@ import com.lorvibex.presentation.freemium.detail.episode.section.EpisodeItem
 /**
  * The "all episodes" sub screen of the comic detail: the episode count with the order buttons,
  * then every volume's episodes in the chosen order. A tap hands the episode number to
- * onEpisodeItemClicked. (fdetail2: written from its caller in detail/detail; layout is a guess.)
+ * onEpisodeItemClicked. (written from its caller in detail/detail; layout is a guess.)
  */
 @Composable
 fun FreemiumComicDetailEpisodesScreen(

@@ -19,7 +19,7 @@ object ComposableSingletonsFreemiumComicDetailStoreBooksScreenKt {
         Text(
             text = stringResource(R.string.freemium_detail_episodes_order_by_asc),
             fontSize = 11.sp,
-            fontWeight = FontWeight.Bold, // fstore: obfuscated `s`; Bold as in the episodes order buttons (guess)
+            fontWeight = FontWeight.Bold, // obfuscated `s`; Bold as in the episodes order buttons (guess)
         )
     }
 
@@ -28,7 +28,7 @@ object ComposableSingletonsFreemiumComicDetailStoreBooksScreenKt {
         Text(
             text = stringResource(R.string.freemium_detail_store_book_order_by_desc),
             fontSize = 11.sp,
-            fontWeight = FontWeight.Bold, // fstore: obfuscated `s`; Bold as in the episodes order buttons (guess)
+            fontWeight = FontWeight.Bold, // obfuscated `s`; Bold as in the episodes order buttons (guess)
         )
     }
 

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.freemium.detail.StoreBook
-import com.lorvibex.presentation.freemium.detail.store.section.StoreBookItem // fstore: detail.StoreBookItem is of another StoreBook version
+import com.lorvibex.presentation.freemium.detail.store.section.StoreBookItem // detail.StoreBookItem is of another StoreBook version
 
 /**
  * Shows the store list for one comic, with a header holding the total count and ASC/DESC toggles.

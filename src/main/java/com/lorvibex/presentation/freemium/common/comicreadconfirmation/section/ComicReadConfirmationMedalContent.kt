@@ -160,7 +160,7 @@ fun ComicReadConfirmationMedalContent(
             if (!hideComment) {
                 // The SP-medal button also needs hidesSpMedalButton to be false. Its divider goes
                 // with it.
-                if (item.isCoinTypeEpisode.not()) { // fstore: the model's flag, as in the dialog version
+                if (item.isCoinTypeEpisode.not()) { // the model's flag, as in the dialog version
                     SpMedalButton(
                         onClick = { viewEvent(ComicReadConfirmationViewEvent.OnClickAddSpMedals) }
                     )

@@ -29,7 +29,7 @@ private fun PreviewBonusMedalContent() {
             "\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259\u7bc4\u99ac\u5203\u7259",
             11_000,
             40,
-            100, // fstore: needPurchaseCoinCount, rentalAvailable, purchasable and
+            100, // needPurchaseCoinCount, rentalAvailable, purchasable and
             "\u5203\u7259",
             20_000,
             null,

@@ -19,7 +19,7 @@ import com.lorvibex.presentation.freemium.detail.EpisodesOrder
 /**
  * The episode count and the two order buttons above an episode list. The button of the current
  * order is disabled, so the state shows; the other one hands its order to onEpisodesOrderChanged.
- * (fdetail2: written from the callers; layout and sizes are a plain guess.)
+ * (written from the callers; layout and sizes are a plain guess.)
  */
 @Composable
 fun EpisodesHeader(

@@ -18,7 +18,7 @@ import com.lorvibex.presentation.common.compose.component.PointBackBubbleText
 
 /**
  * Shown above the bulk purchase list while a point-back campaign runs: its label and rate.
- * (fdetail2: written from the caller; layout is a plain guess.)
+ * (written from the caller; layout is a plain guess.)
  */
 @Composable
 fun PointBackEventHeader(

@@ -37,7 +37,7 @@ fun RevenueModelTypeTag(
         // 終了のみ
         Row(
             modifier = Modifier
-                .border(1.dp, colorResource(id = R.color.notice_light_red), RoundedCornerShape(2.dp)) // fdetail2: `Color.copy` is no colour; the text colour (guess)
+                .border(1.dp, colorResource(id = R.color.notice_light_red), RoundedCornerShape(2.dp)) // `Color.copy` is no colour; the text colour (guess)
                 .background(color = Color.White, shape = RoundedCornerShape(2.dp))
                 .padding(4.dp)
             ,

@@ -41,7 +41,7 @@ fun FreemiumComicDetailEpisodeList(
     viewEvent: (ViewEvent) -> Unit,
 ) {
     Column {
-        // fdetail2: the first episode of the list (guess: getPointBackPercentage's isFirst)
+        // the first episode of the list (guess: getPointBackPercentage's isFirst)
         val firstEpisodeNumber = item.bookVolumes.firstOrNull()?.episodes?.firstOrNull()?.episodeNumber
         item.bookVolumes.forEach { volume ->
             key(volume) {
@@ -69,7 +69,7 @@ fun FreemiumComicDetailEpisodeList(
                     ) {
                         volume.episodes.forEach { episode ->
                             key(episode.episodeNumber) {
-                                // fdetail2: EpisodeItem's parameters (isFree carries availableCoin)
+                                // EpisodeItem's parameters (isFree carries availableCoin)
                                 EpisodeItem(
                                     episode = episode,
                                     hasTopMedal = isFree,

@@ -37,7 +37,7 @@ fun FreemiumComicDetailEpisodeWithStoreBook(
     purchasable: Boolean,
     detailEvent: (ViewEvent) -> Unit
 ) {
-    // fdetail2: parameters named as FreemiumComicDetailContents passes them
+    // parameters named as FreemiumComicDetailContents passes them
     val item = episodeWithStoreBook
     val viewEvent = detailEvent
     // Read once into a local so the null check below smart-casts it to non-null for later uses.

@@ -55,7 +55,7 @@ fun FreemiumComicDetailTopBar(
                 Text(
                     text = uiState.header.title,
                     color = colorResource(id = R.color.blue_deep),
-                    fontWeight = FontWeight.Bold, // fdetail2: obfuscated getter `c`; Bold is a guess
+                    fontWeight = FontWeight.Bold, // obfuscated getter `c`; Bold is a guess
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )

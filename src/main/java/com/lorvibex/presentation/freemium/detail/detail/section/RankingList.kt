@@ -44,7 +44,7 @@ fun RankingList(
                         .width(fiveItemWidth)
                         .padding(start = smallMargin, end = smallMargin, bottom = smallMargin),
                     title = items[index].title,
-                    maxLines = 2, // fdetail2: GridItem needs it; 2 is a guess
+                    maxLines = 2, // GridItem needs it; 2 is a guess
                     imageUrl = items[index].packageImageUrl,
                     // Ranking types are matched by their declaration order
                     comicType = when (rankingType.ordinal) {
