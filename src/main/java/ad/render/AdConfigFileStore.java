@@ -11,6 +11,7 @@ import app.player.listener.TrackFormat;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import com.lorvibex.R;
 import futures.CallbackFutureAdapter;
 import mediautil.MimeTypeHelper;
 import mediautil.SdkInfo;
@@ -247,12 +248,12 @@ public final class AdConfigFileStore implements TrackDescriptionProvider, OnComp
         final String s;
         if (mimiType == 2) {
             // flags[, resolution][, bitrate]
-            final String p = i != -1 ? r.getString(2131951987, i / 1000000.0f) : s2;
+            final String p = i != -1 ? r.getString(R.string.exo_track_bitrate, i / 1000000.0f) : s2;
 
             String resolution = "" ;
             // Resolution is shown only when both width and height are known.
             if(descString != -1 & layoutBounds != -1){
-                resolution = r.getString(2131951989, descString, layoutBounds);
+                resolution = r.getString(R.string.exo_track_resolution, descString, layoutBounds);
             }
 
 
@@ -262,7 +263,7 @@ public final class AdConfigFileStore implements TrackDescriptionProvider, OnComp
             // title[, channels][, bitrate]
             final String p;
             if (i != -1) {
-                p = r.getString(2131951987, i / 1000000.0f);
+                p = r.getString(R.string.exo_track_bitrate, i / 1000000.0f);
             } else {
                 p = s2;
             }
@@ -273,20 +274,20 @@ public final class AdConfigFileStore implements TrackDescriptionProvider, OnComp
             if (u != -1 && u >= 1) {
                 switch (u) {
                     case 1:
-                        typeDescription = r.getString(2131951988);
+                        typeDescription = r.getString(R.string.exo_track_mono);
                         break;
                     case 2:
-                        typeDescription = r.getString(2131951999);
+                        typeDescription = r.getString(R.string.exo_track_stereo);
                         break;
                     case 6:
                     case 7:
-                        typeDescription = r.getString(2131952001);
+                        typeDescription = r.getString(R.string.exo_track_surround_5_point_1);
                         break;
                     case 8:
-                        typeDescription = r.getString(2131952002);
+                        typeDescription = r.getString(R.string.exo_track_surround_7_point_1);
                         break;
                     default:
-                        typeDescription = r.getString(2131952000);
+                        typeDescription = r.getString(R.string.exo_track_surround);
                         break;
                 }
             } else {
@@ -298,7 +299,7 @@ public final class AdConfigFileStore implements TrackDescriptionProvider, OnComp
         }
         // When every part is empty, a fixed resource string is returned instead of "".
         if (s.length() == 0) {
-            return r.getString(2131952003);
+            return r.getString(R.string.exo_track_unknown);
         }
         return s;
     }
@@ -418,16 +419,16 @@ public final class AdConfigFileStore implements TrackDescriptionProvider, OnComp
         // either 0x40 or 0x400 is set.
         int lang = trackStore.roleFlags & 2;
         final Resources r1 = (Resources) this.resources;
-        String This = lang != 0 ? r1.getString(2131951990) : "";
+        String This = lang != 0 ? r1.getString(R.string.exo_track_role_alternate) : "";
         int avoidancetrackID = trackStore.roleFlags;
         if ((avoidancetrackID & 4) != 0) {
-            This = joinNonEmpty(This, r1.getString(2131951993));
+            This = joinNonEmpty(This, r1.getString(R.string.exo_track_role_supplementary));
         }
         if ((avoidancetrackID & 8) != 0) {
-            This = joinNonEmpty(This, r1.getString(2131951992));
+            This = joinNonEmpty(This, r1.getString(R.string.exo_track_role_commentary));
         }
         if ((avoidancetrackID & 0x440) != 0) {
-            This = joinNonEmpty(This, r1.getString(2131951991));
+            This = joinNonEmpty(This, r1.getString(R.string.exo_track_role_closed_captions));
         }
         return This;
     }
@@ -444,7 +445,7 @@ public final class AdConfigFileStore implements TrackDescriptionProvider, OnComp
                 if (TextUtils.isEmpty(result)) {
                     result = s;
                 } else {
-                    result = ((Resources) this.resources).getString(2131951986, result, s);
+                    result = ((Resources) this.resources).getString(R.string.exo_item_list, result, s);
                 }
             }
         }

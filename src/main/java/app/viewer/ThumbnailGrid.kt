@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.lorvibex.R
 
 /**
  * Lists the table-of-contents entries one per row; tapping a row passes that entry's uri to
@@ -55,6 +56,6 @@ internal fun LabelRow(caption: String, onClick: () -> Unit) {
             )
         }
         // A divider is drawn under every row, including the last one.
-        Divider(color = colorResource(id = 2131099838))
+        Divider(color = colorResource(id = R.color.divider))
     }
 }

@@ -6,6 +6,7 @@ import app.media.MediaUtils;
 import app.player.listener.PlaybackController;
 import app.player.selection.SelectionParameters;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.home.AppUpdate;
 import com.lorvibex.presentation.home.NavCarouselBanner;
 import com.lorvibex.presentation.menu.login.LoginConfirmationFragment;
@@ -38,7 +39,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Reading the field makes sure MediaUtils is initialized.
                     int level = MediaUtils.apiLevel;
                     controllerView.h0.setSelectionParameters(parameters.toBuilder().clearOverrides(1).enableType(1).build());
-                    controllerView.f.j[1] = controllerView.getResources().getString(2131951994);
+                    controllerView.f.j[1] = controllerView.getResources().getString(R.string.exo_track_selection_auto);
                     controllerView.k.dismiss();
                 }
                 return;

@@ -142,7 +142,7 @@ public class FreetimeViewerActivity extends Hilt_FreetimeViewerActivity implemen
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle item selection
         switch (item.getItemId()) {
-            case 2131361861:
+            case R.id.action_close:
                 closeViewer();
                 return true;
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.free.rankinglist.FreeRankingListActivity;
 import com.lorvibex.presentation.free.rankinglist.FreeRankingListViewModel;
 
@@ -79,14 +80,14 @@ public abstract class ActivityFreeRankingListBinding extends ViewDataBinding {
   public static ActivityFreeRankingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Keep this id identical in all inflate and bind calls so they all refer to the same layout.
-    return (ActivityFreeRankingListBinding) ViewDataBinding.inflateInternal(inflater, 2131558440, root, attachToRoot, component);
+    return (ActivityFreeRankingListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_free_ranking_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityFreeRankingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFreeRankingListBinding) ViewDataBinding.inflateInternal(inflater, 2131558440, null, false, component);
+    return (ActivityFreeRankingListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_free_ranking_list, null, false, component);
   }
 
   public static ActivityFreeRankingListBinding bind(@NonNull View view) {
@@ -97,6 +98,6 @@ public abstract class ActivityFreeRankingListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityFreeRankingListBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view tree instead of inflating; it uses the same id as the inflate calls.
-    return (ActivityFreeRankingListBinding) ViewDataBinding.bind(component, view, 2131558440);
+    return (ActivityFreeRankingListBinding) ViewDataBinding.bind(component, view, R.layout.activity_free_ranking_list);
   }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.generated.callback.OnClickListener;
 
 /**
@@ -26,7 +27,7 @@ public class ActivityFreeRankingListBindingImpl extends ActivityFreeRankingListB
         sViewsWithIds = new SparseIntArray();
         // The view with this id lands in bindings[2], which the constructor passes on as
         // fragmentContainer.
-        sViewsWithIds.put(2131362267, 2);
+        sViewsWithIds.put(R.id.fragment_container, 2);
     }
     // views
     @NonNull

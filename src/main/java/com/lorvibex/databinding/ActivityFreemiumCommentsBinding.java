@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
+import com.lorvibex.R;
 import com.lorvibex.presentation.freemium.comments.FreemiumCommentsViewModel;
 
 /**
@@ -122,14 +123,14 @@ public abstract class ActivityFreemiumCommentsBinding extends ViewDataBinding {
   public static ActivityFreemiumCommentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Keep this id identical in all inflate and bind calls so they all refer to the same layout.
-    return (ActivityFreemiumCommentsBinding) ViewDataBinding.inflateInternal(inflater, 2131558443, root, attachToRoot, component);
+    return (ActivityFreemiumCommentsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_freemium_comments, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityFreemiumCommentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFreemiumCommentsBinding) ViewDataBinding.inflateInternal(inflater, 2131558443, null, false, component);
+    return (ActivityFreemiumCommentsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_freemium_comments, null, false, component);
   }
 
   public static ActivityFreemiumCommentsBinding bind(@NonNull View view) {
@@ -140,6 +141,6 @@ public abstract class ActivityFreemiumCommentsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityFreemiumCommentsBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view tree instead of inflating; it uses the same id as the inflate calls.
-    return (ActivityFreemiumCommentsBinding) ViewDataBinding.bind(component, view, 2131558443);
+    return (ActivityFreemiumCommentsBinding) ViewDataBinding.bind(component, view, R.layout.activity_freemium_comments);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lorvibex.R;
 import com.lorvibex.generated.callback.OnClickListener;
 import com.lorvibex.presentation.common.binding.ViewBindingAdapter;
 
@@ -30,15 +31,15 @@ public class ActivityFreemiumCommentsBindingImpl extends ActivityFreemiumComment
     static {
         // 14 slots. The included connection layout sits under root slot 0 and is held in slot 8.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, new String[] {"view_connection"}, new int[] {8}, new int[] {2131558832});
+        sIncludes.setIncludes(0, new String[] {"view_connection"}, new int[] {8}, new int[] {R.layout.view_connection});
         sViewsWithIds = new SparseIntArray();
         // Slots 9 to 13 are found by id only. They get no bound expressions, so their tags are
         // left untouched.
-        sViewsWithIds.put(2131362967, 9);
-        sViewsWithIds.put(2131363008, 10);
-        sViewsWithIds.put(2131361979, 11);
-        sViewsWithIds.put(2131362088, 12);
-        sViewsWithIds.put(2131362087, 13);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.view_pager, 10);
+        sViewsWithIds.put(R.id.barrier, 11);
+        sViewsWithIds.put(R.id.comment_guideline_help_message, 12);
+        sViewsWithIds.put(R.id.comment_guideline_help_button, 13);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+import com.lorvibex.R;
 
 /**
  * Holds the views of one layout and a title variable. The concrete subclass does the binding work
@@ -64,7 +65,7 @@ public abstract class ActivityPurchaseComicsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All three factory paths use this same layout id. Changing one without the others would pair
     // this binding with a different layout.
-    return ViewDataBinding.<ActivityPurchaseComicsBinding>inflateInternal(inflater, 2131558453, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPurchaseComicsBinding>inflateInternal(inflater, R.layout.activity_purchase_comics, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,11 +73,11 @@ public abstract class ActivityPurchaseComicsBinding extends ViewDataBinding {
   public static ActivityPurchaseComicsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches anything: the root is null and attachToRoot is false.
-    return ViewDataBinding.<ActivityPurchaseComicsBinding>inflateInternal(inflater, 2131558453, null, false, component);
+    return ViewDataBinding.<ActivityPurchaseComicsBinding>inflateInternal(inflater, R.layout.activity_purchase_comics, null, false, component);
   }
 
   @Deprecated
   public static ActivityPurchaseComicsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPurchaseComicsBinding)bind(component, view, 2131558453);
+    return (ActivityPurchaseComicsBinding)bind(component, view, R.layout.activity_purchase_comics);
   }
 }

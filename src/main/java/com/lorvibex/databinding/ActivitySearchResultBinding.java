@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.free.search.FreeSearchResultActivity;
 import com.lorvibex.presentation.searchresult.BaseSearchResultViewModel;
 import com.lorvibex.view.SearchableToolbar;
@@ -83,7 +84,7 @@ public abstract class ActivitySearchResultBinding extends ViewDataBinding {
   public static ActivitySearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All three factory paths share this layout id. Change them together.
-    return ViewDataBinding.<ActivitySearchResultBinding>inflateInternal(inflater, 2131558455, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySearchResultBinding>inflateInternal(inflater, R.layout.activity_search_result, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -91,11 +92,11 @@ public abstract class ActivitySearchResultBinding extends ViewDataBinding {
   public static ActivitySearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches anything: the root is null and attachToRoot is false.
-    return ViewDataBinding.<ActivitySearchResultBinding>inflateInternal(inflater, 2131558455, null, false, component);
+    return ViewDataBinding.<ActivitySearchResultBinding>inflateInternal(inflater, R.layout.activity_search_result, null, false, component);
   }
 
   @Deprecated
   public static ActivitySearchResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySearchResultBinding)bind(component, view, 2131558455);
+    return (ActivitySearchResultBinding)bind(component, view, R.layout.activity_search_result);
   }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.feature.StoreFeatureBooksViewModel;
 
 /**
@@ -65,7 +66,7 @@ public abstract class ActivityStoreFeatureBooksBinding extends ViewDataBinding {
   public static ActivityStoreFeatureBooksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All three factory paths share this layout id. Change them together.
-    return ViewDataBinding.<ActivityStoreFeatureBooksBinding>inflateInternal(inflater, 2131558463, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityStoreFeatureBooksBinding>inflateInternal(inflater, R.layout.activity_store_feature_books, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -73,11 +74,11 @@ public abstract class ActivityStoreFeatureBooksBinding extends ViewDataBinding {
   public static ActivityStoreFeatureBooksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches anything: the root is null and attachToRoot is false.
-    return ViewDataBinding.<ActivityStoreFeatureBooksBinding>inflateInternal(inflater, 2131558463, null, false, component);
+    return ViewDataBinding.<ActivityStoreFeatureBooksBinding>inflateInternal(inflater, R.layout.activity_store_feature_books, null, false, component);
   }
 
   @Deprecated
   public static ActivityStoreFeatureBooksBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityStoreFeatureBooksBinding)bind(component, view, 2131558463);
+    return (ActivityStoreFeatureBooksBinding)bind(component, view, R.layout.activity_store_feature_books);
   }
 }

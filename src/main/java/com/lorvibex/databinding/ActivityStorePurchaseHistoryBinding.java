@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.menu.purchasehitory.StorePurchaseHistoryUiState;
 import com.lorvibex.presentation.menu.purchasehitory.StorePurchaseHistoryViewModel;
 
@@ -94,7 +95,7 @@ public abstract class ActivityStorePurchaseHistoryBinding extends ViewDataBindin
   public static ActivityStorePurchaseHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All three factory paths share this layout id. Change them together.
-    return ViewDataBinding.<ActivityStorePurchaseHistoryBinding>inflateInternal(inflater, 2131558467, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityStorePurchaseHistoryBinding>inflateInternal(inflater, R.layout.activity_store_purchase_history, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -102,13 +103,13 @@ public abstract class ActivityStorePurchaseHistoryBinding extends ViewDataBindin
   public static ActivityStorePurchaseHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches anything: the root is null and attachToRoot is false.
-    return ViewDataBinding.<ActivityStorePurchaseHistoryBinding>inflateInternal(inflater, 2131558467, null, false, component);
+    return ViewDataBinding.<ActivityStorePurchaseHistoryBinding>inflateInternal(inflater, R.layout.activity_store_purchase_history, null, false, component);
   }
 
   @Deprecated
   public static ActivityStorePurchaseHistoryBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (ActivityStorePurchaseHistoryBinding)bind(component, view, 2131558467);
+    return (ActivityStorePurchaseHistoryBinding)bind(component, view, R.layout.activity_store_purchase_history);
   }
 }

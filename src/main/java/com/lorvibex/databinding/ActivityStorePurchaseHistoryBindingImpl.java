@@ -215,7 +215,7 @@ public class ActivityStorePurchaseHistoryBindingImpl extends ActivityStorePurcha
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.recyclerView.setHasFixedSize(true);
-            SwipeRefreshLayoutBindingAdapter.setColorSchemeColor(this.swipeLayout, getColorFromResource(this.swipeLayout, 2131100482));
+            SwipeRefreshLayoutBindingAdapter.setColorSchemeColor(this.swipeLayout, getColorFromResource(this.swipeLayout, R.color.red));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

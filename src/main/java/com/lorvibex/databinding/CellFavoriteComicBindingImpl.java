@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import com.lorvibex.R;
 
 /**
  * Binds a favorite-comic cell from three variables: isSelected (dirty bit 0x1), isSelectMode (0x2)
@@ -167,10 +168,10 @@ public class CellFavoriteComicBindingImpl extends CellFavoriteComicBinding {
             }
                 // selected / unselected indicator icon
                 if(booleanIsSelected) {
-                        booleanIsSelectedDrawableRes = 2131231259;
+                        booleanIsSelectedDrawableRes = R.drawable.ic_select_checked;
                 }
                 else {
-                        booleanIsSelectedDrawableRes = 2131231260;
+                        booleanIsSelectedDrawableRes = R.drawable.ic_select_unchecked;
                 }
                 booleanIsSelectedDrawable = AppCompatResources.getDrawable(mboundView5.getContext(), booleanIsSelectedDrawableRes);
         }
@@ -199,7 +200,7 @@ public class CellFavoriteComicBindingImpl extends CellFavoriteComicBinding {
         // run, because 0x4 & 0x9 and 0x4 & 0xa are both 0.
         if ((dirtyFlags & 0xcL) != 0) {
             // same drawable as placeholder and error image
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, AppCompatResources.getDrawable(image.getContext(), 2131231652), AppCompatResources.getDrawable(this.image.getContext(), 2131231652), null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_book_cell), AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), null, null, true);
             com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setSrcRes(this.imageBookType, uiModelComicTypeIconResIdUnbox);
             com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.imageWebtoon, uiModelIsWebtoon);
             com.lorvibex.presentation.common.binding.TextViewBindingAdapter.setIcons(this.textTitle, uiModelTitle, uiModelIsNewComic, uiModelIsUpdatedComic);

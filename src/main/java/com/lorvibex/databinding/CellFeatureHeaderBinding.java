@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorvibex.R;
 
 /**
  * Abstract binding for the feature-header cell. It holds the single header ImageView and the
@@ -56,17 +57,17 @@ public abstract class CellFeatureHeaderBinding extends ViewDataBinding {
     @NonNull
     public static CellFeatureHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All three entry points use the same layout resource, so they must be changed together.
-        return ViewDataBinding.<CellFeatureHeaderBinding>inflateInternal(inflater, 2131558491, root, attachToRoot, component);
+        return ViewDataBinding.<CellFeatureHeaderBinding>inflateInternal(inflater, R.layout.cell_feature_header, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CellFeatureHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<CellFeatureHeaderBinding>inflateInternal(inflater, 2131558491, null, false, component);
+        return ViewDataBinding.<CellFeatureHeaderBinding>inflateInternal(inflater, R.layout.cell_feature_header, null, false, component);
     }
 
     @Deprecated
     public static CellFeatureHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CellFeatureHeaderBinding)bind(component, view, 2131558491);
+        return (CellFeatureHeaderBinding)bind(component, view, R.layout.cell_feature_header);
     }
 }

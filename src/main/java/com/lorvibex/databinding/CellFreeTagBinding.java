@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorvibex.R;
 
 /**
  * Binding for a layout with no variables and no exposed child views. Only the inflate and bind
@@ -39,17 +40,17 @@ public abstract class CellFreeTagBinding extends ViewDataBinding {
     @NonNull
     public static CellFreeTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Same layout resource in all three entry points; change them together.
-        return ViewDataBinding.<CellFreeTagBinding>inflateInternal(inflater, 2131558493, root, attachToRoot, component);
+        return ViewDataBinding.<CellFreeTagBinding>inflateInternal(inflater, R.layout.cell_free_tag, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CellFreeTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<CellFreeTagBinding>inflateInternal(inflater, 2131558493, null, false, component);
+        return ViewDataBinding.<CellFreeTagBinding>inflateInternal(inflater, R.layout.cell_free_tag, null, false, component);
     }
 
     @Deprecated
     public static CellFreeTagBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CellFreeTagBinding)bind(component, view, 2131558493);
+        return (CellFreeTagBinding)bind(component, view, R.layout.cell_free_tag);
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorvibex.R;
 
 /**
  * Binding for the free-tags cell. It exposes the header, horizontal scroller, Flow, Group and
@@ -82,17 +83,17 @@ public abstract class CellFreeTagsBinding extends ViewDataBinding {
     @NonNull
     public static CellFreeTagsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All three entry points share this layout resource and must stay in step.
-        return ViewDataBinding.<CellFreeTagsBinding>inflateInternal(inflater, 2131558494, root, attachToRoot, component);
+        return ViewDataBinding.<CellFreeTagsBinding>inflateInternal(inflater, R.layout.cell_free_tags, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static CellFreeTagsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<CellFreeTagsBinding>inflateInternal(inflater, 2131558494, null, false, component);
+        return ViewDataBinding.<CellFreeTagsBinding>inflateInternal(inflater, R.layout.cell_free_tags, null, false, component);
     }
 
     @Deprecated
     public static CellFreeTagsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CellFreeTagsBinding)bind(component, view, 2131558494);
+        return (CellFreeTagsBinding)bind(component, view, R.layout.cell_free_tags);
     }
 }

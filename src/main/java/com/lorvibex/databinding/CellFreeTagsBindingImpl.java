@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorvibex.R;
 
 /**
  * Binds isWideScreen (bit 0x1) and isHome (bit 0x2). Bit 0x4 requests a full rebind.
@@ -18,11 +19,11 @@ public class CellFreeTagsBindingImpl extends CellFreeTagsBinding {
         // Maps child view ids to slots 2 to 6 of the seven-slot array. Slots 0 and 1 hold the root
         // and a plain View kept in this class.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362879, 2);
-        sViewsWithIds.put(2131362884, 3);
-        sViewsWithIds.put(2131362098, 4);
-        sViewsWithIds.put(2131362263, 5);
-        sViewsWithIds.put(2131362284, 6);
+        sViewsWithIds.put(R.id.tag_header, 2);
+        sViewsWithIds.put(R.id.tag_scroll, 3);
+        sViewsWithIds.put(R.id.constraint, 4);
+        sViewsWithIds.put(R.id.flow, 5);
+        sViewsWithIds.put(R.id.group, 6);
     }
     // views
     @NonNull
@@ -142,10 +143,10 @@ public class CellFreeTagsBindingImpl extends CellFreeTagsBinding {
             }
                 // horizontal padding depends on the screen width
                 if(isWideScreenBooleanUnbox) {
-                        isWideScreenPaddingDimension = this.mboundView0.getResources().getDimension(2131165366);
+                        isWideScreenPaddingDimension = this.mboundView0.getResources().getDimension(R.dimen.dimen_36dp);
                 }
                 else {
-                        isWideScreenPaddingDimension = this.mboundView0.getResources().getDimension(2131165358);
+                        isWideScreenPaddingDimension = this.mboundView0.getResources().getDimension(R.dimen.dimen_16dp);
                 }
         }
         // 0x6 means isHome changed or a full rebind is pending. Visibility starts as VISIBLE and

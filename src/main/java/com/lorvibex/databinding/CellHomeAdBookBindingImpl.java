@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorvibex.BR;
+import com.lorvibex.R;
 
 /**
  * Binds the title and imageUrl of AdBook.Item into the cell. Pending work is tracked as bits in
@@ -161,7 +162,7 @@ public class CellHomeAdBookBindingImpl extends CellHomeAdBookBinding  {
         if ((dirtyFlags & 0xbL) != 0) {
                 // The image is reloaded only for item, imageUrl or full-refresh flags, so a title
                 // change never refetches it.
-                com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, itemImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231651), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), 2131231651), null, this.image.getResources().getDimension(2131165436), false);
+                com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, itemImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_ad_cell), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_ad_cell), null, this.image.getResources().getDimension(R.dimen.home_ad_image_height), false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.textTitle, itemTitle);

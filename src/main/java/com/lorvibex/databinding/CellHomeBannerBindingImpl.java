@@ -110,7 +110,7 @@ public class CellHomeBannerBindingImpl extends CellHomeBannerBinding  {
 
         // 0x3 covers an imageUrl change (0x1) and a full refresh (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231654), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), 2131231654), null, null, false);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_home_banner), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_home_banner), null, null, false);
         }
     }
     // dirty flag

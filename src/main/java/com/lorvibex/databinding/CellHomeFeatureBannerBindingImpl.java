@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorvibex.R;
 
 /**
  * Pushes mImageUrl into the image. No fields are observed, so only setImageUrl or invalidateAll
@@ -99,7 +100,7 @@ public class CellHomeFeatureBannerBindingImpl extends CellHomeFeatureBannerBindi
 
         // 0x3 covers an imageUrl change (0x1) and a full refresh (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231654), null, null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_home_banner), null, null, null, true);
         }
     }
     // dirty flag

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorvibex.R;
 
 /**
  * Binding for a home cell with a background, an image and a title. It holds the two bound strings,
@@ -76,7 +77,7 @@ public abstract class CellHomeReadComicBinding extends ViewDataBinding {
   @Deprecated
   public static CellHomeReadComicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CellHomeReadComicBinding>inflateInternal(inflater, 2131558515, root, attachToRoot, component);
+    return ViewDataBinding.<CellHomeReadComicBinding>inflateInternal(inflater, R.layout.cell_home_read_comic, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +93,7 @@ public abstract class CellHomeReadComicBinding extends ViewDataBinding {
   @Deprecated
   public static CellHomeReadComicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CellHomeReadComicBinding>inflateInternal(inflater, 2131558515, null, false, component);
+    return ViewDataBinding.<CellHomeReadComicBinding>inflateInternal(inflater, R.layout.cell_home_read_comic, null, false, component);
   }
 
   /**
@@ -105,6 +106,6 @@ public abstract class CellHomeReadComicBinding extends ViewDataBinding {
 
   @Deprecated
   public static CellHomeReadComicBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CellHomeReadComicBinding)bind(component, view, 2131558515);
+    return (CellHomeReadComicBinding)bind(component, view, R.layout.cell_home_read_comic);
   }
 }

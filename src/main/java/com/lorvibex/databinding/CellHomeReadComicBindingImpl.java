@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.common.binding.ImageViewBindingAdapter;
 
 /**
@@ -126,7 +127,7 @@ public class CellHomeReadComicBindingImpl extends CellHomeReadComicBinding {
     // while 0x1 & 0x5 is nonzero, so the title is set.
     long dirtyFlagsOrDataBinderMapperImpl = dirtyFlags & 0x6L;
     if (dirtyFlagsOrDataBinderMapperImpl != 0) {
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231652), androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231652), null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_book_cell), androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_book_cell), null, null, true);
     }
     long dirtyFlagsOrR1BindingUtilsSet = dirtyFlags & 0x5L;
     if (dirtyFlagsOrR1BindingUtilsSet != 0) {

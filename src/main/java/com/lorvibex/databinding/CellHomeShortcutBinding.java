@@ -10,6 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.home.shortcut.ShortcutSectionComposeView;
 
 /**
@@ -43,7 +44,7 @@ public abstract class CellHomeShortcutBinding extends ViewDataBinding {
   @Deprecated
   public static CellHomeShortcutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CellHomeShortcutBinding>inflateInternal(inflater, 2131558517, root, attachToRoot, component);
+    return ViewDataBinding.<CellHomeShortcutBinding>inflateInternal(inflater, R.layout.cell_home_shortcut, root, attachToRoot, component);
   }
 
   /**
@@ -60,7 +61,7 @@ public abstract class CellHomeShortcutBinding extends ViewDataBinding {
   @Deprecated
   public static CellHomeShortcutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CellHomeShortcutBinding>inflateInternal(inflater, 2131558517, null, false, component);
+    return ViewDataBinding.<CellHomeShortcutBinding>inflateInternal(inflater, R.layout.cell_home_shortcut, null, false, component);
   }
 
   /**
@@ -73,6 +74,6 @@ public abstract class CellHomeShortcutBinding extends ViewDataBinding {
 
   @Deprecated
   public static CellHomeShortcutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CellHomeShortcutBinding)bind(component, view, 2131558517);
+    return (CellHomeShortcutBinding)bind(component, view, R.layout.cell_home_shortcut);
   }
 }

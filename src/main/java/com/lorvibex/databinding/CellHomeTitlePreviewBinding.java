@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorvibex.R;
 
 /**
  * Binding for a home cell with a card, a cover image and a title. There are no variables, so
@@ -52,7 +53,7 @@ public abstract class CellHomeTitlePreviewBinding extends ViewDataBinding {
   @Deprecated
   public static CellHomeTitlePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CellHomeTitlePreviewBinding>inflateInternal(inflater, 2131558518, root, attachToRoot, component);
+    return ViewDataBinding.<CellHomeTitlePreviewBinding>inflateInternal(inflater, R.layout.cell_home_title_preview, root, attachToRoot, component);
   }
 
   /**
@@ -69,7 +70,7 @@ public abstract class CellHomeTitlePreviewBinding extends ViewDataBinding {
   @Deprecated
   public static CellHomeTitlePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CellHomeTitlePreviewBinding>inflateInternal(inflater, 2131558518, null, false, component);
+    return ViewDataBinding.<CellHomeTitlePreviewBinding>inflateInternal(inflater, R.layout.cell_home_title_preview, null, false, component);
   }
 
   /**
@@ -82,6 +83,6 @@ public abstract class CellHomeTitlePreviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static CellHomeTitlePreviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CellHomeTitlePreviewBinding)bind(component, view, 2131558518);
+    return (CellHomeTitlePreviewBinding)bind(component, view, R.layout.cell_home_title_preview);
   }
 }

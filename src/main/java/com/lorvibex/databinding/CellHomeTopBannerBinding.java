@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorvibex.R;
 
 /**
  * Binding for a banner cell with one image, driven by imageUrl.
@@ -53,7 +54,7 @@ public abstract class CellHomeTopBannerBinding extends ViewDataBinding {
   @Deprecated
   public static CellHomeTopBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CellHomeTopBannerBinding>inflateInternal(inflater, 2131558520, root, attachToRoot, component);
+    return ViewDataBinding.<CellHomeTopBannerBinding>inflateInternal(inflater, R.layout.cell_home_top_banner, root, attachToRoot, component);
   }
 
   /**
@@ -70,7 +71,7 @@ public abstract class CellHomeTopBannerBinding extends ViewDataBinding {
   @Deprecated
   public static CellHomeTopBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CellHomeTopBannerBinding>inflateInternal(inflater, 2131558520, null, false, component);
+    return ViewDataBinding.<CellHomeTopBannerBinding>inflateInternal(inflater, R.layout.cell_home_top_banner, null, false, component);
   }
 
   /**
@@ -83,6 +84,6 @@ public abstract class CellHomeTopBannerBinding extends ViewDataBinding {
 
   @Deprecated
   public static CellHomeTopBannerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CellHomeTopBannerBinding)bind(component, view, 2131558520);
+    return (CellHomeTopBannerBinding)bind(component, view, R.layout.cell_home_top_banner);
   }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.common.binding.ImageViewBindingAdapter;
 
 /**
@@ -109,7 +110,7 @@ public class CellHomeTopBannerBindingImpl extends CellHomeTopBannerBinding {
     // 0x3 is nonzero, so the image is reloaded, and imageUrl may be null.
     long dirtyFlagsOrDataBinderMapperImpl = dirtyFlags & 0x3L;
     if (dirtyFlagsOrDataBinderMapperImpl != 0) {
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231654), null, null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_home_banner), null, null, null, true);
     }
   }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorvibex.R;
 
 /**
  * Binding for a home cell with a background, an image and an updated-day label. Only imageUrl is a
@@ -64,7 +65,7 @@ public abstract class CellHomeUpdatedComicBinding extends ViewDataBinding {
   @Deprecated
   public static CellHomeUpdatedComicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CellHomeUpdatedComicBinding>inflateInternal(inflater, 2131558521, root, attachToRoot, component);
+    return ViewDataBinding.<CellHomeUpdatedComicBinding>inflateInternal(inflater, R.layout.cell_home_updated_comic, root, attachToRoot, component);
   }
 
   /**
@@ -81,7 +82,7 @@ public abstract class CellHomeUpdatedComicBinding extends ViewDataBinding {
   @Deprecated
   public static CellHomeUpdatedComicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CellHomeUpdatedComicBinding>inflateInternal(inflater, 2131558521, null, false, component);
+    return ViewDataBinding.<CellHomeUpdatedComicBinding>inflateInternal(inflater, R.layout.cell_home_updated_comic, null, false, component);
   }
 
   /**
@@ -94,6 +95,6 @@ public abstract class CellHomeUpdatedComicBinding extends ViewDataBinding {
 
   @Deprecated
   public static CellHomeUpdatedComicBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CellHomeUpdatedComicBinding)bind(component, view, 2131558521);
+    return (CellHomeUpdatedComicBinding)bind(component, view, R.layout.cell_home_updated_comic);
   }
 }

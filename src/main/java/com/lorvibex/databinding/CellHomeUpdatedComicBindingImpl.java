@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.common.binding.ImageViewBindingAdapter;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -24,7 +25,7 @@ public class CellHomeUpdatedComicBindingImpl extends CellHomeUpdatedComicBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // This view has no binding tag, so it is found by its id and put in slot 2 of the
         // three-slot bindings array.
-        sViewsWithIds.put(2131362948, 2);
+        sViewsWithIds.put(R.id.text_updated_day, 2);
     }
 
     public CellHomeUpdatedComicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -103,7 +104,7 @@ public class CellHomeUpdatedComicBindingImpl extends CellHomeUpdatedComicBinding
         // Mask 0x3 covers both a URL change and a full rebind. The same drawable resource is
         // passed for two arguments.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, AppCompatResources.getDrawable(this.image.getContext(), 2131231652), AppCompatResources.getDrawable(this.image.getContext(), 2131231652), null, null, true);
+            ImageViewBindingAdapter.setImageUrl(this.image, imageUrl, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), null, null, true);
         }
     }
     // dirty flag

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorvibex.R;
 
 /**
  * Dirty bits: 0x1 means isWideScreen changed, 0x2 means isHome changed, 0x4 means full rebind.
@@ -139,12 +140,12 @@ public class CellManyPeopleSearchBindingImpl extends CellManyPeopleSearchBinding
 
             // the end padding is only applied on wide screens
             if (androidxDatabindingViewDataBindingSafeUnboxIsWideScreen) {
-                recyclerViewPaddingEnd = this.manyPeopleSearchItemsRecyclerView.getResources().getDimension(2131165366);
+                recyclerViewPaddingEnd = this.manyPeopleSearchItemsRecyclerView.getResources().getDimension(R.dimen.dimen_36dp);
             }
             // The list start and the header start always resolve to the same dimension. Wide
             // screens use the end-padding dimension, narrow screens use a second one.
-            recyclerViewPaddingStart = (androidxDatabindingViewDataBindingSafeUnboxIsWideScreen) ? this.manyPeopleSearchItemsRecyclerView.getResources().getDimension(2131165366) : this.manyPeopleSearchItemsRecyclerView.getResources().getDimension(2131165358);
-            headerTextPaddingStart = (androidxDatabindingViewDataBindingSafeUnboxIsWideScreen) ? this.headerText.getResources().getDimension(2131165366) : this.headerText.getResources().getDimension(2131165358);
+            recyclerViewPaddingStart = (androidxDatabindingViewDataBindingSafeUnboxIsWideScreen) ? this.manyPeopleSearchItemsRecyclerView.getResources().getDimension(R.dimen.dimen_36dp) : this.manyPeopleSearchItemsRecyclerView.getResources().getDimension(R.dimen.dimen_16dp);
+            headerTextPaddingStart = (androidxDatabindingViewDataBindingSafeUnboxIsWideScreen) ? this.headerText.getResources().getDimension(R.dimen.dimen_36dp) : this.headerText.getResources().getDimension(R.dimen.dimen_16dp);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null isHome counts as false, which leaves view 4 visible and view 1 gone.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.common.binding.ImageViewBindingAdapter;
 import com.lorvibex.presentation.common.binding.TextViewBindingAdapter;
 import com.lorvibex.presentation.common.binding.ViewBindingAdapter;
@@ -156,7 +157,7 @@ public class CellSideScrollComicBindingImpl extends CellSideScrollComicBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same drawable resource is passed for two arguments.
-            ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, AppCompatResources.getDrawable(this.image.getContext(), 2131231652), AppCompatResources.getDrawable(this.image.getContext(), 2131231652), null, null, true);
+            ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), null, null, true);
             ImageViewBindingAdapter.setSrcRes(this.imageBookType, uiModelComicTypeIconResId);
             ViewBindingAdapter.setVisible(this.imageBookType, uiModelIsVisibleComicTypeIcon);
             ViewBindingAdapter.setVisible(this.imageWebtoon, uiModelIsWebtoon);

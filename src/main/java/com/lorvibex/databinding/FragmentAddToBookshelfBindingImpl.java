@@ -172,7 +172,7 @@ public class FragmentAddToBookshelfBindingImpl extends FragmentAddToBookshelfBin
 
 
                 // format the header text with state.getTotalPurchasedComicsCount()
-                headerTextAndroidStringAddToBookshelfHeaderText2StateTotalPurchasedComicsCount = headerText.getResources().getString(2131951659, stateTotalPurchasedComicsCount);
+                headerTextAndroidStringAddToBookshelfHeaderText2StateTotalPurchasedComicsCount = headerText.getResources().getString(R.string.add_to_store_bookshelf_purchased_comics_count, stateTotalPurchasedComicsCount);
 
 
                 // read !state.isEmpty()
@@ -197,7 +197,7 @@ public class FragmentAddToBookshelfBindingImpl extends FragmentAddToBookshelfBin
 
             this.mboundView8.setShowError(false);
             this.recyclerView.setHasFixedSize(true);
-            com.lorvibex.presentation.common.binding.SwipeRefreshLayoutBindingAdapter.setColorSchemeColor(this.swipeRefreshLayout, getColorFromResource(this.swipeRefreshLayout, 2131100482));
+            com.lorvibex.presentation.common.binding.SwipeRefreshLayoutBindingAdapter.setColorSchemeColor(this.swipeRefreshLayout, getColorFromResource(this.swipeRefreshLayout, R.color.red));
         }
     }
     // dirty flag

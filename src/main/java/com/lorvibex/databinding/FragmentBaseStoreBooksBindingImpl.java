@@ -250,7 +250,7 @@ public class FragmentBaseStoreBooksBindingImpl extends FragmentBaseStoreBooksBin
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.recyclerView.setHasFixedSize(true);
-            com.lorvibex.presentation.common.binding.SwipeRefreshLayoutBindingAdapter.setColorSchemeColor(this.swipeRefreshLayout, getColorFromResource(this.swipeRefreshLayout, 2131100482));
+            com.lorvibex.presentation.common.binding.SwipeRefreshLayoutBindingAdapter.setColorSchemeColor(this.swipeRefreshLayout, getColorFromResource(this.swipeRefreshLayout, R.color.red));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.bookshelf.comics.ComicsViewModel;
 
 /**
@@ -75,7 +76,7 @@ public abstract class FragmentComicsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id appears in every inflate and bind overload. All of them must change together,
     // or they inflate or bind different layouts.
-    return ViewDataBinding.<FragmentComicsBinding>inflateInternal(inflater, 2131558575, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentComicsBinding>inflateInternal(inflater, R.layout.fragment_comics, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +90,7 @@ public abstract class FragmentComicsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentComicsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentComicsBinding>inflateInternal(inflater, 2131558575, null, false, component);
+    return ViewDataBinding.<FragmentComicsBinding>inflateInternal(inflater, R.layout.fragment_comics, null, false, component);
   }
 
   public static FragmentComicsBinding bind(@NonNull View view) {
@@ -98,6 +99,6 @@ public abstract class FragmentComicsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentComicsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentComicsBinding)bind(component, view, 2131558575);
+    return (FragmentComicsBinding)bind(component, view, R.layout.fragment_comics);
   }
 }

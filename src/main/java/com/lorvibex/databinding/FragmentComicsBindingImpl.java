@@ -156,7 +156,7 @@ public class FragmentComicsBindingImpl extends FragmentComicsBinding  {
 
             this.mboundView4.setShowError(false);
             this.recyclerView.setHasFixedSize(true);
-            SwipeRefreshLayoutBindingAdapter.setColorSchemeColor(this.swipeRefreshLayout, getColorFromResource(swipeRefreshLayout, 2131100482));
+            SwipeRefreshLayoutBindingAdapter.setColorSchemeColor(this.swipeRefreshLayout, getColorFromResource(swipeRefreshLayout, R.color.red));
         }
     }
     // dirty flag

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.lorvibex.R;
 import com.lorvibex.activity.MemberInfoActivity;
 import com.lorvibex.presentation.menu.editpassword.EditPasswordViewModel;
 import com.mobsandgeeks.saripaar.Validator;
@@ -113,7 +114,7 @@ public abstract class FragmentEditPasswordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id is repeated in every inflate and bind overload, and all of them must stay
     // equal.
-    return ViewDataBinding.<FragmentEditPasswordBinding>inflateInternal(inflater, 2131558580, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEditPasswordBinding>inflateInternal(inflater, R.layout.fragment_edit_password, root, attachToRoot, component);
   }
 
   @NonNull
@@ -126,7 +127,7 @@ public abstract class FragmentEditPasswordBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEditPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentEditPasswordBinding>inflateInternal(inflater, 2131558580, null, false, component);
+    return ViewDataBinding.<FragmentEditPasswordBinding>inflateInternal(inflater, R.layout.fragment_edit_password, null, false, component);
   }
 
   public static FragmentEditPasswordBinding bind(@NonNull View view) {
@@ -135,6 +136,6 @@ public abstract class FragmentEditPasswordBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentEditPasswordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentEditPasswordBinding)bind(component, view, 2131558580);
+    return (FragmentEditPasswordBinding)bind(component, view, R.layout.fragment_edit_password);
   }
 }

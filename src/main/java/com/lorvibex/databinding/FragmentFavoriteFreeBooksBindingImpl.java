@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorvibex.BR;
+import com.lorvibex.R;
 import com.lorvibex.presentation.common.binding.TextViewBindingAdapter;
 import com.lorvibex.presentation.common.binding.ViewBindingAdapter;
 
@@ -165,7 +166,7 @@ public class FragmentFavoriteFreeBooksBindingImpl extends FragmentFavoriteFreeBo
             deleteButtonEnabled = (dirtyFlags & 0x11L) != 0 && androidx.databinding.ViewDataBinding.safeUnbox(currentSelectedCount) > 0;
             // The selected count and the max are passed as format arguments in that order, for
             // example 2 then 10.
-            deleteButtonText = this.deleteButton.getResources().getString(2131951735, currentSelectedCount, maxSelectableCount);
+            deleteButtonText = this.deleteButton.getResources().getString(R.string.bookshelf_selected_items_count, currentSelectedCount, maxSelectableCount);
         }
         else {
             deleteButtonText = null;
@@ -207,8 +208,8 @@ public class FragmentFavoriteFreeBooksBindingImpl extends FragmentFavoriteFreeBo
                     stateTotalComicsCount = 0;
                     stateVisibleLoadingView = false;
                 }
-                filterReadableComicsButtonText = this.filterReadableComicsButton.getResources().getString(2131951727, stateReadableComicsCount);
-                filterAllComicsButtonText = this.filterAllComicsButton.getResources().getString(2131951719, stateTotalComicsCount);
+                filterReadableComicsButtonText = this.filterReadableComicsButton.getResources().getString(R.string.bookshelf_now_readable, stateReadableComicsCount);
+                filterAllComicsButtonText = this.filterAllComicsButton.getResources().getString(R.string.bookshelf_all_comics, stateTotalComicsCount);
                 // read !state.getShowOnlyReadableComics()
                 filterReadableComicsButtonEnabled = !stateShowOnlyReadableComics;
                 if (stateOrder != null) {
@@ -247,10 +248,10 @@ public class FragmentFavoriteFreeBooksBindingImpl extends FragmentFavoriteFreeBo
                 // read !safeUnbox(isEditing)
                 boolean notEditing = !editing;
                 if (editing) {
-                    recyclerViewPaddingBottom = this.recyclerView.getResources().getDimension(2131165368);
+                    recyclerViewPaddingBottom = this.recyclerView.getResources().getDimension(R.dimen.dimen_44dp);
                 }
                 else {
-                    recyclerViewPaddingBottom = this.recyclerView.getResources().getDimension(2131165352);
+                    recyclerViewPaddingBottom = this.recyclerView.getResources().getDimension(R.dimen.dimen_0dp);
                 }
                 // The header shows only outside edit mode, and the delete button shows only inside
                 // it.

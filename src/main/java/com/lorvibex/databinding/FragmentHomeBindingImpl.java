@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.home.HomeViewModel;
 
 /**
@@ -235,7 +236,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Runs only on invalidateAll. The color scheme is set at first bind and after full
         // invalidations, never on a view model change alone.
         if ((dirtyFlags & 0x10L) != 0) {
-            com.lorvibex.presentation.common.binding.SwipeRefreshLayoutBindingAdapter.setColorSchemeColor(this.swipeRefreshLayout, getColorFromResource(this.swipeRefreshLayout, 2131100482));
+            com.lorvibex.presentation.common.binding.SwipeRefreshLayoutBindingAdapter.setColorSchemeColor(this.swipeRefreshLayout, getColorFromResource(this.swipeRefreshLayout, R.color.red));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // A null listener here detaches refresh handling.

@@ -118,7 +118,7 @@ public class FragmentLoginBonusDialogBindingImpl extends FragmentLoginBonusDialo
                 // read remainingCount == 2
                 boolean remainingCountInt2Value = false;
                 // The format string is filled with remainingCount; for example, 3 fills it with 3.
-                remainingCountViewbuttonRewardAndroidStringLoginBonusButtonDynamicAndroidStringRemainingCountRemainingCount = buttonReward.getResources().getString(2131952289, remainingCount);
+                remainingCountViewbuttonRewardAndroidStringLoginBonusButtonDynamicAndroidStringRemainingCountRemainingCount = buttonReward.getResources().getString(R.string.login_bonus_reward_button_watch, remainingCount);
                 // Only exactly 2 picks the first drawable. Every other value, including 0 and
                 // negatives, picks the second.
                 remainingCountInt2Value = (remainingCount) == (2);
@@ -135,7 +135,7 @@ public class FragmentLoginBonusDialogBindingImpl extends FragmentLoginBonusDialo
 
 
                 // background depends on whether remainingCount == 2
-                viewDialogAndroidDrawableBgLoginBonusReceivedTwiceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceView = ((remainingCountInt2Value) ? (AppCompatResources.getDrawable(viewDialog.getContext(), 2131231373)) : (AppCompatResources.getDrawable(viewDialog.getContext(), 2131231372)));
+                viewDialogAndroidDrawableBgLoginBonusReceivedTwiceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceViewViewDialogAndroidDrawableBgLoginBonusReceivedOnceView = ((remainingCountInt2Value) ? (AppCompatResources.getDrawable(viewDialog.getContext(), R.drawable.login_bonus_dialog_background_2)) : (AppCompatResources.getDrawable(viewDialog.getContext(), R.drawable.login_bonus_dialog_background_1)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.lorvibex.R;
 import com.lorvibex.presentation.menu.mailactivation.MailActivationViewModel;
 import com.mobsandgeeks.saripaar.Validator;
 
@@ -80,7 +81,7 @@ public abstract class FragmentMailActivationBinding extends ViewDataBinding {
     public static FragmentMailActivationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind method here uses this same layout id; the cast holds only when
         // that layout maps to this class.
-        return (FragmentMailActivationBinding) ViewDataBinding.inflateInternal(inflater, 2131558596, root, attachToRoot, component);
+        return (FragmentMailActivationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mail_activation, root, attachToRoot, component);
     }
 
     @NonNull
@@ -90,7 +91,7 @@ public abstract class FragmentMailActivationBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentMailActivationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentMailActivationBinding) ViewDataBinding.inflateInternal(inflater, 2131558596, null, false, component);
+        return (FragmentMailActivationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mail_activation, null, false, component);
     }
 
     /**
@@ -101,6 +102,6 @@ public abstract class FragmentMailActivationBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentMailActivationBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentMailActivationBinding)ViewDataBinding.bind(component, view, 2131558596);
+        return (FragmentMailActivationBinding)ViewDataBinding.bind(component, view, R.layout.fragment_mail_activation);
     }
 }

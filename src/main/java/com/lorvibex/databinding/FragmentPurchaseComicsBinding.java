@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.common.view.ConnectionStateView;
 import com.lorvibex.presentation.store.bookshelf.purchase.PurchaseComicsViewModel;
 import com.lorvibex.presentation.store.common.StoreFooterView;
@@ -63,7 +64,7 @@ public abstract class FragmentPurchaseComicsBinding extends ViewDataBinding {
     public static FragmentPurchaseComicsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind methods share this layout id; the cast relies on the layout mapping
         // to this class.
-        return (FragmentPurchaseComicsBinding) ViewDataBinding.inflateInternal(inflater, 2131558604, root, attachToRoot, component);
+        return (FragmentPurchaseComicsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_purchase_comics, root, attachToRoot, component);
     }
 
     @NonNull
@@ -74,7 +75,7 @@ public abstract class FragmentPurchaseComicsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentPurchaseComicsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentPurchaseComicsBinding) ViewDataBinding.inflateInternal(inflater, 2131558604, null, false, component);
+        return (FragmentPurchaseComicsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_purchase_comics, null, false, component);
     }
 
     /**
@@ -86,6 +87,6 @@ public abstract class FragmentPurchaseComicsBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentPurchaseComicsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentPurchaseComicsBinding)ViewDataBinding.bind(component, view, 2131558604);
+        return (FragmentPurchaseComicsBinding)ViewDataBinding.bind(component, view, R.layout.fragment_purchase_comics);
     }
 }

@@ -23,7 +23,7 @@ public class FragmentPurchaseComicsBindingImpl extends FragmentPurchaseComicsBin
         sViewsWithIds = new android.util.SparseIntArray();
         // This raw id and store_footer land in slots 3 and 4, cast to RecyclerView and
         // StoreFooterView.
-        sViewsWithIds.put(2131362756, 3);
+        sViewsWithIds.put(R.id.recycler_view, 3);
         sViewsWithIds.put(R.id.store_footer, 4);
     }
     // views
@@ -127,7 +127,7 @@ public class FragmentPurchaseComicsBindingImpl extends FragmentPurchaseComicsBin
 
                 // The text is formatted even for a null state. For example, totalVolume 12 fills
                 // the format with 12, and null state fills it with 0.
-                mboundView1AndroidStringPurchaseComicsTotalAndroidStringCountPrefixStructiveStateTotalVolumeStructiveStateTotalVolume = mboundView1.getResources().getString(2131952825, structiveStateTotalVolume);
+                mboundView1AndroidStringPurchaseComicsTotalAndroidStringCountPrefixStructiveStateTotalVolumeStructiveStateTotalVolume = mboundView1.getResources().getString(R.string.store_bookshelf_purchase_comics_total_volume, structiveStateTotalVolume);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

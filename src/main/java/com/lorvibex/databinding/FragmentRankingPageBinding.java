@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvibex.R;
 import com.lorvibex.library.widget.ScrollChildSwipeRefreshLayout;
 import com.lorvibex.presentation.common.view.ConnectionStateView;
 import com.lorvibex.presentation.free.rankings.RankingPageViewModel;
@@ -67,7 +68,7 @@ public abstract class FragmentRankingPageBinding extends ViewDataBinding {
     public static FragmentRankingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind method here uses this one layout id. The cast holds only when
         // that layout maps to this class.
-        return (FragmentRankingPageBinding) ViewDataBinding.inflateInternal(inflater, 2131558606, root, attachToRoot, component);
+        return (FragmentRankingPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ranking_page, root, attachToRoot, component);
     }
 
     @NonNull
@@ -78,7 +79,7 @@ public abstract class FragmentRankingPageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentRankingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentRankingPageBinding) ViewDataBinding.inflateInternal(inflater, 2131558606, null, false, component);
+        return (FragmentRankingPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ranking_page, null, false, component);
     }
 
     /**
@@ -90,6 +91,6 @@ public abstract class FragmentRankingPageBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentRankingPageBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentRankingPageBinding)ViewDataBinding.bind(component, view, 2131558606);
+        return (FragmentRankingPageBinding)ViewDataBinding.bind(component, view, R.layout.fragment_ranking_page);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.lorvibex.R;
 
 /**
  * Binds RankingPageViewModel.State to a loading/error view, a list, a pull-to-refresh layout and
@@ -147,7 +148,7 @@ public class FragmentRankingPageBindingImpl extends FragmentRankingPageBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.recyclerView.setHasFixedSize(true);
-            com.lorvibex.presentation.common.binding.SwipeRefreshLayoutBindingAdapter.setColorSchemeColor(this.swipeRefreshLayout, getColorFromResource(this.swipeRefreshLayout, 2131100482));
+            com.lorvibex.presentation.common.binding.SwipeRefreshLayoutBindingAdapter.setColorSchemeColor(this.swipeRefreshLayout, getColorFromResource(this.swipeRefreshLayout, R.color.red));
         }
     }
 }

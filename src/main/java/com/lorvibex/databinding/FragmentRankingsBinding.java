@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lorvibex.R;
 import com.lorvibex.presentation.common.view.ConnectionStateView;
 import com.lorvibex.presentation.free.rankings.RankingsViewModel;
 
@@ -70,7 +71,7 @@ public abstract class FragmentRankingsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRankingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentRankingsBinding>inflateInternal(inflater, 2131558607, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRankingsBinding>inflateInternal(inflater, R.layout.fragment_rankings, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +87,7 @@ public abstract class FragmentRankingsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRankingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentRankingsBinding>inflateInternal(inflater, 2131558607, null, false, component);
+    return ViewDataBinding.<FragmentRankingsBinding>inflateInternal(inflater, R.layout.fragment_rankings, null, false, component);
   }
 
   public static FragmentRankingsBinding bind(@NonNull View view) {
@@ -98,6 +99,6 @@ public abstract class FragmentRankingsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentRankingsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout id.
-    return (FragmentRankingsBinding)bind(component, view, 2131558607);
+    return (FragmentRankingsBinding)bind(component, view, R.layout.fragment_rankings);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.lorvibex.R;
 import com.lorvibex.presentation.bookshelf.userbooks.ReadingHistoryFreeBooksViewModel;
 import com.lorvibex.presentation.common.view.ConnectionStateView;
 
@@ -120,7 +121,7 @@ public abstract class FragmentReadingHistoryFreeBooksBinding extends ViewDataBin
   @Deprecated
   public static FragmentReadingHistoryFreeBooksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentReadingHistoryFreeBooksBinding>inflateInternal(inflater, 2131558608, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentReadingHistoryFreeBooksBinding>inflateInternal(inflater, R.layout.fragment_reading_history_free_books, root, attachToRoot, component);
   }
 
   @NonNull
@@ -135,7 +136,7 @@ public abstract class FragmentReadingHistoryFreeBooksBinding extends ViewDataBin
   @Deprecated
   public static FragmentReadingHistoryFreeBooksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentReadingHistoryFreeBooksBinding>inflateInternal(inflater, 2131558608, null, false, component);
+    return ViewDataBinding.<FragmentReadingHistoryFreeBooksBinding>inflateInternal(inflater, R.layout.fragment_reading_history_free_books, null, false, component);
   }
 
   public static FragmentReadingHistoryFreeBooksBinding bind(@NonNull View view) {
@@ -148,6 +149,6 @@ public abstract class FragmentReadingHistoryFreeBooksBinding extends ViewDataBin
   public static FragmentReadingHistoryFreeBooksBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout id.
-    return (FragmentReadingHistoryFreeBooksBinding)bind(component, view, 2131558608);
+    return (FragmentReadingHistoryFreeBooksBinding)bind(component, view, R.layout.fragment_reading_history_free_books);
   }
 }

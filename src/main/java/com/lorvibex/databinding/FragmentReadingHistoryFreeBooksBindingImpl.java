@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.common.binding.TextViewBindingAdapter;
 import com.lorvibex.presentation.common.binding.ViewBindingAdapter;
 
@@ -180,7 +181,7 @@ public class FragmentReadingHistoryFreeBooksBindingImpl extends FragmentReadingH
             deleteButtonEnabled = (dirtyFlags & 0x11L) != 0 && ViewDataBinding.safeUnbox(currentSelectedCount) > 0;
             // Both counts feed one label, so it is rebuilt when either changes. For example, a
             // count of 3 and a max of 50 are passed as the two format arguments.
-            deleteButtonText = deleteButton.getResources().getString(2131951735, currentSelectedCount, maxSelectableCount);
+            deleteButtonText = deleteButton.getResources().getString(R.string.bookshelf_selected_items_count, currentSelectedCount, maxSelectableCount);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             int stateReadableComicsCount = 0;
@@ -205,8 +206,8 @@ public class FragmentReadingHistoryFreeBooksBindingImpl extends FragmentReadingH
                     // read state.showOnlyReadableComics
                     stateShowOnlyReadableComics = state.getShowOnlyReadableComics();
                 }
-                filterReadableComicsButtonText = filterReadableComicsButton.getResources().getString(2131951727, java.lang.Integer.valueOf(stateReadableComicsCount));
-                filterAllComicsButtonText = filterAllComicsButton.getResources().getString(2131951719, java.lang.Integer.valueOf(stateTotalComicsCount));
+                filterReadableComicsButtonText = filterReadableComicsButton.getResources().getString(R.string.bookshelf_now_readable, java.lang.Integer.valueOf(stateReadableComicsCount));
+                filterAllComicsButtonText = filterAllComicsButton.getResources().getString(R.string.bookshelf_all_comics, java.lang.Integer.valueOf(stateTotalComicsCount));
                 // read !state.showOnlyReadableComics
                 notStateShowOnlyReadableComics = !stateShowOnlyReadableComics;
                 // A null order leaves the text resource id at 0.
@@ -229,7 +230,7 @@ public class FragmentReadingHistoryFreeBooksBindingImpl extends FragmentReadingH
                 }
 
                 // footer space grows while the delete button is shown
-                recyclerViewPaddingBottom = ((isEditingValue) ? (recyclerView.getResources().getDimension(2131165368)) : (recyclerView.getResources().getDimension(2131165352)));
+                recyclerViewPaddingBottom = ((isEditingValue) ? (recyclerView.getResources().getDimension(R.dimen.dimen_44dp)) : (recyclerView.getResources().getDimension(R.dimen.dimen_0dp)));
                 // read !isEditing
                 headerLayoutVisible = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!isEditingValue));
         }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.searchresult.BaseSearchResultViewModel;
 
 /**
@@ -59,13 +60,13 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSearchResultBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Every bind and inflate overload here must use this same layout resource id.
-        return (FragmentSearchResultBinding) ViewDataBinding.bind(bindingComponent, view, 2131558610);
+        return (FragmentSearchResultBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_search_result);
     }
 
     @Deprecated
     @NonNull
     public static FragmentSearchResultBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentSearchResultBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558610, viewGroup, attachToRoot, bindingComponent);
+        return (FragmentSearchResultBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_search_result, viewGroup, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -77,6 +78,6 @@ public abstract class FragmentSearchResultBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentSearchResultBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
-        return (FragmentSearchResultBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558610, (ViewGroup) null, false, bindingComponent);
+        return (FragmentSearchResultBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_search_result, (ViewGroup) null, false, bindingComponent);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.common.binding.RecyclerViewBindingAdapter;
 import com.lorvibex.presentation.common.binding.ViewBindingAdapter;
 import com.lorvibex.presentation.searchresult.BaseSearchResultViewModel;
@@ -68,7 +69,7 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         sIncludes = includedLayouts;
         // The view_connection include sits under the root (slot 0) and fills binding slot 3, which
         // the constructor reads as the included binding.
-        includedLayouts.setIncludes(0, new String[]{"view_connection"}, new int[]{3}, new int[]{2131558832});
+        includedLayouts.setIncludes(0, new String[]{"view_connection"}, new int[]{3}, new int[]{R.layout.view_connection});
         sViewsWithIds = null;
     }
 

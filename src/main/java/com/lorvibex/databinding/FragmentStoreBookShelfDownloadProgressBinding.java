@@ -14,6 +14,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.bookshelf.StoreBookshelfDownloadProgressUiModel;
 
 /**
@@ -76,13 +77,13 @@ public abstract class FragmentStoreBookShelfDownloadProgressBinding extends View
     @Deprecated
     public static FragmentStoreBookShelfDownloadProgressBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Every bind and inflate overload here must use this same layout resource id.
-        return (FragmentStoreBookShelfDownloadProgressBinding) ViewDataBinding.bind(bindingComponent, view, 2131558614);
+        return (FragmentStoreBookShelfDownloadProgressBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_store_book_shelf_download_progress);
     }
 
     @Deprecated
     @NonNull
     public static FragmentStoreBookShelfDownloadProgressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentStoreBookShelfDownloadProgressBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558614, viewGroup, attachToRoot, bindingComponent);
+        return (FragmentStoreBookShelfDownloadProgressBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_store_book_shelf_download_progress, viewGroup, attachToRoot, bindingComponent);
     }
 
     /**
@@ -97,6 +98,6 @@ public abstract class FragmentStoreBookShelfDownloadProgressBinding extends View
     @Deprecated
     @NonNull
     public static FragmentStoreBookShelfDownloadProgressBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
-        return (FragmentStoreBookShelfDownloadProgressBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558614, (ViewGroup) null, false, bindingComponent);
+        return (FragmentStoreBookShelfDownloadProgressBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_store_book_shelf_download_progress, (ViewGroup) null, false, bindingComponent);
     }
 }

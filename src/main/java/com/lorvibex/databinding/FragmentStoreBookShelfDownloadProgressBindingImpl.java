@@ -17,6 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.generated.callback.OnClickListener;
 import com.lorvibex.presentation.common.binding.ViewBindingAdapter;
 import com.lorvibex.presentation.store.bookshelf.StoreBookshelfDownloadProgressUiModel;
@@ -44,8 +45,8 @@ public class FragmentStoreBookShelfDownloadProgressBindingImpl extends FragmentS
         // passes them on as contentFrame and textItem and leaves their tags alone.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362103, 5);
-        sparseIntArray.put(2131362921, 6);
+        sparseIntArray.put(R.id.content_frame, 5);
+        sparseIntArray.put(R.id.text_item, 6);
     }
 
     public FragmentStoreBookShelfDownloadProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

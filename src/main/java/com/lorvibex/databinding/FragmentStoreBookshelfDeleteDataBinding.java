@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.bookshelf.deletion.DeleteDataViewModel;
 
 /**
@@ -68,13 +69,13 @@ public abstract class FragmentStoreBookshelfDeleteDataBinding extends ViewDataBi
     @Deprecated
     public static FragmentStoreBookshelfDeleteDataBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Every bind and inflate overload here must use this same layout resource id.
-        return (FragmentStoreBookshelfDeleteDataBinding) ViewDataBinding.bind(bindingComponent, view, 2131558615);
+        return (FragmentStoreBookshelfDeleteDataBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_store_bookshelf_delete_data);
     }
 
     @Deprecated
     @NonNull
     public static FragmentStoreBookshelfDeleteDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentStoreBookshelfDeleteDataBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558615, viewGroup, attachToRoot, bindingComponent);
+        return (FragmentStoreBookshelfDeleteDataBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_store_bookshelf_delete_data, viewGroup, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -86,6 +87,6 @@ public abstract class FragmentStoreBookshelfDeleteDataBinding extends ViewDataBi
     @Deprecated
     @NonNull
     public static FragmentStoreBookshelfDeleteDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
-        return (FragmentStoreBookshelfDeleteDataBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558615, (ViewGroup) null, false, bindingComponent);
+        return (FragmentStoreBookshelfDeleteDataBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_store_bookshelf_delete_data, (ViewGroup) null, false, bindingComponent);
     }
 }

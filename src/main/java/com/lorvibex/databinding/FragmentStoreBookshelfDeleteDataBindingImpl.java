@@ -5,6 +5,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.bookshelf.deletion.DeleteDataViewModel;
 
 /**
@@ -146,7 +147,7 @@ public class FragmentStoreBookshelfDeleteDataBindingImpl extends FragmentStoreBo
 
 
             // button label from the selected and downloaded volume counts
-            javaLangStringDeleteButtonAndroidStringDataDeleteButtonSelectedVolumesCountStateDownloadedVolumesCount = deleteButton.getResources().getString(2131952801, selectedVolumesCount, stateDownloadedVolumesCount);
+            javaLangStringDeleteButtonAndroidStringDataDeleteButtonSelectedVolumesCountStateDownloadedVolumesCount = deleteButton.getResources().getString(R.string.store_bookshelf_delete_data_selected_volumes_count, selectedVolumesCount, stateDownloadedVolumesCount);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -4,6 +4,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorvibex.R;
 
 /**
  * Binds DownloadVolumesViewModel.State. Bit 0x1 is the state and 0x2 is one-time setup.
@@ -119,7 +120,7 @@ public class FragmentStoreBookshelfDownloadVolumesBindingImpl extends FragmentSt
 
 
                 // button label from the undownloaded volume count
-                javaLangStringDownloadAllButtonAndroidStringDataDownloadAllButtonStateUndownloadedVolumesCount = downloadAllButton.getResources().getString(2131952816, stateUndownloadedVolumesCount);
+                javaLangStringDownloadAllButtonAndroidStringDataDownloadAllButtonStateUndownloadedVolumesCount = downloadAllButton.getResources().getString(R.string.store_bookshelf_download_volumes_download_all_button_title, stateUndownloadedVolumesCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.lorvibex.R;
 import com.lorvibex.presentation.common.view.ConnectionStateView;
 import com.lorvibex.presentation.store.bookshelf.top.StoreBookshelfTopViewModel;
 
@@ -139,7 +140,7 @@ public abstract class FragmentStoreBookshelfTopBinding extends ViewDataBinding {
     @NonNull
     public static FragmentStoreBookshelfTopBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentStoreBookshelfTopBinding>inflateInternal(inflater, 2131558618, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentStoreBookshelfTopBinding>inflateInternal(inflater, R.layout.fragment_store_bookshelf_top, root, attachToRoot, component);
     }
 
     @NonNull
@@ -153,7 +154,7 @@ public abstract class FragmentStoreBookshelfTopBinding extends ViewDataBinding {
     @NonNull
     public static FragmentStoreBookshelfTopBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<FragmentStoreBookshelfTopBinding>inflateInternal(inflater, 2131558618, null, false, component);
+        return ViewDataBinding.<FragmentStoreBookshelfTopBinding>inflateInternal(inflater, R.layout.fragment_store_bookshelf_top, null, false, component);
     }
 
     /**
@@ -167,6 +168,6 @@ public abstract class FragmentStoreBookshelfTopBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentStoreBookshelfTopBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentStoreBookshelfTopBinding)ViewDataBinding.bind(component, view, 2131558618);
+        return (FragmentStoreBookshelfTopBinding)ViewDataBinding.bind(component, view, R.layout.fragment_store_bookshelf_top);
     }
 }

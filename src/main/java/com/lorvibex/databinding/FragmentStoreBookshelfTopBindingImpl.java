@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.lorvibex.R;
 import com.lorvibex.presentation.common.binding.TextViewBindingAdapter;
 import com.lorvibex.presentation.common.binding.ViewBindingAdapter;
 import com.lorvibex.presentation.common.view.ConnectionStateView;
@@ -34,9 +35,9 @@ public class FragmentStoreBookshelfTopBindingImpl extends FragmentStoreBookshelf
         // These views are found by id rather than by tag. They take slots 10 to 12 and have no
         // binding expressions, so their tags are never cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362295, 10);
-        sViewsWithIds.put(2131362294, 11);
-        sViewsWithIds.put(2131362790, 12);
+        sViewsWithIds.put(R.id.header_download_button, 10);
+        sViewsWithIds.put(R.id.header_add_button, 11);
+        sViewsWithIds.put(R.id.search_edit_text, 12);
     }
     /**
      * Starts with every bit set; the constructor's invalidateAll then replaces this with 0x8.
@@ -210,7 +211,7 @@ public class FragmentStoreBookshelfTopBindingImpl extends FragmentStoreBookshelf
                 // With a null state the maximum becomes 0, while the count is passed to the format
                 // as it is, even when null.
                 int stateMaxBookTitlesCount = state != null ? state.getMaxBookTitlesCount() : 0;
-                deleteButtonText = deleteButton.getResources().getString(2131952832, selectedBookTitlesCount,
+                deleteButtonText = deleteButton.getResources().getString(R.string.store_bookshelf_top_delete_button_title, selectedBookTitlesCount,
                         Integer.valueOf(stateMaxBookTitlesCount));
             }
             long stateIsEmptyFlags = dirtyFlags & 0xeL;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvibex.R;
 import com.lorvibex.library.widget.ScrollChildSwipeRefreshLayout;
 import com.lorvibex.presentation.common.view.ConnectionStateView;
 import com.lorvibex.presentation.store.top.StoreViewModel;
@@ -79,7 +80,7 @@ public abstract class FragmentStoreTopBinding extends ViewDataBinding {
     @NonNull
     public static FragmentStoreTopBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentStoreTopBinding>inflateInternal(inflater, 2131558621, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentStoreTopBinding>inflateInternal(inflater, R.layout.fragment_store_top, root, attachToRoot, component);
     }
 
     @NonNull
@@ -93,7 +94,7 @@ public abstract class FragmentStoreTopBinding extends ViewDataBinding {
     @NonNull
     public static FragmentStoreTopBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<FragmentStoreTopBinding>inflateInternal(inflater, 2131558621, null, false, component);
+        return ViewDataBinding.<FragmentStoreTopBinding>inflateInternal(inflater, R.layout.fragment_store_top, null, false, component);
     }
 
     /**
@@ -107,6 +108,6 @@ public abstract class FragmentStoreTopBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentStoreTopBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentStoreTopBinding)ViewDataBinding.bind(component, view, 2131558621);
+        return (FragmentStoreTopBinding)ViewDataBinding.bind(component, view, R.layout.fragment_store_top);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvibex.R;
 import com.lorvibex.library.widget.ScrollChildSwipeRefreshLayout;
 import com.lorvibex.presentation.common.binding.SwipeRefreshLayoutBindingAdapter;
 import com.lorvibex.presentation.common.view.ConnectionStateView;
@@ -29,8 +30,8 @@ public class FragmentStoreTopBindingImpl extends FragmentStoreTopBinding {
         // The toolbar and the list are found by id in slots 3 and 4. They have no binding
         // expressions, so their tags are not cleared.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362967, 3);
-        sViewsWithIds.put(2131362756, 4);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -142,7 +143,7 @@ public class FragmentStoreTopBindingImpl extends FragmentStoreTopBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             ScrollChildSwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
             SwipeRefreshLayoutBindingAdapter.setColorSchemeColor(swipeRefreshLayout,
-                    ViewDataBinding.getColorFromResource(swipeRefreshLayout, 2131100482));
+                    ViewDataBinding.getColorFromResource(swipeRefreshLayout, R.color.red));
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.bookshelf.add.PurchasedStoreComicUiModel;
 
 /**
@@ -76,7 +77,7 @@ public abstract class ListItemAddToBookshelfBinding extends ViewDataBinding {
     @NonNull
     public static ListItemAddToBookshelfBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ListItemAddToBookshelfBinding>inflateInternal(inflater, 2131558633, root, attachToRoot, component);
+        return ViewDataBinding.<ListItemAddToBookshelfBinding>inflateInternal(inflater, R.layout.list_item_add_to_bookshelf, root, attachToRoot, component);
     }
 
     @NonNull
@@ -90,7 +91,7 @@ public abstract class ListItemAddToBookshelfBinding extends ViewDataBinding {
     @NonNull
     public static ListItemAddToBookshelfBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<ListItemAddToBookshelfBinding>inflateInternal(inflater, 2131558633, null, false, component);
+        return ViewDataBinding.<ListItemAddToBookshelfBinding>inflateInternal(inflater, R.layout.list_item_add_to_bookshelf, null, false, component);
     }
 
     /**
@@ -104,6 +105,6 @@ public abstract class ListItemAddToBookshelfBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListItemAddToBookshelfBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ListItemAddToBookshelfBinding)ViewDataBinding.bind(component, view, 2131558633);
+        return (ListItemAddToBookshelfBinding)ViewDataBinding.bind(component, view, R.layout.list_item_add_to_bookshelf);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorvibex.R;
 
 /**
  * Binds a PurchasedStoreComicUiModel into one list row. Slot 0 of the mapped array is the root
@@ -141,9 +142,9 @@ public class ListItemAddToBookshelfBindingImpl extends ListItemAddToBookshelfBin
 
                 // The drawable is looked up again on every rebind. The format call below always
                 // gets a count, which is 0 when the model is null.
-                androidxDatabindingViewDataBindingSafeUnboxImageViewUiModelImageViewAndroidDrawableDrawablePlaceholderImageComicLargeOne = androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231652);
+                androidxDatabindingViewDataBindingSafeUnboxImageViewUiModelImageViewAndroidDrawableDrawablePlaceholderImageComicLargeOne = androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_book_cell);
                 // formatted purchased volumes count
-                uiModelPurchasedVolumesCountTextViewAndroidStringListItemAddToBookshelfPurchasedVolumesCountLineAndUiModelPurchasedVolumesCount = purchasedVolumesCountText.getResources().getString(2131951660, uiModelPurchasedVolumesCount);
+                uiModelPurchasedVolumesCountTextViewAndroidStringListItemAddToBookshelfPurchasedVolumesCountLineAndUiModelPurchasedVolumesCount = purchasedVolumesCountText.getResources().getString(R.string.add_to_store_bookshelf_purchased_volumes_count, uiModelPurchasedVolumesCount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.bookshelf.purchase.PurchaseComicUiModel;
 import com.lorvibex.view.CoinButton;
 
@@ -74,7 +75,7 @@ public abstract class ListItemBookshelfPurchaseComicBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed. When a root is given it supplies layout params, and the view is
     // added to it only if attachToRoot is true.
-    return ViewDataBinding.<ListItemBookshelfPurchaseComicBinding>inflateInternal(inflater, 2131558634, root, attachToRoot, component);
+    return ViewDataBinding.<ListItemBookshelfPurchaseComicBinding>inflateInternal(inflater, R.layout.list_item_bookshelf_purchase_comic, root, attachToRoot, component);
   }
 
   /**
@@ -86,7 +87,7 @@ public abstract class ListItemBookshelfPurchaseComicBinding extends ViewDataBind
   public static ListItemBookshelfPurchaseComicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the returned root view has no parent layout params.
-    return ViewDataBinding.<ListItemBookshelfPurchaseComicBinding>inflateInternal(inflater, 2131558634, null, false, component);
+    return ViewDataBinding.<ListItemBookshelfPurchaseComicBinding>inflateInternal(inflater, R.layout.list_item_bookshelf_purchase_comic, null, false, component);
   }
 
   /**
@@ -97,6 +98,6 @@ public abstract class ListItemBookshelfPurchaseComicBinding extends ViewDataBind
   public static ListItemBookshelfPurchaseComicBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this same layout id.
-    return (ListItemBookshelfPurchaseComicBinding)bind(component, view, 2131558634);
+    return (ListItemBookshelfPurchaseComicBinding)bind(component, view, R.layout.list_item_bookshelf_purchase_comic);
   }
 }

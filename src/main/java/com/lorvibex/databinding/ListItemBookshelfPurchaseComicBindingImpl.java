@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorvibex.R;
 
 /**
  * Binds a PurchaseComicUiModel into one row. Slot 0 is the root ConstraintLayout, kept private
@@ -124,7 +125,7 @@ public class ListItemBookshelfPurchaseComicBindingImpl extends ListItemBookshelf
                 }
 
 
-                androidxDatabindingViewDataBindingSafeUnboxImageViewUiModelImageViewAndroidDrawableDrawablePlaceholderImageComicLargeOne = androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231652);
+                androidxDatabindingViewDataBindingSafeUnboxImageViewUiModelImageViewAndroidDrawableDrawablePlaceholderImageComicLargeOne = androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_book_cell);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

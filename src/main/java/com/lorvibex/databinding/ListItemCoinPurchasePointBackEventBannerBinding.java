@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorvibex.R;
 
 /**
  * Base for the banner row. It binds only a URL string and exposes no view fields.
@@ -58,7 +59,7 @@ public abstract class ListItemCoinPurchasePointBackEventBannerBinding extends Vi
       @Nullable Object component) {
     // The layout id is fixed. A given root supplies layout params, and the view is attached to it
     // only when attachToRoot is true.
-    return ViewDataBinding.<ListItemCoinPurchasePointBackEventBannerBinding>inflateInternal(inflater, 2131558638, root, attachToRoot, component);
+    return ViewDataBinding.<ListItemCoinPurchasePointBackEventBannerBinding>inflateInternal(inflater, R.layout.list_item_coin_purchase_point_back_event_banner, root, attachToRoot, component);
   }
 
   /**
@@ -69,7 +70,7 @@ public abstract class ListItemCoinPurchasePointBackEventBannerBinding extends Vi
   @NonNull
   public static ListItemCoinPurchasePointBackEventBannerBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ListItemCoinPurchasePointBackEventBannerBinding>inflateInternal(inflater, 2131558638, null, false, component);
+    return ViewDataBinding.<ListItemCoinPurchasePointBackEventBannerBinding>inflateInternal(inflater, R.layout.list_item_coin_purchase_point_back_event_banner, null, false, component);
   }
 
   /**
@@ -80,6 +81,6 @@ public abstract class ListItemCoinPurchasePointBackEventBannerBinding extends Vi
   public static ListItemCoinPurchasePointBackEventBannerBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this same layout id.
-    return (ListItemCoinPurchasePointBackEventBannerBinding)bind(component, view, 2131558638);
+    return (ListItemCoinPurchasePointBackEventBannerBinding)bind(component, view, R.layout.list_item_coin_purchase_point_back_event_banner);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lorvibex.R;
 import com.lorvibex.presentation.common.item.ComicForListUiModel;
 
 /**
@@ -101,7 +102,7 @@ public abstract class ListItemComicBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed. A given root supplies layout params, and the view is attached only
     // when attachToRoot is true.
-    return ViewDataBinding.<ListItemComicBinding>inflateInternal(inflater, 2131558640, root, attachToRoot, component);
+    return ViewDataBinding.<ListItemComicBinding>inflateInternal(inflater, R.layout.list_item_comic, root, attachToRoot, component);
   }
 
   /**
@@ -112,7 +113,7 @@ public abstract class ListItemComicBinding extends ViewDataBinding {
   @NonNull
   public static ListItemComicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ListItemComicBinding>inflateInternal(inflater, 2131558640, null, false, component);
+    return ViewDataBinding.<ListItemComicBinding>inflateInternal(inflater, R.layout.list_item_comic, null, false, component);
   }
 
   /**
@@ -122,6 +123,6 @@ public abstract class ListItemComicBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemComicBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this same layout id.
-    return (ListItemComicBinding)bind(component, view, 2131558640);
+    return (ListItemComicBinding)bind(component, view, R.layout.list_item_comic);
   }
 }

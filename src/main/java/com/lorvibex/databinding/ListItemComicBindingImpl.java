@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorvibex.R;
 
 /**
  * Has no separate root field, because slot 0 is the public backgroundView.
@@ -145,7 +146,7 @@ public class ListItemComicBindingImpl extends ListItemComicBinding  {
 
 
                 // The drawable is looked up again on every rebind.
-                androidxDatabindingViewDataBindingSafeUnboxImageViewUiModelImageViewAndroidDrawableDrawablePlaceholderImageComicLargeOne = androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231652);
+                androidxDatabindingViewDataBindingSafeUnboxImageViewUiModelImageViewAndroidDrawableDrawablePlaceholderImageComicLargeOne = androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_book_cell);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -154,7 +155,7 @@ public class ListItemComicBindingImpl extends ListItemComicBinding  {
             com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setSrcRes(this.comicTypeIconImage, uiModelComicTypeIconResId);
             // The same resource id fills two drawable arguments; the second is fetched again here
             // on each bind.
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, androidxDatabindingViewDataBindingSafeUnboxImageViewUiModelImageViewAndroidDrawableDrawablePlaceholderImageComicLargeOne, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), 2131231652), null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, androidxDatabindingViewDataBindingSafeUnboxImageViewUiModelImageViewAndroidDrawableDrawablePlaceholderImageComicLargeOne, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), null, null, true);
             com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.imageWebtoon, uiModelIsWebtoon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tags, uiModelTags);
             // The title and both flags go in one adapter call, so they are applied together.

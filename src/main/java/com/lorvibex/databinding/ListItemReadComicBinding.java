@@ -13,6 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lorvibex.R;
 import com.lorvibex.presentation.bookshelf.userbooks.ReadComicUiModel;
 import com.lorvibex.view.RecoveryStatusView;
 
@@ -118,7 +119,7 @@ public abstract class ListItemReadComicBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemReadComicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558647, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_read_comic, root, attachToRoot, component);
   }
 
   /**
@@ -134,7 +135,7 @@ public abstract class ListItemReadComicBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemReadComicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558647, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_read_comic, null, false, component);
   }
 
   public static ListItemReadComicBinding bind(@NonNull View view) {
@@ -145,6 +146,6 @@ public abstract class ListItemReadComicBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemReadComicBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view's layout resolves to this binding type.
-    return (ListItemReadComicBinding)ViewDataBinding.bind(component, view, 2131558647);
+    return (ListItemReadComicBinding)ViewDataBinding.bind(component, view, R.layout.list_item_read_comic);
   }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.bookshelf.userbooks.ReadComicUiModel;
 
 import java.util.Date;
@@ -31,7 +32,7 @@ public class ListItemReadComicBindingImpl extends ListItemReadComicBinding {
     // The barrier has no binding tag, so it is found by its view id and stored at slot 8 of the
     // bindings array.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361979, 8);
+    sViewsWithIds.put(R.id.barrier, 8);
   }
 
   // views
@@ -195,8 +196,8 @@ public class ListItemReadComicBindingImpl extends ListItemReadComicBinding {
 
         // pick the check drawable for the selection state
         androidXDatabindingViewDataBindingSafeUnboxIsSelectedCheckImageAndroidGraphicsDrawableDrawableFromResIntRSrcToEnabled = androidXDatabindingViewDataBindingSafeUnboxIsSelected
-            ? AppCompatResources.getDrawable(checkImage.getContext(), 2131231259)
-            : AppCompatResources.getDrawable(checkImage.getContext(), 2131231261)
+            ? AppCompatResources.getDrawable(checkImage.getContext(), R.drawable.ic_select_checked)
+            : AppCompatResources.getDrawable(checkImage.getContext(), R.drawable.ic_select_unchecked_grey)
       ;
     }
 
@@ -248,7 +249,7 @@ public class ListItemReadComicBindingImpl extends ListItemReadComicBinding {
     }
     if ((dirtyFlags & 0x14L) != 0) {
         com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setSrcRes(this.iconImage, uiModelGetComicTypeIconResId);
-        com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelGetImageUrl, AppCompatResources.getDrawable(this.image.getContext(), 2131231652), AppCompatResources.getDrawable(this.image.getContext(), 2131231652), null, null, true);
+        com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelGetImageUrl, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), null, null, true);
         com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.imageWebtoon, uiModelIsWebtoon);
         com.lorvibex.presentation.common.binding.TextViewBindingAdapter.setIcons(this.titleText, uiModelGetTitle, uiModelIsNewComic, uiModelIsUpdatedComic);
         com.lorvibex.presentation.common.binding.ViewBindingAdapter.setVisible(this.unreadEpisodeText, uiModelGetHasUnreadEpisode);

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.search.RecentBrowsedStoreBookTitleUiModel;
 
 /**
@@ -52,7 +53,7 @@ public abstract class ListItemRecentBrowsedStoreBookTitleBinding extends ViewDat
   @Deprecated
   public static ListItemRecentBrowsedStoreBookTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558649, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_recent_browsed_store_book_title, root, attachToRoot, component);
   }
 
   /**
@@ -69,7 +70,7 @@ public abstract class ListItemRecentBrowsedStoreBookTitleBinding extends ViewDat
   @Deprecated
   public static ListItemRecentBrowsedStoreBookTitleBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558649, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_recent_browsed_store_book_title, null, false, component);
   }
 
   public static ListItemRecentBrowsedStoreBookTitleBinding bind(@NonNull View view) {
@@ -81,6 +82,6 @@ public abstract class ListItemRecentBrowsedStoreBookTitleBinding extends ViewDat
   public static ListItemRecentBrowsedStoreBookTitleBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only when the view's layout resolves to this binding type.
-    return (ListItemRecentBrowsedStoreBookTitleBinding)ViewDataBinding.bind(component, view, 2131558649);
+    return (ListItemRecentBrowsedStoreBookTitleBinding)ViewDataBinding.bind(component, view, R.layout.list_item_recent_browsed_store_book_title);
   }
 }

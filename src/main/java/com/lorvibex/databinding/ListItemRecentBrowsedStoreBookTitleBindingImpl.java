@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.search.RecentBrowsedStoreBookTitleUiModel;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -118,7 +119,7 @@ public class ListItemRecentBrowsedStoreBookTitleBindingImpl extends ListItemRece
     }
     // A null uiModel still reaches the adapter, with a null url.
     if (dirtyFlagsAnduiModel != 0) {
-        com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelGetImageUrl, AppCompatResources.getDrawable(this.image.getContext(), 2131231656), AppCompatResources.getDrawable(this.image.getContext(), 2131231656), null, null, false);
+        com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelGetImageUrl, AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_recent_browsed_store_book_cell), AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_recent_browsed_store_book_cell), null, null, false);
     }
   }
   // dirty flag

@@ -13,6 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.bookshelf.deletion.DeleteDataUiModel;
 
 /**
@@ -81,7 +82,7 @@ public abstract class ListItemStoreBookshelfDeleteDataBinding extends ViewDataBi
   @Deprecated
   public static ListItemStoreBookshelfDeleteDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558654, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_store_bookshelf_delete_data, root, attachToRoot, component);
   }
 
   /**
@@ -97,7 +98,7 @@ public abstract class ListItemStoreBookshelfDeleteDataBinding extends ViewDataBi
   @Deprecated
   public static ListItemStoreBookshelfDeleteDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558654, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_item_store_bookshelf_delete_data, null, false, component);
   }
 
   public static ListItemStoreBookshelfDeleteDataBinding bind(@NonNull View view) {
@@ -109,6 +110,6 @@ public abstract class ListItemStoreBookshelfDeleteDataBinding extends ViewDataBi
   public static ListItemStoreBookshelfDeleteDataBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only when the view's layout resolves to this binding type.
-    return (ListItemStoreBookshelfDeleteDataBinding)ViewDataBinding.bind(component, view, 2131558654);
+    return (ListItemStoreBookshelfDeleteDataBinding)ViewDataBinding.bind(component, view, R.layout.list_item_store_bookshelf_delete_data);
   }
 }

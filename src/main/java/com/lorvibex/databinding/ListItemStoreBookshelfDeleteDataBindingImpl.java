@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorvibex.R;
 
 /**
  * Binds one row of the delete list from two variables. Dirty bits: 0x1 isSelected, 0x2 uiModel,
@@ -20,7 +21,7 @@ public class ListItemStoreBookshelfDeleteDataBindingImpl extends ListItemStoreBo
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps one view id to slot 4, which is where the image field is read from. mapBindings is
         // asked for 5 slots, so slots 0 to 4 all exist.
-        sViewsWithIds.put(2131362324, 4);
+        sViewsWithIds.put(R.id.image_book_type, 4);
     }
     @NonNull
     private final android.widget.ImageView selectionIcon;
@@ -144,7 +145,7 @@ public class ListItemStoreBookshelfDeleteDataBindingImpl extends ListItemStoreBo
 
 
                 // selected or unselected mark, depending on isSelected
-                selectionIconAndroidDrawableDrawable = isSelectedBooleanValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(selectionIcon.getContext(), 2131231259) : androidx.appcompat.content.res.AppCompatResources.getDrawable(selectionIcon.getContext(), 2131231260);
+                selectionIconAndroidDrawableDrawable = isSelectedBooleanValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(selectionIcon.getContext(), R.drawable.ic_select_checked) : androidx.appcompat.content.res.AppCompatResources.getDrawable(selectionIcon.getContext(), R.drawable.ic_select_unchecked);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null uiModel, both the image url and the title stay null and are passed to
@@ -158,7 +159,7 @@ public class ListItemStoreBookshelfDeleteDataBindingImpl extends ListItemStoreBo
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The same drawable resource is passed for both drawable arguments.
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231652), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), 2131231652), (java.lang.Float) null, (java.lang.Float) null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_book_cell), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), (java.lang.Float) null, (java.lang.Float) null, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, uiModelTitle);
         }
         // The icon is only touched when isSelected or a full refresh is dirty. A uiModel change

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorvibex.R;
 
 /**
  * Binds a single uiModel variable. Dirty bits: 0x1 uiModel, 0x2 full refresh.
@@ -124,7 +125,7 @@ public class ListItemStoreBookshelfDownloadByTitleBindingImpl extends ListItemSt
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadedVolumesCountText, uiModelDownloadedVolumesCountText);
             // Here the first drawable argument is null, and only the second gets the drawable
             // resource.
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, (android.graphics.drawable.Drawable) null, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231652), (java.lang.Float) null, (java.lang.Float) null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, (android.graphics.drawable.Drawable) null, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_book_cell), (java.lang.Float) null, (java.lang.Float) null, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, uiModelTitle);
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorvibex.R;
 
 /**
  * Binds a single uiModel variable. Dirty bits: 0x1 uiModel, 0x2 full refresh.
@@ -114,7 +115,7 @@ public class ListItemStoreBookshelfDownloadVolumeBindingImpl extends ListItemSto
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.lorvibex.presentation.common.binding.TextViewBindingAdapter.setHasDownloaded(this.downloadButton, uiModelHasDownloaded);
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, (android.graphics.drawable.Drawable) null, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), 2131231652), (java.lang.Float) null, (java.lang.Float) null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, (android.graphics.drawable.Drawable) null, androidx.appcompat.content.res.AppCompatResources.getDrawable(image.getContext(), R.drawable.placeholder_book_cell), (java.lang.Float) null, (java.lang.Float) null, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, uiModelTitle);
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorvibex.R;
 
 /**
  * Binds one purchased-volume row. uiModel drives the image, limit date and title, and bookStatus
@@ -140,7 +141,7 @@ public class ListItemStoreBookshelfPurchasedVolumeBindingImpl extends ListItemSt
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), 2131231652), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), 2131231652), null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), null, null, true);
             com.lorvibex.presentation.common.binding.TextViewBindingAdapter.setTextOrGoneIfEmpty(this.textLimitDate, uiModelLimitDateText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, uiModelTitle);
         }

@@ -159,10 +159,10 @@ public class ListItemStoreBookshelfTopBindingImpl extends ListItemStoreBookshelf
                 if (isSelectedBoolean) {
                     // The drawable is looked up again on every change of isSelected, with one
                     // resource for each state.
-                    isSelectedBooleanMboundView3AndroidDrawableIcPurchasedBookListCheckedGetDrawableMboundView3ContextMboundView3AndroidDrawableIcPurchasedBookListUnchecked = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), 2131231259);
+                    isSelectedBooleanMboundView3AndroidDrawableIcPurchasedBookListCheckedGetDrawableMboundView3ContextMboundView3AndroidDrawableIcPurchasedBookListUnchecked = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_select_checked);
                 }
                 else {
-                    isSelectedBooleanMboundView3AndroidDrawableIcPurchasedBookListCheckedGetDrawableMboundView3ContextMboundView3AndroidDrawableIcPurchasedBookListUnchecked = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), 2131231260);
+                    isSelectedBooleanMboundView3AndroidDrawableIcPurchasedBookListCheckedGetDrawableMboundView3ContextMboundView3AndroidDrawableIcPurchasedBookListUnchecked = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_select_unchecked);
                 }
         }
         // 0xa is isSelectMode (0x2) or full rebind (0x8). A null isSelectMode unboxes to false.
@@ -183,7 +183,7 @@ public class ListItemStoreBookshelfTopBindingImpl extends ListItemStoreBookshelf
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), 2131231652), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), 2131231652), null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, uiModelImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), null, null, true);
             com.lorvibex.presentation.common.binding.TextViewBindingAdapter.setIcons(this.textTitle, uiModelTitle, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {

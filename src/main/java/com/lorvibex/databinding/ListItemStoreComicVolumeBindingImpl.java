@@ -154,7 +154,7 @@ public class ListItemStoreComicVolumeBindingImpl extends ListItemStoreComicVolum
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNameText, itemStoreBookAuthorName);
             this.buttonPurchase.setStoreBookStatus(itemStoreBookStatus);
-            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, itemStoreBookImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), 2131231652), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), 2131231652), null, null, true);
+            com.lorvibex.presentation.common.binding.ImageViewBindingAdapter.setImageUrl(this.image, itemStoreBookImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.placeholder_book_cell), null, null, true);
             com.lorvibex.presentation.common.binding.TextViewBindingAdapter.setIcons(this.titleText, itemStoreBookContentName, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {

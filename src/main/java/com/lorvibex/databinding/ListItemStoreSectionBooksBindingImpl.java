@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.common.section.StoreContentCarouselContainerComposeView;
 import com.lorvibex.presentation.store.common.section.StoreTitleCarouselContainerComposeView;
 import com.lorvibex.presentation.store.detail.section.OtherByAuthorComposeView;
@@ -28,10 +29,10 @@ public class ListItemStoreSectionBooksBindingImpl extends ListItemStoreSectionBo
         // Keys are view ids and values are slots in the bindings array. Slot 0 is kept for the
         // root, so ids start at slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362854, 1);
-        sViewsWithIds.put(2131362861, 2);
-        sViewsWithIds.put(2131362692, 3);
-        sViewsWithIds.put(2131362693, 4);
+        sViewsWithIds.put(R.id.store_content_carousel_container_compose_view, 1);
+        sViewsWithIds.put(R.id.store_title_carousel_container_compose_view, 2);
+        sViewsWithIds.put(R.id.other_by_author_compose_view, 3);
+        sViewsWithIds.put(R.id.other_volume_compose_view, 4);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.top.component.StoreHomeBannerComposeView;
 
 /**
@@ -44,15 +45,15 @@ public abstract class ListItemStoreTopHomeBannerBinding extends ViewDataBinding 
     public static ListItemStoreTopHomeBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // This layout id must be the same in both inflate methods and in bind. bind uses it to
         // choose the binding class, and a mismatch makes the cast fail.
-        return (ListItemStoreTopHomeBannerBinding)ViewDataBinding.inflateInternal(inflater, 2131558668, null, false, _bindingComponent);
+        return (ListItemStoreTopHomeBannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_store_top_home_banner, null, false, _bindingComponent);
     }
     @NonNull
     @Deprecated
     public static ListItemStoreTopHomeBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (ListItemStoreTopHomeBannerBinding)ViewDataBinding.inflateInternal(inflater, 2131558668, root, attachToRoot, _bindingComponent);
+        return (ListItemStoreTopHomeBannerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_item_store_top_home_banner, root, attachToRoot, _bindingComponent);
     }
     @Deprecated
     public static ListItemStoreTopHomeBannerBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return (ListItemStoreTopHomeBannerBinding)ViewDataBinding.bind(_bindingComponent, view, 2131558668);
+        return (ListItemStoreTopHomeBannerBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.list_item_store_top_home_banner);
     }
 }

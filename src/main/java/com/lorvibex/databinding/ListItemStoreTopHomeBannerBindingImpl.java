@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.top.component.StoreHomeBannerComposeView;
 
 public class ListItemStoreTopHomeBannerBindingImpl extends ListItemStoreTopHomeBannerBinding {
@@ -20,7 +21,7 @@ public class ListItemStoreTopHomeBannerBindingImpl extends ListItemStoreTopHomeB
     static {
         sViewsWithIds = new SparseIntArray();
         // The banner id goes to slot 1. Slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(2131362856, 1);
+        sViewsWithIds.put(R.id.store_home_banner_compose_view, 1);
     }
     // views
     @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import com.lorvibex.R;
 
 /**
  * Binding for a layout with one int variable, remainingCount. View updates only happen through the
@@ -46,15 +47,15 @@ public abstract class LoginBonusFabBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static LoginBonusFabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (LoginBonusFabBinding)ViewDataBinding.inflateInternal(inflater, 2131558671, null, false, _bindingComponent);
+        return (LoginBonusFabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.login_bonus_fab, null, false, _bindingComponent);
     }
     @NonNull
     @Deprecated
     public static LoginBonusFabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (LoginBonusFabBinding)ViewDataBinding.inflateInternal(inflater, 2131558671, root, attachToRoot, _bindingComponent);
+        return (LoginBonusFabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.login_bonus_fab, root, attachToRoot, _bindingComponent);
     }
     @Deprecated
     public static LoginBonusFabBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return (LoginBonusFabBinding)ViewDataBinding.bind(_bindingComponent, view, 2131558671);
+        return (LoginBonusFabBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.login_bonus_fab);
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorvibex.R;
 
 public class LoginBonusFabBindingImpl extends LoginBonusFabBinding {
 
@@ -124,7 +125,7 @@ public class LoginBonusFabBindingImpl extends LoginBonusFabBinding {
 
 
                 // a different drawable is shown when exactly two remain
-                remainingCountDrawable = remainingCountIsTwo ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), 2131231375) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), 2131231374);
+                remainingCountDrawable = remainingCountIsTwo ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.login_bonus_fab_bubble_2) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.login_bonus_fab_bubble_1);
         }
         // For example, a count of 2 shows drawable 2131231375, while 0, 1, 3 or a negative count
         // shows 2131231374.

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.common.StoreFooterView;
 
 /**
@@ -67,15 +68,15 @@ public abstract class StoreBookPurchaseBottomSheetBinding extends ViewDataBindin
     @NonNull
     @Deprecated
     public static StoreBookPurchaseBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (StoreBookPurchaseBottomSheetBinding)ViewDataBinding.inflateInternal(inflater, 2131558826, null, false, _bindingComponent);
+        return (StoreBookPurchaseBottomSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_book_purchase_bottom_sheet, null, false, _bindingComponent);
     }
     @NonNull
     @Deprecated
     public static StoreBookPurchaseBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (StoreBookPurchaseBottomSheetBinding)ViewDataBinding.inflateInternal(inflater, 2131558826, root, attachToRoot, _bindingComponent);
+        return (StoreBookPurchaseBottomSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_book_purchase_bottom_sheet, root, attachToRoot, _bindingComponent);
     }
     @Deprecated
     public static StoreBookPurchaseBottomSheetBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return (StoreBookPurchaseBottomSheetBinding)ViewDataBinding.bind(_bindingComponent, view, 2131558826);
+        return (StoreBookPurchaseBottomSheetBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.store_book_purchase_bottom_sheet);
     }
 }

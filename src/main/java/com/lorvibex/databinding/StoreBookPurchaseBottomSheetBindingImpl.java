@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.store.common.StoreFooterView;
 
 public class StoreBookPurchaseBottomSheetBindingImpl extends StoreBookPurchaseBottomSheetBinding {
@@ -23,10 +24,10 @@ public class StoreBookPurchaseBottomSheetBindingImpl extends StoreBookPurchaseBo
         // Slots 3 and 4 go to the purchase and cancel buttons. The constructor passes slot 4
         // first, so edit both places together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361988, 1);
-        sViewsWithIds.put(2131361993, 2);
-        sViewsWithIds.put(2131362742, 3);
-        sViewsWithIds.put(2131362034, 4);
+        sViewsWithIds.put(R.id.book_title, 1);
+        sViewsWithIds.put(R.id.bottom_sheet_coin_point_status, 2);
+        sViewsWithIds.put(R.id.purchase_button, 3);
+        sViewsWithIds.put(R.id.cancel_button, 4);
     }
 
     public StoreBookPurchaseBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.R;
 import com.lorvibex.presentation.common.utils.ConnectionState;
 
 /**
@@ -79,15 +80,15 @@ public abstract class ViewConnectionBinding extends ViewDataBinding {
     public static ViewConnectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // The same layout id is used in all three factories. bind resolves the binding class from
         // it, so a mismatch breaks the cast.
-        return (ViewConnectionBinding)ViewDataBinding.inflateInternal(inflater, 2131558832, null, false, _bindingComponent);
+        return (ViewConnectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_connection, null, false, _bindingComponent);
     }
     @NonNull
     @Deprecated
     public static ViewConnectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (ViewConnectionBinding)ViewDataBinding.inflateInternal(inflater, 2131558832, root, attachToRoot, _bindingComponent);
+        return (ViewConnectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_connection, root, attachToRoot, _bindingComponent);
     }
     @Deprecated
     public static ViewConnectionBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return (ViewConnectionBinding)ViewDataBinding.bind(_bindingComponent, view, 2131558832);
+        return (ViewConnectionBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.view_connection);
     }
 }

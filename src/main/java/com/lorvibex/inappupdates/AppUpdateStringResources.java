@@ -1,5 +1,7 @@
 package com.lorvibex.inappupdates;
 
+import com.lorvibex.R;
+
 public final class AppUpdateStringResources {
   private AppUpdateStringResources() {
   }
@@ -21,11 +23,11 @@ public final class AppUpdateStringResources {
 
     static {
       // These values must stay in step with the app's generated string resource IDs.
-      app_update_cancelled_message = 2131951675;
-      app_update_failed_message = 2131951676;
-      forced_update_dialog_message = 2131952026;
-      forced_update_dialog_positive_button = 2131952027;
-      forced_update_dialog_title = 2131952028;
+      app_update_cancelled_message = R.string.app_update_cancelled_message;
+      app_update_failed_message = R.string.app_update_failed_message;
+      forced_update_dialog_message = R.string.forced_update_dialog_message;
+      forced_update_dialog_positive_button = R.string.forced_update_dialog_positive_button;
+      forced_update_dialog_title = R.string.forced_update_dialog_title;
     }
 
     private string() {

@@ -1,5 +1,7 @@
 package com.lorvibex.library;
 
+import com.lorvibex.R;
+
 /**
  * Integer resource ids grouped by resource type. The values are fixed constants, not looked up at
  * run time.
@@ -13,7 +15,7 @@ public final class LibraryResources {
     public static final int library_view_progress;
 
     static {
-      library_view_progress = 2131558632;
+      library_view_progress = R.layout.library_view_progress;
     }
 
     private layout() {}
@@ -31,7 +33,7 @@ public final class LibraryResources {
     public static final int text_message;
 
     static {
-      text_message = 2131362926;
+      text_message = R.id.text_message;
     }
 
     private LibraryIds() {}

@@ -1,6 +1,7 @@
 package com.lorvibex.viewer
 
 import androidx.lifecycle.lifecycleScope
+import com.lorvibex.R
 import kotlinx.coroutines.launch
 
 fun MBViewPagerFragment.initViewPager(dataSource: MBViewerDataSource) = lifecycleScope.launch {
@@ -17,7 +18,7 @@ fun MBViewPagerFragment.initViewPager(dataSource: MBViewerDataSource) = lifecycl
 
     mbViewerPagerAdapter = MBViewerPagerAdapter(childFragmentManager, mViewerDataSource!!, false)
     val maxCount = mViewerDataSource!!.totalCount()
-    val pageNumText: String = getString(2131952941, maxCount)
+    val pageNumText: String = getString(R.string.total_page_num_label, maxCount)
     mViewPager!!.adapter = mbViewerPagerAdapter
     mTotalPageNumLabel!!.text = pageNumText
     // One seekbar step per page index: 20 pages give max 19.

@@ -2,6 +2,7 @@ package com.lorvibex.fragments.member
 
 import C6.c_2
 import androidx.compose.foundation.layout.RowScope
+import com.lorvibex.R
 import kotlin.jvm.functions.Function3
 import M0.b_2
 import M0.h_2
@@ -29,11 +30,11 @@ object `ComposableSingletons$DeleteAccountFragmentKt` {
                 if ((int and 0x11) == 16 && composer.j()) composer.F() else {
                     // These values are computed before i4_2.b runs. Only h_2.b and b_2.a receive
                     // the composer, and they are called in that order.
-                    val text = h_2.b(composer, 2131951649)
+                    val text = h_2.b(composer, R.string.account_deletion_text_button)
                     val fillModifier = g_2.a
                     val fontSize = c_2.d(12)
                     val fontWeight = androidx.compose.ui.text.font.FontWeight(700)
-                    val color = b_2.a(composer, 2131100482)
+                    val color = b_2.a(composer, R.color.red)
                     // Only this lambda passes a non-null second argument and an TextStyle built from
                     // color, fontSize and fontWeight. It also passes 48 and 65532 where every
                     // other lambda passes 0 and 131070, so those flags differ together with the
@@ -76,7 +77,7 @@ object `ComposableSingletons$DeleteAccountFragmentKt` {
             649717999,
             { rowScope: RowScope, composer: Composer, int: Int ->
                 if ((int and 0x11) == 16 && composer.j()) composer.F() else i4_2.b(
-                    h_2.b(composer, 2131953097),
+                    h_2.b(composer, R.string.yes),
                     null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer,
                     0,
@@ -92,7 +93,7 @@ object `ComposableSingletons$DeleteAccountFragmentKt` {
             -1318086927,
             { rowScope: RowScope, composer: Composer, int: Int ->
                 if ((int and 0x11) == 16 && composer.j()) composer.F() else i4_2.b(
-                    h_2.b(composer, 2131952630),
+                    h_2.b(composer, R.string.no),
                     null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer,
                     0,
@@ -112,7 +113,7 @@ object `ComposableSingletons$DeleteAccountFragmentKt` {
             -2058231947,
             { composer: Composer, int: Int ->
                 if ((int and 3) == 2 && composer.j()) composer.F() else i4_2.b(
-                    h_2.b(composer, 2131951645),
+                    h_2.b(composer, R.string.account_deletion_alert_text),
                     null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer,
                     0,
@@ -128,7 +129,7 @@ object `ComposableSingletons$DeleteAccountFragmentKt` {
             -1174433430,
             { rowScope: RowScope, composer: Composer, int: Int ->
                 if ((int and 0x11) == 16 && composer.j()) composer.F() else i4_2.b(
-                    h_2.b(composer, 2131951899),
+                    h_2.b(composer, R.string.dialog_button_ok),
                     null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer,
                     0,
@@ -144,7 +145,7 @@ object `ComposableSingletons$DeleteAccountFragmentKt` {
             625649008,
             { composer: Composer, int: Int ->
                 if ((int and 3) == 2 && composer.j()) composer.F() else i4_2.b(
-                    h_2.b(composer, 2131951648),
+                    h_2.b(composer, R.string.account_deletion_succeeded),
                     null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer,
                     0,
@@ -164,7 +165,7 @@ object `ComposableSingletons$DeleteAccountFragmentKt` {
             -938263607,
             { rowScope: RowScope, composer: Composer, int: Int ->
                 if ((int and 0x11) == 16 && composer.j()) composer.F() else i4_2.b(
-                    h_2.b(composer, 2131951899),
+                    h_2.b(composer, R.string.dialog_button_ok),
                     null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer,
                     0,
@@ -180,7 +181,7 @@ object `ComposableSingletons$DeleteAccountFragmentKt` {
             861818831,
             { composer: Composer, int: Int ->
                 if ((int and 3) == 2 && composer.j()) composer.F() else i4_2.b(
-                    h_2.b(composer, 2131952010),
+                    h_2.b(composer, R.string.factory_reset_title),
                     null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer,
                     0,
@@ -196,7 +197,7 @@ object `ComposableSingletons$DeleteAccountFragmentKt` {
             -1286582000,
             { composer: Composer, int: Int ->
                 if ((int and 3) == 2 && composer.j()) composer.F() else i4_2.b(
-                    h_2.b(composer, 2131952009),
+                    h_2.b(composer, R.string.factory_reset_message),
                     null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer,
                     0,
@@ -212,7 +213,7 @@ object `ComposableSingletons$DeleteAccountFragmentKt` {
             -702093784,
             { rowScope: RowScope, composer: Composer, int: Int ->
                 if ((int and 0x11) == 16 && composer.j()) composer.F() else i4_2.b(
-                    h_2.b(composer, 2131951901),
+                    h_2.b(composer, R.string.dialog_button_retry),
                     null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer,
                     0,
@@ -228,7 +229,7 @@ object `ComposableSingletons$DeleteAccountFragmentKt` {
             -703928150,
             { rowScope: RowScope, composer: Composer, int: Int ->
                 if ((int and 0x11) == 16 && composer.j()) composer.F() else i4_2.b(
-                    h_2.b(composer, 2131951898),
+                    h_2.b(composer, R.string.dialog_button_inquiry),
                     null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer,
                     0,

@@ -55,7 +55,7 @@ public fun AccountDeletionContent(
       Modifier
         .fillMaxSize()
         .padding(paddingValues)
-        .background(colorResource(id = 2131099882))
+        .background(colorResource(id = R.color.gray_f3f3f8))
         .padding(horizontal = 16.dp),
   ) {
     Spacer(modifier = Modifier.height(48.dp))
@@ -63,7 +63,7 @@ public fun AccountDeletionContent(
         text = stringResource(id = R.string.delete_warning_paid),
         modifier = Modifier.fillMaxWidth(),
         style = TextStyle(
-            color = colorResource(id = 2131099860),
+            color = colorResource(id = R.color.gray_444444),
             fontSize = 18.sp,
             fontWeight = FontWeight(600),
             textAlign = TextAlign.Center,
@@ -73,7 +73,7 @@ public fun AccountDeletionContent(
     Text(
         text = stringResource(id = R.string.delete_subheading_for_unpaid),
         style = TextStyle(
-            color = colorResource(id = 2131099860),
+            color = colorResource(id = R.color.gray_444444),
             fontSize = 12.sp,
             lineHeight = 18.sp,
         ),
@@ -82,7 +82,7 @@ public fun AccountDeletionContent(
     Text(
         text = stringResource(id = R.string.delete_warning_desc),
         style = TextStyle(
-            color = colorResource(id = 2131099860),
+            color = colorResource(id = R.color.gray_444444),
             fontSize = 12.sp,
             lineHeight = 18.sp,
         ),
@@ -91,7 +91,7 @@ public fun AccountDeletionContent(
     Text(
         text = stringResource(id = R.string.delete_warning_caption),
         style = TextStyle(
-            color = colorResource(id = 2131099865),
+            color = colorResource(id = R.color.gray_666666),
             fontSize = 11.sp,
         ),
     )

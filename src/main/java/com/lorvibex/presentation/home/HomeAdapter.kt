@@ -2,6 +2,7 @@ package com.lorvibex.presentation.home
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
+import com.lorvibex.R
 import com.lorvibex.data.entity.v2.FreeTopFeatureEntity
 import com.lorvibex.data.entity.v2.HomeBannersEntity
 import com.lorvibex.data.entity.v2.TrendSearchTitleEntity
@@ -274,11 +275,11 @@ class HomeAdapter(
         }
         // Layout ids of the items that can get a divider above them
         when (getItemViewType(position)) {
-            2131558488,
-            2131558517,
-            2131558534,
-            2131558535,
-            2131558536,
+            R.layout.cell_common_section_header,
+            R.layout.cell_home_shortcut,
+            R.layout.cell_side_scroll_feature_header,
+            R.layout.cell_store_feature_body,
+            R.layout.cell_top_ten_ranking_feature,
             -> {
                 // Guards the position - 1 lookup below; the first item has nothing above it.
                 if (position <= 0) {
@@ -286,13 +287,13 @@ class HomeAdapter(
                 }
                 // No divider right after these layouts
                 return when (getItemViewType(position - 1)) {
-                    2131558496,
-                    2131558498,
-                    2131558503,
-                    2131558505,
-                    2131558506,
-                    2131558508,
-                    2131558517,
+                    R.layout.cell_home_ad_books,
+                    R.layout.cell_home_banner,
+                    R.layout.cell_home_nav_banners,
+                    R.layout.cell_home_new_user_mission_banner,
+                    R.layout.cell_home_new_user_mission_v1_banner,
+                    R.layout.cell_home_original_comics,
+                    R.layout.cell_home_shortcut,
                     -> false
                     else -> true
                 }

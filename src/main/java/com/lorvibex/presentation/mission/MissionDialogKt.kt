@@ -69,7 +69,7 @@ fun MissionDialog(
             // clip comes before background so the mission colour gets the 10dp rounded corners.
             Column(
                 modifier = Modifier
-                    .widthIn(max = dimensionResource(id = 2131165734))
+                    .widthIn(max = dimensionResource(id = R.dimen.mission_dialog_max_width))
                     .fillMaxWidth()
                     .padding(
                         start = 16.dp,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.lorvibex.R
 
 /**
  * Both lambdas capture no state, so each instance is shared across compositions.
@@ -11,10 +12,10 @@ import androidx.compose.ui.res.stringResource
 object `ComposableSingletons$MissionExpiredDialogKt` {
 
     internal var `lambda-1`: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(2131953097))
+        Text(text = stringResource(R.string.yes))
     }
 
     internal var `lambda-2`: @Composable () -> Unit = {
-        Text(text = stringResource(2131952507))
+        Text(text = stringResource(R.string.mission_expired))
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import com.lorvibex.R
 
 object `ComposableSingletons$NewUserMissionAchievementScreenKt` {
 
@@ -14,22 +15,22 @@ object `ComposableSingletons$NewUserMissionAchievementScreenKt` {
     }
 
     internal var `lambda-2`: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(2131951899), color = colorResource(2131100482))
+        Text(text = stringResource(R.string.dialog_button_ok), color = colorResource(R.color.red))
     }
 
     /**
      * The resource is a format string. The 5 here and the 10 in lambda-4 fill its format argument.
      */
     internal var `lambda-3`: @Composable () -> Unit = {
-        Text(text = stringResource(2131952609, 5))
+        Text(text = stringResource(R.string.new_user_mission_achievement_alert_text, 5))
     }
 
     internal var `lambda-4`: @Composable () -> Unit = {
-        Text(text = stringResource(2131952609, 10))
+        Text(text = stringResource(R.string.new_user_mission_achievement_alert_text, 10))
     }
 
     internal var `lambda-5`: @Composable () -> Unit = {
-        Text(text = stringResource(2131952610))
+        Text(text = stringResource(R.string.new_user_mission_achievement_alert_text_step3))
     }
 
     /**

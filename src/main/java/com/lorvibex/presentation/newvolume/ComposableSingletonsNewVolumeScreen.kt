@@ -4,6 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.ds.color.SemanticColor
 import com.lorvibex.presentation.common.compose.ds.text.LorviBexTypography
 import com.lorvibex.presentation.store.top.newvolume.NewVolume
@@ -15,7 +16,7 @@ import kotlinx.collections.immutable.toImmutableList
  */
 internal val disabledToolbarTitle: @Composable () -> Unit = {
     Text(
-        text = stringResource(2131952757),
+        text = stringResource(R.string.search_result_not_found),
         color = SemanticColor.Toolbar.disabledText,
         style = LorviBexTypography.bodyRegular
     )

@@ -37,7 +37,7 @@ fun SkipButton(
         Spacer(modifier = Modifier.weight(1f))
         Row(
             modifier = Modifier
-                .background(colorResource(2131099882).copy(alpha = 0.8f))
+                .background(colorResource(R.color.gray_f3f3f8).copy(alpha = 0.8f))
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.Top,
         ) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.lorvibex.R
 
 /**
  * With withForeground set, itemView is the wrapping frame, not the root of layoutId, so subclasses
@@ -37,7 +38,7 @@ abstract class BaseViewHolder<T> @JvmOverloads constructor(parent: ViewGroup, la
                 layout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layout.addView(itemView)
                 layout.isClickable = true
-                layout.foreground = ResourcesCompat.getDrawable(parent.resources, 2131231018, null)
+                layout.foreground = ResourcesCompat.getDrawable(parent.resources, R.drawable.clickable, null)
                 layout
             } else {
                 itemView

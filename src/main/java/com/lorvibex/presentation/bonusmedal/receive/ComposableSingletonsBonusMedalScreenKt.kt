@@ -9,6 +9,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.lorvibex.R
 import com.lorvibex.presentation.bonusmedal.receive.section.BonusMedalCellPreview
 import com.lorvibex.presentation.bonusmedal.receive.section.BonusMedalHeaderEnablePreview
 import com.lorvibex.presentation.bonusmedal.receive.section.BonusMedalHeaderPreview
@@ -23,7 +24,7 @@ import com.lorvibex.presentation.common.compose.LorviBexTopAppBar
 object `ComposableSingletons$BonusMedalScreenKt` {
 
     internal val lambda_1: @Composable () -> Unit = {
-        LorviBexTopAppBar(titleResId = 2131951710, onNavigationIconClicked = {})
+        LorviBexTopAppBar(titleResId = R.string.bonus_medal_screen_title, onNavigationIconClicked = {})
     }
 
     internal val lambda_2: @Composable LazyItemScope.() -> Unit = {

@@ -34,7 +34,7 @@ class CommentGuidelineDialogFragment : Hilt_CommentGuidelineDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // layout resource of the dialog
-        val dialog = createDialog(2131558576)
+        val dialog = createDialog(R.layout.fragment_comment_guideline_dialog)
 
         // ダイアログの横幅固定
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

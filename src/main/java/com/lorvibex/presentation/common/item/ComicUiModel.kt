@@ -216,10 +216,10 @@ private fun TopBookTitleAnnouncementEntity?.withResources(): ComicUiModel.Announ
             // GENRE and an untyped announcement share one color, matching withTheme.
             TopBookTitleAnnouncementEntity.Type.GENRE,
             null ->
-                2131099860
+                R.color.gray_444444
             TopBookTitleAnnouncementEntity.Type.IMPORTANT,
             TopBookTitleAnnouncementEntity.Type.MOVIE ->
-                2131100482
+                R.color.red
         }
     )
 }

@@ -50,13 +50,13 @@ object ComposableSingletonsFreemiumComicDetailDialogScreenKt {
      */
     internal val `lambda-5`: @Composable () -> Unit = {
         Text(
-            text = stringResource(id = 2131952121),
+            text = stringResource(id = R.string.freemium_detail_require_to_read_episode_error),
         )
     }
 
     internal val `lambda-6`: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(id = 2131951900),
+            text = stringResource(id = R.string.dialog_button_open_setting),
         )
     }
 
@@ -65,7 +65,7 @@ object ComposableSingletonsFreemiumComicDetailDialogScreenKt {
      */
     internal val `lambda-7`: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(id = 2131951776),
+            text = stringResource(id = R.string.close),
         )
     }
 
@@ -77,13 +77,13 @@ object ComposableSingletonsFreemiumComicDetailDialogScreenKt {
 
     internal val `lambda-9`: @Composable () -> Unit = {
         Text(
-            text = stringResource(id = 2131952010),
+            text = stringResource(id = R.string.factory_reset_title),
         )
     }
 
     internal val `lambda-10`: @Composable () -> Unit = {
         Text(
-            text = stringResource(id = 2131952009),
+            text = stringResource(id = R.string.factory_reset_message),
         )
     }
 
@@ -95,7 +95,7 @@ object ComposableSingletonsFreemiumComicDetailDialogScreenKt {
 
     internal val `lambda-12`: @Composable () -> Unit = {
         Text(
-            text = stringResource(id = 2131952711),
+            text = stringResource(id = R.string.recovery_time_message),
         )
     }
 
@@ -107,19 +107,19 @@ object ComposableSingletonsFreemiumComicDetailDialogScreenKt {
 
     internal val `lambda-14`: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(id = 2131953097),
+            text = stringResource(id = R.string.yes),
         )
     }
 
     internal val `lambda-15`: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(id = 2131952630),
+            text = stringResource(id = R.string.no),
         )
     }
 
     internal val `lambda-16`: @Composable () -> Unit = {
         Text(
-            text = stringResource(id = 2131952102),
+            text = stringResource(id = R.string.freemium_detail_coin_not_enough),
         )
     }
 
@@ -131,7 +131,7 @@ object ComposableSingletonsFreemiumComicDetailDialogScreenKt {
 
     internal val `lambda-18`: @Composable () -> Unit = {
         Text(
-            text = stringResource(id = 2131952103),
+            text = stringResource(id = R.string.freemium_detail_depiction_modified_warning),
         )
     }
 
@@ -143,13 +143,13 @@ object ComposableSingletonsFreemiumComicDetailDialogScreenKt {
 
     internal val `lambda-20`: @Composable () -> Unit = {
         Text(
-            text = stringResource(id = 2131952733),
+            text = stringResource(id = R.string.saving_time_item_dialog_complete_message),
         )
     }
 
     internal val `lambda-21`: @Composable RowScope.() -> Unit = {
         Text(
-            text = stringResource(id = 2131951776),
+            text = stringResource(id = R.string.close),
         )
     }
 }

@@ -313,7 +313,7 @@ fun FreemiumViewerDialogScreen(
                     // The image carries no content description, so accessibility services skip it.
                     // The tap target is the enclosing Box, not the image.
                     Image(
-                        painter = painterResource(id = 2131231022),
+                        painter = painterResource(id = R.drawable.coin_purchase_lead_dialog_yellow),
                         contentDescription = null,
                     )
                 }

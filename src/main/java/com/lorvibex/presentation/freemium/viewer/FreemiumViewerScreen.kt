@@ -383,7 +383,7 @@ private fun FreemiumViewerWebtoonFooter(
     ) {
         TextButton(
             onClick = onCommentButtonClicked,
-            colors = ButtonDefaults.textButtonColors(contentColor = colorResource(id = 2131099865)),
+            colors = ButtonDefaults.textButtonColors(contentColor = colorResource(id = R.color.gray_666666)),
         ) {
             Image(
                 painter = painterResource(id = R.drawable.mb_ic_chat_16),
@@ -398,7 +398,7 @@ private fun FreemiumViewerWebtoonFooter(
         TextButton(
             modifier = Modifier.size(40.dp),
             onClick = onFavoriteButtonClicked,
-            colors = ButtonDefaults.textButtonColors(contentColor = colorResource(id = 2131099865)),
+            colors = ButtonDefaults.textButtonColors(contentColor = colorResource(id = R.color.gray_666666)),
         ) {
             Image(
                 painter = painterResource(
@@ -415,7 +415,7 @@ private fun FreemiumViewerWebtoonFooter(
         if (doesNextEpisodeExist) {
             TextButton(
                 onClick = onReadNextEpisodeButtonClicked,
-                colors = ButtonDefaults.textButtonColors(contentColor = colorResource(id = 2131099865)),
+                colors = ButtonDefaults.textButtonColors(contentColor = colorResource(id = R.color.gray_666666)),
             ) {
             }
         }
@@ -426,7 +426,7 @@ private fun FreemiumViewerWebtoonFooter(
         if (doesPrevEpisodeExist) {
             TextButton(
                 onClick = onReadPrevEpisodeButtonClicked,
-                colors = ButtonDefaults.textButtonColors(contentColor = colorResource(id = 2131099865)),
+                colors = ButtonDefaults.textButtonColors(contentColor = colorResource(id = R.color.gray_666666)),
             ) {
             }
         } else {

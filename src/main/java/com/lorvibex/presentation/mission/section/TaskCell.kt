@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.lorvibex.R
 import com.lorvibex.domain.model.MissionRewardType
 import com.lorvibex.domain.model.MissionTaskStatus
 import com.lorvibex.presentation.common.compose.component.PointIcon
@@ -68,7 +69,7 @@ fun TaskCell(
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = task.quantity.toString(),
-                color = colorResource(2131099709),
+                color = colorResource(R.color.black),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
             )

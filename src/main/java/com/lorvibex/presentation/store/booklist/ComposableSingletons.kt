@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.ds.color.SemanticColor
 import com.lorvibex.presentation.common.compose.ds.text.LorviBexTypography
 import com.lorvibex.presentation.common.item.ComicUiModel
@@ -23,7 +24,7 @@ object ComposableSingletons {
     object StoreTitleDetailScreenKt {
         internal val lambda1: @Composable () -> Unit = {
             Text(
-                stringResource(2131952757),
+                stringResource(R.string.search_result_not_found),
                 color = SemanticColor.Toolbar.disabledText,
                 style = LorviBexTypography.bodyRegular,
             )

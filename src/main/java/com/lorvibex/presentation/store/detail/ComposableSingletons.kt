@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.ds.color.SemanticColor
 import com.lorvibex.presentation.common.compose.ds.text.LorviBexTypography
 import com.lorvibex.presentation.home.genrefeature.common.BookTitle
@@ -26,7 +27,7 @@ object ComposableSingletons {
      */
     internal val lambda1: @Composable () -> Unit = {
         Text(
-            text = stringResource(2131952757),
+            text = stringResource(R.string.search_result_not_found),
             color = SemanticColor.Toolbar.disabledText,
             style = LorviBexTypography.bodyRegular,
         )

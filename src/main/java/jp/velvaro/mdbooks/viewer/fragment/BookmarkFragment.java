@@ -72,7 +72,7 @@ public class BookmarkFragment extends Fragment implements NavigationListener {
             if (convertView != null) {
                 view = convertView;
             } else {
-                view = LayoutInflater.from(getActivity()).inflate(2131558737, parent, false);
+                view = LayoutInflater.from(getActivity()).inflate(R.layout.mdb_item_bookmark, parent, false);
             }
             // A recycled view is rebound only if its id and tag do not already match this position
             // and this bookmark. The tag is compared by reference.
@@ -111,7 +111,7 @@ public class BookmarkFragment extends Fragment implements NavigationListener {
             Bookmark bookmark = (Bookmark) parent.getItemAtPosition(position);
             // The bookmark is deleted only on the positive button. Cancelling or choosing the
             // negative button leaves it in place.
-            new MaterialDialog.Builder(getActivity()).cancelable(true).content(2131952360).positiveText(2131952362).negativeText(2131952350).negativeColor(getActivity().getResources().getColor(2131100370)).onPositive(new BookmarkFragment$BookmarkRemover$1(storage, bookmark)).show();
+            new MaterialDialog.Builder(getActivity()).cancelable(true).content(R.string.mdb_delete_confirmation).positiveText(R.string.mdb_delete).negativeText(R.string.mdb_delete_cancel).negativeColor(getActivity().getResources().getColor(R.color.mdb_dialog_negative_text)).onPositive(new BookmarkFragment$BookmarkRemover$1(storage, bookmark)).show();
             return true;
         }
     }
@@ -143,9 +143,9 @@ public class BookmarkFragment extends Fragment implements NavigationListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates through a themed wrapper so the grid takes that theme instead of the
         // activity's.
-        LayoutInflater wrapped = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), 2132017516));
+        LayoutInflater wrapped = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.MDBViewerTheme));
         bookmarkAdapter = new BookmarkAdapter();
-        GridView view = (GridView)wrapped.inflate(2131558736, container, false);
+        GridView view = (GridView)wrapped.inflate(R.layout.mdb_fragment_bookmark, container, false);
         view.setAdapter(bookmarkAdapter);
         view.setOnItemClickListener(new BookmarkSelector());
         view.setOnItemLongClickListener(new BookmarkRemover());

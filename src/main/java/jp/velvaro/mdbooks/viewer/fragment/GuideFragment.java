@@ -32,7 +32,7 @@ public class GuideFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater wrapped = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), 2132017516));
+        LayoutInflater wrapped = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.MDBViewerTheme));
         final Bundle args = getArguments();
         String name = args.getString("name");
         int layout = args.getInt("layout");

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
 
+import com.lorvibex.R;
 import java.util.ArrayList;
 
 import jp.velvaro.mdbooks.viewer.Book;
@@ -44,7 +45,7 @@ public class HighlightFragment extends ThemeListFragment implements AdapterView.
         for (Object highlight : highlights) {
             texts.add(((PageLocator) highlight).getText());
         }
-        setListAdapter(new ArrayAdapter(getActivity(), 2131558747, texts));
+        setListAdapter(new ArrayAdapter(getActivity(), R.layout.mdb_item_highlight, texts));
     }
 
     @Override
@@ -68,7 +69,7 @@ public class HighlightFragment extends ThemeListFragment implements AdapterView.
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         Highlight highlight = (Highlight) highlights.get(position);
         // The highlight is deleted only on the positive button.
-        new MaterialDialog.Builder(getActivity()).cancelable(true).content(2131952360).positiveText(2131952362).negativeText(2131952350).negativeColor(getActivity().getResources().getColor(2131100370)).onPositive(new HighlightFragment$1(storage, highlight)).show();
+        new MaterialDialog.Builder(getActivity()).cancelable(true).content(R.string.mdb_delete_confirmation).positiveText(R.string.mdb_delete).negativeText(R.string.mdb_delete_cancel).negativeColor(getActivity().getResources().getColor(R.color.mdb_dialog_negative_text)).onPositive(new HighlightFragment$1(storage, highlight)).show();
         return true;
     }
 

@@ -82,7 +82,7 @@ public class NavigationFragment extends Fragment implements NavigationListener {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate through a themed context so the layout takes the wrapped theme rather than the
         // activity's.
-        LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), 2131951940));
+        LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.string.edit_password_new_password_hint));
         final FragmentManager fragmentManager = getChildFragmentManager();
         // After recreation the adapter fragment is found again by tag, so a second one is not
         // added.
@@ -91,7 +91,7 @@ public class NavigationFragment extends Fragment implements NavigationListener {
             this.mAdapterFragment = new AdapterFragment();
             fragmentManager.beginTransaction().add(this.mAdapterFragment, "adapter").commit();
         }
-        View root = themedInflater.inflate(2131558734, container, false);
+        View root = themedInflater.inflate(R.layout.mdb_fragment_navigation, container, false);
         // A clickable root consumes touches, so they do not fall through to views underneath.
         root.setClickable(true);
         TabLayout tabLayout = (TabLayout) root.findViewById(R.id.tab);

@@ -34,7 +34,7 @@ public class SearchFragment extends Fragment {
 	@Nullable
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// The list inflater and the preferences both use this themed wrapper.
-		var context = new ContextThemeWrapper(getActivity(), 2132017516);
+		var context = new ContextThemeWrapper(getActivity(), R.style.MDBViewerTheme);
 		inflater = inflater.cloneInContext(context);
 
 		SharedPreferences preferences = context.getSharedPreferences("MDBViewer", Context.MODE_PRIVATE);
@@ -42,7 +42,7 @@ public class SearchFragment extends Fragment {
 		// The "[]" default gives an empty history on first use.
 		queries = gson.fromJson(preferences.getString("SearchQuery", "[]"), new TypeToken<ArrayList<String>>(){});
 
-		var view = inflater.inflate(2131558746, container, false);
+		var view = inflater.inflate(R.layout.mdb_fragment_search, container, false);
 		var search = (SearchView) view.findViewById(R.id.search);
 		search.setOnQueryTextListener(new QueryTextListener());
 

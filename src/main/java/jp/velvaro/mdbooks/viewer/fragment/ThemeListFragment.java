@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.ListFragment;
+import com.lorvibex.R;
 
 /**
  * List fragment that applies a fixed theme to the context it hands out.
@@ -18,7 +19,7 @@ public class ThemeListFragment extends ListFragment {
 	public Context getContext() {
 		// Created on the first call and reused on later ones.
 		if (themeContext == null) {
-			themeContext = new ContextThemeWrapper(super.getContext(), 2132017516);
+			themeContext = new ContextThemeWrapper(super.getContext(), R.style.MDBViewerTheme);
 		}
 		return themeContext;
 	}

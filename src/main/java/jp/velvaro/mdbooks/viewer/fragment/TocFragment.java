@@ -46,12 +46,12 @@ public class TocFragment extends ThemeListFragment implements NavigationListener
 		var adapter = new SimpleAdapter(
 				getActivity(),
 				items,
-				2131558748,
+				R.layout.mdb_item_toc,
 				new String[] {"Title"},
 				new int[] {R.id.title});
 		setListAdapter(adapter);
 
-		getListView().setDivider(getActivity().getResources().getDrawable(2131231293));
+		getListView().setDivider(getActivity().getResources().getDrawable(R.drawable.icon_comic_detail_add));
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public class ViewerDialogFragment extends DialogFragment implements Viewer {
     super.onCreate(savedInstanceState);
     // Must come before onCreateDialog, which reads the style and theme.
     int style = STYLE_NO_FRAME;
-    int theme = 2132017516;
+    int theme = R.style.MDBViewerTheme;
     setStyle(style, theme);
 
     var args = this.getArguments();
@@ -246,7 +246,7 @@ public class ViewerDialogFragment extends DialogFragment implements Viewer {
       @Nullable final ViewGroup container,
       @Nullable Bundle savedInstanceState) {
 
-    return inflater.inflate(2131558738, container);
+    return inflater.inflate(R.layout.mdb_fragment_viewer_dialog, container);
   }
 
   @Override

@@ -1566,13 +1566,13 @@ public class ViewerFragment extends Fragment implements Viewer {
         public boolean onMenuItemClick(MenuItem item) {
             int id = item.getItemId();
             // unsupported: these menu actions fail fast
-            if (id == 2131362145) {
+            if (id == R.id.dictionary) {
                 throw null;
             }
-            if (id == 2131363065) {
+            if (id == R.id.wikipedia) {
                 throw null;
             }
-            if (id == 2131362299) {
+            if (id == R.id.height) {
                 throw null;
             }
 

@@ -17,6 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.lorvibex.R
 import com.lorvibex.fragments.menu.compose.item.component.HorizontalDivider
 import com.lorvibex.fragments.menu.compose.item.section.CoinSection
 import com.lorvibex.fragments.menu.compose.item.section.FreeMedalSection
@@ -55,7 +56,7 @@ fun MyPageItem(
         Column(
             modifier = Modifier
                 .height(IntrinsicSize.Min)
-                .border(1.dp, colorResource(2131099874), RoundedCornerShape(4.dp))
+                .border(1.dp, colorResource(R.color.gray_e0e0e0), RoundedCornerShape(4.dp))
                 .padding(16.dp)
         ) {
             Row(

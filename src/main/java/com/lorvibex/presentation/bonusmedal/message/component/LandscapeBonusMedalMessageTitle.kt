@@ -35,7 +35,7 @@ fun LandscapeBonusMedalMessageTitle() {
         // Same string resource as the portrait title, but at 20sp beside a 24dp icon, so the pill
         // stays shorter in landscape.
         Text(
-            text = stringResource(2131951710),
+            text = stringResource(R.string.bonus_medal_screen_title),
             color = Color.LightGray,
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold

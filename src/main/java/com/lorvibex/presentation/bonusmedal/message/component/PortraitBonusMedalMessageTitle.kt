@@ -34,7 +34,7 @@ fun PortraitBonusMedalMessageTitle() {
             // Uses 24sp, larger than the landscape title's 20sp, with the same string resource and
             // the same 4dp icon spacing.
             Text(
-                text = stringResource(2131951710),
+                text = stringResource(R.string.bonus_medal_screen_title),
                 color = Color.LightGray,
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold

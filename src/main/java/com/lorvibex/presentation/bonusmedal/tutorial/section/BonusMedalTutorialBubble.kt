@@ -80,7 +80,7 @@ fun BonusMedalTutorialBubble(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .width(230.dp)
                 .background(
-                    color = colorResource(id = 2131100544),
+                    color = colorResource(id = R.color.white),
                     shape = RoundedCornerShape(bottomEnd = 8.dp, bottomStart = 8.dp),
                 )
                 .padding(horizontal = 16.dp, vertical = 12.dp),

@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory
 
+import com.lorvibex.R
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
@@ -36,7 +37,7 @@ data class PurchaseHistoryUiState(
          * Each order pairs a label resource with its param string, e.g. ASC with
          * "purchased_at_asc".
          */
-        DESC(2131951730, "purchased_at_desc"),
-        ASC(2131951729, "purchased_at_asc"),
+        DESC(R.string.bookshelf_order_purchased_desc, "purchased_at_desc"),
+        ASC(R.string.bookshelf_order_purchased_asc, "purchased_at_asc"),
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageContent
 import coil.compose.SubcomposeAsyncImageScope
+import com.lorvibex.R
 
 @Suppress("ObjectPropertyName")
 object `ComposableSingletons$CalligraphyKt` {
@@ -26,7 +27,7 @@ object `ComposableSingletons$CalligraphyKt` {
         CalligraphyPlaceHolder()
       is AsyncImagePainter.State.Success ->
         SubcomposeAsyncImageContent(
-          modifier = Modifier.border(0.5.dp, colorResource(2131099874), RectangleShape),
+          modifier = Modifier.border(0.5.dp, colorResource(R.color.gray_e0e0e0), RectangleShape),
           contentScale = ContentScale.Crop,
         )
     }

@@ -16,7 +16,7 @@ object `ComposableSingletons$ForwardArrowKt` {
     Icon(
       painter = painterResource(R.drawable.ic_arrow_list),
       contentDescription = null,
-      tint = colorResource(2131100482),
+      tint = colorResource(R.color.red),
     )
   }
 }

@@ -46,7 +46,7 @@ fun MedalStatus(
     // Bottom alignment keeps items of different heights on a shared bottom edge.
     Row(
         Modifier
-            .background(colorResource(2131099884), shape = RectangleShape)
+            .background(colorResource(R.color.gray_f7f7f7), shape = RectangleShape)
             .padding(all = 12.dp)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Center,

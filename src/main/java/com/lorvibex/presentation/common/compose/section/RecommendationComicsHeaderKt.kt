@@ -30,7 +30,7 @@ fun RecommendationComicsHeader(
             .fillMaxWidth()
             .height(68.dp)
             .background(
-                color = colorResource(2131099677),
+                color = colorResource(R.color.aigent_recommendation_header_background),
                 shape = RectangleShape,
             ),
         contentAlignment = Alignment.TopStart,

@@ -62,7 +62,7 @@ internal fun SavingTimeItemDialogLayout(
             modifier = Modifier
                 .widthIn(max = 400.dp)
                 .background(
-                    color = colorResource(id = 2131099884),
+                    color = colorResource(id = R.color.gray_f7f7f7),
                     shape = RoundedCornerShape(6.dp)
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -71,7 +71,7 @@ internal fun SavingTimeItemDialogLayout(
             // useItemCount is passed as the format argument of the title string.
             Text(
                 text = stringResource(id = R.string.saving_time_item_use_dialog_title, useItemCount),
-                color = colorResource(id = 2131099860),
+                color = colorResource(id = R.color.gray_444444),
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
@@ -91,7 +91,7 @@ internal fun SavingTimeItemDialogLayout(
                         if (remainHours > 0) {
                             withStyle(
                                 SpanStyle(
-                                    color = colorResource(id = 2131099860),
+                                    color = colorResource(id = R.color.gray_444444),
                                     fontWeight = FontWeight.Bold
                                 )
                             ) {
@@ -104,7 +104,7 @@ internal fun SavingTimeItemDialogLayout(
                         if (remainMinutes > 0) {
                             withStyle(
                                 SpanStyle(
-                                    color = colorResource(id = 2131099860),
+                                    color = colorResource(id = R.color.gray_444444),
                                     fontWeight = FontWeight.Bold
                                 )
                             ) {
@@ -113,7 +113,7 @@ internal fun SavingTimeItemDialogLayout(
                             append(stringResource(id = R.string.present_saving_time_minutes))
                         }
                     },
-                    color = colorResource(id = 2131099865),
+                    color = colorResource(id = R.color.gray_666666),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal
                 )
@@ -128,7 +128,7 @@ internal fun SavingTimeItemDialogLayout(
                         append(stringResource(id = R.string.post_user_saving_time))
                         withStyle(
                             SpanStyle(
-                                color = colorResource(id = 2131099860),
+                                color = colorResource(id = R.color.gray_444444),
                                 fontWeight = FontWeight.Bold
                             )
                         ) {
@@ -138,7 +138,7 @@ internal fun SavingTimeItemDialogLayout(
                         }
                         append(stringResource(id = R.string.post_user_saving_time_minutes))
                     },
-                    color = colorResource(id = 2131099865),
+                    color = colorResource(id = R.color.gray_666666),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal
                 )

@@ -1,6 +1,7 @@
 package com.lorvibex.presentation.freemium.detail.bulkpurchase
 
 import androidx.compose.foundation.layout.RowScope
+import com.lorvibex.R
 import kotlin.jvm.functions.Function3
 import M0.h_2
 import Q.i4_2
@@ -24,7 +25,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
                 // The text is fetched through the composer on every run that is not skipped, so it
                 // follows the current resources. Every other argument stays at its zero, null or
                 // false value.
-                i4_2.b(h_2.b(composer, 2131951899), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                i4_2.b(h_2.b(composer, R.string.dialog_button_ok), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
         }
     }, false)
@@ -39,7 +40,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         } else {
             // This lambda and lambda_3 differ only in the resource id. Changing one id leaves the
             // other text as it is.
-            i4_2.b(h_2.b(composer, 2131952010), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            i4_2.b(h_2.b(composer, R.string.factory_reset_title), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }
     }, false)
 
@@ -47,7 +48,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         if ((changed and 3) == 2 && composer.j()) {
             composer.F()
         } else {
-            i4_2.b(h_2.b(composer, 2131952009), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            i4_2.b(h_2.b(composer, R.string.factory_reset_message), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }
     }, false)
 
@@ -56,7 +57,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
             if ((changed and 0x11) == 16 && composer.j()) {
                 composer.F()
             } else {
-                i4_2.b(h_2.b(composer, 2131951898), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                i4_2.b(h_2.b(composer, R.string.dialog_button_inquiry), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
         }
     }, false)
@@ -66,7 +67,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
             if ((changed and 0x11) == 16 && composer.j()) {
                 composer.F()
             } else {
-                i4_2.b(h_2.b(composer, 2131951776), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                i4_2.b(h_2.b(composer, R.string.close), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
         }
     }, false)
@@ -79,7 +80,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         if ((changed and 3) == 2 && composer.j()) {
             composer.F()
         } else {
-            i4_2.b(h_2.b(composer, 2131952198), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            i4_2.b(h_2.b(composer, R.string.frozen_user_dialog_message_can_not_purchase_episodes), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }
     }, false)
 
@@ -88,7 +89,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
             if ((changed and 0x11) == 16 && composer.j()) {
                 composer.F()
             } else {
-                i4_2.b(h_2.b(composer, 2131953097), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                i4_2.b(h_2.b(composer, R.string.yes), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
         }
     }, false)
@@ -98,7 +99,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
             if ((changed and 0x11) == 16 && composer.j()) {
                 composer.F()
             } else {
-                i4_2.b(h_2.b(composer, 2131952630), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                i4_2.b(h_2.b(composer, R.string.no), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
         }
     }, false)
@@ -107,7 +108,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         if ((changed and 3) == 2 && composer.j()) {
             composer.F()
         } else {
-            i4_2.b(h_2.b(composer, 2131952102), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            i4_2.b(h_2.b(composer, R.string.freemium_detail_coin_not_enough), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }
     }, false)
 
@@ -116,7 +117,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
             if ((changed and 0x11) == 16 && composer.j()) {
                 composer.F()
             } else {
-                i4_2.b(h_2.b(composer, 2131951901), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                i4_2.b(h_2.b(composer, R.string.dialog_button_retry), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
         }
     }, false)
@@ -126,7 +127,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
             if ((changed and 0x11) == 16 && composer.j()) {
                 composer.F()
             } else {
-                i4_2.b(h_2.b(composer, 2131951896), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                i4_2.b(h_2.b(composer, R.string.dialog_button_cancel), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
         }
     }, false)
@@ -135,7 +136,7 @@ internal object `ComposableSingletons$FreemiumComicDetailBulkPurchaseScreenKt` {
         if ((changed and 3) == 2 && composer.j()) {
             composer.F()
         } else {
-            i4_2.b(h_2.b(composer, 2131951745), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+            i4_2.b(h_2.b(composer, R.string.bulk_purchase_check_event_error), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }
     }, false)
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.DialogEvent
 import com.lorvibex.presentation.common.compose.ErrorScreen
 import com.lorvibex.presentation.common.compose.LoadingScreen
@@ -95,7 +96,7 @@ internal fun FreemiumComicDetailScreen(
     LorviBexBottomSheetLayout(
         uiState = bottomSheetUiState,
         elevation = 0.dp,
-        backgroundColor = colorResource(2131100518),
+        backgroundColor = colorResource(R.color.transparent),
         sheetContent = {
             when (it) {
                 is ComicDetailDescription -> {

@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.lorvibex.R
 import com.lorvibex.ads.core.nativead.NativeAdUiHelper
 import com.lorvibex.presentation.common.compose.StableHolder
 import com.lorvibex.presentation.common.compose.ds.color.SemanticColor
@@ -53,7 +54,7 @@ fun AdPage(
         // image and below the ad.
         Spacer(modifier = Modifier.weight(1f))
         Image(
-            painter = painterResource(id = 2131231241),
+            painter = painterResource(id = R.drawable.ic_pic_view_ad_01),
             contentDescription = null,
         )
         BoxWithConstraints(modifier = Modifier.padding(16.dp)) {

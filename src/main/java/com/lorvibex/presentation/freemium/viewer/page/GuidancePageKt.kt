@@ -35,7 +35,7 @@ internal fun GuidancePage(
     // constraints read below exclude the outer padding and the inner 8.dp.
     BoxWithConstraints(
         modifier = Modifier
-            .background(colorResource(2131099884))
+            .background(colorResource(R.color.gray_f7f7f7))
             .padding(padding)
             .fillMaxSize()
             .padding(8.dp)

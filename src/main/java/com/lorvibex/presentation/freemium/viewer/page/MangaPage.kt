@@ -162,8 +162,8 @@ private fun ErrorMangaImage(
                 Text(text = stringResource(R.string.retry))
             }
             Text(
-                text = stringResource(2131952165),
-                color = colorResource(2131099860),
+                text = stringResource(R.string.freemium_viewer_error_manga_page_load),
+                color = colorResource(R.color.gray_444444),
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
             )
@@ -311,7 +311,7 @@ fun WebtoonMangaPage(
                         .fillMaxWidth()
                         .aspectRatio(MangaPageDefaultAspectRatio)
                         .handlePageTap(onPageTapped)
-                        .background(colorResource(2131099882)),
+                        .background(colorResource(R.color.gray_f3f3f8)),
                 )
             }
             is AsyncImagePainter.State.Success -> {

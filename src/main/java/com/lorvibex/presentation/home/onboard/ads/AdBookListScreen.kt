@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.lorvibex.R
 import com.lorvibex.domain.model.AdBook
 import com.lorvibex.presentation.common.compose.ErrorScreen
 import com.lorvibex.presentation.common.compose.LoadingScreen
@@ -52,14 +53,14 @@ fun AdBookListScreen(
             TopAppBar(
                 title = { Text(text = "月額会員以外のおすすめ商品") },
                 navigationIcon = {
-                    BackButton(colorResource(2131099860), onClick = onClickBack)
+                    BackButton(colorResource(R.color.gray_444444), onClick = onClickBack)
                 },
-                backgroundColor = colorResource(2131099895),
+                backgroundColor = colorResource(R.color.home_ad_books_background),
                 contentColor = Color.Black,
                 elevation = 0.dp,
             )
         },
-        backgroundColor = colorResource(2131099895),
+        backgroundColor = colorResource(R.color.home_ad_books_background),
         content = { padding ->
             if (uiState.isLoading) {
                 LoadingScreen(loadingParams = padding)
@@ -134,7 +135,7 @@ private fun AdMangaCard(
         // Long names are cut to one line with an ellipsis so card heights stay equal.
         Text(
             text = subtitle,
-            color = colorResource(2131099860),
+            color = colorResource(R.color.gray_444444),
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             overflow = TextOverflow.Ellipsis,

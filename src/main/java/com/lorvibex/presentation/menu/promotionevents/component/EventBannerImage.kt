@@ -12,6 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.lorvibex.R
 
 @Composable
 fun EventBannerImage(
@@ -33,7 +34,7 @@ fun EventBannerImage(
                 .height(92.dp)
                 .fillMaxWidth()
                 .background(
-                    color = colorResource(id = 2131099873),
+                    color = colorResource(id = R.color.gray_cdcdcd),
                     shape = RectangleShape,
                 ),
     )

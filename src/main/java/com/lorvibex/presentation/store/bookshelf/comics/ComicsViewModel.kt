@@ -1,5 +1,6 @@
 package com.lorvibex.presentation.store.bookshelf.comics
 
+import com.lorvibex.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -157,7 +158,7 @@ class ComicsViewModel @AssistedInject constructor(
                     }
                     if (hasExpiredVolumes) {
                         eventChannel.send(
-                            Event.ShowExpiredRentalBookDialog(resourceResolver.getString(2131952804))
+                            Event.ShowExpiredRentalBookDialog(resourceResolver.getString(R.string.store_bookshelf_delete_expired_rental_limit_date_volumes))
                         )
                     }
                 }
@@ -183,16 +184,16 @@ class ComicsViewModel @AssistedInject constructor(
                                     // Period-limited content gets a dialog that shows its
                                     // publishEndDate formatted as month/day.
                                     DialogMessage(
-                                        resourceResolver.getString(2131952830),
+                                        resourceResolver.getString(R.string.store_bookshelf_rental_limit_title),
                                         resourceResolver.getString(
-                                            2131952829,
+                                            R.string.store_bookshelf_rental_limit_message,
                                             volume.title,
                                             appDateFormatterProvider.get().dateToString(
                                                 volume.publishEndDate,
                                                 DateFormatPattern.MMDD_SLASH,
                                             ),
                                         ),
-                                        resourceResolver.getString(2131951899),
+                                        resourceResolver.getString(R.string.dialog_button_ok),
                                     )
                                 } else {
                                     // No dialog; the viewer opens directly.
@@ -230,7 +231,7 @@ class ComicsViewModel @AssistedInject constructor(
                             onNext = { title ->
                                 eventChannel.trySend(
                                     Event.ShowExpiredRentalBookDialog(
-                                        resourceResolver.getString(2131952805, title)
+                                        resourceResolver.getString(R.string.store_bookshelf_delete_expired_volume, title)
                                     )
                                 )
                             },
@@ -245,7 +246,7 @@ class ComicsViewModel @AssistedInject constructor(
                             onNext = { (exception) ->
                                 log(exception)
                                 eventChannel.trySend(
-                                    Event.ShowErrorToast(resourceResolver.getString(2131952820))
+                                    Event.ShowErrorToast(resourceResolver.getString(R.string.store_bookshelf_error_message))
                                 )
                             },
                         )

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.component.Calligraphy
 import com.lorvibex.presentation.freemium.detail.store.component.StoreBookTitle
 import com.lorvibex.presentation.store.common.BookModel
@@ -51,7 +52,7 @@ fun StoreContentCarousel(
                 // second argument is a resource id
                 StoreBookTitle(
                     book.name,
-                    2131558827,
+                    R.layout.store_home_feature_item_title_text_view,
                 )
             }
         }

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnitKt
+import com.lorvibex.R
 
 internal object ComposableSingletonsPurchaseHistorySearchBarKt1 : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, changed: Int) {
@@ -15,7 +16,7 @@ internal object ComposableSingletonsPurchaseHistorySearchBarKt1 : (Composer, Int
       composer.skipToGroupEnd()
     } else {
       // Placeholder text of the search field
-      TextFieldKt.text(stringResource(composer, 2131952758), null, 0L, TextUnitKt.sp(13), FontWeight.Bold, null, 0L, null, TextAlign(5), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130518)
+      TextFieldKt.text(stringResource(composer, R.string.search_view_query_hint_text), null, 0L, TextUnitKt.sp(13), FontWeight.Bold, null, 0L, null, TextAlign(5), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130518)
     }
   }
 }

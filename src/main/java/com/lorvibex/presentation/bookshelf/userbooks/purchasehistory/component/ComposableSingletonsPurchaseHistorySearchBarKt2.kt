@@ -3,6 +3,7 @@ package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composer
+import com.lorvibex.R
 
 internal object ComposableSingletonsPurchaseHistorySearchBarKt2 : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, changed: Int) {
@@ -12,7 +13,7 @@ internal object ComposableSingletonsPurchaseHistorySearchBarKt2 : (Composer, Int
       composer.skipToGroupEnd()
     } else {
       // Leading search icon
-      Icons.icon(painterResource(2131231342, composer, 6), null, null, 0L, composer, 48, 12)
+      Icons.icon(painterResource(R.drawable.icon_search, composer, 6), null, null, 0L, composer, 48, 12)
     }
   }
 }

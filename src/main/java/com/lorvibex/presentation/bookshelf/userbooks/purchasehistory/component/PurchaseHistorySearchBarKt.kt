@@ -1,6 +1,7 @@
 package com.lorvibex.presentation.bookshelf.userbooks.purchasehistory.component
 
 import androidx.compose.ui.Modifier
+import com.lorvibex.R
 import flags.ComposeChangedFlags
 import app.callbacks.ThreeParamFunction
 import androidx.compose.ui.graphics.Color
@@ -65,12 +66,12 @@ fun PurchaseHistorySearchBar(modifier: Modifier, onKeywordChanged: (String) -> U
     restartComposer.end(false)
     val textFieldLayout = TextFieldKt.INSTANCE
     // Outlined text field colours with the app's background and icon colours
-    val backgroundResourceColor = colorResource(restartComposer, 2131099882)
+    val backgroundResourceColor = colorResource(restartComposer, R.color.gray_f3f3f8)
     // Stays Unspecified because bit 6 of 0x17fd9b is clear, and the focused indicator copies it
     // below.
     var unfocusedIndicatorColor = Color.Unspecified
-    var leadingIconColor = colorResource(restartComposer, 2131099870)
-    var placeholderColor = colorResource(restartComposer, 2131099870)
+    var leadingIconColor = colorResource(restartComposer, R.color.gray_aaaaaa)
+    var placeholderColor = colorResource(restartComposer, R.color.gray_aaaaaa)
     val localContentColor = ContentColorLocal.LocalContentColor
     val textColor = Color.withAlpha((restartComposer.consume(localContentColor) as Color).value, (restartComposer.consume(ContentAlphaLocal.LocalContentAlpha) as Number).toFloat())
     val contentColor = (restartComposer.consume(localContentColor) as Color).value

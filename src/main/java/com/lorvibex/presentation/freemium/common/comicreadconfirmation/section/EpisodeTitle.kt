@@ -41,7 +41,7 @@ fun EpisodeTitle(
         // overflow cut by an ellipsis.
         Text(
             text = "$shortTitle $title",
-            color = colorResource(2131099860),
+            color = colorResource(R.color.gray_444444),
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
             maxLines = if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_PORTRAIT) 3 else 1,
@@ -53,7 +53,7 @@ fun EpisodeTitle(
             Spacer(modifier = Modifier.height(12.dp))
             Text(
                 text = stringResource(R.string.comic_freemium_confirm_to_watch_all_pages_how_to_use_title),
-                color = colorResource(2131099860),
+                color = colorResource(R.color.gray_444444),
                 fontSize = 10.sp,
                 textAlign = TextAlign.Center,
             )

@@ -30,10 +30,10 @@ fun BonusMedalReceiveButton(
     enabled = canReceive,
     elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
     colors = ButtonDefaults.buttonColors(
-      backgroundColor = colorResource(id = 2131099750),
-      contentColor = colorResource(id = 2131100544),
-      disabledBackgroundColor = colorResource(id = 2131099751),
-      disabledContentColor = colorResource(id = 2131100547),
+      backgroundColor = colorResource(id = R.color.brown_3D1100),
+      contentColor = colorResource(id = R.color.white),
+      disabledBackgroundColor = colorResource(id = R.color.brown_8A6C64),
+      disabledContentColor = colorResource(id = R.color.white_f2edea),
     ),
     contentPadding = PaddingValues(horizontal = horizontalPadding, vertical = 0.dp),
   ) {

@@ -39,7 +39,7 @@ fun BulkPurchaseButton(
       .fillMaxWidth(),
     onClick = onClick,
     elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
-    colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = 2131100556)),
+    colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(id = R.color.yellow_ffc300)),
   ) {
     // fillMaxHeight with CenterVertically keeps the 18.dp icon and the 15.sp text centred within
     // the 44.dp height.

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.component.SpeechBubbleIcon
 
 /**
@@ -27,7 +28,7 @@ fun CommentCount(count: Int) {
     Row(
         modifier = Modifier
             .background(
-                colorResource(2131099883),
+                colorResource(R.color.gray_f5f5f5),
                 shape = RoundedCornerShape(2.dp)
             )
             .padding(horizontal = 4.dp, vertical = 2.dp),
@@ -37,7 +38,7 @@ fun CommentCount(count: Int) {
         Spacer(modifier = Modifier.width(2.dp))
         Text(
             text = count.toString(),
-            color = colorResource(2131099860),
+            color = colorResource(R.color.gray_444444),
             fontSize = 9.sp,
         )
     }

@@ -29,7 +29,7 @@ fun GetSpMedalIfReadTag(
     Box(
         modifier = modifier
             .background(
-                colorResource(2131100482),
+                colorResource(R.color.red),
                 shape = RoundedCornerShape(2.dp)
             )
             .padding(start = 6.dp, top = 2.dp, end = 6.dp, bottom = 2.dp),

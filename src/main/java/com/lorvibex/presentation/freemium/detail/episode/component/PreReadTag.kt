@@ -29,7 +29,7 @@ fun PreReadTag(
     Box(
         modifier = modifier
             .background(
-                colorResource(2131100482),
+                colorResource(R.color.red),
                 shape = RoundedCornerShape(2.dp)
             )
             .padding(2.dp),

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.common.compose.component.BubbleDirection
 import com.lorvibex.presentation.common.compose.component.PointBackBubbleText
@@ -79,7 +80,7 @@ fun EpisodeItem(
     isFirst: Boolean,
     onClicked: (Int) -> Unit,
 ) {
-    val readBackgroundColor = colorResource(2131099877)
+    val readBackgroundColor = colorResource(R.color.gray_ebebeb)
     Box(
         modifier = modifier
             .ifTrue(episode.hasRead) {
@@ -119,7 +120,7 @@ fun EpisodeItem(
                         Text(
                             text = episode.shortTitle,
                             fontSize = 11.sp,
-                            color = colorResource(2131099860),
+                            color = colorResource(R.color.gray_444444),
                             modifier = if (isEllipsized) {
                                 Modifier.weight(1f)
                             } else {
@@ -137,7 +138,7 @@ fun EpisodeItem(
                     Spacer(modifier = Modifier.height(12.dp))
                     Text(
                         text = episode.title,
-                        color = colorResource(2131099860),
+                        color = colorResource(R.color.gray_444444),
                         fontSize = 13.sp,
                         fontWeight = FontWeight.W400,
                         overflow = TextOverflow.Ellipsis,
@@ -210,18 +211,18 @@ fun EpisodeItem(
                 if (episode.type is Episode.Type.PreRead && !episode.type.canReadByTicket && episode.type.changeToTicketAtText != null) {
                     Text(
                         text = buildAnnotatedString {
-                            append(stringResource(2131952117, episode.type.changeToTicketAtText))
+                            append(stringResource(R.string.freemium_detail_preread_publishing_date, episode.type.changeToTicketAtText))
                             withStyle(
                                 SpanStyle(
-                                    color = colorResource(2131100482),
+                                    color = colorResource(R.color.red),
                                     fontWeight = FontWeight.SemiBold,
                                 )
                             ) {
-                                append(stringResource(2131952110))
+                                append(stringResource(R.string.freemium_detail_free_publication))
                             }
                         },
                         modifier = Modifier
-                            .background(color = colorResource(2131099884), shape = RoundedCornerShape(2.dp))
+                            .background(color = colorResource(R.color.gray_f7f7f7), shape = RoundedCornerShape(2.dp))
                             .padding(horizontal = 4.dp, vertical = 2.dp),
                         fontSize = 9.sp,
                         maxLines = 1,
@@ -229,9 +230,9 @@ fun EpisodeItem(
                     Spacer(modifier = Modifier.width(4.dp))
                 } else if (episode.opensAt != null) {
                     Text(
-                        text = stringResource(2131952129, episode.opensAt),
+                        text = stringResource(R.string.freemium_detail_updated_episode_date, episode.opensAt),
                         modifier = Modifier
-                            .background(color = colorResource(2131099884), shape = RoundedCornerShape(2.dp))
+                            .background(color = colorResource(R.color.gray_f7f7f7), shape = RoundedCornerShape(2.dp))
                             .padding(horizontal = 4.dp, vertical = 2.dp),
                         fontSize = 9.sp,
                         maxLines = 1,
@@ -246,9 +247,9 @@ fun EpisodeItem(
                 if (episode.type != Episode.Type.Free && !rereadExpirationDate.isNullOrBlank()) {
                     Text(
                         text = buildAnnotatedString {
-                            append(stringResource(2131952122))
+                            append(stringResource(R.string.freemium_detail_reread_expiration_date))
                             append(" ")
-                            withStyle(SpanStyle(color = colorResource(2131100482))) {
+                            withStyle(SpanStyle(color = colorResource(R.color.red))) {
                                 append(rereadExpirationDate)
                             }
                         },

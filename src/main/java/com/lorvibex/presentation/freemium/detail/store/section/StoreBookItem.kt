@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
+import com.lorvibex.R
 import com.lorvibex.presentation.common.compose.LorviBexTheme
 import com.lorvibex.presentation.common.compose.component.Calligraphy
 import com.lorvibex.presentation.freemium.detail.StoreBook
@@ -86,7 +87,7 @@ fun StoreBookItem(
                     StoreBookTitle(
                         title = storeBook.fullName,
                         // app resource id
-                        2131558538,
+                        R.layout.comic_detail_store_item_title_text_view,
                     )
                 }
                 // Takes all leftover height, so the buttons stay at the bottom whether or not the

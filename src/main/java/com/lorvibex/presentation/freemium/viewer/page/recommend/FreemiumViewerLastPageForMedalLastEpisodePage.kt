@@ -51,7 +51,7 @@ fun FreemiumViewerLastPageForMedalLastEpisodePage(
             modifier = Modifier
                 .weight(1f)
                 .fillMaxWidth()
-                .background(colorResource(id = 2131100544))
+                .background(colorResource(id = R.color.white))
                 .verticalScroll(rememberScrollState())
                 .padding(top = 16.dp, bottom = 24.dp)
         ) {

@@ -1,5 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.ui
 
+import com.lorvibex.R
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.IconButtons
 import app.callbacks.ThreeParamFunction
 import androidx.compose.ui.graphics.Color
@@ -24,7 +25,7 @@ class PlayPauseIconContent(
             composer.skipToGroupEnd()
         } else {
             // The painter resource follows isPlaying, so the icon flips on each state change.
-            val painter = painterResource(if (isPlaying) 2131231562 else 2131231563, composer, 0)
+            val painter = painterResource(if (isPlaying) R.drawable.moloco_ic_pause else R.drawable.moloco_ic_play, composer, 0)
             val tint = Color.White
             // Shifting right by 3 moves onClick's 0x380 bits from the parent's flags into the 0x70
             // slot of iconButton's second parameter, onClick.

@@ -2,6 +2,7 @@ package com.moloco.sdk.internal.publisher.nativead.ui
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.lorvibex.R
 import com.moloco.sdk.internal.publisher.nativead.NativeAdPresenter
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAd
@@ -43,8 +44,8 @@ class VastPlayerContent(
             val iconColor = Color.White
             val controls = VastComposables.playbackControls(
                 0L, 0L, 0L, Alignment.Companion.TopStart, null, iconColor,
-                painterResource(2131231564, co2, 0),
-                painterResource(2131231565, co2, 0),
+                painterResource(R.drawable.moloco_ic_mute, co2, 0),
+                painterResource(R.drawable.moloco_ic_unmute, co2, 0),
                 co2, 152592384, 559
             )
             co2.endReplaceableGroup()
