@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvibex.BR;
 import com.lorvibex.R;
 import com.lorvibex.presentation.home.Announcement;
 
@@ -36,7 +37,7 @@ public class CellHomeAnnouncementBindingImpl extends CellHomeAnnouncementBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 14) {
+        if (variableId == BR.item) {
             setItem((Announcement.Item) variable);
             return true;
         }
