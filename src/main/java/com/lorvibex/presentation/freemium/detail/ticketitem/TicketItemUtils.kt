@@ -6,7 +6,7 @@ package com.lorvibex.presentation.freemium.detail.ticketitem
 fun shouldShowSavingTimeItemFab(
     isAgeOk: Boolean,
     freemiumModeLimitMinSec: Int,
-    elapsedMinSec: Int?, // obfuscated y_2 -> Int? (callers pass the required item count)
+    elapsedMinSec: Int?, // callers pass the required item count
 ): Boolean {
     // A null elapsed value hides the FAB, and a value equal to the limit still shows it.
     return isAgeOk && elapsedMinSec != null && freemiumModeLimitMinSec >= elapsedMinSec
