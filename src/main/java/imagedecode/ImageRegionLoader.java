@@ -292,7 +292,7 @@ public abstract class ImageRegionLoader {
             fullScale = false;
         } else {
             fullBitmap = bitmapCache != null
-                    ? (Bitmap) bitmapCache.get(name)
+                    ? bitmapCache.get(name)
                     : null;
         }
         if (fullBitmap == null) {

@@ -305,7 +305,7 @@ public class VastAdDisplayFragment extends Fragment implements VastMediaPlayerLi
         // For example, duration 30000 and position 12500 give 17.5 s, which shows as "00:18".
         float leftSeconds = (float) (duration - position) / (float) 1000;
 
-        int totalSecondsInt = (int) Math.round(leftSeconds);
+        int totalSecondsInt = Math.round(leftSeconds);
         int minuteInt = totalSecondsInt / 60;
         int secondInt = totalSecondsInt % 60;
 

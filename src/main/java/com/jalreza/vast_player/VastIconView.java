@@ -41,13 +41,13 @@ public class VastIconView extends FrameLayout implements VastMediaPlayerListener
         // Only the first resource is used, chosen in this order: static, then HTML, then iframe.
         // With no resource the frame stays empty.
         if (icon.getStaticResources().size() > 0) {
-            mView = new StaticResourceView(getContext(), (StaticResource) icon.getStaticResources().get(0), Color.TRANSPARENT);
+            mView = new StaticResourceView(getContext(), icon.getStaticResources().get(0), Color.TRANSPARENT);
             addView(mView);
         } else if (icon.getHtmlResources().size() > 0) {
-            mView = new HtmlResourceView(getContext(), (HTMLResource) icon.getHtmlResources().get(0));
+            mView = new HtmlResourceView(getContext(), icon.getHtmlResources().get(0));
             addView(mView);
         } else if (icon.getiFrameResources().size() > 0) {
-            mView = new IFrameResourceView(getContext(), (IFrameResource) icon.getiFrameResources().get(0));
+            mView = new IFrameResourceView(getContext(), icon.getiFrameResources().get(0));
             addView(mView);
         }
 

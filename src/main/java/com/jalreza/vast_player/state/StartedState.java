@@ -106,7 +106,7 @@ class StartedState extends BaseState {
 
         // Second : Get the Linear of the playing media file and display fragment to handle playing Ad.
         if (context.vastAdDisplayFragment == null) {
-            final Linear linear = (Linear) context.getAdstirVastVideo().getSelectedMediaFile().findParent(Linear.class);
+            final Linear linear = context.getAdstirVastVideo().getSelectedMediaFile().findParent(Linear.class);
             // The duration comes from the prepared player at the time of the first start.
             context.vastAdDisplayFragment = VastAdDisplayFragment.newInstance(linear, context.mediaPlayer.getDuration());
             context.vastAdDisplayFragment.setVastAdDisplayFragmentListener(context.getVastAdDisplayFragmentListener());

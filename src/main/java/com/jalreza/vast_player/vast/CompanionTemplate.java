@@ -101,7 +101,7 @@ public class CompanionTemplate extends VastElement {
         if (getParent() instanceof AdParameters) {
             playerAdParameters = ((AdParameters) getParent()).getPlayerAdParameters();
         }
-        InLine inLine = (InLine) findParent(InLine.class);
+        InLine inLine = findParent(InLine.class);
 
         if (inLine == null) {
             return false;
@@ -136,7 +136,7 @@ public class CompanionTemplate extends VastElement {
     public String getHtml(@NonNull StaticResource imageCreativeResource) {
         String html;
 
-        InLine inLine = (InLine) findParent(InLine.class);
+        InLine inLine = findParent(InLine.class);
 
         if (canShowTemplate() && inLine != null) {
             if (!(imageCreativeResource.getParent() instanceof Companion)) {

@@ -459,12 +459,12 @@ public final class EpubPackageParser implements BookContainer {
 
             // Several handlers may react to the same meta element, and each one checks its own
             // property.
-            l.add(new LayoutHandler((EpubPackageParser) this));
-            l.add(new SpreadHandler((EpubPackageParser) this));
-            l.add(new GuideVersionHandler((EpubPackageParser) this));
-            l.add(new ScrollHandler((EpubPackageParser) this));
-            l.add(new AccessOrientationHandler((EpubPackageParser) this));
-            l.add(new RenditionOrientationHandler((EpubPackageParser) this));
+            l.add(new LayoutHandler(this));
+            l.add(new SpreadHandler(this));
+            l.add(new GuideVersionHandler(this));
+            l.add(new ScrollHandler(this));
+            l.add(new AccessOrientationHandler(this));
+            l.add(new RenditionOrientationHandler(this));
             // Only "ttb" is acted on; other values leave scrollDirection unchanged.
             l.add(new ScrollDirectionMetaHandler() {
                 @Override
@@ -476,7 +476,7 @@ public final class EpubPackageParser implements BookContainer {
                     }
                 }
             });
-            l.add(new MetaHandler((EpubPackageParser) this));
+            l.add(new MetaHandler(this));
 
             // <manifest> の <item> 要素を拾って manifestItems に保持する
             l.add(new DefaultHandler() {
@@ -776,14 +776,14 @@ public final class EpubPackageParser implements BookContainer {
         // fallback を辿って文書として扱える項目を探す。一度訪れた項目はスキップする
         HashSet visited = new HashSet();
         visited.add(manifestId);
-        ManifestItem mi = (ManifestItem) manifestItems.get(manifestId);
+        ManifestItem mi = manifestItems.get(manifestId);
         while (true) {
             if (mi == null) {
                 return null;
             }
             ManifestItem next = null;
             if (mi.fallback != null && !visited.contains(mi.fallback)) {
-                next = (ManifestItem) manifestItems.get(mi.fallback);
+                next = manifestItems.get(mi.fallback);
                 visited.add(mi.fallback);
             }
             String mimeType = mi.mediaType;

@@ -230,18 +230,18 @@ public class NavigationFragment extends Fragment implements NavigationListener {
             // page results reach that fragment.
             switch ((PageItem) this.pageItems.get(position)) {
                 case PageToc:
-                    TocFragment tocFragment = (TocFragment) new TocFragmentBuilder(NavigationFragment.this.mToc).build();
+                    TocFragment tocFragment = new TocFragmentBuilder(NavigationFragment.this.mToc).build();
                     tocFragment.navigationListener = redirectListener;
                     tocFragment.setTargetFragment(NavigationFragment.this.mAdapterFragment, NavigationFragment.this.getTargetRequestCode());
                     return tocFragment;
                 case PageBookmark:
-                    BookmarkFragment bookmarkFragment = (BookmarkFragment) new BookmarkFragmentBuilder(NavigationFragment.this.book).build();
+                    BookmarkFragment bookmarkFragment = new BookmarkFragmentBuilder(NavigationFragment.this.book).build();
                     bookmarkFragment.listener = redirectListener;
                     bookmarkFragment.setTargetFragment(NavigationFragment.this.mAdapterFragment, NavigationFragment.this.getTargetRequestCode());
                     return bookmarkFragment;
                 // Highlight and search pages receive no listener.
                 case PageHighlight:
-                    HighlightFragment highlightFragment = (HighlightFragment) new HighlightFragmentBuilder(NavigationFragment.this.book).build();
+                    HighlightFragment highlightFragment = new HighlightFragmentBuilder(NavigationFragment.this.book).build();
                     highlightFragment.setTargetFragment(NavigationFragment.this.mAdapterFragment, NavigationFragment.this.getTargetRequestCode());
                     return highlightFragment;
                 case PageSearch:

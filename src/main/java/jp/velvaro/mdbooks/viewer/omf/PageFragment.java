@@ -175,8 +175,8 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
                 // index. A two-page spread holding pages 4 and 5 gives viewport {4, 5}; a
                 // single-page spread gives just the current index.
                 if (parser.spreads.get(page.offsetY).size() == 2) {
-                    OmfPage p1 = (OmfPage) parser.spreads.get(page.offsetY).get(0);
-                    OmfPage p2 = (OmfPage) parser.spreads.get(page.offsetY).get(1);
+                    OmfPage p1 = parser.spreads.get(page.offsetY).get(0);
+                    OmfPage p2 = parser.spreads.get(page.offsetY).get(1);
                     indexes = new int[]{p1.offsetX, p2.offsetX};
                 } else {
                     indexes = new int[]{pageIndex};

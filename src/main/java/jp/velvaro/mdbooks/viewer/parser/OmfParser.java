@@ -108,7 +108,7 @@ public class OmfParser extends AbstractParser implements Serializable {
                 joinSpread:
                 {
                     if (lastSpread != null) {
-                        final OmfPage previous = (OmfPage) lastSpread.get(lastSpread.size() - 1);
+                        final OmfPage previous = lastSpread.get(lastSpread.size() - 1);
                         switch (previous.spread) {
                             case LEFT:
                                 if (epubParser.leftToRight && pageSpread == PageSpread.RIGHT) {

@@ -81,7 +81,7 @@ public class WebtoonParser extends AbstractParser {
             return null;
         }
         final Integer key = index;
-        Bitmap cached = (Bitmap) decoder.bitmapCache.get(key);
+        Bitmap cached = decoder.bitmapCache.get(key);
         if (cached == null) {
             final SoftReference<Bitmap> reference = decoder.softBitmaps.get(key);
             cached = (reference != null) ? reference.get() : null;
