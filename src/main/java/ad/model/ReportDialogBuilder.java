@@ -85,7 +85,7 @@ public final class ReportDialogBuilder implements Deferred.Handler {
         final BlankSheetRoot root = new BlankSheetRoot(activity);
         // Full width, wrapped height, pinned to the bottom
         root.setLayoutParams(new FrameLayout.LayoutParams(-1, -2, 80));
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             final TextBuilders listener = new TextBuilders(9);
             final WeakHashMap<View, ViewPropertyValue> properties = ViewPropertyStore.properties;
             ViewPropertyStore.Api35.install(root, listener);

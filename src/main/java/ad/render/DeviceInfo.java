@@ -62,7 +62,7 @@ public final class DeviceInfo {
             PackageInfo packageInfo;
             // From API 33 the PackageInfoFlags overload is used; the int-flag overload is
             // deprecated there.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 // noinspection deprecation
                 packageInfo = packageManager.getPackageInfo("com.google.android.gms", PackageManager.GET_META_DATA);
             } else {
@@ -72,7 +72,7 @@ public final class DeviceInfo {
                                 PackageManager.PackageInfoFlags.of(PackageManager.GET_META_DATA));
             }
             Integer versionCode = null;
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 // noinspection deprecation
                 versionCode = packageInfo.versionCode;
             } else {

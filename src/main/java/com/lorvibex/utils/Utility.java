@@ -140,7 +140,7 @@ public final class Utility {
     /** ストレージ権限を確認 */
     public static boolean isStoragePermissionGranted(Context context) {
         // Android11 以上は許可済みとして扱う
-        if (Build.VERSION.SDK_INT >= 30) return true;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return true;
 
         return (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED);

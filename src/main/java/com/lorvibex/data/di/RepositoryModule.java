@@ -231,7 +231,7 @@ public abstract class RepositoryModule {
         // API level 30 or above selects the Api30 variant. For example, SDK_INT 29 gives
         // BackupDataSource, while 30 or 31 gives BackupDataSourceApi30. Changing the threshold
         // moves every device on the boundary to the other implementation.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             backupRepository = providerApi30.get();
         } else {
             backupRepository = provider.get();

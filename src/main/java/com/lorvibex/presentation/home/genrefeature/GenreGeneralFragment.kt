@@ -321,7 +321,7 @@ class GenreGeneralFragment : Hilt_GenreGeneralFragment(), ViewPagerChild {
     }
     // On API 33 and later an export flag is passed. NOT_EXPORTED keeps other apps from delivering
     // this action.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       requireContext().registerReceiver(
         giftMedalReceiver,
         IntentFilter("com.lorvibex.receiver.GiftMedalReceiver.FREE_MEDAL_GIVEN_ACTION"),

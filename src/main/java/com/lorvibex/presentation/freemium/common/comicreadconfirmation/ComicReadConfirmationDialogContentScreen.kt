@@ -27,7 +27,7 @@ fun ComicReadConfirmationDialogContentScreen(
     // its own width; below 33 the platform's dialog width applies.
     Dialog(
         onDismissRequest = onDismiss,
-        properties = DialogProperties(usePlatformDefaultWidth = Build.VERSION.SDK_INT < 33),
+        properties = DialogProperties(usePlatformDefaultWidth = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU),
     ) {
         // Every variant gets the same viewEvent and onDismiss, so closing from inside the content
         // and an outside dismiss request both end in the one onDismiss callback.

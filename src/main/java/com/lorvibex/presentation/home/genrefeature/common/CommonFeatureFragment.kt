@@ -48,7 +48,7 @@ class CommonFeatureFragment : Hilt_CommonFeatureFragment() {
             val genreFeature = when {
                 // API 33 and up use the typed getSerializable; older releases only have the
                 // untyped call, so the result is cast to GenreFeature there.
-                Build.VERSION.SDK_INT >= 33 -> it.getSerializable("arg_genre_feature", GenreFeature::class.java)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> it.getSerializable("arg_genre_feature", GenreFeature::class.java)
                 else -> it.getSerializable("arg_genre_feature") as GenreFeature
             }
             this.genreFeature = genreFeature

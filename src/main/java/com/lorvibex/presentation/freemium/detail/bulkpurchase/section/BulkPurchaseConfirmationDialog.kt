@@ -69,7 +69,7 @@ fun BulkPurchaseConfirmationDialog(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = 24.dp)
-                .ifTrue(Build.VERSION.SDK_INT >= 35) {
+                .ifTrue(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     Modifier.padding(bottom = NAV_PADDING)
                 }
         ) {
