@@ -43,8 +43,7 @@ public final class Resource {
         int hash = (alt == null ? 0 : alt.hashCode());
         int i = (31 * (hash + result) + (this.permanent ? 1 : 0));
         int w = (31 * i + this.width);
-        int h = (31 * w + this.height);
-        return h;
+        return 31 * w + this.height;
     }
 
     @Override

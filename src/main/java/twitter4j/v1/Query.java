@@ -30,8 +30,7 @@ public final class Query implements Serializable {
     public int hashCode() {
         // Every argument is a constant, so all instances share one hash, and Objects.hash counts
         // each null as zero.
-        int result = Objects.hash(null, null, null, 0L, 0, null, 0L, null, null, null, null);
-        return result;
+        return Objects.hash(null, null, null, 0L, 0, null, 0L, null, null, null, null);
     }
 
     @Override

@@ -6,9 +6,8 @@ import android.util.Base64
 import java.io.ByteArrayOutputStream
 
 fun String.toBitmap(): Bitmap {
-    val image = android.util.Base64.decode(this, 0)
-    val bitmap = BitmapFactory.decodeByteArray(image, 0, image.size)
-    return bitmap
+    val image = android.util.Base64.decode(this, android.util.Base64.DEFAULT)
+    return BitmapFactory.decodeByteArray(image, 0, image.size)
 }
 
 fun Bitmap.toEncodedString(): String {

@@ -43,9 +43,7 @@ private fun decrypt(base64Data: ByteArray, key: String): ByteArray {
         read(ByteArray(IV))
     }
 
-    val encodedContent = CipherInputStream(withoutIv, cipher).readBytes()
-
-    return encodedContent
+    return CipherInputStream(withoutIv, cipher).readBytes()
 }
 
 fun decryptImage(fis: FileInputStream, imageFile: File, key: String) {

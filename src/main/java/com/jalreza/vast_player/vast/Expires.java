@@ -36,8 +36,7 @@ public class Expires extends VastElement {
         // Content that is not an int, including out-of-range values, yields 0. The element then
         // expires as soon as the clock passes the parse time. Negative values are already expired.
         try {
-            final int expires = Integer.parseInt(getContent());
-            return expires;
+            return Integer.parseInt(getContent());
         } catch (NumberFormatException e) {
             return 0;
         }

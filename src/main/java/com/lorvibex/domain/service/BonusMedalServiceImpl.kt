@@ -46,8 +46,7 @@ class BonusMedalServiceImpl @Inject constructor(
     }
 
     override suspend fun existValidBonusMedal(): Boolean {
-        val currentBonusMedal = bonusMedalRepository.existValidBonusMedal()
-        return currentBonusMedal
+        return bonusMedalRepository.existValidBonusMedal()
     }
 
     override suspend fun deleteBonusMedal() {
@@ -185,8 +184,7 @@ class BonusMedalServiceImpl @Inject constructor(
     }
 
     override suspend fun getBonusMedalRecommends(key: String): List<FreemiumBonusMedalRecommendEntity> {
-        val recommends = bonusMedalRepository.getBonusMedalRecommends(key)
-        return recommends
+        return bonusMedalRepository.getBonusMedalRecommends(key)
     }
 
     override fun shouldShowBonusMedalTutorial(): Boolean {

@@ -106,8 +106,7 @@ public final class NavJsonParser {
             builder.types = Arrays.asList(types);
         }
         // The builder is shared between entries; build creates a new entry each time.
-        OpfContainer.TocEntry result = builder.build();
-        return result;
+        return builder.build();
     }
 
     /**

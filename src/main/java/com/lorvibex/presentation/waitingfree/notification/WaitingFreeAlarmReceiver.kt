@@ -12,8 +12,7 @@ class WaitingFreeAlarmReceiver: BroadcastReceiver() {
     companion object {
         private const val BOOK_KEY: String = "bookKey"
         private fun createIntent(context: Context, bookKey: String): Intent {
-            val intent =  Intent(context, WaitingFreeAlarmReceiver::class.java).putExtra(BOOK_KEY, bookKey)
-            return intent
+            return Intent(context, WaitingFreeAlarmReceiver::class.java).putExtra(BOOK_KEY, bookKey)
         }
 
         /**
