@@ -3,6 +3,7 @@ package app.ads3;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -316,8 +317,8 @@ public final class WebBridgeClient extends WebViewClient {
                     htmlBasedAdActivity.b();
                 } else {
                     htmlBasedAdActivity.h.removeView(htmlBasedAdActivity.i);
-                    htmlBasedAdActivity.g.setVisibility(4);
-                    htmlBasedAdActivity.f.setVisibility(0);
+                    htmlBasedAdActivity.g.setVisibility(View.INVISIBLE);
+                    htmlBasedAdActivity.f.setVisibility(View.VISIBLE);
                     htmlBasedAdActivity.f.b(0, 0, 0, false);
                 }
                 break;

@@ -55,7 +55,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         View overflowToggle = handler.overflowToggle;
                         if (overflowToggle != null) {
-                            overflowToggle.setVisibility(8);
+                            overflowToggle.setVisibility(View.GONE);
                         }
                         // Sums leadingView and every primary child except the last. The last child
                         // is never measured or moved.
@@ -68,7 +68,7 @@ public final class TaskRunnable implements Runnable {
                         // so only that child moves.
                         if (totalWidth > width) {
                             if (overflowToggle != null) {
-                                overflowToggle.setVisibility(0);
+                                overflowToggle.setVisibility(View.VISIBLE);
                                 totalWidth += PendingStallCheck.measureWidth(overflowToggle);
                             }
                             ArrayList arrayList = new ArrayList();
