@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorvibex.R;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
@@ -111,8 +112,27 @@ public class BookmarkFragment extends Fragment implements NavigationListener {
             Bookmark bookmark = (Bookmark) parent.getItemAtPosition(position);
             // The bookmark is deleted only on the positive button. Cancelling or choosing the
             // negative button leaves it in place.
-            new MaterialDialog.Builder(getActivity()).cancelable(true).content(R.string.mdb_delete_confirmation).positiveText(R.string.mdb_delete).negativeText(R.string.mdb_delete_cancel).negativeColor(getActivity().getResources().getColor(R.color.mdb_dialog_negative_text)).onPositive(new BookmarkFragment$BookmarkRemover$1(storage, bookmark)).show();
+            new MaterialDialog.Builder(getActivity()).cancelable(true).content(R.string.mdb_delete_confirmation).positiveText(R.string.mdb_delete).negativeText(R.string.mdb_delete_cancel).negativeColor(getActivity().getResources().getColor(R.color.mdb_dialog_negative_text)).onPositive(new DeleteCallback(storage, bookmark)).show();
             return true;
+        }
+
+        /**
+         * Positive-button callback of the delete dialog. It deletes the bookmark captured at the time of
+         * the long press.
+         */
+        static class DeleteCallback implements MaterialDialog.SingleButtonCallback {
+            public final Storage storage;
+            public final Bookmark bookmark;
+
+            public DeleteCallback(Storage storage, Bookmark bookmark) {
+                this.storage = storage;
+                this.bookmark = bookmark;
+            }
+
+            @Override
+            public final void onClick(MaterialDialog dialog, DialogAction which) {
+                storage.removeBookmark(bookmark);
+            }
         }
     }
 

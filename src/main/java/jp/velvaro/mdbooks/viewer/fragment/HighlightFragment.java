@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import androidx.annotation.Nullable;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs;
@@ -69,7 +70,7 @@ public class HighlightFragment extends ThemeListFragment implements AdapterView.
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         Highlight highlight = (Highlight) highlights.get(position);
         // The highlight is deleted only on the positive button.
-        new MaterialDialog.Builder(getActivity()).cancelable(true).content(R.string.mdb_delete_confirmation).positiveText(R.string.mdb_delete).negativeText(R.string.mdb_delete_cancel).negativeColor(getActivity().getResources().getColor(R.color.mdb_dialog_negative_text)).onPositive(new HighlightFragment$1(storage, highlight)).show();
+        new MaterialDialog.Builder(getActivity()).cancelable(true).content(R.string.mdb_delete_confirmation).positiveText(R.string.mdb_delete).negativeText(R.string.mdb_delete_cancel).negativeColor(getActivity().getResources().getColor(R.color.mdb_dialog_negative_text)).onPositive(new DeleteCallback(storage, highlight)).show();
         return true;
     }
 
@@ -87,5 +88,24 @@ public class HighlightFragment extends ThemeListFragment implements AdapterView.
         Intent intent = new Intent();
         intent.putExtra("pageLocator", highlight);
         getTargetFragment().onActivityResult(getTargetRequestCode(), 0, intent);
+    }
+
+    /**
+     * Positive-button callback of the delete dialog. It deletes the highlight captured at the time of
+     * the long press.
+     */
+    static class DeleteCallback implements MaterialDialog.SingleButtonCallback {
+        public final Storage storage;
+        public final Highlight highlight;
+
+        public DeleteCallback(Storage storage, Highlight highlight) {
+            this.storage = storage;
+            this.highlight = highlight;
+        }
+
+        @Override
+        public final void onClick(MaterialDialog dialog, DialogAction which) {
+            storage.removeHighlight(highlight.getId());
+        }
     }
 }

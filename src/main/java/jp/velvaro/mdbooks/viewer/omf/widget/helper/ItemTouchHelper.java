@@ -1,6 +1,7 @@
 package jp.velvaro.mdbooks.viewer.omf.widget.helper;
 
 import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -79,6 +80,15 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
         }
 
         public boolean ended;
+
+        static class FractionUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                // Reads the interpolated progress of the running animator on each update.
+                animation.getAnimatedFraction();
+                throw null;
+            }
+        }
     }
 
     @Override
@@ -98,5 +108,65 @@ public class ItemTouchHelper extends RecyclerView.ItemDecoration implements Recy
     }
 
     public interface ViewDropHandler {
+    }
+
+    /**
+     * Work the helper can hand on as a plain Runnable.
+     */
+    static class ScrollRunnable implements Runnable {
+        @Override
+        public void run() {
+            throw null;
+        }
+    }
+
+    static class ItemTouchListener implements RecyclerView.OnItemTouchListener {
+        @Override
+        public boolean onInterceptTouchEvent() {
+            throw null;
+        }
+
+        @Override
+        public void onTouchEvent() {
+            throw null;
+        }
+
+        @Override
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+            // Only a request to stop intercepting is acted on; false is ignored.
+            if (disallowIntercept) {
+                throw null;
+            }
+        }
+    }
+
+    static class ReleaseRecoverAnimation extends ItemTouchHelper.RecoverAnimation {
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            // The base check and update of ended run before anything this subclass adds.
+            super.onAnimationEnd(animation);
+            throw null;
+        }
+    }
+
+    static class SwipeDispatchRunnable implements Runnable {
+        @Override
+        public void run() {
+            throw null;
+        }
+
+        public SwipeDispatchRunnable() {
+            throw null;
+        }
+    }
+
+    /**
+     * Chooses which of the childCount children is drawn at drawing position index.
+     */
+    static class DrawingOrderCallback implements RecyclerView.ChildDrawingOrderCallback {
+        @Override
+        public int onGetChildDrawingOrder(int childCount, int index) {
+            throw null;
+        }
     }
 }

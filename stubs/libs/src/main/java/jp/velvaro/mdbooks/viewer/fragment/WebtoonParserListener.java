@@ -1,6 +1,6 @@
 // Stand-in for the absent MDBooks viewer engine's webtoon hand-off (jp.velvaro.mdbooks.viewer.fragment
-// .WebtoonParserListener): the listener PageViewerFactory$2 gives the webtoon parser, which in the engine builds the
-// webtoon page viewer around the finished parser. Written from its caller PageViewerFactory$2. The stand-in engine
+// .WebtoonParserListener): the listener PageViewerFactory.EpubParserListener gives the webtoon parser, which in the engine builds the
+// webtoon page viewer around the finished parser. Written from its caller PageViewerFactory.EpubParserListener. The stand-in engine
 // has no webtoon viewer (see webtoon.PageFragment): a parse error is reported to the factory, a finished parse
 // builds nothing.
 package jp.velvaro.mdbooks.viewer.fragment;
