@@ -1,6 +1,7 @@
 package com.amoad;
 
 import android.media.MediaPlayer;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 /**
@@ -137,5 +138,44 @@ public class NativeVideoPlayer extends SurfaceView {
     public static final int idleState = 0;
 
     public interface NativeVideoPlayerListener {
+    }
+
+    /**
+     * Surface format and size changes are ignored.
+     */
+    static class SurfaceCallback implements SurfaceHolder.Callback {
+        public final void surfaceChanged(final SurfaceHolder holder, final int format, final int width, final int height) {
+
+        }
+
+        public final void surfaceCreated(final SurfaceHolder holder) {
+            throw null;
+        }
+
+        public final void surfaceDestroyed(final SurfaceHolder holder) {
+            throw null;
+        }
+    }
+
+    /**
+     * Completion listener; compares player state with idleState, which is 0.
+     */
+    static class CompletionListener implements MediaPlayer.OnCompletionListener {
+        public final void onCompletion(final MediaPlayer mp) {
+
+            int state = NativeVideoPlayer.idleState;
+            throw null;
+        }
+    }
+
+    /**
+     * Error listener; compares player state with idleState, which is 0.
+     */
+    static class ErrorListener implements MediaPlayer.OnErrorListener {
+        public final boolean onError(final MediaPlayer mp, final int what, final int extra) {
+
+            int state = NativeVideoPlayer.idleState;
+            throw null;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.amoad;
 
+import android.graphics.Bitmap;
+
 final class PlayButton extends AMoAdImageButton {
 
     /**
@@ -9,5 +11,17 @@ final class PlayButton extends AMoAdImageButton {
 
     protected PlayButton() {
         super(null);
+    }
+
+    /**
+     * Download callback; picks a bitmap by PlayButton.iconIndex.
+     */
+    static class IconDownloadHandler implements AMoAdImageButton.BitmapDownloadHandler {
+        @Override
+        public final void onBitmapsLoaded(final Bitmap[] bitmaps) {
+
+            int index = PlayButton.iconIndex;
+            throw null;
+        }
     }
 }

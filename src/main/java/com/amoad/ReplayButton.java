@@ -1,5 +1,7 @@
 package com.amoad;
 
+import android.graphics.Bitmap;
+
 final class ReplayButton extends AMoAdImageButton {
 
     /**
@@ -9,5 +11,17 @@ final class ReplayButton extends AMoAdImageButton {
 
     protected ReplayButton() {
         super(null);
+    }
+
+    /**
+     * Download callback; picks a bitmap by ReplayButton.iconIndex.
+     */
+    static class IconDownloadHandler implements AMoAdImageButton.BitmapDownloadHandler {
+        @Override
+        public final void onBitmapsLoaded(final Bitmap[] bitmaps) {
+
+            int index = ReplayButton.iconIndex;
+            throw null;
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.amoad;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import java.util.Arrays;
 
@@ -52,5 +53,48 @@ final class SoundButton extends AMoAdImageButton {
 
     public interface OnCheckedChangeListener {
         void onCheckedChanged(boolean b);
+    }
+
+    /**
+     * Each click flips soundOn, which notifies checkedListener through setSoundOn.
+     */
+    static class ToggleClickListener implements View.OnClickListener {
+        public final SoundButton button;
+
+        public ToggleClickListener(final SoundButton soundButton) {
+            button = soundButton;
+        }
+
+        public final void onClick(final View view) {
+            button.setSoundOn(!button.soundOn);
+        }
+    }
+
+    static class IconDownloadHandler implements AMoAdImageButton.BitmapDownloadHandler {
+        public final SoundButton button;
+
+        public IconDownloadHandler(final SoundButton soundButton) {
+            button = soundButton;
+        }
+
+        @Override
+        public final void onBitmapsLoaded(final Bitmap[] bitmaps) {
+            String url;
+            if (button.soundOn) {
+                url = "https://static.adnetwork.example/creatives/shared/movie/sound_on.png";
+            } else {
+                url = "https://static.adnetwork.example/creatives/shared/movie/sound_off.png";
+            }
+            final int n = Arrays.asList(button.urls).indexOf(url);
+            Bitmap bitmap;
+            // The arrays are used only when both exist and have matching lengths; otherwise the image
+            // is cleared.
+            if (button.urls != null && button.bitmaps != null && button.urls.length == button.bitmaps.length) {
+                bitmap = button.bitmaps[n];
+            } else {
+                bitmap = null;
+            }
+            button.setImageBitmap(bitmap);
+        }
     }
 }

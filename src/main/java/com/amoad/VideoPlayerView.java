@@ -78,7 +78,7 @@ public class VideoPlayerView extends SurfaceView {
             this.viewState = state;
             final OnPlayerViewStateChangeListener stateChangeListener = stateListener;
             if (stateChangeListener != null) {
-                Threads.runOnMainThread(getContext(), new VideoPlayerView$7(stateChangeListener, oldState, state));
+                Threads.runOnMainThread(getContext(), new StateChangeTask(stateChangeListener, oldState, state));
             }
         }
     }
@@ -191,6 +191,154 @@ public class VideoPlayerView extends SurfaceView {
             // Same volume on both channels; 0 mutes, 1 is full volume.
             float volume = (muted) ? 0.0f : 1.0f;
             mediaPlayer.setVolume(volume, volume);
+        }
+    }
+
+    static class ScreenReceiver extends BroadcastReceiver {
+        public ScreenReceiver(VideoPlayerView testVideoPlayerView) {
+            this.playerView = testVideoPlayerView;
+        }
+
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            // Uses USER_PRESENT rather than screen-on, so playback resumes only after the device is
+            // unlocked.
+            if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
+                playerView.screenInteractive = true;
+                playerView.updatePlayback();
+            } else if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
+                playerView.screenInteractive = false;
+                playerView.updatePlayback();
+            }
+        }
+
+        public final VideoPlayerView playerView;
+    }
+
+    static class SurfaceCallback implements SurfaceHolder.Callback {
+        @Override
+        public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        }
+
+        @Override
+        public final void surfaceCreated(SurfaceHolder holder) {
+            VideoPlayerView testVideoPlayerView = videoPlayerView;
+            MediaPlayer player = testVideoPlayerView.mediaPlayer;
+            // Assumes a MediaPlayer is already set when the surface appears. The seek flag restarts
+            // the video from 0 on the new surface.
+            player.setDisplay(holder);
+            testVideoPlayerView.surfaceHolder = holder;
+            testVideoPlayerView.seekPending = true;
+            testVideoPlayerView.updatePlayback();
+        }
+
+        @Override
+        public final void surfaceDestroyed(SurfaceHolder holder) {
+            VideoPlayerView testVideoPlayerView = videoPlayerView;
+            MediaPlayer player = testVideoPlayerView.mediaPlayer;
+            player.setDisplay(null);
+            // With no holder, updatePlayback pauses the player in the hidden state (4).
+            testVideoPlayerView.surfaceHolder = null;
+            testVideoPlayerView.updatePlayback();
+        }
+
+        public SurfaceCallback(VideoPlayerView testVideoPlayerView) {
+            this.videoPlayerView = testVideoPlayerView;
+        }
+
+        public final VideoPlayerView videoPlayerView;
+    }
+
+    static class ViewRateListener implements AMoAdInViewRateMonitor.Listener {
+        @Override
+        public final void onRateChanged(float rate) {
+            VideoPlayerView testVideoPlayerView = videoPlayerView;
+            // Changes state only when the visible rate crosses 50%, so repeated samples on the same
+            // side cause no updates.
+            if (!testVideoPlayerView.viewable && rate >= 0.5F) {
+                testVideoPlayerView.viewable = true;
+                testVideoPlayerView.updatePlayback();
+            } else if (testVideoPlayerView.viewable && rate < 0.5F) {
+                testVideoPlayerView.viewable = false;
+                testVideoPlayerView.updatePlayback();
+            }
+        }
+
+        public ViewRateListener(VideoPlayerView testVideoPlayerView) {
+            this.videoPlayerView = testVideoPlayerView;
+        }
+
+        public final VideoPlayerView videoPlayerView;
+    }
+
+    static class CompletionListener implements MediaPlayer.OnCompletionListener {
+        @Override
+        public final void onCompletion(MediaPlayer mediaPlayer) {
+            VideoPlayerView testVideoPlayerView = videoPlayerView;
+            // Treated like a user pause: updatePlayback seeks to the end and reports view state 3.
+            testVideoPlayerView.paused = true;
+            testVideoPlayerView.updatePlayback();
+        }
+
+        public CompletionListener(VideoPlayerView testVideoPlayerView) {
+            this.videoPlayerView = testVideoPlayerView;
+        }
+
+        public final VideoPlayerView videoPlayerView;
+    }
+
+    static class ErrorListener implements MediaPlayer.OnErrorListener {
+
+        @Override
+        public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+            VideoPlayerView testVideoPlayerView = videoPlayerView;
+            testVideoPlayerView.paused = true;
+            VideoPlayerView.setViewStateStopped(videoPlayerView);
+            VideoPlayerView.resetMediaState(videoPlayerView);
+            // Returning true marks the error as handled, so MediaPlayer does not also call the
+            // completion listener. State -1 makes updatePlayback ignore this player afterward.
+            return true;
+        }
+
+        public ErrorListener(VideoPlayerView testVideoPlayerView) {
+            this.videoPlayerView = testVideoPlayerView;
+        }
+
+        public final VideoPlayerView videoPlayerView;
+    }
+
+    static class SeekCompleteListener implements MediaPlayer.OnSeekCompleteListener {
+        @Override
+        public final void onSeekComplete(MediaPlayer mediaPlayer) {
+            // Stops later updatePlayback calls from rewinding to 0 again.
+            videoPlayerView.seekPending = false;
+        }
+
+        public SeekCompleteListener(VideoPlayerView testVideoPlayerView) {
+            this.videoPlayerView = testVideoPlayerView;
+        }
+
+        public final VideoPlayerView videoPlayerView;
+    }
+
+    /**
+     * Captures both states at the moment of change, because the callback runs later on the main
+     * thread.
+     */
+    static class StateChangeTask implements Runnable {
+        public final VideoPlayerView.OnPlayerViewStateChangeListener listener;
+        public final int oldState;
+        public final int newState;
+
+        public StateChangeTask(VideoPlayerView.OnPlayerViewStateChangeListener listener, int oldState, int newState) {
+            this.listener = listener;
+            this.oldState = oldState;
+            this.newState = newState;
+        }
+
+        @Override
+        public final void run() {
+            listener.onStateChanged(oldState, newState);
         }
     }
 }
