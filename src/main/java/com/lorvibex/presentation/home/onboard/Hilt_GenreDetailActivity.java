@@ -1,5 +1,8 @@
 package com.lorvibex.presentation.home.onboard;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
@@ -25,7 +28,7 @@ public abstract class Hilt_GenreDetailActivity extends BaseActivity implements G
   public Hilt_GenreDetailActivity() {
     super();
     // Injects the activity once a context is available.
-    addOnContextAvailableListener(new Hilt_GenreDetailActivity$1(this));
+    addOnContextAvailableListener(new InjectionListener(this));
   }
 
   /**
@@ -63,5 +66,27 @@ public abstract class Hilt_GenreDetailActivity extends BaseActivity implements G
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
+  }
+
+  static class InjectionListener implements OnContextAvailableListener {
+    /**
+     * Holds the activity strongly for as long as the listener stays registered.
+     */
+    public final Hilt_GenreDetailActivity activity;
+
+    public InjectionListener(Hilt_GenreDetailActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+      Hilt_GenreDetailActivity activity = this.activity;
+      // The injected flag makes injection happen at most once per activity instance, even if the
+      // callback fires again.
+      if (!activity.injected) {
+        activity.injected = true;
+        ((GenreDetailActivity_GeneratedInjector) activity.generatedComponent()).inject((GenreDetailActivity) activity);
+      }
+    }
   }
 }

@@ -1,7 +1,9 @@
 package com.lorvibex.presentation.menu.notification;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -29,7 +31,7 @@ public abstract class Hilt_MenuNotificationSettingActivity extends BaseActivity 
   public Hilt_MenuNotificationSettingActivity() {
     super();
     // Injection waits until a context is available. The injected flag keeps it to a single run.
-    addOnContextAvailableListener(new Hilt_MenuNotificationSettingActivity$1(this));
+    addOnContextAvailableListener(new InjectionListener(this));
   }
 
   @Override
@@ -76,6 +78,27 @@ public abstract class Hilt_MenuNotificationSettingActivity extends BaseActivity 
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
+    }
+  }
+
+  static class InjectionListener implements OnContextAvailableListener {
+    public final Hilt_MenuNotificationSettingActivity activity;
+
+    public InjectionListener(Hilt_MenuNotificationSettingActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+      Hilt_MenuNotificationSettingActivity activity = this.activity;
+      // The flag is set before the casts, so a failing cast is not retried on a later context
+      // callback.
+      if (!activity.injected) {
+        activity.injected = true;
+        // The injector declares no members; the casts only check the component and activity types.
+        MenuNotificationSettingActivity_GeneratedInjector injector = (MenuNotificationSettingActivity_GeneratedInjector) activity.generatedComponent();
+        MenuNotificationSettingActivity settingActivity = (MenuNotificationSettingActivity) activity;
+      }
     }
   }
 }

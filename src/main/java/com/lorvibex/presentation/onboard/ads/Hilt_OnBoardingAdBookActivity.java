@@ -1,5 +1,8 @@
 package com.lorvibex.presentation.onboard.ads;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
@@ -41,11 +44,31 @@ public abstract class Hilt_OnBoardingAdBookActivity extends BaseActivity impleme
 
      public Hilt_OnBoardingAdBookActivity() {
             // Injection waits until the context is available.
-            addOnContextAvailableListener(new Hilt_OnBoardingAdBookActivity$1(this));
+            addOnContextAvailableListener(new InjectionListener(this));
         }
 
          @Override
      public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
          return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
      }
+
+    /**
+     * Injects the activity once, when its context first becomes available.
+     */
+    static class InjectionListener implements OnContextAvailableListener {
+        public final Hilt_OnBoardingAdBookActivity activity;
+
+        public InjectionListener(final Hilt_OnBoardingAdBookActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onContextAvailable(final Context context) {
+            if (!this.activity.injected) {
+                // Set before inject, so a repeat callback or a failed inject never injects again.
+                this.activity.injected = true;
+                ((OnBoardingAdBookActivity_GeneratedInjector)this.activity.generatedComponent()).inject((OnBoardingAdBookActivity)this.activity);
+            }
+        }
+    }
 }

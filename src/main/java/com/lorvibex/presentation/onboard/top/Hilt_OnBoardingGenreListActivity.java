@@ -1,5 +1,8 @@
 package com.lorvibex.presentation.onboard.top;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvibex.activity.BaseActivity;
@@ -41,7 +44,7 @@ public abstract class Hilt_OnBoardingGenreListActivity extends BaseActivity impl
 
      public Hilt_OnBoardingGenreListActivity() {
             // Injection waits until the context is available.
-            addOnContextAvailableListener(new Hilt_OnBoardingGenreListActivity$1(this));
+            addOnContextAvailableListener(new InjectionListener(this));
         }
 
     @Override
@@ -60,4 +63,24 @@ public abstract class Hilt_OnBoardingGenreListActivity extends BaseActivity impl
      public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
          return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
      }
+
+    /**
+     * Injects the activity once, when its context first becomes available.
+     */
+    static class InjectionListener implements OnContextAvailableListener {
+        public final Hilt_OnBoardingGenreListActivity activity;
+
+        public InjectionListener(final Hilt_OnBoardingGenreListActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onContextAvailable(final Context context) {
+            if (!this.activity.injected) {
+                // Set before inject, so a repeat callback or a failed inject never injects again.
+                this.activity.injected = true;
+                ((OnBoardingGenreListActivity_GeneratedInjector)this.activity.generatedComponent()).inject((OnBoardingGenreListActivity)this.activity);
+            }
+        }
+    }
 }

@@ -1,7 +1,9 @@
 package com.lorvibex.presentation.store.detail;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -46,7 +48,7 @@ public abstract class Hilt_StoreBookDetailActivity extends BaseActivity implemen
     super();
     // Injection runs from the context-available callback, before the subclass's onCreate body
     // runs.
-    addOnContextAvailableListener(new Hilt_StoreBookDetailActivity$1(this));
+    addOnContextAvailableListener(new InjectionListener(this));
   }
 
   @Override
@@ -81,5 +83,29 @@ public abstract class Hilt_StoreBookDetailActivity extends BaseActivity implemen
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Injects the activity once, as soon as its context is available.
+   */
+  static class InjectionListener implements OnContextAvailableListener {
+
+    public final Hilt_StoreBookDetailActivity activity;
+
+    public InjectionListener(Hilt_StoreBookDetailActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void onContextAvailable(Context context) {
+      Hilt_StoreBookDetailActivity activity = this.activity;
+      // The flag is set before injecting, so a repeated callback returns here and the activity
+      // is injected once.
+      if (activity.injected) {
+        return;
+      }
+      activity.injected = true;
+      ((StoreBookDetailActivity_GeneratedInjector) activity.generatedComponent()).injectStoreBookDetailActivity((StoreBookDetailActivity) activity);
+    }
   }
 }
