@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Fold step. An x_2 element adds its u() in place of itself, and any other element is added as it
- * is.
+ * Fold step. A CopyableThreadContextElement adds its copyForChild() in place of itself, and any other
+ * element is added as it is.
  */
 public final class ContextElementMerger implements Function2 {
     @Override

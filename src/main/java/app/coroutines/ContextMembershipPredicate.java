@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Fold step that turns true once any element is an x_2 and then stays true.
+ * Fold step that turns true once any element is a CopyableThreadContextElement and then stays true.
  */
 public final class ContextMembershipPredicate implements Function2 {
     @Override
