@@ -27,7 +27,7 @@ class ObserveToChangeOrientationInitializer @Inject constructor() : AppInitializ
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 if (!activity.isOrientable()) return
 
-                // Every activity that passes isOrientable must be a AppCompatActivity, or this cast throws
+                // Every activity that passes isOrientable must be an AppCompatActivity, or this cast throws
                 // ClassCastException.
                 activity as AppCompatActivity
                 activity.observeToChangeOrientation()

@@ -198,7 +198,7 @@ interface LorviBexStaticApiV2 {
     ): Single<List<ListItemFreemiumBookTitleEntity>>
 
     /**
-     * Same endpoint as findTopInfo. This variant returns an Single instead of suspending, which needs
+     * Same endpoint as findTopInfo. This variant returns a Single instead of suspending, which needs
      * a matching call adapter registered on the Retrofit instance.
      */
     @GET("/api/v2/top/index.json")
