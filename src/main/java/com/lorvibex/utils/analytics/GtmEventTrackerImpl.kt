@@ -15,11 +15,10 @@ class GtmEventTrackerImpl @Inject constructor(
     private val analytics: FirebaseAnalytics,
 ) : GtmEventTracker {
     /**
-     * Holds bundles built while the user id is null or blank. The next send that finds an id logs
-     * them with that id.
+     * Holds the names and bundles of events built while the user id is null or blank. The next
+     * send that finds an id logs them with that id.
      */
-    private val eventsWaitingForUseId: MutableList<Bundle> = mutableListOf()
-    private val eventNamesWaitingForUseId: MutableList<String> = mutableListOf()
+    private val eventsWaitingForUseId: MutableList<Pair<String, Bundle>> = mutableListOf()
 
     override fun send(event: Event, currentScreenName: String?) {
         val additionalParams = event.toParams()
@@ -46,19 +45,17 @@ class GtmEventTrackerImpl @Inject constructor(
         val userId = appPrefsRepository.userId
         if (userId.isNullOrBlank()) {
             // The bundle is queued instead of logged, so it is only sent once a user id exists.
-            eventsWaitingForUseId.add(currentEventParams)
-            eventNamesWaitingForUseId.add(event.eventName)
+            eventsWaitingForUseId.add(event.eventName to currentEventParams)
         } else {
-            eventsWaitingForUseId.forEachIndexed { index, it ->
+            eventsWaitingForUseId.forEach { (eventName, it) ->
                 Timber.w("GTM : $currentEventParams")
                 it.putString("userId", appPrefsRepository.userId)
-                analytics.logEvent(eventNamesWaitingForUseId[index], it)
+                analytics.logEvent(eventName, it)
             }
             Timber.w("GTM : ${event.eventName} $currentEventParams")
             analytics.logEvent(event.eventName, currentEventParams)
             // Emptied after flushing so each queued bundle is logged once.
             eventsWaitingForUseId.clear()
-            eventNamesWaitingForUseId.clear()
         }
     }
 
