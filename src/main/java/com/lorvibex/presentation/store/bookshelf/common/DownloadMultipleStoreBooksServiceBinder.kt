@@ -66,6 +66,7 @@ class DownloadMultipleStoreBooksServiceBinder @Inject constructor(
                 connection,
                 0,
             )
+            // Set when binding starts, so unbind runs even before the connection arrives.
             bound = true
         }
     }
@@ -85,8 +86,6 @@ class DownloadMultipleStoreBooksServiceBinder @Inject constructor(
             disposable.add(subscription)
 
             downloadService = service
-            // Also set when binding starts, so unbind runs even before the connection arrives.
-            bound = true
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
