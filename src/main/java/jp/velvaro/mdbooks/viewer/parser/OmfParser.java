@@ -92,7 +92,7 @@ public class OmfParser extends AbstractParser implements Serializable {
                 // A spine entry whose id is missing from the manifest has no page to show.
                 if (page.manifestItem == null) continue;
                 page.spineItem = itemMap.get(page.manifestItem.fallback);
-                if (page.manifestItem != null && StringUtils.startsWith(page.manifestItem.mediaType, "image/") &&
+                if (StringUtils.startsWith(page.manifestItem.mediaType, "image/") &&
                         !StringUtils.endsWith(page.manifestItem.mediaType, "/svg+xml")) {
                     page.title = page.resolvePath();
                 } else if (page.spineItem != null && StringUtils.startsWith(page.spineItem.mediaType, "image/") &&
