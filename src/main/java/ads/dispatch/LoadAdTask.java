@@ -1,5 +1,6 @@
 package ads.dispatch;
 
+import ads.auction.BidResult;
 import ads.core.MediaSource;
 import ads.core.MovieDataErrorCode;
 import ads.trace.RequestTrace;
@@ -8,6 +9,8 @@ import app.tasks.LoadRequest;
 import app.tasks.RequestResult;
 
 import h4.y_2;
+
+import java.util.ArrayList;
 
 public final class LoadAdTask implements Runnable {
 	public final AdLoader2 manager;
@@ -44,9 +47,29 @@ public final class LoadAdTask implements Runnable {
 		// it.
 		long now = System.currentTimeMillis();
 		LoadRequest loadRequest = new LoadRequest(adType, result, this.request, now);
-		DebuggerCallback callback = new DebuggerCallback(loader, loadRequest, listener);
+		WinAdForwarder callback = new WinAdForwarder(loader, loadRequest, listener);
 		ErrorForwarder forwarder = new ErrorForwarder(loader, listener);
 		// Each load starts its own plain thread for the fetch, off the main handler.
 		new Thread(new y_2(loader.cache, loadRequest, forwarder, callback, 1)).start();
+	}
+
+	/**
+	 * Success side of the fetch: posts the matches to the main handler, where SelectWinAdTask
+	 * kind 0 picks the win ad to load.
+	 */
+	public static final class WinAdForwarder {
+		public final AdLoader2 manager;
+		public final LoadRequest request;
+		public final AdListener2 listener;
+
+		public WinAdForwarder(AdLoader2 manager, LoadRequest request, AdListener2 listener) {
+			this.manager = manager;
+			this.request = request;
+			this.listener = listener;
+		}
+
+		public final void forwardMatches(ArrayList<BidResult> matches) {
+			this.manager.handler.post(new SelectWinAdTask(this.manager, matches, this.request, this.listener, 0));
+		}
 	}
 }

@@ -362,14 +362,22 @@ public final class WebBridgeClient extends WebViewClient {
                 String[] corsDomains = adWebView2.l();
                 int target = -1;
                 for (String domain : corsDomains) {
-                    if (urlHost.contains(domain)) {
-                        try {
-                            Future future = ThreadPool.b.submit(new UrlStatusCheck(url));
-                            target = (Integer) future.get();
-                        } catch (InterruptedException | ExecutionException ex) {
-                            // Ignored
-                        }
-                        break;
+                    if (urlHost.equals(domain) || urlHost.endsWith("." + domain)) {
+                        // The status is awaited off the UI thread and handed back to the page on it
+                        final String requestUrl = url;
+                        final String requestId = callbackId;
+                        new Thread(() -> {
+                            int status = -1;
+                            try {
+                                Future future = ThreadPool.b.submit(new UrlStatusCheck(requestUrl));
+                                status = (Integer) future.get();
+                            } catch (InterruptedException | ExecutionException ex) {
+                                // Ignored
+                            }
+                            String js = ListUtil.e("javascript:native_callback(", requestId, ",", String.valueOf(status), ");");
+                            webView.post(() -> webView.evaluateJavascript(js, null));
+                        }).start();
+                        return true;
                     }
                 }
                 String js = ListUtil.e("javascript:native_callback(", callbackId, ",", String.valueOf(target), ");");

@@ -61,8 +61,8 @@ public class AdstirVastAdMacroConverter
 
     public static String ConvertVideoMacro(String url)
     {
-        // Z writes the zone offset as +hhmm in the device's default locale.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
+        // Z writes the zone offset as +hhmm; Locale.US keeps the digits ASCII on every device.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
         Date date = new Date();
         String dateStr = formatter.format(date);
 

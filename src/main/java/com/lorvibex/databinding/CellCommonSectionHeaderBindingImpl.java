@@ -120,15 +120,15 @@ public class CellCommonSectionHeaderBindingImpl extends CellCommonSectionHeaderB
                     colorThemePrimaryFontColor = colorTheme.getArrowColor();
                     // read colorTheme.backgroundColor
                     colorThemePrimaryColor = colorTheme.getBackgroundColor();
+
+
+                    // read getRoot().getContext().getColor(colorTheme.primaryFontColor)
+                    mBoundView0MContextGetColorColorThemePrimaryColor = getRoot().getContext().getColor(colorThemeFilterColor);
+                    // read getRoot().getContext().getColor(colorTheme.arrowColor)
+                    mBoundView0MContextGetColorColorThemePrimaryFontColor = getRoot().getContext().getColor(colorThemePrimaryFontColor);
+                    // read getRoot().getContext().getColor(colorTheme.backgroundColor)
+                    colorThemeBackgroundColor = getRoot().getContext().getColor(colorThemePrimaryColor);
                 }
-
-
-                // read getRoot().getContext().getColor(colorTheme.primaryFontColor)
-                mBoundView0MContextGetColorColorThemePrimaryColor = getRoot().getContext().getColor(colorThemeFilterColor);
-                // read getRoot().getContext().getColor(colorTheme.arrowColor)
-                mBoundView0MContextGetColorColorThemePrimaryFontColor = getRoot().getContext().getColor(colorThemePrimaryFontColor);
-                // read getRoot().getContext().getColor(colorTheme.backgroundColor)
-                colorThemeBackgroundColor = getRoot().getContext().getColor(colorThemePrimaryColor);
         }
         // The text color comes from primaryFontColor, the arrow tint from arrowColor, and the root
         // background from backgroundColor.

@@ -97,8 +97,8 @@ abstract class MainActivityRouting {
             URL_GET_SP_MEDALS == url -> showGetSpMedals()
             url.startsWith(URL_MENU_FEEDBACK) -> showFeedback()
             url.startsWith(URL_ENDPOINT_ANNOUNCEMENTS) -> {
-                val announcementId = url.split('/').last()
-                showAnnouncementDetail(announcementId.toInt())
+                val announcementId = url.split('/').last().substringBefore('?').toIntOrNull()
+                if (announcementId != null) showAnnouncementDetail(announcementId)
             }
             url.startsWith(URL_RANKING) -> showRanking()
             url.startsWith(URL_SIMPLE_LP) -> {
@@ -114,8 +114,8 @@ abstract class MainActivityRouting {
             URL_NEW_ARRIVAL_FEATURES == url -> showNewArrivalFeature()
             URL_PROMOTION_EVENTS == url -> showPromotionEvents()
             url.startsWith(URL_PROMOTION_POINT_BACK_EVENT_BASE) -> {
-                val backEventId = url.split('/').last()
-                showPromotionPointBackEvent(backEventId.toInt())
+                val backEventId = url.split('/').last().substringBefore('?').toIntOrNull()
+                if (backEventId != null) showPromotionPointBackEvent(backEventId)
             }
             URL_PREMIUM_TICKET_HISTORY == url -> showPremiumTicketHistory()
             URL_TIME_SAVING_ITEM_HISTORY == url -> showTimeSavingItemHistory()

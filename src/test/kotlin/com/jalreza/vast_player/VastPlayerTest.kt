@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
+import java.util.Locale
 
 /** A VAST document is parsed, its video chosen, and AdstirVastActivity shows it (the media URL is a placeholder). */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +66,25 @@ class VastPlayerTest {
             .putExtra("THIS_AD_TYPE", AdstirVastAd.AdType.REWARD)
         val player = Robolectric.buildActivity(AdstirVastActivity::class.java, intent).setup().get()
         assertFalse(player.isFinishing)
+    }
+
+    @Test
+    fun mediaFileSizeIsReadFromItsAttribute() {
+        val vast = AdstirVastDeserializer().deserializeVast(xml.replace("width=\"640\"", "fileSize=\"1048576\" width=\"640\""))!!
+        val mediaFile = vast.getAd()[0].getInLine()!!.getCreatives().getCreatives()[0].getLinear()!!.getMediaFiles().getMediaFile()[0]
+        assertEquals(1048576, mediaFile.getFileSize())
+    }
+
+    @Test
+    fun timestampMacroKeepsAsciiDigitsUnderAPersianLocale() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("fa"))
+        try {
+            val url = AdstirVastAdMacroConverter.ConvertVideoMacro("https://example.com/start?ts=[TIMESTAMP]")
+            // \d matches ASCII digits only
+            assertTrue(url, Regex("https://example.com/start\\?ts=\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}[+-]\\d{4}").matches(url))
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 }

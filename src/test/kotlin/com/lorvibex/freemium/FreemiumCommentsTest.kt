@@ -57,10 +57,8 @@ class FreemiumCommentsTest {
         assertTrue(listed.toString(), "The tower at night" in listed)
     }
 
-    @Test
-    fun likeAnotherReadersComment() {
-        val comments = towerEpisode2Comments()
-        // the row of the comment another reader left on the episode
+    /** Taps like on the comment another reader left on the episode. */
+    private fun likeWorthTheClimb(comments: FreemiumCommentsActivity) {
         val found = ArrayList<View>()
         comments.findViewById<View>(R.id.view_pager).findViewsWithText(found, "Worth the climb", View.FIND_VIEWS_WITH_TEXT)
         var row = found.first()
@@ -69,6 +67,25 @@ class FreemiumCommentsTest {
         // the app sends a like once taps have stopped for a second
         Thread.sleep(1_500)
         AppHost.idle()
+    }
+
+    @Test
+    fun likeAnotherReadersComment() {
+        likeWorthTheClimb(towerEpisode2Comments())
+        assertTrue((Freemium.backendUser("likes") as Set<*>).contains("c-tower-2"))
+    }
+
+    @Test
+    fun aLikeThatFailedLeavesTheNextLikeWorking() {
+        val comments = towerEpisode2Comments()
+        AppHost.backend.setMaintenance(true)
+        try {
+            likeWorthTheClimb(comments)
+        } finally {
+            AppHost.backend.setMaintenance(false)
+        }
+        assertFalse((Freemium.backendUser("likes") as Set<*>).contains("c-tower-2"))
+        likeWorthTheClimb(comments)
         assertTrue((Freemium.backendUser("likes") as Set<*>).contains("c-tower-2"))
     }
     @Test

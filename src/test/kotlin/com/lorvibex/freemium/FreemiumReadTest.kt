@@ -2,6 +2,7 @@ package com.lorvibex.freemium
 
 import androidx.test.core.app.ApplicationProvider
 import com.lorvibex.R
+import com.lorvibex.data.db.room.AppDatabase
 import com.lorvibex.data.prefs.AppPrefs
 import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
@@ -10,8 +11,10 @@ import com.lorvibex.presentation.menu.ticketitem.TicketItemHistoryActivity
 import com.lorvibex.testing.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -143,5 +146,15 @@ class FreemiumReadTest {
         val texts = Freemium.texts(detail)
         assertTrue(texts.toString(), "Ad error" in texts)
         assertTrue(texts.toString(), texts.any { it.startsWith("The ad could not be shown") })
+    }
+
+    @Test
+    fun lastPageOfAnEpisodeNeverSavedIsNullAndPageZeroStaysZero() {
+        val dao = AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).freemiumEpisodeLastPageNumberDao()
+        runBlocking {
+            assertNull(dao.findLastPageNumber("harbor", 5))
+            dao.saveLastPageNumber("harbor", 5, 0)
+            assertEquals(0, dao.findLastPageNumber("harbor", 5))
+        }
     }
 }

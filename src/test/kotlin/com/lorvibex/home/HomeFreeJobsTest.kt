@@ -336,4 +336,16 @@ class HomeFreeJobsTest {
         assertShows(medals, "Blue Harbor", "Lantern Tower")
         assertTrue("Quiet Garden" !in AppHost.texts(medals))
     }
+
+    @Test
+    fun sectionHeaderBindsWithNoColourThemeYet() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val header = androidx.databinding.DataBindingUtil.bind<com.lorvibex.databinding.CellCommonSectionHeaderBinding>(
+            android.view.LayoutInflater.from(context).inflate(R.layout.cell_common_section_header, null))!!
+        // the constructor's first bind pass runs before the item hands its theme
+        header.executePendingBindings()
+        header.setColorTheme(com.lorvibex.presentation.home.FeatureColorTheme.DEFAULT)
+        header.executePendingBindings()
+        assertEquals(context.getColor(com.lorvibex.presentation.home.FeatureColorTheme.DEFAULT.primaryFontColor), header.headerText.currentTextColor)
+    }
 }

@@ -9,6 +9,7 @@ import com.lorvibex.data.prefs.AppPrefs
 import com.lorvibex.databinding.FragmentEditPasswordBinding
 import com.lorvibex.freemium.Freemium
 import com.lorvibex.presentation.menu.editpassword.EditPasswordFragment
+import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.presentation.menu.login.LoginActivity
 import com.lorvibex.presentation.menu.takeover.TakeoverActivity
 import com.lorvibex.presentation.splash.SplashActivity
@@ -99,6 +100,21 @@ class AccountTest {
         // OK: the splash screen makes a new user
         Freemium.tap(main, "OK")
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theDeletionConfirmationOutlivesTheScreensRecreation() {
+        val main = MyPageHost.open()
+        MyPageHost.click(MyPageHost.myPage(main).requireView(), main.getString(R.string.title_signout))
+        Freemium.tap(main, main.getString(R.string.delete_button))
+        Freemium.tap(main, main.getString(R.string.delete_dialog_positive))
+        Freemium.settle(main)
+        // a rotation: the screen is saved, destroyed and made again from what it saved
+        val saved = android.os.Bundle()
+        com.lorvibex.store.lifecycleOf(main).pause().stop().saveInstanceState(saved).destroy()
+        val again = org.robolectric.Robolectric.buildActivity(MainActivity::class.java, main.intent).setup(saved).get()
+        Freemium.settle(again)
+        assertTrue(Freemium.texts(again).toString(), again.getString(R.string.delete_complete_title) in Freemium.texts(again))
     }
 
     /** Opens the takeover screen from My page's start, types the former app's [takeoverCode] and [userCode], submits. */

@@ -20,6 +20,8 @@ import com.lorvibex.presentation.menu.login.LoginActivity
 import com.lorvibex.store.lifecycleOf
 import com.lorvibex.testing.AppHost
 import org.junit.After
+import kotlinx.coroutines.runBlocking
+import java.util.Date
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -111,5 +113,19 @@ class BookshelfTest {
         // its cell's title (after the title's new/updated icons)
         val texts = AppHost.texts(favourites.requireView())
         assertTrue(texts.toString(), texts.any { it.trim() == "Lantern Tower" })
+    }
+
+    @Test
+    fun aFavouriteUpdatedSinceTheTabWasLastOpenedIsDetected() {
+        val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
+        Thread {
+            db.openHelper.writableDatabase.apply {
+                execSQL("INSERT INTO freemium_favorite_comics (`key`, favorAt) VALUES ('tower', 0)")
+                execSQL("INSERT INTO freemium_updated_comics (`key`, title, authorName, imageUrl, revenueModelType, isNew, isUpdated, isWebtoon, updateTime, updateDateText) " +
+                    "VALUES ('tower', 'Lantern Tower', 'A', 'u', 'TICKET', 0, 1, 0, 200, '2026-01-01')")
+            }
+        }.apply { start(); join() }
+        // opened at 100, now 300: the update at 200 lies between
+        assertTrue(runBlocking { db.freemiumFavoriteTabBadgeDao().hasUpdatedFavoriteComics(Date(100), Date(300)) })
     }
 }

@@ -30,6 +30,12 @@ class AnnouncementsTest {
     }
 
     @Test
+    fun announcementLinkWithAQueryOpensThatAnnouncement() {
+        val detail = AppHost.start(AppHost.launchIntent("lorvibex://announcements/2?from=push"), until = AnnouncementDetailActivity::class.java)
+        assertTrue("opened ${detail.javaClass.name}", detail is AnnouncementDetailActivity)
+    }
+
+    @Test
     fun backendInMaintenanceLeadsToTheMaintenanceScreenAndBack() {
         AppHost.backend.setMaintenance(true)
         try {

@@ -101,7 +101,7 @@ public class MediaFile extends VastElement {
 
     @VastXmlAttribute(name = "fileSize", optional = {"4.1", "4.2"})
     @Keep
-    private byte fileSize;
+    private int fileSize;
 
     public MediaFile(final VastElement parent, final Node node) throws AdstirVastElementException {
         super(parent, node);
@@ -113,8 +113,8 @@ public class MediaFile extends VastElement {
         // codec, id, apiFramework and mediaType come back as "" when absent, not null.
         codec = element.getAttribute("codec");
         id = element.getAttribute("id");
-        // Optional bitrates are parsed only when non-empty and otherwise stay 0, so 0 means
-        // absent.
+        // Optional bitrates and fileSize are parsed only when non-empty and otherwise stay 0, so
+        // 0 means absent.
         final String mBitrate = element.getAttribute("bitrate");
         if (!TextUtils.isEmpty(mBitrate)) {
             bitrate = Integer.parseInt(mBitrate);
@@ -128,6 +128,11 @@ public class MediaFile extends VastElement {
         final String mMaxBitrate = element.getAttribute("maxBitrate");
         if (!TextUtils.isEmpty(mMaxBitrate)) {
             maxBitrate = Integer.parseInt(mMaxBitrate);
+        }
+
+        final String mFileSize = element.getAttribute("fileSize");
+        if (!TextUtils.isEmpty(mFileSize)) {
+            fileSize = Integer.parseInt(mFileSize);
         }
 
         scalable = parseAttributeToBoolean(element.getAttribute("scalable"));
@@ -204,7 +209,7 @@ public class MediaFile extends VastElement {
         return height < width ? ORIENTATION.LANDSCAPE : ORIENTATION.PORTRAIT;
     }
 
-    public byte getFileSize() {
+    public int getFileSize() {
         return fileSize;
     }
 

@@ -67,10 +67,9 @@ class MissionDataSource @Inject constructor(
                 val errorBody = t.response()?.errorBody()?.string()
                 // If there is no error body, this logs the text "null".
                 Timber.tag("MissionDataSource").e(errorBody.toString())
-                // The parse runs outside runCatching, so an exception thrown while parsing reaches
-                // the caller instead of being wrapped in the Result.
+                // An empty or unparsable body keeps the original HttpException.
                 if (t.code() == 400 &&
-                    gson.fromJson(errorBody, CurrentUserMissionBadRequestEntity::class.java).error == CurrentUserMissionBadRequestEntity.Error.NOT_PARTICIPATED
+                    runCatching { gson.fromJson(errorBody, CurrentUserMissionBadRequestEntity::class.java)?.error }.getOrNull() == CurrentUserMissionBadRequestEntity.Error.NOT_PARTICIPATED
                 ) {
                     // onFailure is inline, so this return leaves fetchCurrentMissionWithProgress
                     // and replaces the Result. Other 400 errors and other status codes keep the

@@ -4,10 +4,10 @@ import com.lorvibex.data.entity.v2.FreemiumBookTitleDetailEntity
 
 interface FreemiumRecoverReadEpisodeErrorService {
     /**
-     * Failure is signalled through the onError callback; no exceptions are declared.
+     * showLoading runs once, before recovery, only when undone read records exist; failures are thrown.
      */
     suspend fun recoverReadEpisodeError(
         bookTitleDetailEntity: FreemiumBookTitleDetailEntity,
-        onError: () -> Unit,
+        showLoading: () -> Unit,
     )
 }

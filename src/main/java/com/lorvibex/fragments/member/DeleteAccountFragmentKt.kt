@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -130,13 +130,15 @@ public fun AccountDeletionContent(
     )
   }
   if (shouldResign) {
-    // Unlike shouldResign, these are plain remember, so they reset whenever this branch leaves
-    // composition or the screen is recreated. After recreation with shouldResign still true,
-    // isLoading starts at true again and resignUserAccount is requested again.
-    var isLoading by remember {
+    // Like shouldResign, these are saveable, so a shown result survives recreation; they reset
+    // whenever this branch leaves composition. A request cut off by recreation is made again.
+    var isLoading by rememberSaveable {
       mutableStateOf(true)
     }
-    var result by remember {
+    var result by rememberSaveable(stateSaver = Saver<ResignResult?, List<Any?>>(
+        save = { it?.let { r -> listOf(r.isSuccess, r.showResetUserDialog, r.showRetryDialog, r.statusCode) } },
+        restore = { ResignResult(it[0] as Boolean, it[1] as Boolean, it[2] as Boolean, it[3] as Int?) },
+    )) {
       mutableStateOf<ResignResult?>(null)
     }
     if (isLoading) {

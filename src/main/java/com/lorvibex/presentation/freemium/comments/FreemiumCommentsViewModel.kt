@@ -286,8 +286,8 @@ class FreemiumCommentsViewModel @Inject constructor(
                                 likeCommentIds + likedCommentId
                             }
                         }
+                        .onErrorComplete()
                 }
-                .onErrorComplete()
                 .subscribeBy()
         )
 

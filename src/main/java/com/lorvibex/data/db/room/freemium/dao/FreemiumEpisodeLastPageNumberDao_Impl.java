@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -51,14 +52,9 @@ public final class FreemiumEpisodeLastPageNumberDao_Impl implements FreemiumEpis
   @Override
   public Object findLastPageNumber(final String key, final int episodeNumber,
       Continuation<? super Integer> $completion) {
-    // COALESCE turns a missing row into 0, so an episode never saved reads as page 0, the same as
-    // one saved at page 0.
-    final String _sql = "\n"
-            + "        SELECT COALESCE(\n"
-            + "            (SELECT pageNumber FROM freemium_episode_last_page_numbers WHERE `key` = ? AND episodeNumber = ?),\n"
-            + "            0\n"
-            + "        )\n"
-            + "        ";
+    // With no saved row the cursor is empty, so an episode never saved reads as null, unlike one
+    // saved at page 0.
+    final String _sql = "SELECT pageNumber FROM freemium_episode_last_page_numbers WHERE `key` = ? AND episodeNumber = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, key);
@@ -68,18 +64,22 @@ public final class FreemiumEpisodeLastPageNumberDao_Impl implements FreemiumEpis
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
-      @NonNull
+      @Nullable
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
-            final int _tmp;
-            _tmp = _cursor.getInt(0);
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
             _result = _tmp;
           } else {
-            // A scalar SELECT always returns one row, so this branch is only a 0 fallback.
-            _result = 0;
+            // No row was saved for this key and episode number.
+            _result = null;
           }
           return _result;
         } finally {

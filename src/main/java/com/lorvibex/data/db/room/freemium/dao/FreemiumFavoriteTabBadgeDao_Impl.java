@@ -165,17 +165,17 @@ public final class FreemiumFavoriteTabBadgeDao_Impl implements FreemiumFavoriteT
         // half-open: updatedTime must be greater than the lower bound and no greater than the
         // upper bound.
         final RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("\n        SELECT EXISTS (\n            SELECT U.updateTime AS updatedTime FROM freemium_favorite_comics AS F\n            LEFT OUTER JOIN freemium_updated_comics AS U ON F.`key` = U.`key`\n            WHERE updatedTime IS NOT NULL\n            AND updatedTime > ? AND updatedTime <= ?\n        )\n        ", 2);
-        // The second argument is bound to the first placeholder and becomes the exclusive lower
-        // bound. The first argument becomes the inclusive upper bound. For example, with date2 at
-        // 100 and date at 200, updates at 150 and 200 match but one at 100 does not. If either
+        // The first argument is bound to the first placeholder and becomes the exclusive lower
+        // bound. The second argument becomes the inclusive upper bound. For example, with date at
+        // 100 and date2 at 200, updates at 150 and 200 match but one at 100 does not. If either
         // bound converts to null, the comparison is never true and the result is false.
-        Long lTimestamp = DateConverter.toTimestamp(date2);
+        Long lTimestamp = DateConverter.toTimestamp(date);
         if (lTimestamp == null) {
             roomSQLiteQueryAcquire.bindNull(1);
         } else {
             roomSQLiteQueryAcquire.bindLong(1, lTimestamp.longValue());
         }
-        Long lTimestamp2 = DateConverter.toTimestamp(date);
+        Long lTimestamp2 = DateConverter.toTimestamp(date2);
         if (lTimestamp2 == null) {
             roomSQLiteQueryAcquire.bindNull(2);
         } else {

@@ -12,7 +12,7 @@ interface FreemiumRecoverTicketTimeDao {
     /**
      * Emits null while no row exists for the key, and emits again whenever the table changes.
      */
-    @Query("select recoverAt from freemium_recover_ticket_time where `key` = :key")
+    @Query("select recoverAt from freemium_recover_ticket_times where `key` = :key")
     fun findTicketRecoverAt(key: String): Flow<Long?>
 
     /**
@@ -21,6 +21,6 @@ interface FreemiumRecoverTicketTimeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(entities: List<FreemiumRecoverTicketTimeEntity>)
 
-    @Query("delete from freemium_recover_ticket_time where `key` = :key")
+    @Query("delete from freemium_recover_ticket_times where `key` = :key")
     suspend fun delete(key: String)
 }

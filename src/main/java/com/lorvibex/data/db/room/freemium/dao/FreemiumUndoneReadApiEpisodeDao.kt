@@ -13,7 +13,7 @@ interface FreemiumUndoneReadApiEpisodeDao {
     /**
      * Returns an empty list when nothing is pending for the key.
      */
-    @Query("select episodeId, readType from freemium_undone_read_api_episodes where `key` = :key")
+    @Query("select * from freemium_undone_read_api_episodes where `key` = :key")
     suspend fun findUndoneReadApiEpisodes(key: String): List<FreemiumUndoneReadApiEpisode>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -22,7 +22,7 @@ interface FreemiumUndoneReadApiEpisodeDao {
     /**
      * Removes only this episode; other pending episodes for the key remain.
      */
-    @Query("delete from freemium_undone_read_api_episodes where `key` = :key and episodeId = :episodeId")
+    @Query("delete from freemium_undone_read_api_episodes where `key` = :key and episodeNumber = :episodeId")
     suspend fun delete(key: String, episodeId: Int)
 
     /**
