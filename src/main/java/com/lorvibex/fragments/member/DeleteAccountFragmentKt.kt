@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -135,10 +134,7 @@ public fun AccountDeletionContent(
     var isLoading by rememberSaveable {
       mutableStateOf(true)
     }
-    var result by rememberSaveable(stateSaver = Saver<ResignResult?, List<Any?>>(
-        save = { it?.let { r -> listOf(r.isSuccess, r.showResetUserDialog, r.showRetryDialog, r.statusCode) } },
-        restore = { ResignResult(it[0] as Boolean, it[1] as Boolean, it[2] as Boolean, it[3] as Int?) },
-    )) {
+    var result by rememberSaveable {
       mutableStateOf<ResignResult?>(null)
     }
     if (isLoading) {
