@@ -41,6 +41,13 @@ class TestLorviBexApplication : LorviBexApplication() {
         // animation (a progress indicator on a loading screen) going, and an idle would never end.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "$packageName.firebaseinitprovider")
+        // androidx.startup runs its initializers once a process, and ProcessLifecycleOwner counts the process's activities:
+        // both start anew, so this Application's activities (not an earlier test's) tell when the app is in the foreground
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val processOwner = androidx.lifecycle.ProcessLifecycleOwner.get()
+        for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
+                "registry" to androidx.lifecycle.LifecycleRegistry(processOwner)))
+            processOwner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(processOwner, value)
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "$packageName.androidx-startup")
         // The device is online: its network offers internet (Robolectric's default network has no capabilities, and
         // Coil then asks only its cache).
