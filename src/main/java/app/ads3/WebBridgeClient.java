@@ -360,7 +360,6 @@ public final class WebBridgeClient extends WebViewClient {
                 // Only hosts on the allowed list are requested; the page gets the status code or -1
                 String urlHost = Uri.parse(url).getHost();
                 String[] corsDomains = adWebView2.l();
-                int target = -1;
                 for (String domain : corsDomains) {
                     if (urlHost.equals(domain) || urlHost.endsWith("." + domain)) {
                         // The status is awaited off the UI thread and handed back to the page on it
@@ -380,7 +379,7 @@ public final class WebBridgeClient extends WebViewClient {
                         return true;
                     }
                 }
-                String js = ListUtil.e("javascript:native_callback(", callbackId, ",", String.valueOf(target), ");");
+                String js = ListUtil.e("javascript:native_callback(", callbackId, ",", "-1", ");");
                 webView.evaluateJavascript(js, null);
                 break;
             }
