@@ -112,12 +112,11 @@ public final class JsonPrimitive extends JsonElement {
             return 31;
         }
         final long value;
-        // Follows the same branches as equals: integral values by long, other numbers by double
-        // bits, the rest by value.
-        if (isIntegral(this)) {
-            value = getAsNumber().longValue();
-        } else if (this.value instanceof Number) {
-            value = Double.doubleToLongBits(getAsNumber().doubleValue());
+        // Every number hashes by its double bits, since equals can match an integral value with
+        // another number (Integer 1 with Double 1.0); adding 0.0 turns -0.0 into 0.0, which equals
+        // also matches. The rest hash by value.
+        if (this.value instanceof Number) {
+            value = Double.doubleToLongBits(getAsNumber().doubleValue() + 0.0);
         } else {
             return this.value.hashCode();
         }

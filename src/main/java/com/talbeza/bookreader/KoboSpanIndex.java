@@ -132,16 +132,15 @@ public final class KoboSpanIndex {
             throw new IllegalArgumentException();
         }
 
-        /** Sums the lengths of the tag names and ids of this node and all of its descendant elements. */
+        /** Sums the text lengths of this node's text nodes and those of all of its descendant elements. */
         public final int totalTextLength() {
-            // Text nodes have neither field and textNodes are not visited, so text content never
-            // counts. Example: <html><body id="b"> gives 4 + 4 + 1 = 9.
-            int textLength = 0;
-            if (this.tagName != null) {
-                textLength += this.tagName.length();
-            }
-            if (this.elementId != null) {
-                textLength += this.elementId.length();
+            // A text node gives its own length; tag names and ids never count. Example:
+            // <p>ab<b>cde</b></p> gives 2 + 3 = 5.
+            int textLength = this.textLength;
+            if (textNodes != null) {
+                for (ElementNode textNode : textNodes) {
+                    textLength += textNode.textLength;
+                }
             }
             if (children != null) {
                 for (ElementNode child : children) {

@@ -40,6 +40,19 @@ class FreemiumDetailTest {
     }
 
     @Test
+    fun theTopTenRankingOnScreenAtTheEndOfThePageCountsAsShown() {
+        val activity = Freemium.openLink(AppHost.routerLink("URL_FREEMIUM_BOOK_TITLES") + "/harbor", FreemiumComicDetailActivity::class.java)
+        Freemium.settle(activity)
+        // the page scrolled to its end: the ranking, below the episodes, is on screen but can never reach the top
+        val page = Freemium.roots(activity).flatMap { Freemium.nodesOf(it) }
+            .first { it.config.contains(SemanticsActions.ScrollBy) && it.boundsInRoot.height > 1000 }
+        page.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 10_000f)
+        Freemium.settle(activity)
+        val sent = FreemiumComicDetailActivity::class.java.getDeclaredField("sentSectionEvents").apply { isAccessible = true }.get(activity)
+        assertTrue(sent.toString(), "TOP10_RANKING" in sent as List<*>)
+    }
+
+    @Test
     fun favouriteOnAndOff() {
         val activity = Freemium.openLink(AppHost.routerLink("URL_FREEMIUM_BOOK_TITLES") + "/tower", FreemiumComicDetailActivity::class.java)
         Freemium.settle(activity)

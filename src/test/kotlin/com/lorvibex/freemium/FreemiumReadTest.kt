@@ -3,6 +3,7 @@ package com.lorvibex.freemium
 import androidx.test.core.app.ApplicationProvider
 import com.lorvibex.R
 import com.lorvibex.data.db.room.AppDatabase
+import com.lorvibex.data.db.room.freemium.entity.RecentBrowsedBookEntity
 import com.lorvibex.data.prefs.AppPrefs
 import com.lorvibex.presentation.main.MainActivity
 import com.lorvibex.presentation.freemium.detail.FreemiumComicDetailActivity
@@ -14,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -155,6 +157,15 @@ class FreemiumReadTest {
             assertNull(dao.findLastPageNumber("harbor", 5))
             dao.saveLastPageNumber("harbor", 5, 0)
             assertEquals(0, dao.findLastPageNumber("harbor", 5))
+        }
+    }
+
+    @Test
+    fun recentBrowsedBooksListTheNewestTwentyOfMore() {
+        val dao = AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).recentBrowsedBookDao()
+        runBlocking {
+            (1..25).forEach { dao.insertAndDeleteOldRecords(RecentBrowsedBookEntity("k$it", "Title $it", "u", null, "p", false, it.toLong())) }
+            assertEquals((25 downTo 6).map { "k$it" }, dao.findRecentBrowsedBooks().first().map { it.key })
         }
     }
 }

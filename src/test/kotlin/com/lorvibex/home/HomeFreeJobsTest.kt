@@ -348,4 +348,24 @@ class HomeFreeJobsTest {
         header.executePendingBindings()
         assertEquals(context.getColor(com.lorvibex.presentation.home.FeatureColorTheme.DEFAULT.primaryFontColor), header.headerText.currentTextColor)
     }
+
+    @Test
+    fun rankingShelfShowsTheRankingsOfAnUpdate() {
+        val main = main()
+        shown({ topPage(main, TopContents.HOME) }, "Top ten ranking", "Total")
+        val feed = topPage(main, TopContents.HOME).findViewById<RecyclerView>(R.id.rv_home)
+        val adapter = feed.adapter as GroupAdapter<*>
+        val position = (0 until adapter.itemCount).first { adapter.getItem(it) is com.lorvibex.presentation.home.rankings.HomeRankingsItem }
+        feed.scrollToPosition(position)
+        AppHost.idle()
+        val tracker = object : com.lorvibex.utils.analytics.GtmEventTracker {
+            override fun send(event: com.lorvibex.utils.analytics.Event, currentScreenName: String?) = Unit
+            override fun send(event: com.lorvibex.utils.analytics.SectionEvent) = Unit
+        }
+        // a refresh that brings other rankings, while the shelf is on screen
+        (adapter.getItem(position) as com.lorvibex.presentation.home.rankings.HomeRankingsItem)
+            .update(listOf(com.lorvibex.data.entity.v2.TopRankingEntity("fresh", "Fresh ranking", emptyList())), tracker)
+        val texts = shown({ feed.layoutManager!!.findViewByPosition(position)!! }, "Fresh ranking")
+        assertTrue("ranking shelf shows $texts", showsAll(texts, "Fresh ranking"))
+    }
 }

@@ -11,9 +11,9 @@ class OriginalComicsSection(
     val comicsItem = OriginalComicsItem(router, gtmEventTracker)
 
     init {
-        // Hides the section while it is empty. The header is added right after as ordinary
-        // content.
+        // Hides the section, header included, while it is empty. The header is set as the
+        // section's header, so it does not count as content.
         setHideWhenEmpty(true)
-        add(OriginalComicsHeaderItem())
+        setHeader(OriginalComicsHeaderItem())
     }
 }

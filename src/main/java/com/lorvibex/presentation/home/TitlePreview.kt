@@ -32,30 +32,24 @@ class TitlePreview(
     private var imageUrlsLoader: ImageUrlsLoader? = null
 
     override fun bind(viewBinding: CellHomeTitlePreviewBinding, position: Int) {
-        // Only the title is bound here. The image is driven by the loader set up in
-        // createViewHolder.
+        // The title is bound here, and this item's URLs go to the loader that createViewHolder
+        // kept on the image, so a reused holder shows this item's images, from the first URL.
         with(viewBinding) {
             textTitle.text = item.title
+            (image.getTag(R.id.image) as? ImageUrlsLoader)?.update(item.imageUrls)
         }
     }
 
     override fun createViewHolder(itemView: View): GroupieViewHolder<CellHomeTitlePreviewBinding> {
-        // No loader is created for an empty URL list. Otherwise playback starts from the first
-        // URL.
-        if (item.imageUrls.isNotEmpty()) {
-            imageUrlsLoader = itemView
-                .findViewById<ImageView>(R.id.image)
-                .let { image ->
-                    ImageUrlsLoader(
-                        context = itemView.context,
-                        imageView = image,
-                        imageUrls = item.imageUrls,
-                    )
-                }
-                .apply {
-                    start(0, item.imageUrls)
-                }
-        }
+        // The loader belongs to the holder's image view, where bind finds it for each item bound.
+        imageUrlsLoader = itemView
+            .findViewById<ImageView>(R.id.image)
+            .let { image ->
+                ImageUrlsLoader(
+                    context = itemView.context,
+                    imageView = image,
+                ).also { image.setTag(R.id.image, it) }
+            }
         return super.createViewHolder(itemView)
     }
 

@@ -64,8 +64,8 @@ class ForWomanFeatureViewModel @Inject constructor(
     }
 
     fun loadForWomanFeatures() {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 // Both fetches run one after the other, and the state is written only after both
                 // return. The header value is fetched even when the feature list comes back empty.
                 val forWomanFeatures = forWomanFeatureRepository.findWomanFeatures()
@@ -123,10 +123,10 @@ class ForWomanFeatureViewModel @Inject constructor(
                         headerRemoteConfigValue = headerRemoteConfigValue
                     )
                 }
+            } catch (e: Throwable) {
+                Timber.e(e)
+                mutableUiState.value = ForWomanFeatureUiState(isLoading = false, isError = true)
             }
-        } catch (e: Throwable) {
-            Timber.e(e)
-            mutableUiState.value = ForWomanFeatureUiState(isLoading = false, isError = true)
         }
     }
 }

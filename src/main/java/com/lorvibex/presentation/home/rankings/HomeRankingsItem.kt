@@ -19,16 +19,30 @@ import com.xwray.groupie.Item
 class HomeRankingsItem : Item<GroupieViewHolder>(0L) {
 
     private var adapter: HomeRankingsAdapter? = null
+    private var topRankings: List<TopRankingEntity>? = null
 
     /**
-     * Affects only view holders created afterwards, because the adapter is attached in
-     * createViewHolder and bind does nothing.
+     * New rankings get a new adapter and rebind a shelf already shown, whose bind attaches it.
+     * The same rankings again, as on each resume, keep the shown adapter and its page.
      */
     fun update(topRankings: List<TopRankingEntity>, gtmEventTracker: GtmEventTracker) {
+        if (topRankings == this.topRankings) return
+        this.topRankings = topRankings
         adapter = HomeRankingsAdapter(topRankings, gtmEventTracker)
+        notifyChanged()
     }
 
-    override fun bind(viewHolder: GroupieViewHolder, position: Int) = Unit
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        // A holder made before the latest update still shows the old adapter: its pager and tabs
+        // take the new one.
+        val viewPager = viewHolder.itemView.findViewById<ViewPager2>(R.id.pager)
+        adapter?.takeIf { it !== viewPager.adapter }?.let {
+            viewPager.adapter = it
+            TabLayoutMediator(viewHolder.itemView.findViewById(R.id.tabs), viewPager) { tab, index ->
+                tab.setText(it.getRankingTitle(index))
+            }.attach()
+        }
+    }
 
     override fun createViewHolder(itemView: View): GroupieViewHolder {
         val viewPager = itemView.findViewById<ViewPager2>(R.id.pager)

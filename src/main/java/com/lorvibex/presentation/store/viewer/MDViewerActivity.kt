@@ -121,12 +121,13 @@ open class MDViewerActivity :
     override fun onResume() {
         super.onResume()
         crashlyticsService.log("MDViewerActivity onResume")
-        viewModel.closeSignal.onNext(Unit)
     }
 
     override fun onPause() {
         super.onPause()
         crashlyticsService.log("MDViewerActivity onPause")
+        // Only a real close is reported, while the view model still lives; a rotation is not one.
+        if (isFinishing) viewModel.closeSignal.onNext(Unit)
     }
 
     override fun onDestroy() {

@@ -28,6 +28,7 @@ import jp.velvaro.mdbooks.viewer.Book;
 import jp.velvaro.mdbooks.viewer.PageViewer;
 import jp.velvaro.mdbooks.viewer.model.Bookmark;
 import jp.velvaro.mdbooks.viewer.model.Storage;
+import jp.velvaro.mdbooks.viewer.model.StorageProxy;
 
 /**
  * Grid of the book's bookmarks. A tap sends the bookmark to the target fragment, and a long press
@@ -47,8 +48,8 @@ public class BookmarkFragment extends Fragment implements NavigationListener {
 
     public class BookmarkAdapter extends BaseAdapter {
         public BookmarkAdapter() {
-            // Built in onCreateView, after onCreate has set storage. The list is fetched once for
-            // each adapter.
+            // Built in onCreateView, after onCreate has set storage. The list is fetched here and
+            // again after each deletion.
             bookmarks = storage.getBookmarks();
         }
 
@@ -118,9 +119,9 @@ public class BookmarkFragment extends Fragment implements NavigationListener {
 
         /**
          * Positive-button callback of the delete dialog. It deletes the bookmark captured at the time of
-         * the long press.
+         * the long press, then reloads the grid and tells the viewer.
          */
-        static class DeleteCallback implements MaterialDialog.SingleButtonCallback {
+        class DeleteCallback implements MaterialDialog.SingleButtonCallback {
             public final Storage storage;
             public final Bookmark bookmark;
 
@@ -132,6 +133,9 @@ public class BookmarkFragment extends Fragment implements NavigationListener {
             @Override
             public final void onClick(MaterialDialog dialog, DialogAction which) {
                 storage.removeBookmark(bookmark);
+                bookmarks = storage.getBookmarks();
+                bookmarkAdapter.notifyDataSetChanged();
+                StorageProxy.eventBus.post(new StorageProxy.BookmarkRemoveEvent());
             }
         }
     }

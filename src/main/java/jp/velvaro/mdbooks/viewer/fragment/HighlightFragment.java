@@ -58,8 +58,8 @@ public class HighlightFragment extends ThemeListFragment implements AdapterView.
         } else if (args.containsKey("book")) {
             book = (Book) args.getSerializable("book");
             storage = book.createStorage();
-            // Loaded once here, and the adapter texts are copied from it in the same order.
-            // Positions in long-press and selection index this list.
+            // Loaded here and again after each deletion, and the adapter texts are copied from it
+            // in the same order. Positions in long-press and selection index this list.
             highlights = storage.getHighlights();
         } else {
             throw new IllegalStateException("required argument book is not set");
@@ -92,9 +92,9 @@ public class HighlightFragment extends ThemeListFragment implements AdapterView.
 
     /**
      * Positive-button callback of the delete dialog. It deletes the highlight captured at the time of
-     * the long press.
+     * the long press, then reloads the list and refills the adapter from it.
      */
-    static class DeleteCallback implements MaterialDialog.SingleButtonCallback {
+    class DeleteCallback implements MaterialDialog.SingleButtonCallback {
         public final Storage storage;
         public final Highlight highlight;
 
@@ -106,6 +106,12 @@ public class HighlightFragment extends ThemeListFragment implements AdapterView.
         @Override
         public final void onClick(MaterialDialog dialog, DialogAction which) {
             storage.removeHighlight(highlight.getId());
+            highlights = storage.getHighlights();
+            ArrayAdapter adapter = (ArrayAdapter) getListAdapter();
+            adapter.clear();
+            for (Object item : highlights) {
+                adapter.add(((PageLocator) item).getText());
+            }
         }
     }
 }

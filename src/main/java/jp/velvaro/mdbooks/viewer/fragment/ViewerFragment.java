@@ -1283,8 +1283,10 @@ public class ViewerFragment extends Fragment implements Viewer {
     public class SearchButtonOnClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            if (v.getId() == R.id.mdb_search_left || v.getId() == R.id.mdb_search_right) {
+            if (v.getId() == R.id.mdb_search_left) {
                 getTextViewer().previousPage();
+            } else if (v.getId() == R.id.mdb_search_right) {
+                getTextViewer().nextPage();
             }
         }
     }

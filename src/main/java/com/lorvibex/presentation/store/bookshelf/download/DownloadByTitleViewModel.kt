@@ -1,7 +1,7 @@
 package com.lorvibex.presentation.store.bookshelf.download
 
 import javax.inject.Inject
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -65,7 +65,7 @@ class DownloadByTitleViewModel @Inject constructor(
         ) : Action
     }
 
-    private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
     private val keywordFlow:
             MutableStateFlow<String> = MutableStateFlow("")
 
@@ -100,7 +100,7 @@ class DownloadByTitleViewModel @Inject constructor(
 
     override fun onCleared() {
         runCatching { eventChannel.close() }
-        disposable?.dispose()
+        disposables.dispose()
     }
 
     override fun dispatchAction(action: Action) {
@@ -121,12 +121,14 @@ class DownloadByTitleViewModel @Inject constructor(
                     // Status observation is registered for every volume before the event is sent.
                     undownloadedVolumeIds
                         .forEach { contentId ->
-                            disposable = bookStatusObserver.observeBookStatus(
-                                contentId = contentId,
-                            ).subscribe(
-                                Functions.emptyConsumer(),
-                                Functions.ON_ERROR_MISSING,
-                                Functions.EMPTY_ACTION,
+                            disposables.add(
+                                bookStatusObserver.observeBookStatus(
+                                    contentId = contentId,
+                                ).subscribe(
+                                    Functions.emptyConsumer(),
+                                    Functions.ON_ERROR_MISSING,
+                                    Functions.EMPTY_ACTION,
+                                )
                             )
                         }
                     // The event is sent even when no volumes are undownloaded, with an empty

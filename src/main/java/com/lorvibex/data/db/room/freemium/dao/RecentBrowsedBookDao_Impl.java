@@ -177,8 +177,8 @@ public final class RecentBrowsedBookDao_Impl implements RecentBrowsedBookDao {
 
   @Override
   public Flow<List<RecentBrowsedBookEntity>> findRecentBrowsedBooks() {
-    // Returns at most the 10 newest rows, even though deleteOldRecords keeps up to 30.
-    final String _sql = "SELECT * FROM recent_browsed_book ORDER BY browsedAt DESC LIMIT 10";
+    // Returns at most the 20 newest rows, even though deleteOldRecords keeps up to 30.
+    final String _sql = "SELECT * FROM recent_browsed_book ORDER BY browsedAt DESC LIMIT 20";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[]{"recent_browsed_book"}, new Callable<List<RecentBrowsedBookEntity>>() {
       @Override
@@ -193,7 +193,7 @@ public final class RecentBrowsedBookDao_Impl implements RecentBrowsedBookDao {
           final int _cursorIndexOfPublisher = CursorUtil.getColumnIndexOrThrow(_cursor, "publisher");
           final int _cursorIndexOfIsWebtoon = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebtoon");
           final int _cursorIndexOfBrowsedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "browsedAt");
-          // Sized from the row count, at most 10 with this query. An empty table yields an empty
+          // Sized from the row count, at most 20 with this query. An empty table yields an empty
           // list, never null.
           final List<RecentBrowsedBookEntity> _result = new ArrayList<RecentBrowsedBookEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -28,13 +28,16 @@ abstract class HomeMessageDao {
     abstract suspend fun insertCachedHomeMessages(messages: List<CachedHomeMessageEntity>)
 
     /**
-     * opens_at must be strictly before currentTime and closes_at strictly after; a null closes_at
-     * never closes. Lowest position wins, and null means none match.
+     * opensAt must be at or before currentTime and closesAt strictly after; a null closesAt never
+     * closes. Names already in displayed_home_message_names are skipped. Lowest position wins, and
+     * null means none match.
      */
     @Query(
-        """SELECT * FROM cached_home_messages
-            WHERE opens_at < :currentTime AND (closes_at IS NULL OR closes_at > :currentTime)
-            ORDER BY position LIMIT 1
+        """SELECT C.* FROM cached_home_messages AS C
+            LEFT OUTER JOIN displayed_home_message_names AS D ON C.name = D.name
+            WHERE D.name IS NULL
+            AND C.opensAt <= :currentTime AND (C.closesAt IS NULL OR :currentTime < C.closesAt)
+            ORDER BY C.position LIMIT 1
         """,
     )
     abstract suspend fun findCachedHomeMessage(currentTime: Long): CachedHomeMessageEntity?

@@ -15,13 +15,13 @@ import java.util.Date
 data class CachedHomeMessageEntity(
     @PrimaryKey
     val name: String,
-    @ColumnInfo(name = "image_url")
+    @ColumnInfo(name = "imageUrl")
     val imageUrl: String,
     @ColumnInfo(name = "url")
     val url: String,
-    @ColumnInfo(name = "opens_at")
+    @ColumnInfo(name = "opensAt")
     val opensAt: Date,
-    @ColumnInfo(name = "closes_at")
+    @ColumnInfo(name = "closesAt")
     val closesAt: Date?,
     @ColumnInfo(name = "position")
     val position: Int,

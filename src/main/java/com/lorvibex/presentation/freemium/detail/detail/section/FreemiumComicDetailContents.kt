@@ -39,6 +39,7 @@ import com.lorvibex.presentation.freemium.detail.detail.component.PromotionPoint
 import com.lorvibex.utils.advancedShadow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.transform
 
 /**
  * These strings serve as item keys in the list below and as the values the section tracker matches
@@ -213,7 +214,7 @@ fun FreemiumComicDetailContents(
                 }
 
                 // An empty list emits no item. This avoids a blank 16dp gap and means the section
-                // can never become the topmost item, so no shown event is sent.
+                // can never become visible, so no shown event is sent.
                 if (uiState.top10ranking.isNotEmpty()) {
                     item(key = TOP_10_RANKING) {
                         FreemiumTopTenRankingContainer(
@@ -316,14 +317,16 @@ private fun TrackSectionEvent(
     // in.
     LaunchedEffect(listState) {
         // Reports the key of the topmost visible item, so a section counts as shown only once it
-        // reaches the top of the viewport, not when it first peeks in at the bottom. When the list
-        // has no items, this yields null, which the filter drops.
+        // reaches the top of the viewport, not when it first peeks in at the bottom. Once the list
+        // can scroll no further, the trailing sections can never reach the top, so the keys of all
+        // visible items are reported then. When the list has no items, this yields none.
         snapshotFlow {
             listState.layoutInfo.visibleItemsInfo
-                .firstOrNull()
-                ?.key
+                .take(if (listState.canScrollForward) 1 else Int.MAX_VALUE)
+                .map { it.key }
         }
             .distinctUntilChanged()
+            .transform { keys -> keys.forEach { emit(it) } }
             .filter { it in TRACKED_SECTIONS }
             .collect {
                 when (it) {
