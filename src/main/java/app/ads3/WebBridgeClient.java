@@ -1,5 +1,6 @@
 package app.ads3;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -270,7 +271,11 @@ public final class WebBridgeClient extends WebViewClient {
                 String marketUrl = HexErrorFormatter.c("market://details?id=", id);
                 Uri marketUri = Uri.parse(marketUrl);
                 Intent intent = new Intent("android.intent.action.VIEW", marketUri);
-                htmlBasedAdActivity.startActivity(intent);
+                try {
+                    htmlBasedAdActivity.startActivity(intent);
+                } catch (ActivityNotFoundException ex) {
+                    // No app-store app opens market links on this device
+                }
                 break;
             }
 
@@ -361,7 +366,7 @@ public final class WebBridgeClient extends WebViewClient {
                 String urlHost = Uri.parse(url).getHost();
                 String[] corsDomains = adWebView2.l();
                 for (String domain : corsDomains) {
-                    if (urlHost.equals(domain) || urlHost.endsWith("." + domain)) {
+                    if (urlHost != null && (urlHost.equals(domain) || urlHost.endsWith("." + domain))) {
                         // The status is awaited off the UI thread and handed back to the page on it
                         final String requestUrl = url;
                         final String requestId = callbackId;

@@ -49,9 +49,9 @@ public final class TileFiller implements Runnable {
             // The base key set by TileInitializer is created cacheable, so it normally goes to the
             // priority queue.
             if (baseRequest.key.cacheable) {
-                queues.priorityRequests.add(baseRequest);
+                queues.priorityQueue.add(baseRequest);
             } else {
-                queues.regularRequests.add(baseRequest);
+                queues.bitmapQueue.add(baseRequest);
             }
         }
 
@@ -158,9 +158,9 @@ public final class TileFiller implements Runnable {
                             final BitmapRequest request = new BitmapRequest2(this.tileManager, 2, ++manager.sequence, tiles[flatIndex], textureHandles, flatIndex, tiles[flatIndex]);
                             pending.put(key, request);
                             if (request.key.cacheable) {
-                                queues.priorityRequests.add(request);
+                                queues.priorityQueue.add(request);
                             } else {
-                                queues.regularRequests.add(request);
+                                queues.bitmapQueue.add(request);
                             }
                         }
                         ++iterations;

@@ -64,9 +64,9 @@ public final class TileInitializer implements Runnable {
             manager.state = PageRenderer2.TileState.PREPARING_BASE_TILE;
             final RequestQueues queues = manager.queues;
             if (baseRequest.key.cacheable) {
-                queues.priorityRequests.add(baseRequest);
+                queues.priorityQueue.add(baseRequest);
             } else {
-                queues.regularRequests.add(baseRequest);
+                queues.bitmapQueue.add(baseRequest);
             }
         } else {
             // Without a base tile, the manager goes straight to RUNNING.

@@ -77,6 +77,7 @@ public class AdstirVastActivity extends FragmentActivity {
                 @Override
                 public void OnVastVideoFailToStart(AdstirVastAd adstirVastAd, AdstirErrorCode adstirErrorCode) {
                     sendIntent(AdstirVastAd.VastVideoAction.START_FAILED);
+                    finish();
                 }
 
                 @Override

@@ -68,7 +68,7 @@ abstract class MainActivityRouting {
             url.startsWith(URL_FREEMIUM_FEATURES_BASE) -> {
                 // ex. lorvibex://freemium.manga-bang.com/free_features/completely
                 // base の後の "/" 以降をカテゴリとして取り出す
-                val category = url.substring(URL_FREEMIUM_FEATURES_BASE.length + 1)
+                val category = url.drop(URL_FREEMIUM_FEATURES_BASE.length + 1)
                 if (!Utility.isEmpty(category)) {
                     // フリーワード リスト
                     showFeatureList(category)

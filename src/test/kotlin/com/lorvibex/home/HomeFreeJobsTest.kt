@@ -203,6 +203,14 @@ class HomeFreeJobsTest {
     }
 
     @Test
+    fun featureLinkWithoutACategoryStaysOnMain() {
+        val main = main(AppHost.routerLink("URL_FREEMIUM_FEATURES_BASE"))
+        drain(main)
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertTrue(!main.isFinishing)
+    }
+
+    @Test
     fun tagLinkOpensTheTitlesWithThatTag() {
         val tags = open("lorvibex://tag_search_result/romance", FreeTagListActivity::class.java)
         assertShows(tags, "Quiet Garden", "Picnic Days")

@@ -2,6 +2,10 @@ package com.jalreza.vast_player.state;
 
 import android.media.MediaPlayer;
 
+import com.jalreza.vast_player.AdstirVastErrorTracker;
+import com.jalreza.vast_player.VASTErrorCode;
+import com.jalreza.vast_player.vast.InLine;
+
 /**
  * State before preparation. Play and pause are ignored here; prepare() installs listeners and
  * starts asynchronous preparation.
@@ -68,7 +72,14 @@ class InitializedState extends BaseState {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
 
-                return false;
+                // Preparation failed: the ad's error URLs get the general linear error, and the
+                // player reports that the video could not start.
+                InLine inLine = context.getAdstirVastVideo().getAd().getInLine();
+                if (inLine != null) {
+                    AdstirVastErrorTracker.trackError(inLine.getError(), VASTErrorCode.GENERAL_LINEAR_ERROR);
+                }
+                context.failToStart();
+                return true;
             }
         };
     }

@@ -12,9 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import com.jalreza.common.AdStirHttpClient;
+import com.jalreza.common.AdstirErrorCode;
 import com.jalreza.common.Http;
 import com.jalreza.common.Intent;
 import com.jalreza.common.Log;
+import com.jalreza.interstitial.AdstirInterstitialErrorCode;
 import com.jalreza.vast_player.AdstirVastAd;
 import com.jalreza.vast_player.AdstirVastAdMacroConverter;
 import com.jalreza.vast_player.AdstirVastImpressions;
@@ -29,6 +31,7 @@ import com.jalreza.vast_player.vast.AdstirVastElementException;
 import com.jalreza.vast_player.vast.ClickTracking;
 import com.jalreza.vast_player.vast.InLine;
 import com.jalreza.vast_player.vast.VideoClicks;
+import com.jalreza.videoreward.AdstirVideoRewardErrorCode;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -440,6 +443,16 @@ public class VastPlayerContext {
         mediaPlayer = null;
     }
 
+
+    /**
+     * Tells the listener that the video could not start, with the error code of this ad's type.
+     */
+    public void failToStart() {
+        if (adstirVastPlayerListener == null) return;
+        AdstirErrorCode errorCode =
+                (adType == AdstirVastAd.AdType.INTERSTITIAL) ? AdstirInterstitialErrorCode.Internal : AdstirVideoRewardErrorCode.FailedToPlayback;
+        adstirVastPlayerListener.OnVastVideoFailToStart(null, errorCode);
+    }
 
     /**
      * Player状態監視

@@ -2,6 +2,7 @@ package com.lorvibex.domain.service;
 
 import com.lorvibex.data.entity.NewsCountEntity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,6 +20,7 @@ public final class AnnouncementNewsCountFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return AnnouncementServiceImpl.saveNewsCountFetchedMillis(this.service, this.timestamp, (NewsCountEntity) obj);
+        AnnouncementServiceImpl.saveNewsCountFetchedMillis(this.service, this.timestamp, (NewsCountEntity) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,8 @@ class AnnouncementServiceImpl @Inject constructor(
         }
 
         // アナウンスを最終取得日時を保存
-        private fun saveNewsCountFetchedMillis(
+        @JvmStatic
+        fun saveNewsCountFetchedMillis(
             impl: AnnouncementServiceImpl,
             millis: Long,
             it: NewsCountEntity,

@@ -3,6 +3,7 @@ package com.lorvibex.presentation.home
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.lorvibex.data.entity.v2.OriginalBookTitlesEntity
 
 internal class OriginalComicsAdapter(
@@ -17,8 +18,9 @@ internal class OriginalComicsAdapter(
         OriginalComicViewHolder(parent).apply {
             itemView.setOnClickListener {
                 // Reads the item when the row is tapped, not when it is bound, so the click
-                // follows the row's current position after the list changes.
-                onItemClicked(getItem(adapterPosition))
+                // follows the row's current position after the list changes; a row that is
+                // being removed has no position and its tap does nothing.
+                adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClicked(getItem(it)) }
             }
         }
 

@@ -41,7 +41,7 @@ fun MyPageScreen(
 /**
  * Adds exactly two items in fixed order: the counters block first, then the list.
  */
-private fun populateLazyColumn(
+internal fun populateLazyColumn(
     state: MyPageUiState,
     viewEvent: (MyPageViewEvent) -> Unit,
     isWideScreen: Boolean,

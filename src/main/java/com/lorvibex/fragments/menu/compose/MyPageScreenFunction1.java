@@ -2,6 +2,7 @@ package com.lorvibex.fragments.menu.compose;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -28,6 +29,7 @@ public final class MyPageScreenFunction1 implements Function1 {
         // The call's argument order (state, callback, enabled, onClick) differs from the
         // constructor's (state, enabled, onClick, callback). Keep both in step when either
         // signature changes.
-        return MyPageScreenKt.populateLazyColumn(this.state, callback, this.enabled, this.onClick, (LazyListScope) scope);
+        MyPageScreenKt.populateLazyColumn(this.state, callback, this.enabled, this.onClick, (LazyListScope) scope);
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class OnBoardingGenreDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class OnBoardingGenreDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     /**
-     * Returns the view model's fully qualified class name as its string key.
+     * Returns the module's key-set entry for the view model, as KeyModule.provide does.
      */
     @Override
-    public final Object get() {
-        return "com.lorvibex.presentation.onboard.detail.OnBoardingGenreDetailViewModel";
+    public final Boolean get() {
+        return OnBoardingGenreDetailViewModel_HiltModules.KeyModule.provide();
     }
 
     /**

@@ -717,6 +717,11 @@ public class PageFragment extends PageViewerFragment implements PageState.Listen
 
     @Override
     public final void onError(Exception e) {
+        // The parser ends each run here, with null when it succeeded. A failure reaches the
+        // viewer, which load already told of success.
+        if (e != null) {
+            viewerListener.onParsed(PageViewer.ParseResult.FAILED, e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e));
+        }
     }
 
     @Override

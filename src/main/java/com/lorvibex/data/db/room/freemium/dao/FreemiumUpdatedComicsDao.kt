@@ -50,7 +50,7 @@ abstract class FreemiumUpdatedComicsDao {
     ): List<UpdatedComicHistoryEntity>
 
     // 無料絞りこみ済みの更新履歴一覧View用
-    @Query(UPDATED_COMIC_HISTORY_VIEW + "select U2.* from U2")
+    @Query("select * from freemium_updated_comics where updateTime <= :currentMillis order by updateTime desc, rowid")
     abstract suspend fun findUpdatedComicsOrderByUpdateDateDesc(
         currentMillis: Long,
     ): List<FreemiumUpdatedComicEntity>

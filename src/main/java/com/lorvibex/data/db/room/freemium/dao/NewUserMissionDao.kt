@@ -8,7 +8,7 @@ import com.lorvibex.data.db.room.freemium.entity.NewUserMissionEntity
 
 @Dao
 interface NewUserMissionDao {
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMission(mission: NewUserMissionEntity)
 
     /**
