@@ -10,12 +10,12 @@ internal object AnnouncementPreviewLambda {
     @Composable
     operator fun invoke() {
         val announcement =
-            Announcement(id = 1, title = "お知らせタイトル", displayDate = "2021/06/10")
+            Announcement(id = 1, title = "お知らせタイトル", startsAt = "2021/06/10")
         // Remembered so the no-op click handler keeps its identity across recompositions.
         val onClick = remember { { _: Int -> } }
         AnnouncementItem(
             announcement = announcement,
-            onClick = onClick,
+            onItemClicked = onClick,
         )
     }
 }

@@ -36,7 +36,7 @@ internal const val AnnouncementItemTag = "AnnouncementItem"
 internal const val AnnouncementListTag = "AnnouncementList"
 
 @Composable
-private fun AnnouncementItem(
+internal fun AnnouncementItem(
     announcement: Announcement,
     onItemClicked: (Int) -> Unit
 ) {

@@ -9,8 +9,6 @@ import com.lorvibex.presentation.common.compose.SwipeRefreshLayoutKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import functions.ActionHolder;
-
 /**
  * Each constructor fixes kind, so extra and callback hold different types per kind. Kind 1 holds a
  * Modifier and a Function2, and kind 0 holds Function0 values. invoke casts them to match.
@@ -21,7 +19,7 @@ public final /* synthetic */ class ComebackMissionAchieveDialogLambda implements
     public final Function0 action;
     public final Object extra;
     public final boolean secondFlag;
-    public final ActionHolder callback;
+    public final Object callback;
     public final int changed;
     public final int defaults;
 

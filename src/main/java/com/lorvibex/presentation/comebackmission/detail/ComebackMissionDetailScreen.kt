@@ -31,7 +31,7 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Sample titles used only by the previews. The second name is longer than the others.
  */
-private val previewRecommendedTitles = persistentListOf(
+internal val previewRecommendedTitles = persistentListOf(
     ComebackMissionRecommendedTitle(
         key = "key1",
         title = "サンプル作品1",

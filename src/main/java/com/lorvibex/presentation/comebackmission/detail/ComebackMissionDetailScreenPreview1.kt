@@ -11,11 +11,11 @@ object ComebackMissionDetailScreenPreview1 {
     fun Content() {
         ComebackMissionDetailScreen(
             uiState = ComebackMissionDetailUiState(
-                isInitialLoading = false,
-                selectedMissionStep = ComebackMissionStep.STEP1,
+                isLoading = false,
+                currentStep = ComebackMissionStep.STEP1,
                 recommendedTitles = previewRecommendedTitles,
             ),
-            eventHandler = {},
+            event = {},
         )
     }
 }

@@ -5,7 +5,7 @@ import com.lorvibex.domain.value.ComebackMissionStep
 import com.lorvibex.domain.value.DeadlineLabel
 
 /**
- * One of three STEP2 previews that differ only in subTaskDeadlineLabel. This one shows TODAY, and
+ * One of three STEP2 previews that differ only in deadlineLabel. This one shows TODAY, and
  * events are ignored.
  */
 object ComebackMissionDetailScreenPreview2 {
@@ -13,12 +13,12 @@ object ComebackMissionDetailScreenPreview2 {
     fun Content() {
         ComebackMissionDetailScreen(
             uiState = ComebackMissionDetailUiState(
-                isInitialLoading = false,
-                selectedMissionStep = ComebackMissionStep.STEP2,
-                subTaskDeadlineLabel = DeadlineLabel.TODAY,
+                isLoading = false,
+                currentStep = ComebackMissionStep.STEP2,
+                deadlineLabel = DeadlineLabel.TODAY,
                 recommendedTitles = previewRecommendedTitles,
             ),
-            eventHandler = {},
+            event = {},
         )
     }
 }

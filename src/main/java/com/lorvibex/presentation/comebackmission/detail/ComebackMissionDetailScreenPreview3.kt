@@ -13,12 +13,12 @@ object ComebackMissionDetailScreenPreview3 {
     fun Content() {
         ComebackMissionDetailScreen(
             uiState = ComebackMissionDetailUiState(
-                isInitialLoading = false,
-                selectedMissionStep = ComebackMissionStep.STEP2,
-                subTaskDeadlineLabel = DeadlineLabel.TOMORROW,
+                isLoading = false,
+                currentStep = ComebackMissionStep.STEP2,
+                deadlineLabel = DeadlineLabel.TOMORROW,
                 recommendedTitles = previewRecommendedTitles,
             ),
-            eventHandler = {},
+            event = {},
         )
     }
 }

@@ -13,12 +13,12 @@ object ComebackMissionDetailScreenPreview4 {
     fun Content() {
         ComebackMissionDetailScreen(
             uiState = ComebackMissionDetailUiState(
-                isInitialLoading = false,
-                selectedMissionStep = ComebackMissionStep.STEP2,
-                subTaskDeadlineLabel = DeadlineLabel.DAY_AFTER_TOMORROW,
+                isLoading = false,
+                currentStep = ComebackMissionStep.STEP2,
+                deadlineLabel = DeadlineLabel.DAY_AFTER_TOMORROW,
                 recommendedTitles = previewRecommendedTitles,
             ),
-            eventHandler = {},
+            event = {},
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.lorvibex.domain.value.ComebackMissionStep
 
 /**
- * STEP3 preview. Like STEP1, it leaves subTaskDeadlineLabel unset, so the state's default value
+ * STEP3 preview. Like STEP1, it leaves deadlineLabel unset, so the state's default value
  * applies.
  */
 object ComebackMissionDetailScreenPreview5 {
@@ -12,11 +12,11 @@ object ComebackMissionDetailScreenPreview5 {
     fun Content() {
         ComebackMissionDetailScreen(
             uiState = ComebackMissionDetailUiState(
-                isInitialLoading = false,
-                selectedMissionStep = ComebackMissionStep.STEP3,
+                isLoading = false,
+                currentStep = ComebackMissionStep.STEP3,
                 recommendedTitles = previewRecommendedTitles,
             ),
-            eventHandler = {},
+            event = {},
         )
     }
 }

@@ -18,11 +18,11 @@ object ComposableSingletonsFreemiumComicDetailDescriptionBottomSheetContentScree
     // Sheet content filled with a sample description; series selection is ignored.
     internal val `lambda-1`: @Composable ColumnScope.() -> Unit = {
         ComicDetailDescriptionBottomSheetContent(
-            description = ComicDetailDescription(
+            item = ComicDetailDescription(
                 title = "範馬刃牙",
-                seriesLabel = "",
-                authorName = "高野苺",
-                publishName = "双葉社",
+                series = null,
+                author = "高野苺",
+                publisher = "双葉社",
                 description = """
 現役高校生でデビューを果たし、10年間女子中高生から絶大な人気を得続けている高野苺の本格SFストーリー。
 少女漫画ファンのみならず幅広い男性・女性漫画読みからも絶賛の声多数!!第一巻は、集英社版1巻に加え、
@@ -31,7 +31,7 @@ object ComposableSingletonsFreemiumComicDetailDescriptionBottomSheetContentScree
 ドックスラブストーリー。
                 """.trimIndent(),
             ),
-            onSeriesSelected = remember { { _: FreemiumComicDetailSeries -> } },
+            onSeriesNameClicked = remember { { _: FreemiumComicDetailSeries -> } },
         )
     }
 

@@ -15,8 +15,8 @@ fun EpisodeTabTitle(
 ) {
     // An exhaustive when, so a new page type needs its own branch; the parentheses are full-width.
     val title = when (type) {
-        EpisodePageType.EPISODE -> "${stringResource(type.titleRes)}（${book.episode.title}）"
-        EpisodePageType.STORE_BOOK -> "${stringResource(type.titleRes)}（${content.title}）"
+        EpisodePageType.EPISODE -> "${stringResource(type.titleResId)}（${book.episode.title}）"
+        EpisodePageType.STORE_BOOK -> "${stringResource(type.titleResId)}（${content.title}）"
     }
     Text(
         text = title,

@@ -74,7 +74,7 @@ object ComposableSingletonsFreemiumSearchTopScreen {
                     )
                 }.toImmutableList()
             ),
-            event = remember { { _: FreemiumSearchTopEvent -> } },
+            onEvent = remember { { _: FreemiumSearchTopEvent -> } },
         )
     }
 }

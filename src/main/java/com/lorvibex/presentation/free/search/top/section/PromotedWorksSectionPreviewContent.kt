@@ -9,15 +9,15 @@ import kotlinx.collections.immutable.toImmutableList
 @Composable
 fun PromotedWorksSectionPreviewContent() {
     PromotedWorksSection(
-        maxWidth = 16.dp,
-        onPromotedWorkSelected = {},
-        bannerList = (1..3).map {
+        horizontalSpacing = 16.dp,
+        onItemClicked = {},
+        items = (1..3).map {
             PromotedWork(
-                id = "",
+                key = "",
                 title = "広告掲載中の作品タイトル $it",
-                description = "",
+                url = "",
                 imageUrl = "",
-                comicType = ComicUiModel.ComicType.MEDAL,
+                bookType = ComicUiModel.ComicType.MEDAL,
             )
         }.toImmutableList(),
     )

@@ -9,17 +9,17 @@ import kotlinx.collections.immutable.toImmutableList
 @Composable
 fun TrendSearchTitleSectionPreviewContent() {
     TrendSearchTitleSection(
-        maxWidth = 16.dp,
-        onTrendingTitleSelected = {},
-        bannerList = (1..4).map {
+        horizontalSpacing = 16.dp,
+        onItemClicked = {},
+        items = (1..4).map {
             TrendingSearchTitle(
-                titleId = it.toString(),
+                key = it.toString(),
                 comicType = ComicUiModel.ComicType.MEDAL,
-                name = "作品名$it",
-                author = "",
+                title = "作品名$it",
                 imageUrl = "",
-                isSubscribed = false,
-                latestEpisode = null,
+                url = "",
+                isWebtoon = false,
+                publisherName = null,
             )
         }.toImmutableList(),
     )
